@@ -1,0 +1,8 @@
+package com.sybelio.audio.transcode;
+
+public final class R {
+
+    private R() {
+
+    }
+}

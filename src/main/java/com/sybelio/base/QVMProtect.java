@@ -1,0 +1,5 @@
+package com.sybelio.base;
+
+public @interface QVMProtect {
+
+}

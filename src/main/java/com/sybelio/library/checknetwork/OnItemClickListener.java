@@ -1,0 +1,5 @@
+package com.sybelio.library.checknetwork;
+
+interface OnItemClickListener {
+    public void onItemClick(int position);
+}

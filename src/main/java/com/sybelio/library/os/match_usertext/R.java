@@ -1,0 +1,6 @@
+package com.sybelio.library.os.match_usertext;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.sybelio.library.os.sdk.ai.image;
+
+public final class R {
+    private R() {
+    }
+}

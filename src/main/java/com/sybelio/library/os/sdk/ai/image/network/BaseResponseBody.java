@@ -1,0 +1,4 @@
+package com.sybelio.library.os.sdk.ai.image.network;
+
+abstract class BaseResponseBody extends BaseObject {
+}

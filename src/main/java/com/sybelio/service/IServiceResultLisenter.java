@@ -1,0 +1,8 @@
+package com.sybelio.service;
+
+public interface IServiceResultLisenter {
+
+	
+	public void result(ServiceResult result);
+	
+}

@@ -1,0 +1,11 @@
+package com.sybelio.statreport;
+
+import android.content.Context;
+
+public class StatReportFileLog extends StatReportLogBase {
+
+    public StatReportFileLog(Context context, String filePath, String sub_suffix, IStatReport iStatReport) {
+        super(context, filePath, sub_suffix, iStatReport);
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.sybelio.webkit;
+
+public interface OnInterceptloadurlListener {
+	void onInterceptUrl(String url);
+}

@@ -1,0 +1,7 @@
+package com.sybenor.sybenor;
+
+/**
+ * Declares no fields, methods or constructors.
+ */
+public class Placeholder {
+}

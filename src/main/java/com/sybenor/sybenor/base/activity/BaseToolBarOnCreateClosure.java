@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.base.activity;
+
+import android.os.Bundle;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for onCreate: state holds the activity, the saved Bundle and the join point, in
+ * that order.
+ */
+public class BaseToolBarOnCreateClosure extends AroundClosure {
+    public BaseToolBarOnCreateClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BaseToolBarActivity.handleOnCreate((BaseToolBarActivity) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

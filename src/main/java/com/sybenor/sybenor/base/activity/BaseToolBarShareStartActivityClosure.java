@@ -1,0 +1,25 @@
+package com.sybenor.sybenor.base.activity;
+
+import android.content.Intent;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Around closure: state[1] and state[2] pass through Conversions.a, state[3] is the Intent and
+ * state[4] the join point. This order must match the caller's array.
+ */
+public class BaseToolBarShareStartActivityClosure extends AroundClosure {
+    public BaseToolBarShareStartActivityClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BaseToolBarShareActivity.handleStartActivity((BaseToolBarShareActivity) state[0], Conversions.a(state[1]),
+                Conversions.a(state[2]), (Intent) state[3], (JoinPoint) state[4]);
+        return null;
+    }
+}

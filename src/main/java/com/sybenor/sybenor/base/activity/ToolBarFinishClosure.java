@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.base.activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure: state[0] is the BaseToolBarActivity$1 instance, state[1] its join point. run
+ * returns null.
+ */
+public class ToolBarFinishClosure extends AroundClosure {
+    public ToolBarFinishClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BaseToolBarActivity$1.finishToolBar((BaseToolBarActivity$1) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.sybenor.sybenor.base.activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for onPause: state[0] is the activity, state[1] its join point. run returns null.
+ */
+public class XueBaseOnPauseClosure extends AroundClosure {
+    public XueBaseOnPauseClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        XueBaseActivity.handleOnPause((XueBaseActivity) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

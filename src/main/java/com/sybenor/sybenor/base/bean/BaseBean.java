@@ -1,0 +1,8 @@
+package com.sybenor.sybenor.base.bean;
+
+/**
+ * Bean基类
+ */
+
+public abstract class BaseBean {
+}

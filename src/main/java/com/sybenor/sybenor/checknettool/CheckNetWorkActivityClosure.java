@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.checknettool;
+
+import android.os.Bundle;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs XueCheckNetWorkActivity.onCreateBody. The state holds [activity, bundle, joinPoint], and
+ * the bundle may be null.
+ */
+public class CheckNetWorkActivityClosure extends AroundClosure {
+    @Override
+    public Object run(Object[] parameters) {
+        Object[] state = this.state;
+        XueCheckNetWorkActivity.onCreateBody((XueCheckNetWorkActivity) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+    public CheckNetWorkActivityClosure(Object[] stuff) {
+        super(stuff);
+    }
+}

@@ -1,0 +1,99 @@
+package com.sybenor.sybenor.checknettool;
+
+import android.os.Bundle;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.sybelio.library.checknetwork.CheckInfo;
+import com.sybelio.library.checknetwork.CheckNetUtils;
+import com.sybelio.library.checknetwork.CheckNetWorkActivity;
+import com.sybenor.sybenor.R;
+import com.sybenor.sybenor.checknettool.netcheck.XueCheckNetUtils;
+import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
+import com.sybenor.sybenor.utils.StatusBarUtil2;
+
+import hugo.weaving.a.a;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Connection-check screen that starts a check with XueCheckNetUtils as soon as it is created.
+ */
+public class XueCheckNetWorkActivity extends CheckNetWorkActivity {
+    private static JoinPoint.StaticPart onCreateStaticPart;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("XueCheckNetWorkActivity.java", XueCheckNetWorkActivity.class);
+        onCreateStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onCreate", "com.sybenor.sybenor.checknettool.XueCheckNetWorkActivity", "android.os.Bundle",
+                "savedInstanceState", "", "void"), 27);
+    }
+
+    /**
+     * super.onCreate must come first. initView runs before check() so the list and adapter exist
+     * when the status row is updated.
+     */
+    static final void onCreateBody(XueCheckNetWorkActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
+        activity.super$onCreate(savedInstanceState);
+        TitleBarUtils.initActivityWindow(activity);
+        activity.setContentView(R.layout.xue_check_network_activity);
+        activity.initView();
+        activity.check();
+        // The status bar style is applied last, after the content view is set.
+        StatusBarUtil2.applyStatusBarStyle(activity, true, R.color.white);
+    }
+
+    // Runs onCreate through the tracing aspect.
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(onCreateStaticPart, this, this, savedInstanceState);
+            a aspect = a.b();
+            Object[] args = {this, savedInstanceState, joinPoint};
+            aspect.a(new CheckNetWorkActivityClosure(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @Override
+    protected void check() {
+        // This replaces whatever checkNetUtils the base class held, so the rest of the check runs
+        // through XueCheckNetUtils.
+        checkNetUtils = new XueCheckNetUtils(this);
+        // The listener is registered before the check starts, so a fast completion is not missed.
+        checkNetUtils.setCheckCompleteListener(this);
+        checkNetUtils.checkNetConnect();
+
+        // The connect row is marked as in progress and redrawn right after the check is started.
+        mCheckLists.get(CheckNetUtils.CHECK_NET_CONNECT).setCheckStatus(CheckInfo.CHECK_ING);
+        mAdapter.refreshListData(mCheckLists);
+    }
+
+    @Override
+    public void initLayout() {
+        mlvCheckList = (ListView) findViewById(R.id.xue_check_list);
+        // The header back button only finishes this activity.
+        findViewById(R.id.xue_teacher_header_left_btn).setOnClickListener(new XueCheckNetWorkActivity$1(this));
+
+        TextView title = (TextView) findViewById(R.id.xue_teacher_header_center_title);
+        title.setText("网络检测");
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * Lets the static onCreateBody reach the superclass onCreate, which it cannot call directly.
+     */
+    private void super$onCreate(Bundle p0) {
+        super.onCreate(p0);
+    }
+}

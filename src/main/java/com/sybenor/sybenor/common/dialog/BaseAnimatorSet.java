@@ -1,0 +1,107 @@
+package com.sybenor.sybenor.common.dialog;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.view.View;
+import android.view.animation.Interpolator;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import com.sybenor.sybenor.common.dialog.Factory;
+
+import hugo.weaving.internal.Hugo;
+
+public abstract class BaseAnimatorSet {
+	private static JoinPoint.StaticPart setDurationPart;
+	AnimatorEventListener listener;
+	protected long duration = 500;
+	protected AnimatorSet animatorSet = new AnimatorSet();
+	private long startDelay;
+	private Interpolator interpolator;
+
+	static {
+		initStaticParts();
+	}
+
+	private static void initStaticParts() {
+		Factory factory = new Factory("BaseAnimatorSet.java", BaseAnimatorSet.class);
+		setDurationPart = factory.makeSJP("method-execution",
+				factory.makeMethodSig("1", "duration", "com.sybenor.sybenor.common.dialog.BaseAnimatorSet", "long", "duration", "",
+						"com.sybenor.sybenor.common.dialog.BaseAnimatorSet"), 74);
+	}
+
+	static final BaseAnimatorSet applyDuration(BaseAnimatorSet target, long duration, JoinPoint joinPoint) {
+		target.duration = duration;
+		return target;
+	}
+
+	public BaseAnimatorSet setDuration(long duration) {
+		try {
+			JoinPoint joinPoint = Factory.makeJP(setDurationPart, this, this, Conversions.longObject(duration));
+			Hugo hugo = Hugo.aspectOf();
+			Object[] closureArgs = {this, Conversions.longObject(duration), joinPoint};
+			return (BaseAnimatorSet) hugo.logAndExecute(new SetDurationClosure(closureArgs).linkClosureAndJoinPoint(69648));
+		} catch (Throwable throwable) {
+			throw rethrow(throwable);
+		}
+	}
+
+	public BaseAnimatorSet setStartDelay(long startDelay) {
+		this.startDelay = startDelay;
+		return this;
+	}
+
+	public BaseAnimatorSet setInterpolator(Interpolator interpolator) {
+		this.interpolator = interpolator;
+		return this;
+	}
+
+	public BaseAnimatorSet setListener(AnimatorEventListener listener) {
+		this.listener = listener;
+		return this;
+	}
+
+	public void start(View target) {
+		startAnimation(target);
+	}
+
+	protected void startAnimation(View target) {
+		resetView(target);
+		setupAnimators(target);
+		animatorSet.setDuration(duration);
+		if (interpolator != null) animatorSet.setInterpolator(interpolator);
+		if (startDelay > 0) animatorSet.setStartDelay(startDelay);
+		if (listener != null) {
+			animatorSet.addListener(new BaseAnimatorSet$1(this));
+		}
+		animatorSet.start();
+	}
+
+	public static void resetView(View target) {
+		target.setAlpha(1);
+		target.setScaleX(1);
+		target.setScaleY(1);
+		target.setTranslationX(0);
+		target.setTranslationY(0);
+		target.setRotation(0);
+		target.setRotationY(0);
+		target.setRotationX(0);
+	}
+
+	public interface AnimatorEventListener {
+		public void onAnimationStart(Animator animation);
+
+		public void onAnimationRepeat(Animator animation);
+
+		public void onAnimationEnd(Animator animation);
+
+		public void onAnimationCancel(Animator animation);
+	}
+
+	public abstract void setupAnimators(View target);
+
+	// Rethrows any throwable without declaring it.
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.common.dialog;
+
+import android.os.Bundle;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class NormalAlertDialogOnCreateClosure extends AroundClosure {
+
+    public NormalAlertDialogOnCreateClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CommonNormalAlertDialog target = (CommonNormalAlertDialog) state[0];
+        Bundle savedInstanceState = (Bundle) state[1];
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        CommonNormalAlertDialog.onCreate_aroundBody0(target, savedInstanceState, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.common.dialog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class SetNegBtnFontSizeClosure extends AroundClosure {
+
+    public SetNegBtnFontSizeClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CommonNormalAlertDialog target = (CommonNormalAlertDialog) state[0];
+        int fontSize = Conversions.intValue(state[1]);
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        CommonNormalAlertDialog.setNegBtnFontSize_aroundBody6(target, fontSize, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.course.dialog;
+
+import android.os.Bundle;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CheckSingleActivityCreatedClosure extends AroundClosure {
+    public CheckSingleActivityCreatedClosure(Object[] objects) {
+        super(objects);
+    }
+
+    @Override
+    public Object run(Object[] objects) {
+        Object[] state = this.state;
+        // Unpacks instance, saved state and join point in the order onActivityCreated stores them.
+        // Returns null since the method is void.
+        CheckSingleInfoDialogFragment.activityCreatedBody((CheckSingleInfoDialogFragment) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

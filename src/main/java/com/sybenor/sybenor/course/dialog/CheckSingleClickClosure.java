@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.course.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CheckSingleClickClosure extends AroundClosure {
+    public CheckSingleClickClosure(Object[] objects) {
+        super(objects);
+    }
+
+    @Override
+    public Object run(Object[] objects) {
+        Object[] state = this.state;
+        // Unpacks instance, view and join point in the order onClick stores them. Returns null
+        // since the method is void.
+        CheckSingleInfoDialogFragment.clickBody((CheckSingleInfoDialogFragment) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.sybenor.sybenor.course.list.season_course;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyAspectMarker {
+}

@@ -1,0 +1,53 @@
+package com.sybenor.sybenor.course.masterknack
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.sybenor.sybenor.R
+import com.sybenor.sybenor.base.holder.BaseRecyclerViewHolder
+import com.sybenor.sybenor.course.utils.GradeUtils
+import com.sybenor.sybenor.helper.AnalyticsReporter
+import com.sybenor.sybenor.webkit.view.CommonWebViewActivity
+
+/**
+ * parent must not be null, because the !! throws a NullPointerException.
+ */
+class NewMasterKnackkHolder(parent: View?) : BaseRecyclerViewHolder<MasterKnackResponseBody>(parent!!) {
+
+    private val recyclerView: RecyclerView? = itemView.findViewById(R.id.newUserPreferentialRcy)
+    private val adapter = MasterKanckAdapter()
+    private val titleView: TextView? = itemView.findViewById(R.id.courseListTitle)
+    private val moreButton: TextView? = itemView.findViewById(R.id.view_all_button)
+
+    init {
+        recyclerView?.run {
+            // A two-column grid. The inner adapter is created once per holder and reused on every
+            // bind.
+            layoutManager = GridLayoutManager(parent.context, 2)
+            this.adapter = this@NewMasterKnackkHolder.adapter
+        }
+    }
+
+    override fun bind(itemData: MasterKnackResponseBody) {
+        super.bind(itemData)
+        titleView?.text = itemData.title
+        moreButton?.visibility = if (itemData.hasMore) View.INVISIBLE else View.VISIBLE
+        // The listener is replaced on each bind, so a click always uses the item bound most
+        // recently.
+        moreButton?.setOnClickListener {
+            CommonWebViewActivity.openUrl(context, itemData.url)
+            AnalyticsReporter.instance.reportEvent("m_y3KlIibran", "o_qxpK4FOnxF", true,
+                            "PARENT_XUE_COURSE_MASTER_KNACK_MORE_CLICK", GradeUtils.readDefaultGrade())
+        }
+        val info = itemData.info
+        // Push the items into the adapter only once per data object
+        if (!itemData.isOld) {
+            adapter.setItems(itemData.info, true)
+            adapter.notifyDataSetChanged()
+            // The flag lives on the data object, not the holder, so binding this object again in
+            // any holder skips the refresh.
+            itemData.isOld = true
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.databinding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+// AspectJ around closure that runs the original intercepted method body.
+public class FreeCourseItem3LiveDataBindAdviceC extends AroundClosure {
+	public FreeCourseItem3LiveDataBindAdviceC(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] state) {
+		Object[] state1 = this.state;
+		// This reads this.state instead of the run argument. Slots are target, LiveData, unboxed
+		// primitive and join point, and other layouts raise ClassCastException.
+		boolean result = MainCourseTabPhoneFragmentFreeCourseItem3BindingImpl.markMData0Dirty((MainCourseTabPhoneFragmentFreeCourseItem3BindingImpl) state1[0],
+				(MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.a(result);
+	}
+}

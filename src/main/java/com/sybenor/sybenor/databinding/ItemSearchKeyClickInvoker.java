@@ -1,0 +1,27 @@
+package com.sybenor.sybenor.databinding;
+
+import android.view.View;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ItemSearchKeyClickInvoker extends AroundClosure {
+
+
+
+    public ItemSearchKeyClickInvoker(Object[] args) {
+        super(args);
+    }
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		// A state array built in another order makes these casts throw ClassCastException before
+		// the click advice runs.
+		ItemSearchKeyBindingImpl.OnClickListenerImpl ajc$this = (ItemSearchKeyBindingImpl.OnClickListenerImpl) state[0];
+		View v = (View) state[1];
+		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[2];
+
+        ItemSearchKeyBindingImpl.OnClickListenerImpl.onClickAdvice(ajc$this, v, ajc$aroundClosure);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.sybenor.sybenor.databinding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MainCourseTabPadAdItemLiveDataBProceed extends AroundClosure {
+
+
+
+    public MainCourseTabPadAdItemLiveDataBProceed(Object[] args) {
+        super(args);
+    }
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		MainCourseTabPadFragmentAdItemBindingImpl ajc$this = (MainCourseTabPadFragmentAdItemBindingImpl) state[0];
+		MutableLiveData ajc$aspectInstance = (MutableLiveData) state[1];
+		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[3];
+		// Same four-slot layout as the cur-position closure but routed to onAdDataChangedAspect; a
+		// null in slot 1 passes the cast unchanged.
+		return e.a(MainCourseTabPadFragmentAdItemBindingImpl.onAdDataChangedAspect(ajc$this, ajc$aspectInstance, e.a(state[2]), ajc$aroundClosure));
+	}
+}

@@ -1,0 +1,26 @@
+package com.sybenor.sybenor.databinding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MainCourseTabPadLiveDataDProceed extends AroundClosure {
+
+
+
+    public MainCourseTabPadLiveDataDProceed(Object[] args) {
+        super(args);
+    }
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		MainCourseTabPadFragmentBindingImpl ajc$this = (MainCourseTabPadFragmentBindingImpl) state[0];
+		MutableLiveData ajc$aspectInstance = (MutableLiveData) state[1];
+		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[3];
+		// The LiveData closures of this binding differ only in the mark method they call; keep the
+		// four-slot order of binding, LiveData, value, closure.
+		return e.a(MainCourseTabPadFragmentBindingImpl.markRefreshingChanged(ajc$this, ajc$aspectInstance, e.a(state[2]), ajc$aroundClosure));
+	}
+}

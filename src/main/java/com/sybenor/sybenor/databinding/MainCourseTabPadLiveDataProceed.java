@@ -1,0 +1,26 @@
+package com.sybenor.sybenor.databinding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MainCourseTabPadLiveDataProceed extends AroundClosure {
+
+
+
+    public MainCourseTabPadLiveDataProceed(Object[] args) {
+        super(args);
+    }
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		MainCourseTabPadFragmentBindingImpl ajc$this = (MainCourseTabPadFragmentBindingImpl) state[0];
+		// The raw MutableLiveData cast does not check the element type, and a null in slot 1 also
+		// passes it.
+		MutableLiveData ajc$aspectInstance = (MutableLiveData) state[1];
+		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[3];
+		return e.a(MainCourseTabPadFragmentBindingImpl.markVisitorChanged(ajc$this, ajc$aspectInstance, e.a(state[2]), ajc$aroundClosure));
+	}
+}

@@ -1,0 +1,25 @@
+package com.sybenor.sybenor.databinding;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MainCourseTabPadRefreshInvoker extends AroundClosure {
+
+
+
+    public MainCourseTabPadRefreshInvoker(Object[] args) {
+        super(args);
+    }
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		MainCourseTabPadFragmentBindingImpl.OnRefreshListenerImpl ajc$this = (MainCourseTabPadFragmentBindingImpl.OnRefreshListenerImpl) state[0];
+		// Slot 1 must be a com.scwang.smartrefresh.layout.a.l; any result of the refresh advice is
+		// not returned, and run always yields null.
+		com.scwang.smartrefresh.layout.a.l refreshLayout = (com.scwang.smartrefresh.layout.a.l) state[1];
+		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[2];
+
+        MainCourseTabPadFragmentBindingImpl.OnRefreshListenerImpl.dispatchOnRefresh(ajc$this, refreshLayout, ajc$aroundClosure);
+        return null;
+    }
+}

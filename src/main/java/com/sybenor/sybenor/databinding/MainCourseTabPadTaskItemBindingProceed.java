@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.databinding;
+
+import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MainCourseTabPadTaskItemBindingProceed extends AroundClosure {
+
+
+
+    public MainCourseTabPadTaskItemBindingProceed(Object[] args) {
+        super(args);
+    }
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		MainCourseTabPadFragmentTaskItemBindingImpl ajc$this = (MainCourseTabPadFragmentTaskItemBindingImpl) state[0];
+		// Field-change layout: binding at 0, three forwarded slots, closure at 4; an array shorter
+		// than five throws ArrayIndexOutOfBoundsException here.
+		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[4];
+		return e.a(MainCourseTabPadFragmentTaskItemBindingImpl.dispatchFieldChange(ajc$this, e.a(state[1]), state[2], e.a(state[3]), ajc$aroundClosure));
+	}
+}

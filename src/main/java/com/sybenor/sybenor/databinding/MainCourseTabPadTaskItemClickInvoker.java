@@ -1,0 +1,27 @@
+package com.sybenor.sybenor.databinding;
+
+import android.view.View;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MainCourseTabPadTaskItemClickInvoker extends AroundClosure {
+
+
+
+    public MainCourseTabPadTaskItemClickInvoker(Object[] args) {
+        super(args);
+    }
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		MainCourseTabPadFragmentTaskItemBindingImpl.OnClickListenerImpl ajc$this = (MainCourseTabPadFragmentTaskItemBindingImpl.OnClickListenerImpl) state[0];
+		// The View is read from the captured state, not from run's args; a non-View in slot 1
+		// throws ClassCastException before the advice is called.
+		View arg0 = (View) state[1];
+		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[2];
+
+        MainCourseTabPadFragmentTaskItemBindingImpl.OnClickListenerImpl.dispatchOnClick(ajc$this, arg0, ajc$aroundClosure);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.databinding;
+
+import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MainCourseTabPadWorkItemBindingProceed extends AroundClosure {
+
+
+
+    public MainCourseTabPadWorkItemBindingProceed(Object[] args) {
+        super(args);
+    }
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		// Slot 0 must be the work-item binding; slots 1 to 3 go to dispatchFieldChange in stored
+		// order, with 1 and 3 through e.a.
+		MainCourseTabPadFragmentWorkItemBindingImpl ajc$this = (MainCourseTabPadFragmentWorkItemBindingImpl) state[0];
+		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[4];
+		return e.a(MainCourseTabPadFragmentWorkItemBindingImpl.dispatchFieldChange(ajc$this, e.a(state[1]), state[2], e.a(state[3]), ajc$aroundClosure));
+	}
+}

@@ -1,0 +1,28 @@
+package com.sybenor.sybenor.databinding;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class MainCourseTabPhoneAdItemPagerInvoker extends AroundClosure {
+
+
+
+    public MainCourseTabPhoneAdItemPagerInvoker(Object[] args) {
+        super(args);
+    }
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		MainCourseTabPhoneFragmentAdItemBindingImpl.Vp2OnPageScrollStateChangedListenerImpl ajc$this = (MainCourseTabPhoneFragmentAdItemBindingImpl.Vp2OnPageScrollStateChangedListenerImpl) state[0];
+		ViewPager2 viewPager = (ViewPager2) state[1];
+		// The closure is read from index 3 because slot 2 holds an extra value forwarded through
+		// e.a; the args given to run are unused and null is returned.
+		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[3];
+
+        MainCourseTabPhoneFragmentAdItemBindingImpl.Vp2OnPageScrollStateChangedListenerImpl.dispatchPageScrollStateChanged(ajc$this, viewPager, e.a(state[2]), ajc$aroundClosure);
+        return null;
+    }
+}

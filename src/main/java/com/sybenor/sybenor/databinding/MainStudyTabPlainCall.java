@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.databinding;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+// Around-advice closure: unpacks the captured state and runs the original method body.
+public class MainStudyTabPlainCall extends AroundClosure {
+    /**
+     * Keeps the packed state; run reads it by fixed index only.
+     */
+    public MainStudyTabPlainCall(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] priority) {
+        Object[] state = this.state;
+        // Slot 0 is the binding, slots 1 to 3 the arguments, slot 4 the join point.
+        return Conversions.a(MainStudyTabFragmentBindingImpl.dispatchFieldChange((MainStudyTabFragmentBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+    }
+}

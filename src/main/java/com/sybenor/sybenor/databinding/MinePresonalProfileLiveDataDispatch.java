@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.databinding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+//around-closure: runs the woven method body with the captured arguments
+public class MinePresonalProfileLiveDataDispatch extends AroundClosure {
+    public MinePresonalProfileLiveDataDispatch(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] _state) {
+        Object[] state = this.state;
+        // Slot 0 is the binding, slot 1 the MutableLiveData and slot 2 goes through Conversions.a.
+        // A wrongly typed slot throws ClassCastException here.
+        return Conversions.a(MinePresonalProfileFragmentBindingImpl.onChangeViewModelLiveDataFlag((MinePresonalProfileFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+    }
+}

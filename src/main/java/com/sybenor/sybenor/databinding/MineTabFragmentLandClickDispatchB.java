@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.databinding;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+//around-closure: runs the woven method body with the captured arguments
+public class MineTabFragmentLandClickDispatchB extends AroundClosure {
+    public MineTabFragmentLandClickDispatchB(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] _state) {
+        Object[] state = this.state;
+        // Slot 0 must be a ViewModelClickListenerA and not D or C. A wrong listener type throws
+        // ClassCastException. Always returns null.
+        MineTabFragmentLandBindingImpl.ViewModelClickListenerA.forwardClick(((MineTabFragmentLandBindingImpl.ViewModelClickListenerA) state[0]), (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

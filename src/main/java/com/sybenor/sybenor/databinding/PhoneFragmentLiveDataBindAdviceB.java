@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.databinding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+// AspectJ around closure that runs the original intercepted method body.
+public class PhoneFragmentLiveDataBindAdviceB extends AroundClosure {
+	public PhoneFragmentLiveDataBindAdviceB(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] state) {
+		Object[] state1 = this.state;
+		// The run argument is unused and this.state holds the call. Slots are target, LiveData,
+		// unboxed primitive and join point, in that exact order.
+		boolean result = MainCourseTabPhoneFragmentBindingImpl.markWorkItemDataDirty((MainCourseTabPhoneFragmentBindingImpl)
+				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.a(result);
+	}
+}

@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.databinding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+// AspectJ around closure that runs the original intercepted method body.
+public class PhoneFragmentLiveDataBindAdviceG extends AroundClosure {
+	public PhoneFragmentLiveDataBindAdviceG(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] state) {
+		Object[] state1 = this.state;
+		// This reads the captured this.state, not the run parameter. Slots are target, LiveData,
+		// unboxed primitive and join point, and other orders fail casting.
+		boolean result = MainCourseTabPhoneFragmentBindingImpl.markFreeCourseItemData1Dirty((MainCourseTabPhoneFragmentBindingImpl)
+				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.a(result);
+	}
+}

@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.databinding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+// AspectJ around closure that runs the original intercepted method body.
+public class PhoneFragmentLiveDataBindAdviceH extends AroundClosure {
+	public PhoneFragmentLiveDataBindAdviceH(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] state) {
+		Object[] state1 = this.state;
+		// The run argument is unused, so state comes from this.state. Slots are target, LiveData,
+		// unboxed primitive and join point, in that order.
+		boolean result = MainCourseTabPhoneFragmentBindingImpl.markRecommendItemDataDirty((MainCourseTabPhoneFragmentBindingImpl)
+				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.a(result);
+	}
+}

@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.databinding;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+// AspectJ around closure that runs the original intercepted method body.
+public class PhoneFragmentWorkItemBindAdvice extends AroundClosure {
+	public PhoneFragmentWorkItemBindAdvice(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] state) {
+		Object[] state1 = this.state;
+		// This reads this.state, not the run argument. Slots are target, work item binding,
+		// unboxed primitive and join point, and any other order fails the casts.
+		boolean result = MainCourseTabPhoneFragmentBindingImpl.markWorkItemBindingDirty((MainCourseTabPhoneFragmentBindingImpl)
+				state1[0], (MainCourseTabPhoneFragmentWorkItemBinding) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.a(result);
+	}
+}

@@ -1,0 +1,18 @@
+package com.sybenor.sybenor.databinding;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class PlanLessonItemTaskSecondBindingCall extends AroundClosure {
+    public PlanLessonItemTaskSecondBindingCall(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Same four-slot layout as bindTask: binding, task binding, Integer at 2, JoinPoint at 3.
+        return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.bindSecondTask((XueStuPlanLessonItemBindingImpl)state[0], (XueStuPlanLessonTaskItem1Binding)state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
+    }
+}

@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.databinding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+//around-closure: runs the woven method body with the captured arguments
+public class StudyCourseCalendarFragmentLiveDataDispatchG extends AroundClosure {
+    public StudyCourseCalendarFragmentLiveDataDispatchG(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] _state) {
+        Object[] state = this.state;
+        // Slot 1 must be a MutableLiveData and slot 2 goes through Conversions.a. The join point
+        // sits in slot 3, last in the array.
+        return Conversions.a(StudyCourseCalendarFragmentBindingImpl.applyCalendarScheduleSchemeDataChange((StudyCourseCalendarFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+    }
+}

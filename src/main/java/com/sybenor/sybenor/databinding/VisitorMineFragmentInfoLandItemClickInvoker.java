@@ -1,0 +1,25 @@
+package com.sybenor.sybenor.databinding;
+
+import android.view.View;
+
+import org.aspectj.b.a.a_2;
+import org.aspectj.lang.c;
+
+public class VisitorMineFragmentInfoLandItemClickInvoker extends a_2 {
+
+    public VisitorMineFragmentInfoLandItemClickInvoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        // Expects exactly listener, View, then c; onClickAdvice has no result, so run returns null
+        // on every call.
+        Object[] closureState = this.state;
+        VisitorMineFragmentInfoLandItemBindingImpl.InfoLandItemClickListener.onClickAdvice(
+                (VisitorMineFragmentInfoLandItemBindingImpl.InfoLandItemClickListener) closureState[0],
+                (View) closureState[1],
+                (c) closureState[2]);
+        return null;
+    }
+}

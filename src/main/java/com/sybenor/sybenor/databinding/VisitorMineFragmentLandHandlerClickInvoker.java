@@ -1,0 +1,25 @@
+package com.sybenor.sybenor.databinding;
+
+import android.view.View;
+
+import org.aspectj.b.a.a_2;
+import org.aspectj.lang.c;
+
+public class VisitorMineFragmentLandHandlerClickInvoker extends a_2 {
+
+    public VisitorMineFragmentLandHandlerClickInvoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        // Same three-slot layout as the primary listener invoker, but slot 0 must be a
+        // SecondaryClickListener. Always returns null.
+        Object[] closureState = this.state;
+        VisitorMineFragmentLandBindingImpl.SecondaryClickListener.onClickAdvice(
+                (VisitorMineFragmentLandBindingImpl.SecondaryClickListener) closureState[0],
+                (View) closureState[1],
+                (c) closureState[2]);
+        return null;
+    }
+}

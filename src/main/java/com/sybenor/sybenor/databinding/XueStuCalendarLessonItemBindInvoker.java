@@ -1,0 +1,18 @@
+package com.sybenor.sybenor.databinding;
+
+import com.sybenor.sybenor.study.viewmodel.StudyCourseCalendarFragmentViewModel;
+
+import org.aspectj.b.a.a_2;
+import org.aspectj.lang.c;
+
+public class XueStuCalendarLessonItemBindInvoker extends a_2 {
+    public XueStuCalendarLessonItemBindInvoker(Object[] state) {
+        super(state);
+    }
+    @Override public Object run(Object[] state) {
+        Object[] closureState = this.state;
+        // Three slots: binding, StudyCourseCalendarLessonItem and c; a null in slot 1 passes the
+        // cast. Returns null, as the call has none.
+        XueStuCalendarLessonItemBindingImpl.applyStudyCourseCalendarLessonItem((XueStuCalendarLessonItemBindingImpl) closureState[0], (StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem) closureState[1], (c) closureState[2]); return null;
+    }
+}

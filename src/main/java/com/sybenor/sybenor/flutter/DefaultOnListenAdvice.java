@@ -1,0 +1,26 @@
+package com.sybenor.sybenor.flutter;
+
+import io.flutter.plugin.common.EventChannel;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class DefaultOnListenAdvice extends AroundClosure {
+
+    public DefaultOnListenAdvice(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The state order is fixed by DefaultStreamHandler.onListen: handler, o, sink, join point.
+        // Any other order fails these casts.
+        DefaultStreamHandler onListener = (DefaultStreamHandler)this.state[0];
+        Object o = (Object)this.state[1];
+        EventChannel.EventSink eventSink = (EventChannel.EventSink)this.state[2];
+        JoinPoint joinPoint = (JoinPoint)this.state[3];
+        DefaultStreamHandler.setMineSink(onListener, o, eventSink, joinPoint);
+        return null;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.flutter.boost;
+
+import android.app.Activity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Its state is {Activity, JoinPoint}, as built in onDestroy. run ignores its args and returns
+ * null.
+ */
+public class DestroyActivityClosure extends AroundClosure {
+    public DestroyActivityClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ActivityLifecycleHooks.onDestroyAdvice((Activity) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.flutter.boost;
+
+import android.os.Bundle;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Its state is {MyFlutterFragment, Bundle, JoinPoint}. run passes them to onCreateAspect in that
+ * order.
+ */
+public class FlutterFragmentCreateClosure extends AroundClosure {
+    public FlutterFragmentCreateClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MyFlutterFragment.onCreateAspect((MyFlutterFragment) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

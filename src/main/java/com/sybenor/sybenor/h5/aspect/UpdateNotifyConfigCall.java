@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.h5.aspect;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the notify-switch write for updateNotifyConfig under the Hugo aspect.
+ */
+public class UpdateNotifyConfigCall extends AroundClosure {
+    public UpdateNotifyConfigCall(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[]state = this.state;
+        // Index 0 holds the boxed boolean and index 1 the join point. The order must match
+        // updateNotifyConfig.
+        boolean disturb = org.aspectj.runtime.internal.Conversions.booleanValue(state[0]);
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[1];
+        ConfigSharePreference.writeNotifySwitch(disturb,joinPoint);
+        return null;
+    }
+}

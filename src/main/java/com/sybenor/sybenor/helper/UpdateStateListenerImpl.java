@@ -1,0 +1,58 @@
+package com.sybenor.sybenor.helper;
+
+import com.sybelio.download.update.request.UpdateStateListener;
+
+/**
+ * Wraps the caller's listener, which may be null.
+ */
+final class UpdateStateListenerImpl implements UpdateStateListener {
+    private static org.aspectj.lang.c.b updateStateStaticPart;
+
+    final UpdateAppManager.CheckUpdateResponseListener listener;
+
+    static {
+        initStaticParts();
+    }
+
+    private static void initStaticParts() {
+        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("UpdateAppManager.java", UpdateStateListenerImpl.class);
+        updateStateStaticPart = factory.a("method-execution", factory.a("1", "onUpdateStateListener", "com.sybenor.sybenor.helper.UpdateAppManager$1", "int:java.lang.String", "updateType:info", "", "void"), 68);
+    }
+
+    UpdateStateListenerImpl(UpdateAppManager.CheckUpdateResponseListener listener) {
+        this.listener = listener;
+    }
+
+    static final void handleUpdateState(UpdateStateListenerImpl impl, int updateType, String info, org.aspectj.lang.c joinPoint) {
+        // Flips isAuto back to "true" before reporting, even when there is no listener.
+        UpdateAppManager.setManualCheck(false);
+        UpdateAppManager.CheckUpdateResponseListener responseListener = impl.listener;
+        // A null listener means the result is dropped silently.
+        if (responseListener == null) {
+            return;
+        }
+        responseListener.onCheckUpdateResult(updateType, info);
+    }
+
+    @Override
+    public void onUpdateStateListener(int updateType, String info) {
+        try {
+            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(updateStateStaticPart, this, this, org.aspectj.b.a.e.a(updateType), info);
+            hugo.weaving.a.a traceAspect = hugo.weaving.a.a.b();
+            // The slot order must match UpdateStateClosure: this, boxed updateType, info,
+            // joinPoint.
+            Object[] objArr = {this, org.aspectj.b.a.e.a(updateType), info, joinPoint};
+            // the method body runs through the trace aspect
+            traceAspect.a(new UpdateStateClosure(objArr).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    /**
+     * Rethrows the original throwable without wrapping, checked exceptions included.
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

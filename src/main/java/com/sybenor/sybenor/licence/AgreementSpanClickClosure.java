@@ -1,0 +1,20 @@
+package com.sybenor.sybenor.licence;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs LicenceColorSpan.handleClick. state must hold span, view and join point, in that order.
+ */
+public class AgreementSpanClickClosure extends AroundClosure {
+    public AgreementSpanClickClosure(Object[] objArr){
+        super(objArr);
+    }
+    public Object run(Object[] objArr) {
+        Object[] state = this.state;
+        LicenceDialog.LicenceColorSpan.handleClick((LicenceDialog.LicenceColorSpan) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.licence;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs LicenceDialog$1.handleAgreementClick. state must hold span, view and join point, in that
+ * order.
+ */
+public class LicenceDialogClick1Closure extends AroundClosure {
+    public LicenceDialogClick1Closure(Object[] objArr){
+        super(objArr);
+    }
+    public Object run(Object[] objArr) {
+        Object[] state = this.state;
+        LicenceDialog$1.handleAgreementClick((LicenceDialog$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.sybenor.sybenor.licence.young;
+
+import android.os.Bundle;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Runs the woven onCreate body of YoungLicenceDialog.
+public class YoungDialogOnCreateInvoker extends AroundClosure {
+    public YoungDialogOnCreateInvoker(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        YoungLicenceDialog.onCreateAdvice((YoungLicenceDialog) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.main;
+
+import android.os.Bundle;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * State must be controller, bundle and join point in that order; run forwards them to
+ * restoreTabIndex.
+ */
+public class BundleSaveAdvice extends AroundClosure {
+    public BundleSaveAdvice(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        TabViewController.restoreTabIndex((TabViewController) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.sybenor.sybenor.main;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * State must be activity, then join point; forwards to requestStoragePermissions.
+ */
+public class MainActivityInitAdvice extends AroundClosure {
+    public MainActivityInitAdvice(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MainActivity.requestStoragePermissions((MainActivity) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

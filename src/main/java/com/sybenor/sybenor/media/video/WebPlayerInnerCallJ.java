@@ -1,0 +1,18 @@
+package com.sybenor.sybenor.media.video;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class WebPlayerInnerCallJ extends AroundClosure {
+	public WebPlayerInnerCallJ(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		// Slot 0 holds the web player's anonymous inner instance, not the view.
+		JztWebVideoPlayerView$1.pausePlaybackAdvice((JztWebVideoPlayerView$1) state[0], (JoinPoint) state[1]);
+		return null;
+	}
+}

@@ -1,0 +1,18 @@
+package com.sybenor.sybenor.media.video;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class WebPlayerInnerCallW extends AroundClosure {
+	public WebPlayerInnerCallW(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		// Slot 0 is the anonymous instance nested in the web player's timer task.
+		JztWebVideoPlayerView$DismissControlViewTimerTask$1.dissContralViewAdvice((JztWebVideoPlayerView$DismissControlViewTimerTask$1) state[0], (JoinPoint) state[1]);
+		return null;
+	}
+}

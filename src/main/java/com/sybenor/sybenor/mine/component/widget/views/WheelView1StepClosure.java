@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.mine.component.widget.views;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Runs WheelView$1.handleStep, unboxing the int in slot 1 first. Slot 2 is the join point. Always
+ * returns null.
+ */
+public class WheelView1StepClosure extends AroundClosure {
+    public WheelView1StepClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override // org.aspectj.runtime.internal.AroundClosure
+    public Object run(Object[] state) {
+        Object[] _state = this.state;
+        WheelView$1.handleStep((WheelView$1) _state[0], Conversions.intValue(_state[1]), (JoinPoint) _state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.mine.component.widget.views;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs WheelView$1.handleStop for the aspect. Slot 0 is the target and slot 1 the join point.
+ * Always returns null.
+ */
+public class WheelView1StopClosure extends AroundClosure {
+    public WheelView1StopClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override // org.aspectj.runtime.internal.AroundClosure
+    public Object run(Object[] state) {
+        Object[] _state = this.state;
+        WheelView$1.handleStop((WheelView$1) _state[0], (JoinPoint) _state[1]);
+        return null;
+    }
+}

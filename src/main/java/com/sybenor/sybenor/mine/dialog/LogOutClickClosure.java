@@ -1,0 +1,24 @@
+package com.sybenor.sybenor.mine.dialog;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * state must hold LogOutDialog, View and JoinPoint in that order, or the casts throw. run always
+ * returns null.
+ */
+public class LogOutClickClosure extends AroundClosure{
+    public LogOutClickClosure(Object[] args) {
+        super(args);
+
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        LogOutDialog.onClickAspect((LogOutDialog) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.mine.dialog;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * state holds SelectGenderDialogFragment$1, the boxed wheel index and JoinPoint, as packed by
+ * onItemSelected. The index is unboxed before the call.
+ */
+public class SelectGenderItemClosure extends AroundClosure{
+    public SelectGenderItemClosure(Object[] args) {
+        super(args);
+
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SelectGenderDialogFragment$1.onItemSelectedAdvice((SelectGenderDialogFragment$1) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        return null;
+    }
+}

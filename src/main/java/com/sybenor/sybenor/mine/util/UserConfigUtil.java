@@ -1,0 +1,18 @@
+package com.sybenor.sybenor.mine.util;
+
+import com.sybenor.sybenor.mine.personprofile.body.UserConfigBody;
+import com.sybenor.sybenor.request.RequestManager2;
+import com.sybenor.sybenor.request.body.RespBody;
+
+import hugo.weaving.internal.Hugo;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Its only field is never assigned here, so it stays null until set elsewhere.
+ */
+public final class UserConfigUtil {
+    /** 用户设置 */
+    public static UserConfigUtilHolder.Placeholder unused;
+}

@@ -1,0 +1,19 @@
+package com.sybenor.sybenor.model;
+
+import org.aspectj.b.a.a_2;
+
+// Around-closure that runs the woven LocationDetailData.getLocation body
+public class LocationDetailGetLocationClosure extends a_2 {
+
+    public LocationDetailGetLocationClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // state is [instance, join point]. The result goes back without the e.a conversion used by
+        // the other closures.
+        return LocationDetailData.getLocation_aroundBody0((LocationDetailData) state[0], (org.aspectj.lang.c) state[1]);
+    }
+}

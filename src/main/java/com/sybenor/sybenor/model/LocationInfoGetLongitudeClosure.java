@@ -1,0 +1,19 @@
+package com.sybenor.sybenor.model;
+
+import org.aspectj.b.a.a_2;
+
+// Around-closure that runs the woven LocationInfo.getLongitude body
+public class LocationInfoGetLongitudeClosure extends a_2 {
+
+    public LocationInfoGetLongitudeClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // state is [0] the LocationInfo instance, [1] the join point, in packing order.
+        return org.aspectj.b.a.e.a(LocationInfo.getLongitude_aroundBody0((LocationInfo) state[0],
+                (org.aspectj.lang.c) state[1]));
+    }
+}

@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.model;
+
+import org.aspectj.b.a.a_2;
+
+// Around-closure that runs the woven LocationInfo.setLongitude body
+public class LocationInfoSetLongitudeClosure extends a_2 {
+
+    public LocationInfoSetLongitudeClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // state is [instance, longitude argument, join point]. The argument passes through e.d
+        // first, and null stands for the void result.
+        LocationInfo.setLongitude_aroundBody2((LocationInfo) state[0], org.aspectj.b.a.e.d(state[1]),
+                (org.aspectj.lang.c) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.pay;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Runs the woven body of the UI-thread callback in PayUtil
+public class RespondToJsInvoker extends AroundClosure {
+
+    public RespondToJsInvoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        PayUtil.respondToJs((FragmentActivity) state[0], (String) state[1], (PayUtil.PayOrderListener) state[2], (JoinPoint) state[3]);
+        return null;
+    }
+}

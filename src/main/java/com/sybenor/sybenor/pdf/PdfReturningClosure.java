@@ -1,0 +1,17 @@
+package com.sybenor.sybenor.pdf;
+
+import org.aspectj.b.a.a_2;
+
+public class PdfReturningClosure extends a_2 {
+    public PdfReturningClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[])this.state;
+        // Unlike the other closures, this returns the implementation's result through e.a instead
+        // of null.
+        return org.aspectj.b.a.e.a(CommonPdfFragment.computeValueImpl((CommonPdfFragment)state[0], (org.aspectj.lang.c)state[1]));
+    }
+}

@@ -1,0 +1,20 @@
+package com.sybenor.sybenor.pdf;
+
+import com.sybelio.statuscode.StatusMessage;
+
+import org.aspectj.b.a.a_2;
+
+public class PdfStatusErrorClosure extends a_2 {
+    public PdfStatusErrorClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Slot order must match the caller's array: fragment, resource key, status message, join
+        // point.
+        Object[] state = (Object[])this.state;
+        CommonPdfFragment.onResourcesErrorImpl((CommonPdfFragment)state[0], (String)state[1], (StatusMessage)state[2], (org.aspectj.lang.c)state[3]);
+        return null;
+    }
+}

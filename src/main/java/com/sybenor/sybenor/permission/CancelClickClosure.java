@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.permission;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CancelClickClosure extends AroundClosure {
+
+	public CancelClickClosure(Object[] args) {
+		super(args);
+	}
+
+	/**
+	 * State index 0 is the listener and index 1 is its join point. Run's args are unused.
+	 */
+	@Override
+	public Object run(Object[] args) {
+		MixRuntimeRationale$2 listener = (MixRuntimeRationale$2)this.state[0];
+		MixRuntimeRationale$2.onCancelBody(listener, (JoinPoint)this.state[1]);
+		return null;
+	}
+}

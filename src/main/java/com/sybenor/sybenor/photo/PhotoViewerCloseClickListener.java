@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.photo;
+
+import android.view.View;
+
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+
+/**
+ * Runs the activity handler before tracking, so a throw in the handler skips the analytics record.
+ */
+final class PhotoViewerCloseClickListener implements View.OnClickListener {
+    private final PhotoViewerActivity activity;
+
+    PhotoViewerCloseClickListener(final PhotoViewerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        this.activity.onCloseWarningClick(view);
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
+    }
+}

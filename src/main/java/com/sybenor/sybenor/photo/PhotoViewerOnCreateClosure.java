@@ -1,0 +1,19 @@
+package com.sybenor.sybenor.photo;
+
+import android.os.Bundle;
+
+import org.aspectj.b.a.a_2;
+
+public class PhotoViewerOnCreateClosure extends a_2 {
+    public PhotoViewerOnCreateClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Slot order must match the array built in onCreate: activity, bundle, join point.
+        Object[] state = (Object[])this.state;
+        ((PhotoViewerActivity)state[0]).onCreateImpl((Bundle)state[1], (org.aspectj.lang.c)state[2]);
+        return null;
+    }
+}

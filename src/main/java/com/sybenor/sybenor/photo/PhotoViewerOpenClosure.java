@@ -1,0 +1,20 @@
+package com.sybenor.sybenor.photo;
+
+import android.view.View;
+
+import org.aspectj.b.a.a_2;
+
+public class PhotoViewerOpenClosure extends a_2 {
+    public PhotoViewerOpenClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Slot order must match the array built in onOpenThirdPartyClick: activity, view, join
+        // point.
+        Object[] state = (Object[])this.state;
+        PhotoViewerActivity.openThirdPartyImpl((PhotoViewerActivity)state[0], (View)state[1], (org.aspectj.lang.c)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.sybenor.sybenor.push;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PushRouteAdvice extends AroundClosure {
+    public PushRouteAdvice(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return org.aspectj.runtime.internal.Conversions.a(PushManager.isH5PushEnabled((PushManager) state[0], (JoinPoint) state[1]));
+    }
+}

@@ -1,0 +1,16 @@
+package com.sybenor.sybenor.request;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class RequestNamedCall extends AroundClosure {
+    public RequestNamedCall(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return RequestManager2.getLessonMaterialListV2Body((RequestManager2) state[0], (String) state[1], org.aspectj.runtime.internal.Conversions.b(state[2]), (JoinPoint) state[3]);
+    }
+}

@@ -1,0 +1,16 @@
+package com.sybenor.sybenor.request;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class RequestResultCall extends AroundClosure {
+    public RequestResultCall(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return RequestManager2.getTabIconsBody((RequestManager2) state[0], (JoinPoint) state[1]);
+    }
+}

@@ -1,0 +1,16 @@
+package com.sybenor.sybenor.request;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class RequestValueCall extends AroundClosure {
+    public RequestValueCall(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return RequestManager2.getMainPageOrderNotificationBody((RequestManager2) state[0], org.aspectj.runtime.internal.Conversions.b(state[1]), (JoinPoint) state[2]);
+    }
+}

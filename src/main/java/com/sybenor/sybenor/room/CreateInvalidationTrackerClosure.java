@@ -1,0 +1,18 @@
+package com.sybenor.sybenor.room;
+
+/**
+ * state holds only the database and the join point. run returns the InvalidationTracker that was
+ * built.
+ */
+public class CreateInvalidationTrackerClosure extends org.aspectj.b.a.a_2 {
+	public CreateInvalidationTrackerClosure(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object state[] = (Object[]) this.state;
+		return XueDatabase_Impl.buildInvalidationTracker(
+				(XueDatabase_Impl) state[0], (org.aspectj.lang.c) state[1]);
+	}
+}

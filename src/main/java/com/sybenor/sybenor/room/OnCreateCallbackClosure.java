@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.room;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/**
+ * state holds the delegate, the database and the join point, in that order. run ignores args and
+ * returns null.
+ */
+public class OnCreateCallbackClosure extends org.aspectj.b.a.a_2 {
+	public OnCreateCallbackClosure(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object state[] = (Object[]) this.state;
+		OpenHelperDelegate.dispatchOnCreate((OpenHelperDelegate) state[0],
+				(SupportSQLiteDatabase) state[1], (org.aspectj.lang.c) state[2]);
+		return null;
+	}
+}

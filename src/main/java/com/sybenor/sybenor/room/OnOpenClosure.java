@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.room;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+/**
+ * Uses the same state layout as OnCreateCallbackClosure and forwards to dispatchOnOpen. It returns
+ * null.
+ */
+public class OnOpenClosure extends org.aspectj.b.a.a_2 {
+	public OnOpenClosure(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object state[] = (Object[]) this.state;
+		OpenHelperDelegate.dispatchOnOpen((OpenHelperDelegate) state[0],
+				(SupportSQLiteDatabase) state[1], (org.aspectj.lang.c) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,74 @@
+package com.sybenor.sybenor.search.view
+
+import android.os.Bundle
+import android.view.View
+import com.sybenor.sybenor.R
+import com.sybenor.sybenor.base.TabTitleBody
+import com.sybenor.sybenor.base.adapter.BasePageAdapter
+import com.sybenor.sybenor.base.fragment.BaseRequestListFragment
+import com.sybenor.sybenor.course.list.adapter.CourseListAdapter
+import com.sybenor.sybenor.course.list.widget.CourseClassicalItemDecoration
+import com.sybenor.sybenor.ext.getAppString
+import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.body.ListRespBody
+import com.sybenor.sybenor.search.model.SearchRepository
+
+class SearchResultFragment : BaseRequestListFragment<Any, Any>() {
+
+    companion object {
+
+        fun newInstance(): SearchResultFragment {
+            return SearchResultFragment()
+        }
+    }
+
+    override suspend fun loadData(token: String?): ListRespBody<Any, Any>? {
+        return when {
+            // No request is made while keyword is empty, which is the case until search is first
+            // called.
+            keyword.isEmpty() -> {
+                null
+            }
+            else -> {
+                // A null token sends 0, and a token that is not an integer throws
+                // NumberFormatException.
+                RequestManager2.getInstance().searchCourses(
+                    keyword,
+                    token?.toInt() ?: 0,
+                    10
+                )
+            }
+        }
+    }
+
+    override fun createAdapter(): BasePageAdapter<Any> =
+        CourseListAdapter(TabTitleBody("", ""), childFragmentManager, 1)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        emptyTextHint = getAppString(R.string.list_empty_search_hint)
+        emptyIconRes = R.drawable.empty_no_search_result
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        recyclerView.background = null
+        recyclerView.addItemDecoration(CourseClassicalItemDecoration(16))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+
+    fun search(keyword: String) {
+        // keyword must be set before refreshData, since loadData reads it. isFirstLoad is reset
+        // for each new keyword.
+        this.keyword = keyword
+        isFirstLoad = true
+        SearchRepository.instance.addSearchHistory(keyword)
+        refreshData()
+    }
+
+    private var keyword: String = ""
+}

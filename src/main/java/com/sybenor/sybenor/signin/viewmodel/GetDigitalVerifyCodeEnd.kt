@@ -1,0 +1,9 @@
+package com.sybenor.sybenor.signin.viewmodel
+
+/**
+ * Counterpart of getDigitalVerifyCodeStart. It hides the loading state that the start function
+ * shows.
+ */
+internal fun getDigitalVerifyCodeEnd(model: SignInViewModel){
+    hideLoadingState(model)
+}

@@ -1,0 +1,24 @@
+package com.sybenor.sybenor.study.view;
+
+import android.os.Bundle;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * AspectJ closure that forwards to StudyChatGroupDialogFragment.readArguments. Its state holds the
+ * fragment, the Bundle and the join point.
+ */
+public class ChatGroupDialogCreateAction extends AroundClosure {
+
+    @Override
+    public Object run(Object[] objs) {
+        Object[] state = this.state;
+        StudyChatGroupDialogFragment.readArguments((StudyChatGroupDialogFragment) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+    public ChatGroupDialogCreateAction(Object[] state) {
+        super(state);
+    }
+}

@@ -1,0 +1,14 @@
+package com.sybenor.sybenor.study.viewmodel
+
+import com.sybenor.sybenor.study.viewmodel.StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem
+
+/**
+ * Each call builds a new task item, so callers never share one instance.
+ */
+internal  class CreateBeforeClazzGameTaskItem(private val lessonItem: StudyCourseTaskLessonItem) : () -> StudyCourseTaskLessonItem.StudyCourseTaskTaskItem   {
+
+        override operator fun invoke(): StudyCourseTaskLessonItem.StudyCourseTaskTaskItem  {
+
+            return com.sybenor.sybenor.study.viewmodel.StudyCourseTaskTaskItem()
+        }
+}

@@ -1,0 +1,20 @@
+package com.sybenor.sybenor.study.viewmodel
+
+import com.sybelio.utils.GsonUtils
+import com.sybenor.sybenor.study.model.StudyCoursePlanCTaskData
+import com.sybenor.sybenor.study.model.api.StudyCourseRequests
+import com.sybenor.sybenor.utils.LogUtil
+
+internal fun StudyCoursePlanCFragmentViewModel.fetchLessonTasksBefore(reqDatas: ArrayList<Any>) {
+    val reqData = GsonUtils.getGsson().toJson(reqDatas)
+    val taskResult = StudyCourseRequests.requestLessonTaskExtra(reqData)
+    // Only a successful, non-null result touches the cards; otherwise their existing task data
+    // stays as it was.
+    if (taskResult.result != null && taskResult.success) {
+        lessonsData?.content?.forEach {
+            // A cardId missing from the result sets _taskData to null.
+            it._taskData = (taskResult.result as StudyCoursePlanCTaskData?)?.content?.get(it.cardId)
+        }
+        LogUtil.logError("${tag} getPlanLessonsBeforeData taskResult")
+    }
+}

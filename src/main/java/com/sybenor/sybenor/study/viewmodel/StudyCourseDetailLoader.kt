@@ -1,0 +1,81 @@
+package com.sybenor.sybenor.study.viewmodel
+
+import com.sybenor.sybenor.request.body.RespBody
+import com.sybenor.sybenor.study.model.StudyCourseDetailCourseListData
+import com.sybenor.sybenor.study.model.StudyCourseDetailCourseReportData
+import com.sybenor.sybenor.study.model.StudyCourseDetailEnterPrepareData
+import com.sybenor.sybenor.study.model.StudyCourseDetailEntryData
+import com.sybenor.sybenor.study.model.StudyCourseDetailInfoData
+import com.sybenor.sybenor.study.model.api.StudyCourseRequests
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches the five detail sections on IO, then pushes them to the view on Main and clears the
+ * refresh and loading flags.
+ */
+internal suspend fun StudyCourseDetailFragmentViewModel.loadDetailList() {
+    // All requests start together; their results are applied in a fixed order.
+    withContext(Dispatchers.IO) {
+        val headerDataDefer: Deferred<RespBody<StudyCourseDetailInfoData>> =
+            async {
+                StudyCourseRequests.requestSegmentDetail(args.courseId, args.segmentId)
+            }
+        val entryDataDefer: Deferred<RespBody<StudyCourseDetailEntryData>> =
+            async {
+                StudyCourseRequests.requestFunctionEntrance(args.courseId, args.segmentId)
+            }
+        val enterPrepareDataDefer: Deferred<RespBody<StudyCourseDetailEnterPrepareData>> =
+            async {
+                StudyCourseRequests.requestSchoolReadiness(args.segmentId)
+            }
+        val courseListDataDefer: Deferred<RespBody<StudyCourseDetailCourseListData>> =
+            async {
+                StudyCourseRequests.requestLessonsExtra(args.courseId, args.segmentId)
+            }
+        val courseReportDataDefer: Deferred<RespBody<String?>> = async {
+            StudyCourseRequests.requestCourseReport(args.segmentId)
+        }
+        // A null result is kept as is; only a non-null header gets the segment id from args.
+        val headerData = headerDataDefer.await().result.apply {
+            this?.segmentId = args.segmentId
+        }
+        info = headerData
+
+        val entryData = entryDataDefer.await().result
+        entry = entryData
+
+        val enterPrepareData = enterPrepareDataDefer.await().result
+        enterPrepare = enterPrepareData
+
+        val courseListData = courseListDataDefer.await().result.apply {
+            // Lessons are numbered from 1 in list order, so three lessons get 1, 2 and 3.
+            this?.segmentLessonBeans?.forEachIndexed { index, bean ->
+                bean.index = index + 1
+            }
+
+        }
+        courseList = courseListData
+
+        val reportData = courseReportDataDefer.await().result
+        // A null or empty report string leaves courseReport null.
+        courseReport = if (reportData.isNullOrEmpty()) {
+            null
+        } else {
+            StudyCourseDetailCourseReportData(reportData)
+        }
+    }
+    // Runs only after every await returns; if any request throws, withContext rethrows and neither
+    // the updates nor the flag resets happen.
+    withContext(Dispatchers.Main) {
+        StudyCourseDetailFragmentViewModel.updateHeader(this@loadDetailList)
+        StudyCourseDetailFragmentViewModel.updateEntry(this@loadDetailList)
+        StudyCourseDetailFragmentViewModel.updateEnterPrepare(this@loadDetailList)
+        StudyCourseDetailFragmentViewModel.updateCourseList(this@loadDetailList)
+        StudyCourseDetailFragmentViewModel.updateCourseReport(this@loadDetailList)
+        refreshState.value = false
+        loadingState.postValue(false)
+    }
+}

@@ -1,0 +1,5 @@
+package com.sybenor.sybenor.study.viewmodel
+
+internal fun StudyCourseCalendarFragmentViewModel.reloadAfterBanner() {
+    refreshLessons()
+}

@@ -1,0 +1,24 @@
+package com.sybenor.sybenor.takeimage;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for the activity's init step. State is {activity, joinPoint}. Returns null.
+ */
+public class ActivityInitAdvice extends AroundClosure {
+
+    public ActivityInitAdvice(Object[] enclose) {
+        super(enclose);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] objs = this.state;
+        HomeWorkTakeImageActivity inst = (HomeWorkTakeImageActivity) objs[0];
+
+        JoinPoint joinPoint = (JoinPoint) objs[1];
+        HomeWorkTakeImageActivity.initBody(inst, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.sybenor.sybenor.takeimage;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CropImageAdvice extends AroundClosure {
+    public CropImageAdvice(Object[] ajc$args) {
+        super(ajc$args);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state2 = this.state;
+        // Slot 0 is the activity and slot 1 the join point; run always returns null.
+        CropImageActivity.initViews((CropImageActivity) state2[0], (JoinPoint) state2[1]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.takeimage;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CropImageListenerB extends AroundClosure {
+    public CropImageListenerB(Object[] ajc$args) {
+        super(ajc$args);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state2 = this.state;
+        // Slots: listener, clicked view, join point; the void result is reported as null to the
+        // caller.
+        CropImageActivity.SureScissorClickListener.onClick((CropImageActivity.SureScissorClickListener) state2[0], (View) state2[1], (JoinPoint) state2[2]);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.sybenor.sybenor.takeimage;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CustomCameraAnonAutoFocus extends AroundClosure {
+    public CustomCameraAnonAutoFocus(Object[] ajc$args) {
+        super(ajc$args);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state2 = this.state;
+        // Only slots 0 and 1 are read: target and join point; run returns null.
+        CustomCameraView$5.clearFocusIndicator((CustomCameraView$5) state2[0], (JoinPoint) state2[1]);
+        return null;
+    }
+}

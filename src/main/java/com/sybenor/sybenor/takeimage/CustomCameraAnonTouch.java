@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.takeimage;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class CustomCameraAnonTouch extends AroundClosure {
+    public CustomCameraAnonTouch(Object[] ajc$args) {
+        super(ajc$args);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state2 = this.state;
+        // Slots: target, touched view, event, join point; the boolean result is boxed back into an
+        // Object.
+        return Conversions.booleanObject(CustomCameraView$3.handleTouch((CustomCameraView$3) state2[0], (View) state2[1], (MotionEvent) state2[2], (JoinPoint) state2[3]));
+    }
+}

@@ -1,0 +1,75 @@
+package com.sybenor.sybenor.takeimage;
+
+import android.os.Build;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.sybenor.sybenor.R;
+
+import hugo.weaving.a.a;
+
+class CustomCameraView$3 implements View.OnTouchListener {
+
+    private static org.aspectj.lang.c.b touchJoinPoint;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("CustomCameraView.java", CustomCameraView$3.class);
+        touchJoinPoint = factory.a("method-execution",
+                factory.a("1", "onTouch", "com.sybenor.sybenor.takeimage.CustomCameraView$3", "android.view.View:android.view.MotionEvent",
+                        "v:event", "", "boolean"), 465);
+    }
+
+    final CustomCameraView owner;
+
+    CustomCameraView$3(CustomCameraView customCameraView) {
+        this.owner = customCameraView;
+    }
+
+    // Body of onTouch, run by the tracing aspect through its closure.
+    static final boolean onTouchBody(CustomCameraView$3 listener, View v, MotionEvent event,
+                                     org.aspectj.lang.c joinPoint) {
+        // Touch focus needs API 14 and an open camera. It is ignored while a capture is pending.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && listener.owner.camera != null
+                && !listener.owner.capturing) {
+            // On press the indicator is centred on the touch point in view coordinates. Focusing
+            // starts only on release.
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                int width = listener.owner.focusView.getWidth();
+                int height = listener.owner.focusView.getHeight();
+                listener.owner.focusView.setBackgroundDrawable(listener.owner.getResources().getDrawable(
+                        R.drawable.student_ic_focus_focusing));
+
+                listener.owner.focusView.setX(event.getX() - width / 2);
+                listener.owner.focusView.setY(event.getY() - height / 2);
+
+            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                listener.owner.focusState = CustomCameraView.MODE.FOCUSING;
+
+                listener.owner.focusOnTouch(event);
+            }
+        }
+        // The event is always consumed, even when ignored. Without consuming ACTION_DOWN,
+        // ACTION_UP would not be delivered.
+        return true;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        try {
+            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(touchJoinPoint, this, this, v, event);
+            a aspect = a.b();
+            Object[] assAnott = {this, v, event, joinPoint};
+            return org.aspectj.b.a.e.h(aspect.a(new CustomCameraAnonTouch(assAnott).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,96 @@
+package com.sybenor.sybenor.takeimage;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.hardware.Camera;
+import android.os.Environment;
+
+import com.sybelio.view.toast.YQZYToast;
+import com.sybenor.sybenor.utils.YLogUtil;
+
+import hugo.weaving.a.a;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Saves each capture as temp.jpg under imageDir on external storage, overwriting the previous one.
+ */
+class CustomCameraView$4 implements Camera.PictureCallback {
+
+    private static org.aspectj.lang.c.b pictureJoinPoint;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("CustomCameraView.java", CustomCameraView$4.class);
+        pictureJoinPoint = factory.a("method-execution",
+                factory.a("1", "onPictureTaken", "com.sybenor.sybenor.takeimage.CustomCameraView$4", "[B:android.hardware.Camera",
+                        "data:camera", "", "void"), 596);
+    }
+
+    final CustomCameraView owner;
+
+    CustomCameraView$4(CustomCameraView customCameraView) {
+        this.owner = customCameraView;
+    }
+
+    // Body of onPictureTaken, run by the tracing aspect through its closure.
+    static final void onPictureTakenBody(CustomCameraView$4 callback, byte[] data, Camera camera,
+                                         org.aspectj.lang.c joinPoint) {
+        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+        String imgPath = Environment.getExternalStorageDirectory().getAbsolutePath()
+                + callback.owner.imageDir;
+
+        File file = new File(imgPath);
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+
+        file = file.getAbsoluteFile();
+        file = new File(file, "temp.jpg");
+        try {
+            FileOutputStream fos = new FileOutputStream(file);
+            fos.write(CustomCameraView.accessCompressBitmap(callback.owner, bitmap).toByteArray());
+            fos.close();
+
+            bitmap.recycle();
+
+            // On success with a callback set, capturing stays true, and the callback's owner must
+            // reset it.
+            if (callback.owner.takePictureCallback != null) {
+                callback.owner.takePictureCallback.onResult(true);
+            } else {
+                callback.owner.capturing = false;
+            }
+        } catch (Exception e) {
+            // Any failure, including undecodable image data, is reported as low storage. capturing
+            // is cleared so touch focus works again.
+            YLogUtil.logInfoWithTag("CustomCameraView", "" + e);
+            YQZYToast.getCustomToast("存储空间不足！").show();
+            callback.owner.capturing = false;
+            if (callback.owner.takePictureCallback != null) {
+                callback.owner.focusState = CustomCameraView.MODE.NONE;
+                callback.owner.takePictureCallback.onResult(false);
+            }
+        }
+    }
+
+    @Override
+    public void onPictureTaken(byte[] data, Camera camera) {
+        try {
+            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(pictureJoinPoint, this, this, data, camera);
+            a aspect = a.b();
+            Object[] assAnott = {this, data, camera, joinPoint};
+            aspect.a(new CustomCameraAnonPictureCallback(assAnott).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,49 @@
+package com.sybenor.sybenor.takeimage;
+
+import hugo.weaving.a.a;
+
+/**
+ * Posted by clearFocusIndicatorLater one second after a focus result. It removes the indicator
+ * image, so only the bare focus view remains until the next touch sets a new one.
+ */
+class CustomCameraView$5 implements Runnable {
+
+    private static org.aspectj.lang.c.b clearJoinPoint;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("CustomCameraView.java", CustomCameraView$5.class);
+        clearJoinPoint = factory.a("method-execution",
+                factory.a("1", "run", "com.sybenor.sybenor.takeimage.CustomCameraView$5", "", "", "", "void"), 755);
+    }
+
+    final CustomCameraView owner;
+
+    CustomCameraView$5(CustomCameraView customCameraView) {
+        this.owner = customCameraView;
+    }
+
+    // Body of run, run by the tracing aspect through its closure.
+    static final void runBody(CustomCameraView$5 task, org.aspectj.lang.c joinPoint) {
+        task.owner.focusView.setBackgroundDrawable(null);
+    }
+
+    @Override
+    public void run() {
+        try {
+            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(clearJoinPoint, this, this);
+            a aspect = a.b();
+            Object[] assAnott = {this, joinPoint};
+            aspect.a(new CustomCameraAnonAutoFocus(assAnott).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.takeimage;
+
+import android.hardware.Camera;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class CustomCameraViewAdvice extends AroundClosure {
+    public CustomCameraViewAdvice(Object[] ajc$args) {
+        super(ajc$args);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state2 = this.state;
+        // Slot 1 is a boxed boolean unboxed before the call, slot 2 the camera and slot 3 the join
+        // point.
+        CustomCameraView.handleAutoFocusResult((CustomCameraView) state2[0], Conversions.booleanValue(state2[1]), (Camera) state2[2], (JoinPoint) state2[3]);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.sybenor.sybenor.takeimage;
+
+import android.graphics.Bitmap;
+
+import hugo.weaving.DebugTrace;
+
+/**
+ * Hands the cropped bitmap to saveCroppedBitmap on the background thread.
+ */
+class SaveTask implements Runnable {
+
+	@DebugTrace
+	@Override
+	public void run() {
+		activity.saveCroppedBitmap(bitmap);
+
+	}
+
+	final CropImageActivity activity;
+	final Bitmap bitmap;
+
+	public SaveTask(CropImageActivity activity, Bitmap bitmap) {
+		this.activity = activity;
+		this.bitmap = bitmap;
+	}
+}

@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.takeimage;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the TakePhotoOnClickListener click body; state order is listener, clicked View, join point;
+ * always returns null.
+ */
+public class TakePhotoClickClosure extends AroundClosure {
+    public TakePhotoClickClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        TakePhotosActivity.TakePhotoOnClickListener.onClick_aroundBody((TakePhotosActivity.TakePhotoOnClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.takeimage;
+
+import android.view.animation.Animation;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ZoomImageAnonAnimationFirst extends AroundClosure {
+    public ZoomImageAnonAnimationFirst(Object[] ajc$args) {
+        super(ajc$args);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state2 = this.state;
+        // Reads the array captured at construction, not run's argument: slot 0 target, 1
+        // animation, 2 join point.
+        ZoomImageView$1.markAnimating((ZoomImageView$1) state2[0], (Animation) state2[1], (JoinPoint) state2[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.takeimage;
+
+import android.view.animation.Animation;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ZoomImageAnonAnimationSecond extends AroundClosure {
+    public ZoomImageAnonAnimationSecond(Object[] ajc$args) {
+        super(ajc$args);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state2 = this.state;
+        // Same slot layout as the first animation closure: target, animation, join point; the void
+        // result returns null.
+        ZoomImageView$1.clearAnimating((ZoomImageView$1) state2[0], (Animation) state2[1], (JoinPoint) state2[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.takeimage;
+
+import android.view.MotionEvent;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class ZoomImageGestureScaleResult extends AroundClosure {
+    public ZoomImageGestureScaleResult(Object[] ajc$args) {
+        super(ajc$args);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state2 = this.state;
+        // Slots 1 and 2 are motion events, 3 and 4 boxed floats unboxed in order, 5 the join
+        // point; the boolean is boxed back.
+        return Conversions.booleanObject(ZoomImageView.ScrollGestureListener.scrollImage((ZoomImageView.ScrollGestureListener) state2[0], (MotionEvent) state2[1], (MotionEvent) state2[2], Conversions.floatValue(state2[3]), Conversions.floatValue(state2[4]), (JoinPoint) state2[5]));
+    }
+}

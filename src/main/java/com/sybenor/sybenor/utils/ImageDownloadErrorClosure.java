@@ -1,0 +1,24 @@
+package com.sybenor.sybenor.utils;
+
+import com.sybelio.statuscode.StatusMessage;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries the download-error call of SaveImageAssist$3. state holds the observer, url, status
+ * message and join point in that order.
+ */
+public class ImageDownloadErrorClosure extends AroundClosure {
+
+	public ImageDownloadErrorClosure(Object state[]) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[])this.state;
+		SaveImageAssist$3.handleError((SaveImageAssist$3)state[0], (String)state[1], (StatusMessage)state[2], (JoinPoint)state[3]);
+		return null;
+	}
+}

@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.utils;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Progress call of SaveImageAssist$1. The int travels boxed in state[1] and is unboxed before the
+ * call.
+ */
+public class SaveImageProgressClosure extends AroundClosure {
+
+	public SaveImageProgressClosure(Object state[]) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[])this.state;
+		SaveImageAssist$1.handleProgress((SaveImageAssist$1)state[0], Conversions.intValue(state[1]), (String)state[2], (JoinPoint)state[3]);
+		return null;
+	}
+}

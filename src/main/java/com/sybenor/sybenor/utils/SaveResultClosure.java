@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.utils;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries the post-execute step of SaveImageAssist$4. state holds the task, result and join point.
+ */
+public class SaveResultClosure extends AroundClosure {
+
+	public SaveResultClosure(Object state[]) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[])this.state;
+		SaveImageAssist$4.showSaveResult((SaveImageAssist$4)state[0], (Boolean)state[1], (JoinPoint)state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,19 @@
+package com.sybenor.sybenor.utils;
+
+import org.aspectj.lang.c;
+
+public class SystemBarTintControllerClosure extends org.aspectj.b.a.a_2 {
+
+    /** Wrapper Constructor.
+     */
+    public SystemBarTintControllerClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        Object[] state_ = this.state;
+        // Indexes 0 and 1 must match the state array order in getSystemBarTintConfig.
+        return SystemBarTintController.fetchSystemBarTintConfig((SystemBarTintController) state_[0], (c) state_[1]);
+    }
+}

@@ -1,0 +1,19 @@
+package com.sybenor.sybenor.utils;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class TimeUtilsTrimClosure extends AroundClosure {
+    public TimeUtilsTrimClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] state) {
+        // Slots follow the packing in longToTrimIntData: boxed time, format, joinPoint. The run
+        // argument is ignored.
+        Object[] state2 = this.state;
+        return TimeUtils.longToTrimIntDataBody(Conversions.longValue(state2[0]), (String) state2[1], (JoinPoint) state2[2]);
+    }
+}

@@ -1,0 +1,4 @@
+package com.sybenor.sybenor.vmp;
+
+public @interface QVMProtect {
+}

@@ -1,0 +1,24 @@
+package com.sybenor.sybenor.webkit;
+
+import android.webkit.WebView;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * State must be ordered {ProgressWebViewClient, WebView, boxed progress, JoinPoint}. Slot 2 is
+ * unboxed with Conversions.intValue.
+ */
+public class WebViewClosureTwo extends AroundClosure {
+    public WebViewClosureTwo(Object[] closureState) {
+        super(closureState);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ProgressWebViewClient.applyProgressChanged((ProgressWebViewClient) state[0], (WebView) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
+        return null;
+    }
+}

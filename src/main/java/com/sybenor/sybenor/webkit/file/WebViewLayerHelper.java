@@ -1,0 +1,31 @@
+package com.sybenor.sybenor.webkit.file;
+
+import com.sybelio.utils.Utils;
+import com.sybenor.sybenor.webkit.CommonWebView;
+
+public class WebViewLayerHelper {
+
+    /**
+     * A null view, an empty value or an unknown value leaves the layer type unchanged. 1, 2 and 0
+     * are View.LAYER_TYPE_SOFTWARE, HARDWARE and NONE.
+     */
+    public static void applyLayerType(CommonWebView webView, String str) {
+        if (webView == null) {
+            return;
+        }
+        if (!Utils.isStringEmpty(str)) {
+            if (Utils.isStringEquals(str, softwareLayerValue)) {
+                webView.setLayerType(1, null);
+            } else if (Utils.isStringEquals(str, hardwareLayerValue)) {
+                webView.setLayerType(2, null);
+            } else if (Utils.isStringEquals(str, noneLayerValue)) {
+                webView.setLayerType(0, null);
+            }
+        }
+    }
+
+    public static final String layerStatusKey = "webview_layer_status";
+    private static final String softwareLayerValue = "webview_software";
+    private static final String hardwareLayerValue = "webview_hardware";
+    private static final String noneLayerValue = "webview_layer_type_none";
+}

@@ -1,0 +1,20 @@
+package com.sybenor.sybenor.webkit.view;
+
+import android.os.Bundle;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+
+public class CommonWebViewActivityBundleAdvice extends AroundClosure {
+    public CommonWebViewActivityBundleAdvice(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        // Slots are activity, Bundle, join point; a null Bundle passes straight through to
+        // onCreateBody.
+        CommonWebViewActivity.onCreateBody((CommonWebViewActivity) this.state[0], (Bundle) this.state[1], (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,59 @@
+package com.sybenor.sybenor.webkit.view;
+
+import com.sybenor.sybenor.wxapi.WXManager;
+
+import hugo.weaving.a.a;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Runnable that shares the given path as a mini program through WXManager, using the fragment's
+ * activity.
+ */
+class CommonWebViewFragment$10 implements Runnable {
+    private static JoinPoint.StaticPart staticPart;
+    final CommonWebViewFragment fragment;
+    final String path;
+
+    private static void initStaticPart() {
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$10.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run",
+                "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$18", "", "", "", "void"), 2201);
+    }
+
+    static final void runBody(CommonWebViewFragment$10 runnable, JoinPoint joinPoint) {
+        // requireActivity throws IllegalStateException if the fragment is no longer attached when
+        // this runs.
+        WXManager.Companion.shareMiniProgram(runnable.path, runnable.fragment.requireActivity());
+    }
+
+    @Override
+    public void run() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
+            a aspect = a.b();
+            Object[] aobj = {this, joinPoint};
+            aspect.a(new ShareMiniProgramClosure(aobj).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked throwables from the aspect without wrapping them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static 
+    {
+        // Class initialization sets staticPart before any instance exists, so run never sees it
+        // null.
+        initStaticPart();
+    }
+
+    CommonWebViewFragment$10(CommonWebViewFragment commonwebviewfragment, String s) {
+        fragment = commonwebviewfragment;
+        path = s;
+    }
+}

@@ -1,0 +1,67 @@
+package com.sybenor.sybenor.webkit.view;
+
+import com.sybelio.library.handwrite.ncnn.NcnnImageClassifier;
+import com.sybenor.sybenor.aspect.AppSettings;
+import com.sybenor.sybenor.common.toast.ToastUtils;
+
+import hugo.weaving.a.a;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Runnable that opens the handwriting panel for objectName in the fragment's handWriteView.
+ */
+class CommonWebViewFragment$11 implements Runnable {
+    private static JoinPoint.StaticPart staticPart;
+    final CommonWebViewFragment fragment;
+    final String objectName;
+
+    private static void initStaticPart() {
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$11.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run",
+                "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$19", "", "", "", "void"), 2215);
+    }
+
+    static final void runBody(CommonWebViewFragment$11 runnable, JoinPoint joinPoint) {
+        // The panel is shown whatever the license state; only the toast below depends on it.
+        runnable.fragment.handWriteBridge.showHandWritingPanel(runnable.objectName, runnable.fragment.handWriteView);
+        // No toast at all unless the license has been accepted.
+        if (AppSettings.isLicenseAccepted()) {
+            // Which of the two messages appears depends only on whether the classifier loads
+            // locally.
+            if (NcnnImageClassifier.isLoadLocal()) {
+                ToastUtils.showNonEmpty("\u52a0\u8f7d\u672c\u5730\u8d44\u6e90");
+            } else {
+                ToastUtils.showNonEmpty("\u52a0\u8f7d\u7f51\u7edc\u8d44\u6e90");
+            }
+        }
+    }
+
+    @Override
+    public void run() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
+            a aspect = a.b();
+            Object[] aobj = {this, joinPoint};
+            aspect.a(new ShowHandWritingClosure(aobj).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked throwables from the aspect without wrapping them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static 
+    {
+        initStaticPart();
+    }
+
+    CommonWebViewFragment$11(CommonWebViewFragment commonwebviewfragment, String s) {
+        fragment = commonwebviewfragment;
+        objectName = s;
+    }
+}

@@ -1,0 +1,83 @@
+package com.sybenor.sybenor.webkit.view;
+
+import android.content.Intent;
+
+import hugo.weaving.a.a;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.json.JSONObject;
+
+/**
+ * Runnable that opens a new CommonWebViewActivity from a JSON request holding url, initParams and
+ * page_viewable.
+ */
+class CommonWebViewFragment$14 implements Runnable {
+    private static JoinPoint.StaticPart staticPart;
+    final CommonWebViewFragment fragment;
+    final String json;
+
+    private static void initStaticPart() {
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$14.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run",
+                "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$4", "", "", "", "void"), 607);
+    }
+
+    static final void runBody(CommonWebViewFragment$14 runnable, JoinPoint joinPoint) {
+        // A detached fragment has no activity to build the Intent from or to start it with, so the
+        // request is dropped.
+        if (!runnable.fragment.isAdded()) {
+            return;
+        }
+        try {
+            Intent intent = new Intent(runnable.fragment.getActivity(), CommonWebViewActivity.class);
+            JSONObject jsonobject = new JSONObject(runnable.json);
+            boolean flag = true;
+            // page_viewable defaults to true when absent; only an explicit false finishes the
+            // current page.
+            if (jsonobject.has("page_viewable"))
+                flag = jsonobject.optBoolean("page_viewable");
+            // Missing keys become empty strings, so the extras are never null.
+            String s = jsonobject.optString("initParams");
+            String s1 = jsonobject.optString("url");
+            intent.putExtra("key_params", s);
+            intent.putExtra("load_url", s1);
+            runnable.fragment.startActivity(intent);
+            // Finishing after startActivity leaves the new page on top with this one removed
+            // beneath it.
+            if (!flag)
+                runnable.fragment.requireActivity().finish();
+        }
+        catch (Exception exception) {
+            // Malformed JSON is logged and nothing is launched.
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public void run() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
+            a aspect = a.b();
+            Object[] aobj = {this, joinPoint};
+            aspect.a(new OpenWebViewClosure(aobj).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked throwables from the aspect without wrapping them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static 
+    {
+        initStaticPart();
+    }
+
+    CommonWebViewFragment$14(CommonWebViewFragment commonwebviewfragment, String s) {
+        fragment = commonwebviewfragment;
+        json = s;
+    }
+}

@@ -1,0 +1,64 @@
+package com.sybenor.sybenor.webkit.view;
+
+import com.sybelio.webkit.NativeCallJsFunctionName;
+import com.sybelio.webkit.NativeCallJsUtils;
+
+import hugo.weaving.a.a;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Runnable that calls a named JavaScript function in the fragment's web view with the given
+ * parameters.
+ */
+class CommonWebViewFragment$15 implements Runnable {
+    private static JoinPoint.StaticPart staticPart;
+    final CommonWebViewFragment fragment;
+    /**
+     * Held as passed; changes the caller makes to the array before run are seen by the call.
+     */
+    final Object customParams[];
+    final NativeCallJsFunctionName name;
+
+    private static void initStaticPart() {
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$15.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run",
+                "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$5", "", "", "", "void"), 661);
+    }
+
+    static final void runBody(CommonWebViewFragment$15 runnable, JoinPoint joinPoint) {
+        // The web view can be gone by the time this runs; the call is then skipped silently, not
+        // queued.
+        if (runnable.fragment.webView != null)
+            NativeCallJsUtils.invokeJsFunction(runnable.fragment.webView, runnable.name, runnable.customParams);
+    }
+
+    @Override
+    public void run() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
+            a aspect = a.b();
+            Object[] aobj = {this, joinPoint};
+            aspect.a(new InvokeJsFunctionClosure(aobj).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked throwables from the aspect without wrapping them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static 
+    {
+        initStaticPart();
+    }
+
+    CommonWebViewFragment$15(CommonWebViewFragment commonwebviewfragment, NativeCallJsFunctionName nativecalljsfunctionname, Object aobj[]) {
+        fragment = commonwebviewfragment;
+        name = nativecalljsfunctionname;
+        customParams = aobj;
+    }
+}

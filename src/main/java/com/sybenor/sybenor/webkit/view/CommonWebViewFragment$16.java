@@ -1,0 +1,86 @@
+package com.sybenor.sybenor.webkit.view;
+
+import com.sybelio.utils.Utils;
+import com.sybenor.sybenor.webkit.DubingRouter;
+
+import hugo.weaving.a.a;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Runnable that routes a JSON request to a native screen by name; only "dubbing_homework" is
+ * handled.
+ */
+class CommonWebViewFragment$16 implements Runnable {
+    private static JoinPoint.StaticPart staticPart;
+    final CommonWebViewFragment fragment;
+    final String params;
+
+    private static void initStaticPart() {
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$16.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run",
+                "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$6", "", "", "", "void"), 692);
+    }
+
+    static final void runBody(CommonWebViewFragment$16 runnable, JoinPoint joinPoint) {
+        try {
+            JSONObject jsonobject = new JSONObject(runnable.params);
+            String s = jsonobject.optString("name");
+            // params is itself a JSON string, parsed again below; a missing key gives "" and the
+            // inner parse then fails.
+            String s1 = jsonobject.optString("params");
+            // Any other name is ignored with no error.
+            if (Utils.isStringEquals(s, "dubbing_homework"))
+                try {
+                    JSONObject jsonobject1 = new JSONObject(s1);
+                    // Every missing field becomes an empty string, so openDubing always gets
+                    // non-null strings.
+                    String s2 = jsonobject1.optString("homeworkId");
+                    String s3 = jsonobject1.optString("configType");
+                    String s4 = jsonobject1.optString("learningType");
+                    String s5 = jsonobject1.optString("resultCallbackUrl");
+                    String s6 = jsonobject1.optString("resultCallbackParams");
+                    String s7 = jsonobject1.optString("sid");
+                    DubingRouter.openDubing(runnable.fragment.getContext(), s2, s3, s4, s5, s6, "", s7);
+                }
+                catch (JSONException jsonexception1) {
+                    // A bad inner object is logged here; the outer catch covers a bad outer object
+                    // and anything openDubing throws.
+                    jsonexception1.printStackTrace();
+                }
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    @Override
+    public void run() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
+            a aspect = a.b();
+            Object[] aobj = {this, joinPoint};
+            aspect.a(new OpenDubbingClosure(aobj).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked throwables from the aspect without wrapping them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static 
+    {
+        initStaticPart();
+    }
+
+    CommonWebViewFragment$16(CommonWebViewFragment commonwebviewfragment, String s) {
+        fragment = commonwebviewfragment;
+        params = s;
+    }
+}

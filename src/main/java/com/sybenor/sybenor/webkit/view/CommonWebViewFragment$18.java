@@ -1,0 +1,57 @@
+package com.sybenor.sybenor.webkit.view;
+
+import hugo.weaving.a.a;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Runnable that records a URL to open and opens it at once when the fragment manager allows it.
+ */
+class CommonWebViewFragment$18 implements Runnable {
+    private static JoinPoint.StaticPart staticPart;
+    final CommonWebViewFragment fragment;
+    final String url;
+
+    private static void initStaticPart() {
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$18.class);
+        staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run",
+                "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$8", "", "", "", "void"), 828);
+    }
+
+    static final void runBody(CommonWebViewFragment$18 runnable, JoinPoint joinPoint) {
+        // Stored before the check so the URL is kept when state is already saved and
+        // openPendingUrl cannot run now.
+        runnable.fragment.pendingUrl = runnable.url;
+        if (runnable.fragment.getFragmentManager() != null && !runnable.fragment.getFragmentManager().isStateSaved()) {
+            runnable.fragment.openPendingUrl();
+        }
+    }
+
+    @Override
+    public void run() {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
+            a aspect = a.b();
+            Object[] aobj = {this, joinPoint};
+            aspect.a(new OpenPendingUrlClosure(aobj).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked throwables from the aspect without wrapping them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static 
+    {
+        initStaticPart();
+    }
+
+    CommonWebViewFragment$18(CommonWebViewFragment commonwebviewfragment, String s) {
+        fragment = commonwebviewfragment;
+        url = s;
+    }
+}

@@ -1,0 +1,33 @@
+package com.sybenor.sybenor.webkit.view;
+
+import android.text.TextUtils;
+
+import com.sybenor.sybenor.webkit.model.JsBodyObj;
+import com.sybenor.sybenor.widget.dialogfragment.OrderConfirmDialogFragment;
+
+class CommonWebViewFragment$5 implements OrderConfirmDialogFragment.OnConfirmListener {
+    final JsBodyObj jsBody;
+    final OrderConfirmDialogFragment dialog;
+    final CommonWebViewFragment fragment;
+
+    CommonWebViewFragment$5(final CommonWebViewFragment fragment,final JsBodyObj jsBody,final OrderConfirmDialogFragment dialog) {
+        this.fragment = fragment;
+        this.jsBody = jsBody;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onDlgDismiss() {
+        // With null or empty btns no script runs, but the dialog is still dismissed below.
+        if (!(this.jsBody.btns == null || this.jsBody.btns.size() <= 0)) {
+            // only the first button that carries a callback is invoked
+            for (JsBodyObj.ConfirmBody object : this.jsBody.btns) {
+                if (!TextUtils.isEmpty(object.callbackName)) {
+                    this.fragment.invokeJs("window[\"" + object.callbackName + "\"]", null);
+                    break;
+                }
+            }
+        }
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.webkit.view;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls handleDubbingHomework with the captured target and join point; run args are ignored and
+ * the result is null.
+ */
+public class CommonWebViewFragment16Advice extends AroundClosure {
+    public CommonWebViewFragment16Advice(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CommonWebViewFragment$16.handleDubbingHomework((CommonWebViewFragment$16) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.webkit.view;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls resetPendingNavigation with the captured target and join point; run args are ignored and
+ * the result is null.
+ */
+public class CommonWebViewFragment17Advice extends AroundClosure {
+    public CommonWebViewFragment17Advice(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CommonWebViewFragment$17.resetPendingNavigation((CommonWebViewFragment$17) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

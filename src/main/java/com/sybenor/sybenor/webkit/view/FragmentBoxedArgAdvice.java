@@ -1,0 +1,19 @@
+package com.sybenor.sybenor.webkit.view;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
+
+public class FragmentBoxedArgAdvice extends AroundClosure {
+    public FragmentBoxedArgAdvice(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        // Slot one passes through Conversions.h before the call; slots zero and two are cast
+        // directly.
+        CommonWebViewFragment.noopBooleanAdvice((CommonWebViewFragment) this.state[0], Conversions.h(this.state[1]), (JoinPoint) this.state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.sybenor.sybenor.webkit.view;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+
+public class FragmentNoArgIAdvice extends AroundClosure {
+    public FragmentNoArgIAdvice(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        // Captures only fragment and join point; dispatches to handleNoArgIAdvice and returns
+        // null.
+        CommonWebViewFragment.handleNoArgIAdvice((CommonWebViewFragment) this.state[0], (JoinPoint) this.state[1]);
+        return null;
+    }
+}

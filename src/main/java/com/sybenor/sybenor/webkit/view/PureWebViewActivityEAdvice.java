@@ -1,0 +1,18 @@
+package com.sybenor.sybenor.webkit.view;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+
+public class PureWebViewActivityEAdvice extends AroundClosure {
+    public PureWebViewActivityEAdvice(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        // Only the activity and join point are captured; dispatches to runOnDestroy and returns
+        // null.
+        PureWebViewActivity.runOnDestroy((PureWebViewActivity) this.state[0], (JoinPoint) this.state[1]);
+        return null;
+    }
+}

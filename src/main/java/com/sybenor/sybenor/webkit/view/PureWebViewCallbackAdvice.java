@@ -1,0 +1,18 @@
+package com.sybenor.sybenor.webkit.view;
+
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
+
+public class PureWebViewCallbackAdvice extends AroundClosure {
+    public PureWebViewCallbackAdvice(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        // Slot zero must be the PureWebViewActivity$1 instance; runOnLeftClick receives nothing
+        // else but the join point.
+        PureWebViewActivity$1.runOnLeftClick((PureWebViewActivity$1) this.state[0], (JoinPoint) this.state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.webkit.view;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-closure whose state holds the activity at index 0 and its join point at 1.
+ */
+public class WebViewFJoinPoint extends AroundClosure {
+    public WebViewFJoinPoint(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        // The args array is ignored and the result is always null.
+        CommonWebViewActivity.onDestroyBody((CommonWebViewActivity) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.widget;
+
+import com.warm.tablayout.TabLayout;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CustomTabLayoutTabCClosure extends AroundClosure
+{
+
+    public CustomTabLayoutTabCClosure(Object[] as) {
+        super(as);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // State is listener, tab, join point, unpacked in that order. The void advice makes run
+        // return null.
+        CustomTabLayoutListener.onTabUnselectedAdvice((CustomTabLayoutListener) state[0], (TabLayout.Tab) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        return null;
+    }
+}

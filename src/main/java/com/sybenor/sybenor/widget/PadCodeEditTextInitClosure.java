@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.widget;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Around closure: unpacks the captured arguments and runs the original method body.
+public class PadCodeEditTextInitClosure extends AroundClosure {
+    /**
+     * State is kept as given. A wrong order fails at the casts in run.
+     */
+    public PadCodeEditTextInitClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Expects state ordered view, join point. args is ignored, and null is returned because
+        // the body is void.
+        PadCodeEditText.detachBody((PadCodeEditText) state[0], (JoinPoint) state[1]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.widget;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Around closure: unpacks the captured arguments and runs the original method body.
+public class PhoneNumEditTextValueClosure extends AroundClosure {
+    /**
+     * State is kept as given. A wrong order fails at the casts.
+     */
+    public PhoneNumEditTextValueClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Expects state ordered view, join point. The body's result is returned as is.
+        return PhoneNumEditText.digitsOnly((PhoneNumEditText) state[0], (JoinPoint) state[1]);
+    }
+}

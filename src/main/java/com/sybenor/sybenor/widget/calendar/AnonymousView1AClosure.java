@@ -1,0 +1,16 @@
+package com.sybenor.sybenor.widget.calendar;
+
+public class AnonymousView1AClosure extends org.aspectj.runtime.internal.AroundClosure {
+    public AnonymousView1AClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = ((Object[]) (this.state));
+        // Slot 1 goes through e.a and slot 2 through e.b, so swapping their order breaks the call.
+        AHandler1.a(((AHandler1) (state[0])), org.aspectj.b.a.e.a(state[1]), org.aspectj.b.a.e.b(state[2]), ((org.aspectj.lang.JoinPoint) (state[3])));
+        return null;
+    }
+
+}

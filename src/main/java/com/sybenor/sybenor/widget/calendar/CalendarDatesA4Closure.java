@@ -1,0 +1,16 @@
+package com.sybenor.sybenor.widget.calendar;
+
+public class CalendarDatesA4Closure extends org.aspectj.runtime.internal.AroundClosure {
+    public CalendarDatesA4Closure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = ((Object[]) (this.state));
+        // Four value slots come before the JoinPoint at index 4. The slot count picks which
+        // DensityUtil.a overload runs.
+        return org.aspectj.b.a.e.a(DensityUtil.a(org.aspectj.b.a.e.a(state[0]), org.aspectj.b.a.e.a(state[1]), org.aspectj.b.a.e.a(state[2]), org.aspectj.b.a.e.a(state[3]), ((org.aspectj.lang.JoinPoint) (state[4]))));
+    }
+
+}

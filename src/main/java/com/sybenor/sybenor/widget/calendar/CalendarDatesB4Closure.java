@@ -1,0 +1,16 @@
+package com.sybenor.sybenor.widget.calendar;
+
+public class CalendarDatesB4Closure extends org.aspectj.runtime.internal.AroundClosure {
+    public CalendarDatesB4Closure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = ((Object[]) (this.state));
+        // Expects five slots, four values then the JoinPoint. A shorter state array throws
+        // ArrayIndexOutOfBoundsException.
+        return org.aspectj.b.a.e.a(DensityUtil.b(org.aspectj.b.a.e.a(state[0]), org.aspectj.b.a.e.a(state[1]), org.aspectj.b.a.e.a(state[2]), org.aspectj.b.a.e.a(state[3]), ((org.aspectj.lang.JoinPoint) (state[4]))));
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.widget.calendar;
+
+import android.animation.Animator;
+
+import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CalendarLayoutAnimEndClosure extends AroundClosure {
+
+    public CalendarLayoutAnimEndClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Runs CalendarLayout$3.onAnimationEnd with the captured Animator at index 1.
+     */
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CalendarLayout$3.onAnimationEnd((CalendarLayout$3) state[0], (Animator) state[1], (c) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.sybenor.sybenor.widget.calendar;
+
+import android.animation.ValueAnimator;
+
+import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CalendarLayoutAnimUpdateClosure extends AroundClosure {
+
+    public CalendarLayoutAnimUpdateClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Runs CalendarLayout$2.onAnimationUpdate with the captured ValueAnimator; it returns null
+     * because nothing is produced.
+     */
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CalendarLayout$2.onAnimationUpdate((CalendarLayout$2) state[0], (ValueAnimator) state[1], (c) state[2]);
+        return null;
+    }
+}

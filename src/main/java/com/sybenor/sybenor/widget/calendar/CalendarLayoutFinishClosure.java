@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.widget.calendar;
+
+import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CalendarLayoutFinishClosure extends AroundClosure {
+
+    public CalendarLayoutFinishClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Runs CalendarLayout$1.onFinish with just the receiver and the final captured element.
+     */
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CalendarLayout$1.onFinish((CalendarLayout$1) state[0], (c) state[1]);
+        return null;
+    }
+}

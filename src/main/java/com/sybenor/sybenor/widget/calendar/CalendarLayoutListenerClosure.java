@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.widget.calendar;
+
+import org.aspectj.b.a.e;
+import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CalendarLayoutListenerClosure extends AroundClosure {
+
+    public CalendarLayoutListenerClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Runs CalendarLayout$1.onChanged from the captured state, ignoring the argument passed to
+     * run.
+     */
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CalendarLayout$1.onChanged((CalendarLayout$1) state[0], e.a(state[1]), (c) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package com.sybenor.sybenor.widget.calendar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import hugo.weaving.DebugLog;
+
+class ExpandAnimatorListener extends AnimatorListenerAdapter {
+    final CalendarLayout layout;
+
+    @DebugLog
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        super.onAnimationEnd(animation);
+        // Cleared before the callback runs, so the callback may start another expand or collapse
+        // without being ignored.
+        layout.animating = false;
+        if (callback != null) {
+            callback.onAnimEnd();
+        }
+    }
+
+
+    final CalendarLayout.AnimationCallback callback;
+
+
+    ExpandAnimatorListener(CalendarLayout layout, CalendarLayout.AnimationCallback callback) {
+        this.layout = layout;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.widget.calendar;
+
+import android.graphics.Canvas;
+
+import org.aspectj.b.a.e;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class WeekViewDrawSelectedClosure extends AroundClosure {
+    public WeekViewDrawSelectedClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Week views take one value fewer than month views: slot 3 goes via e.a and slot 4 via
+        // e.h.
+        return e.a(CustomWeekView.drawSelectedMark((CustomWeekView) state[0], (Canvas) state[1], (Calendar) state[2], e.a(state[3]), e.h(state[4]), (JoinPoint) state[5]));
+    }
+}

@@ -1,0 +1,23 @@
+package com.sybenor.sybenor.widget.calendar;
+
+import org.aspectj.b.a.e;
+import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class WeekViewPagerListenerClosure extends AroundClosure {
+
+    public WeekViewPagerListenerClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Runs WeekViewPager$1.onPageScrolled; index 2 goes through e.c, unlike the e.a used for
+     * indexes 1 and 3.
+     */
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        WeekViewPager$1.onPageScrolled((WeekViewPager$1) state[0], e.a(state[1]), e.c(state[2]), e.a(state[3]), (c) state[4]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.widget.calendar;
+
+import org.aspectj.b.a.e;
+import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs WeekViewPager.setRange; indexes 1 and 2 are the range ends, in the captured order.
+ */
+public class WeekViewPagerRangeClosure extends AroundClosure {
+
+    public WeekViewPagerRangeClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        WeekViewPager.setRange((WeekViewPager) state[0], e.a(state[1]), e.a(state[2]), (c) state[3]);
+        return null;
+    }
+}

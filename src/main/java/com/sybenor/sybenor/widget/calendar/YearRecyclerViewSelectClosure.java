@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.widget.calendar;
+
+import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class YearRecyclerViewSelectClosure extends AroundClosure {
+
+    public YearRecyclerViewSelectClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Runs YearRecyclerView.setSelectCallback with the captured callback; run's own argument array
+     * is ignored.
+     */
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        YearRecyclerView.setSelectCallback((YearRecyclerView) state[0], (YearRecyclerView.YearSelectCallback) state[1], (c) state[2]);
+        return null;
+    }
+}

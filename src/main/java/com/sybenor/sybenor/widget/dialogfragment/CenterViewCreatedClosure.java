@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.widget.dialogfragment;
+
+import android.os.Bundle;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CenterViewCreatedClosure extends AroundClosure {
+    public CenterViewCreatedClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] argsAll) {
+        Object[] state = this.state;
+        // The state order is the fragment, the Bundle, then the join point. Returns null for the
+        // void method.
+        BaseCenterDialogFragment.configureDialog((BaseCenterDialogFragment) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

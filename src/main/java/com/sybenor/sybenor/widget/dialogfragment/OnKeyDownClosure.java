@@ -1,0 +1,24 @@
+package com.sybenor.sybenor.widget.dialogfragment;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that forwards a key event to BaseTopDialogFragment$1.onKeyAdvice.
+ */
+public class OnKeyDownClosure extends AroundClosure {
+    public OnKeyDownClosure(Object[] objArr) {
+        super(objArr);
+    }
+
+    @Override
+    public Object run(Object[] objArr) {
+        Object[] objArr2 = this.state;
+        // The slots are, in order: listener, dialog, slot 2 value, event, join point. This order
+        // must match the array its creator builds.
+        return org.aspectj.b.a.e.a(BaseTopDialogFragment$1.onKeyAdvice((BaseTopDialogFragment$1) objArr2[0], (DialogInterface) objArr2[1], org.aspectj.b.a.e.a(objArr2[2]), (KeyEvent) objArr2[3], (JoinPoint) objArr2[4]));
+    }
+}

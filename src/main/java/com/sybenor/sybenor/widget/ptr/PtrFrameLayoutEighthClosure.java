@@ -1,0 +1,20 @@
+package com.sybenor.sybenor.widget.ptr;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class PtrFrameLayoutEighthClosure extends AroundClosure {
+    public PtrFrameLayoutEighthClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // state holds the layout, a boxed boolean unboxed here, then the join point.
+        PtrFrameLayout.applyFlagBody((PtrFrameLayout) state[0], Conversions.booleanValue(state[1]),
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.sybenor.sybenor.widget.ptr;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class PtrUIHandlerHolderResetClosure extends AroundClosure {
+    public PtrUIHandlerHolderResetClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // state must be ordered holder, frame, join point, as built in onUIReset.
+        PtrUIHandlerHolder.onUIResetBody((PtrUIHandlerHolder) state[0], (PtrFrameLayout) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

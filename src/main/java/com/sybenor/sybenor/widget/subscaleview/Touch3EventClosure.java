@@ -1,0 +1,21 @@
+package com.sybenor.sybenor.widget.subscaleview;
+
+import android.view.MotionEvent;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class Touch3EventClosure extends AroundClosure {
+
+    public Touch3EventClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // The target is the SubsamplingScaleImageView$3 instance in slot 0. The event and join
+        // point follow in slots 1 and 2.
+        return org.aspectj.b.a.e.a(SubsamplingScaleImageView$3.performClickImpl((SubsamplingScaleImageView$3) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
+    }
+}

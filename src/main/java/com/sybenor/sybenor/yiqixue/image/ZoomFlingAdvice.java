@@ -1,0 +1,32 @@
+package com.sybenor.sybenor.yiqixue.image;
+
+import android.view.MotionEvent;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * 图片的惯性滑动事件监听
+ *
+ */
+
+public class ZoomFlingAdvice extends AroundClosure {
+
+    public ZoomFlingAdvice(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * State order is [listener, first event, second event, velocityX, velocityY, joinPoint]; the
+     * velocities arrive boxed and are unboxed before onFlingBody runs.
+     */
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return Conversions.booleanObject(ZoomImageView.ZoomGestureListener.onFlingBody((ZoomImageView.ZoomGestureListener) state[0],
+                (MotionEvent) state[1], (MotionEvent) state[2], Conversions.floatValue(state[3]),
+                Conversions.floatValue(state[4]), (JoinPoint) state[5]));
+    }
+
+}

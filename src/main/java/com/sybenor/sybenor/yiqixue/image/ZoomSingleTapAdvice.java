@@ -1,0 +1,29 @@
+package com.sybenor.sybenor.yiqixue.image;
+
+import android.view.MotionEvent;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * 图片双击手势
+ */
+
+public class ZoomSingleTapAdvice extends AroundClosure {
+
+    public ZoomSingleTapAdvice(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * Runs onDoubleTapBody with state read as [listener, event, joinPoint]; its boolean result is
+     * returned boxed.
+     */
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return Conversions.booleanObject(ZoomImageView.ZoomGestureListener.onDoubleTapBody((ZoomImageView.ZoomGestureListener) state[0],
+                (MotionEvent) state[1], (JoinPoint) state[2]));
+    }
+}
