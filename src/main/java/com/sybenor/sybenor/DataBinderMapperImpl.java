@@ -174,6 +174,7 @@ import com.sybenor.sybenor.databinding.XueStuPlanEmptyItemBindingImpl;
 import com.sybenor.sybenor.databinding.XueStuPlanFooterItemBindingImpl;
 import com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl;
 import com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem1BindingImpl;
+import com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItemTimelineBindingImpl;
 import com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem2BindingImpl;
 import com.sybenor.sybenor.databinding.XueStuPlanTitleItemBindingImpl;
 import com.sybenor.sybenor.databinding.XueStuPlancAdvertItemBindingImpl;
@@ -424,6 +425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			layoutIds.put("layout/xue_stu_task_lesson_task_item1_0", R.layout.xue_stu_task_lesson_task_item1);
 			layoutIds.put("layout/xue_stu_task_lesson_task_item2_0", R.layout.xue_stu_task_lesson_task_item2);
 			layoutIds.put("layout/xue_stu_task_title_item_0", R.layout.xue_stu_task_title_item);
+			layoutIds.put("layout/xue_stu_plan_lesson_task_item_timeline_0", R.layout.xue_stu_plan_lesson_task_item_timeline);
 		}
 	}
 
@@ -751,6 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 	 * matches the 191 entries put there.
 	 */
 	private static final int LAYOUT_XUESTUTASKTITLEITEM = 191;
+	private static final int LAYOUT_XUESTUPLANLESSONTASKITEMTIMELINE = 192;
 
 	// AspectJ织入convertBrIdToString时使用的连接点静态信息
 	private static JoinPoint.StaticPart convertBrIdStaticPart;
@@ -963,6 +966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 			localIds.put(R.layout.xue_stu_task_lesson_task_item1, LAYOUT_XUESTUTASKLESSONTASKITEM1);
 			localIds.put(R.layout.xue_stu_task_lesson_task_item2, LAYOUT_XUESTUTASKLESSONTASKITEM2);
 			localIds.put(R.layout.xue_stu_task_title_item, LAYOUT_XUESTUTASKTITLEITEM);
+			localIds.put(R.layout.xue_stu_plan_lesson_task_item_timeline, LAYOUT_XUESTUPLANLESSONTASKITEMTIMELINE);
 	}
 
 	/**
@@ -2001,6 +2005,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 					throw new IllegalArgumentException("The tag for xue_stu_task_title_item is invalid. Received: " + tag);
 				}
 				return new XueStuTaskTitleItemBindingImpl(component, view);
+			case LAYOUT_XUESTUPLANLESSONTASKITEMTIMELINE:
+				if (!"layout/xue_stu_plan_lesson_task_item_timeline_0".equals(tag)) {
+					throw new IllegalArgumentException("The tag for xue_stu_plan_lesson_task_item_timeline is invalid. Received: " + tag);
+				}
+				return new XueStuPlanLessonTaskItemTimelineBindingImpl(component, view);
 			default:
 				return null;
 		}

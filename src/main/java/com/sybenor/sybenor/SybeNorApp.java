@@ -16,7 +16,7 @@ import com.sybelio.utils.Utils;
 import com.sybenor.sybenor.common.image.ImageHelper;
 import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
 import com.sybenor.sybenor.utils.AppInitializer;
-import com.sybenor.sybenor.utils.CrashHandler2;
+import com.sybenor.sybenor.utils.CrashHandler;
 import com.sybenor.sybenor.yiqixue.util.ProcessUtil;
 
 import hugo.weaving.internal.Hugo;
@@ -136,11 +136,11 @@ public class SybeNorApp extends MultiDexApplication {
     private void initModules() {
         if (ProcessUtil.isMainProcess()) {
             // 初始化crash日志记录
-            CrashHandler2.getInstance().init(this);
+            CrashHandler.getInstance().init(this);
             ConfigSharePreference.ensureUserPreferentialRandom();
             if (!(ConfigSharePreference.isShowLicence()
                     && !TextUtils.equals(getPackageName(), Utils.getCurrentProcessName(this)))) {
-                AppInitializer.INSTANCE.init(this);
+                AppInitializer.Companion.initRepository(this);
             }
         }
     }
@@ -163,6 +163,10 @@ public class SybeNorApp extends MultiDexApplication {
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
+    }
+
+    public static SybeNorApp getInstance() {
+        return getApplication();
     }
 
     static final SybeNorApp getInstanceBody(JoinPoint joinPoint) {

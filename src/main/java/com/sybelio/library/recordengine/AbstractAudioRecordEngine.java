@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.sybelio.download.CacheManager;
 import com.sybelio.library.engine.IVadListener;
-import com.sybelio.library.recordengine.constant.AudioRecordStatus;
+import com.sybelio.mix.library.record.AudioRecordStatus;
 import com.sybelio.library.recordengine.constant.Constant;
 import com.sybelio.library.recordengine.constant.RecordEngineStaticsManager;
 import com.sybelio.utils.GsonUtils;

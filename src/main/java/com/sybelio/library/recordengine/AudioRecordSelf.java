@@ -11,7 +11,7 @@ import com.sybelio.library.engine.IVadListener;
 import com.sybelio.library.engine.YQRecordEngine;
 import com.sybelio.library.engine.YQRecordEngineFactory;
 import com.sybelio.library.engine.utils.Utils;
-import com.sybelio.library.recordengine.constant.AudioRecordStatus;
+import com.sybelio.mix.library.record.AudioRecordStatus;
 import com.sybelio.library.recordengine.constant.Constant;
 import com.sybelio.library.recordengine.constant.RecordEngineStaticsManager;
 import com.sybelio.network.NetworkUtils;

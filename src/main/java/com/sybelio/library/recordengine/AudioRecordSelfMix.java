@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import com.sybelio.library.engine.utils.Utils;
-import com.sybelio.library.recordengine.constant.AudioRecordStatus;
+import com.sybelio.mix.library.record.AudioRecordStatus;
 import com.sybelio.library.recordengine.constant.Constant;
 
 // 自研引擎只走http评测

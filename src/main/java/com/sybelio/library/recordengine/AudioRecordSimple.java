@@ -9,7 +9,7 @@ import com.sybelio.download.CompletedResource;
 import com.sybelio.download.GetResourcesObserver;
 import com.sybelio.library.engine.IRecordResultListener;
 import com.sybelio.library.engine.utils.Utils;
-import com.sybelio.library.recordengine.constant.AudioRecordStatus;
+import com.sybelio.mix.library.record.AudioRecordStatus;
 import com.sybelio.library.recordengine.record.RecordAsyncTask;
 import com.sybelio.library.recordengine.record.RecordResource;
 import com.sybelio.network.NetworkUtils;

@@ -1,6 +1,6 @@
 package com.sybelio.library.recordengine;
 
-import com.sybelio.library.recordengine.constant.AudioRecordStatus;
+import com.sybelio.mix.library.record.AudioRecordStatus;
 
 /**
  * Results and state changes an engine reports to its caller.

@@ -15,7 +15,7 @@ import com.sybelio.library.takevideo.videoslimmer.VideoSlimmer
 import com.sybelio.library.takevideo.view.TakeVideoLoadingDialog
 import com.sybelio.utils.Utils
 import com.sybelio.view.toast.YQZYToast
-import kotlinx.android.synthetic.main.preview_video_layout.*
+import android.widget.VideoView
 import java.io.File
 
 /**
@@ -41,6 +41,10 @@ class YQPreVideoActivity : Activity() {
     private val from: String? by lazy { intent.getStringExtra("record_video_from") }
     private val maxSize: Long by lazy { intent.getLongExtra("record_video_maxsize", 150) }
     private val fromWhere :Int by lazy { intent.getIntExtra("video_from_where",0) }
+    private val previewVideo: VideoView get() = findViewById(R.id.previewVideo)
+    private val preViewClose: View get() = findViewById(R.id.preViewClose)
+    private val tryAaginVideo: View get() = findViewById(R.id.tryAaginVideo)
+    private val confirmVideo: View get() = findViewById(R.id.confirmVideo)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         requestWindowFeature(Window.FEATURE_NO_TITLE)

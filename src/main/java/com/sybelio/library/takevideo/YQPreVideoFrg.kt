@@ -131,14 +131,14 @@ open class YQPreVideoFrg : BaseFrg(), CoroutineScope {
                 if (uploadSuccessMap.get(localPath) == null) {
                     submit(localPath ?: "", bean)
                 } else {
-                    TakeVideoScoreBridge.takeVideoBridgeCallback?.videoBridgeCallback(
+                    TakeVideoScoreBridge.getTakeVideoBridgeCallback()?.videoBridgeCallback(
                         bean,
                         uploadSuccessMap.get(localPath)
                     )
                     requireView().findViewById<TextView>(R.id.previewControlRight).isEnabled = true
                 }
             }else{
-                TakeVideoScoreBridge.iTakeVideoClickListener?.onNext()
+                TakeVideoScoreBridge.getITakeVideoClickListener()?.onNext()
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -176,7 +176,7 @@ open class YQPreVideoFrg : BaseFrg(), CoroutineScope {
                     mDialog?.setLoadingText("文件上传中...")
                     val callBackBean =
                         VideoUploadCallBackBean(2, url, "上传成功", url)
-                    TakeVideoScoreBridge.takeVideoBridgeCallback?.videoBridgeCallback(localCallBackBean, callBackBean)
+                    TakeVideoScoreBridge.getTakeVideoBridgeCallback()?.videoBridgeCallback(localCallBackBean, callBackBean)
                     requireView().findViewById<TextView>(R.id.previewControlRight).isEnabled = true
                     // Cached only after the callback has been delivered, so a later tap on the
                     // same path takes the cached branch.

@@ -97,7 +97,7 @@ class YQTakeVideoActivity : Activity(), MediaRecorder.OnErrorListener,
         findViewById<Button>(R.id.takeVideoCameraSwitchBtn).setOnClickListener(this)
         findViewById<TakeVideoProgressButton>(R.id.takeVideoBtn).setOnClickListener(this)
         findViewById<ImageView>(R.id.takeVideoCloseBtn).setOnClickListener(this)
-        findViewById<TakeVideoProgressButton>(R.id.takeVideoBtn).setTotalTime(totalTime)
+        findViewById<TakeVideoProgressButton>(R.id.takeVideoBtn).totalTime = totalTime
         findViewById<TakeVideoAnticlockwise>(R.id.takeVideoChronometer).initTime(totalTime)
 
     }
@@ -361,7 +361,7 @@ class YQTakeVideoActivity : Activity(), MediaRecorder.OnErrorListener,
             showStartView()
             findViewById<TakeVideoAnticlockwise>(R.id.takeVideoChronometer).stop()
             findViewById<TakeVideoProgressButton>(R.id.takeVideoBtn).stop()
-            findViewById<TakeVideoProgressButton>(R.id.takeVideoBtn).setTotalTime(totalTime)
+            findViewById<TakeVideoProgressButton>(R.id.takeVideoBtn).totalTime = totalTime
             findViewById<TakeVideoAnticlockwise>(R.id.takeVideoChronometer).initTime(totalTime)
             isRecording = false
         }

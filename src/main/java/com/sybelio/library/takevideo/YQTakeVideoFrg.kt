@@ -36,7 +36,7 @@ import kotlin.math.ceil
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.bg
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -145,7 +145,7 @@ open class YQTakeVideoFrg : BaseFrg(), MediaRecorder.OnErrorListener, MediaRecor
         if (!isFirst) {
             view!!.findViewById<TextView>(R.id.takeVideoLeftBtn).visibility = View.VISIBLE
             view!!.findViewById<TextView>(R.id.takeVideoLeftBtn).setOnClickListener {
-                TakeVideoScoreBridge.iTakeVideoClickListener?.onLast()
+                TakeVideoScoreBridge.getITakeVideoClickListener()?.onLast()
             }
         } else {
             view!!.findViewById<TextView>(R.id.takeVideoLeftBtn).visibility = View.GONE
@@ -286,7 +286,7 @@ open class YQTakeVideoFrg : BaseFrg(), MediaRecorder.OnErrorListener, MediaRecor
             YQZYToast.getCustomToast("拍摄时间过短!").show()
             return
         }
-        launch(bg.d()) {
+        launch(Dispatchers.Main) {
             if (localPath != null) {
                 val preVideoFrg = getPreVideoFrg()
                 val bundle = Bundle()
@@ -341,8 +341,8 @@ open class YQTakeVideoFrg : BaseFrg(), MediaRecorder.OnErrorListener, MediaRecor
         if (!b) {
             YQZYToast.getCustomToast("录像启动失败", true).show()
             // Tells the bridge callback that recording ended when the start failed.
-            if (TakeVideoScoreBridge.audioRecordBridgeCallback != null) {
-                TakeVideoScoreBridge.audioRecordBridgeCallback?.onCallBackRecordStart("end")
+            if (TakeVideoScoreBridge.getAudioRecordBridgeCallback() != null) {
+                TakeVideoScoreBridge.getAudioRecordBridgeCallback()?.onCallBackRecordStart("end")
             }
             return
         }
@@ -672,7 +672,7 @@ open class YQTakeVideoFrg : BaseFrg(), MediaRecorder.OnErrorListener, MediaRecor
     private fun recordCameraStop() {
         // This guard makes repeated stops harmless: a tap, onInfo, onError and onPause can all
         // reach here, but only the first call while the button is recording does anything.
-        if (!view!!.findViewById<TakeVideoProgressButton>(R.id.takeVideoBtn).isRecording()) {
+        if (!view!!.findViewById<TakeVideoProgressButton>(R.id.takeVideoBtn).isRecording) {
             return
         }
         // The recorder is stopped before the preview opens, so the file at localPath is finished
@@ -687,7 +687,7 @@ open class YQTakeVideoFrg : BaseFrg(), MediaRecorder.OnErrorListener, MediaRecor
     }
 
     private fun setTotalTimeText(totalTime: Long) {
-        view!!.findViewById<TakeVideoProgressButton>(R.id.takeVideoBtn).setTotalTime(totalTime)
+        view!!.findViewById<TakeVideoProgressButton>(R.id.takeVideoBtn).totalTime = totalTime
         view!!.findViewById<TakeVideoAnticlockwise>(R.id.takeVideoChronometer)
             .initTime(totalTime.toLong())
         // Minutes are rounded up for the label: 300 gives 5 and 90 gives 2.

@@ -217,7 +217,7 @@ class YQVideoScoreFrg : YQTakeVideoFrg(), IRealTimeResultLisenter, IRecordResult
     override fun takeVideoStartOrStop() {
         super.takeVideoStartOrStop()
         //录制时没有loading，移动端主动结束录制时显示loading
-        if (!isRecording()) {
+        if (!isRecording) {
             mLoadingDialog?.show()
         }
     }

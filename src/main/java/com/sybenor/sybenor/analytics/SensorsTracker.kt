@@ -43,7 +43,7 @@ class SensorsTracker private constructor() {
      */
     fun init(context: Application) {
         if (EnvironmentConfig.isTestEnvironment()) {
-            SAConfigOptions("https://sa.example:8106/sa?project=17xue_test").apply {
+            SAConfigOptions(EnvironmentConfig.localize("https://sa.example:8106/sa?project=17xue_test")).apply {
                 enableLog(true)
                 // Test builds flush often and in small batches so events reach the test project
                 // quickly.
@@ -53,7 +53,7 @@ class SensorsTracker private constructor() {
                 SensorsDataAPI.sharedInstance(context, it, "ddCoder", "vox_logs.17xue_test")
             }
         } else {
-            SAConfigOptions("https://sa.example:8106/sa?project=17xue_product").also {
+            SAConfigOptions(EnvironmentConfig.localize("https://sa.example:8106/sa?project=17xue_product")).also {
                 SensorsDataAPI.sharedInstance(context, it, "ddCoder", "vox_logs.17xue_product")
             }
         }
@@ -69,11 +69,11 @@ class SensorsTracker private constructor() {
     private fun registerCommonProperties() {
         // 1. 添加app的公用的属性
         val appProperties = JSONObject()
-        val sid = "${LoginSessionManager.instance.getStudentId()}"
+        val sid = "${LoginSessionManager.getStudentId()}"
         // With no profile the value is null, and JSONObject.put with a null value drops the key
         // rather than storing null.
-        appProperties.put("school_level", LoginSessionManager.instance.getProfile()?.school)
-        appProperties.put("grade_level", LoginSessionManager.instance.getProfile()?.grade)
+        appProperties.put("school_level", LoginSessionManager.getProfile()?.school)
+        appProperties.put("grade_level", LoginSessionManager.getProfile()?.grade)
         // The device id is only sent when isShowLicence() is true.
         if (ConfigSharePreference.isShowLicence()){
             appProperties.put("uuid", DeviceInfoManager.getDeviceInfo().deviceId)
@@ -101,9 +101,9 @@ class SensorsTracker private constructor() {
         appProperties.put("vpn", DeviceSecurityInfo.checkVpn())
         // Super properties are registered before login so every event from then on carries them.
         registerSuperProperties2(appProperties)
-        if (LoginSessionManager.instance.isLoggedIn()) {
+        if (LoginSessionManager.isLoggedIn()) {
             // 2. identityId
-            login2("${LoginSessionManager.instance.getStudentId()}")
+            login2("${LoginSessionManager.getStudentId()}")
         }
         registerChannelSource()
         startTracking()

@@ -60,44 +60,44 @@ class CheckInfoNavigator {
         fun cacheGradeInfo() {
             // The first stored value wins. A null currencyIncrMap or field leaves the count null,
             // so a later call can still fill it.
-            if (LoginSessionManager.userCounts.totalCount != null) {
+            if (LoginSessionManager.progressInfo.totalCount != null) {
                 return
             }
 
-            LoginSessionManager.userCounts.totalCount = LoginSessionManager.currencyIncrMap?.grade
+            LoginSessionManager.progressInfo.totalCount = LoginSessionManager.currencyIncrMap?.grade
         }
 
         /**
          * 保存姓名对应的 currencyIncrMap 数据, 已保存时不覆盖
          */
         fun cacheNameInfo() {
-            if (LoginSessionManager.userCounts.emptyCount != null) {
+            if (LoginSessionManager.progressInfo.emptyCount != null) {
                 return
             }
 
-            LoginSessionManager.userCounts.emptyCount = LoginSessionManager.currencyIncrMap?.name
+            LoginSessionManager.progressInfo.emptyCount = LoginSessionManager.currencyIncrMap?.name
         }
 
         /**
          * 保存地区对应的 currencyIncrMap 数据, 已保存时不覆盖
          */
         fun cacheLocationInfo() {
-            if (LoginSessionManager.userCounts.filledCount != null) {
+            if (LoginSessionManager.progressInfo.filledCount != null) {
                 return
             }
 
-            LoginSessionManager.userCounts.filledCount = LoginSessionManager.currencyIncrMap?.location
+            LoginSessionManager.progressInfo.filledCount = LoginSessionManager.currencyIncrMap?.location
         }
 
         /**
          * 保存学校对应的 currencyIncrMap 数据, 已保存时不覆盖
          */
         fun cacheSchoolInfo() {
-            if (LoginSessionManager.userCounts.errorCount != null) {
+            if (LoginSessionManager.progressInfo.errorCount != null) {
                 return
             }
 
-            LoginSessionManager.userCounts.errorCount = LoginSessionManager.currencyIncrMap?.school
+            LoginSessionManager.progressInfo.errorCount = LoginSessionManager.currencyIncrMap?.school
         }
 
     }

@@ -47,7 +47,7 @@ open class SelectAreaFragment : BaseFragment() {
         titleBar?.setMiddleTitle("请选择城市")
         titleBar?.setTitleClickListener(object : CustomTitleBar.TitleClickListener {
             override fun onLeftClick() {
-                navigateBack(this@SelectAreaFragment)
+                this@SelectAreaFragment.navigateBack()
             }
 
             override fun onRightClick() {
@@ -122,7 +122,7 @@ open class SelectAreaFragment : BaseFragment() {
             location.countyCode = county?.code ?: 0
             location.countyName = county?.name
             ObjectRegistry.put("tempCheckedArea", location)
-            navigateBack(this@SelectAreaFragment)
+            this@SelectAreaFragment.navigateBack()
         } else {
             // Subclasses change the saved type by overriding areaType, which defaults to 0.
             viewModel.saveArea(province, city, county, areaType)
@@ -136,7 +136,7 @@ open class SelectAreaFragment : BaseFragment() {
                 areaString
             )
         )
-        navigateBack(this@SelectAreaFragment)
+        this@SelectAreaFragment.navigateBack()
     }
 
     open val areaType: Int

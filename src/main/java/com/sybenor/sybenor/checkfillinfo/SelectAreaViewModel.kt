@@ -8,7 +8,7 @@ import com.sybenor.sybenor.base.mvvm.Event
 import com.sybenor.sybenor.ext.launchInViewModel
 import com.sybenor.sybenor.model.AddressModel
 import com.sybenor.sybenor.model.UserInfo
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.request.XueError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -67,7 +67,7 @@ class SelectAreaViewModel: BaseViewModel() {
                 location.countyCode = country?.code ?: 0
                 location.countyName = country?.name
                 val jsonStr = GsonUtils.getGsson().toJson(location, UserInfo.Location().javaClass)
-                RequestManager2.getInstance().saveCity(jsonStr, from)
+                RequestManager.getInstance().saveCity(jsonStr, from)
             }
             withContext(Dispatchers.Main) {
                 postLoadStatus(false)

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -46,9 +46,9 @@ class XueCheckNetWorkActivity$1 implements View.OnClickListener {
         // never passed to trackViewOnClick.
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspect.a(new CheckNetBackClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CheckNetBackClickClosure(args).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);

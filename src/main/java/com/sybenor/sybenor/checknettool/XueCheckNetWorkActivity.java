@@ -12,7 +12,7 @@ import com.sybenor.sybenor.checknettool.netcheck.XueCheckNetUtils;
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
 import com.sybenor.sybenor.utils.StatusBarUtil2;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -53,9 +53,9 @@ public class XueCheckNetWorkActivity extends CheckNetWorkActivity {
     protected void onCreate(Bundle savedInstanceState) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreateStaticPart, this, this, savedInstanceState);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, savedInstanceState, joinPoint};
-            aspect.a(new CheckNetWorkActivityClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CheckNetWorkActivityClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

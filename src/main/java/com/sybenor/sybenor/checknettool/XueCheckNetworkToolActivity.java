@@ -13,11 +13,11 @@ import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
 import com.sybenor.sybenor.helper.AnalyticsReporter;
 import com.sybenor.sybenor.tracking.StatsUtil;
-import com.sybenor.sybenor.utils.LogUtil;
+import com.sybenor.sybenor.utils.YLogUtil;
 import com.sybenor.sybenor.utils.StatusBarUtil2;
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -89,9 +89,9 @@ public class XueCheckNetworkToolActivity extends CheckNetWorkToolActivity {
     protected void onCreate(Bundle savedInstanceState) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreateStaticPart, this, this, savedInstanceState);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, savedInstanceState, joinPoint};
-            aspect.a(new CheckNetToolCreateClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CheckNetToolCreateClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -120,9 +120,9 @@ public class XueCheckNetworkToolActivity extends CheckNetWorkToolActivity {
             // The boolean is boxed for the join point. CheckNetToolCheckedClosure unboxes it again
             // from state[2].
             JoinPoint joinPoint = Factory.makeJP(onCheckedChangedStaticPart, this, this, buttonView, Conversions.booleanObject(isChecked));
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, buttonView, Conversions.booleanObject(isChecked), joinPoint};
-            aspect.a(new CheckNetToolCheckedClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CheckNetToolCheckedClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -146,7 +146,7 @@ public class XueCheckNetworkToolActivity extends CheckNetWorkToolActivity {
     static final void onResumeBody(XueCheckNetworkToolActivity activity, JoinPoint joinPoint) {
         activity.super$onResume();
         activity.lastResumeTime = System.currentTimeMillis();
-        StatsUtil.currentPage = String.valueOf(activity.reportPageId);
+        StatsUtil.currentPageId = String.valueOf(activity.reportPageId);
     }
 
     // Runs onResume through the tracing aspect.
@@ -154,9 +154,9 @@ public class XueCheckNetworkToolActivity extends CheckNetWorkToolActivity {
     protected void onResume() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onResumeStaticPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.a(new CheckNetToolResumeClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CheckNetToolResumeClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -165,7 +165,7 @@ public class XueCheckNetworkToolActivity extends CheckNetWorkToolActivity {
     static final void onPauseBody(XueCheckNetworkToolActivity activity, JoinPoint joinPoint) {
         activity.super$onPause();
         // The duration is reported after super.onPause, starting from the last onResume.
-        AnalyticsReporter.instance.reportDuration(activity.lastResumeTime, activity.reportPageId);
+        AnalyticsReporter.INSTANCE.reportDuration(activity.lastResumeTime, activity.reportPageId);
     }
 
     // Runs onPause through the tracing aspect.
@@ -173,9 +173,9 @@ public class XueCheckNetworkToolActivity extends CheckNetWorkToolActivity {
     protected void onPause() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onPauseStaticPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.a(new CheckNetToolPauseClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CheckNetToolPauseClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -191,9 +191,9 @@ public class XueCheckNetworkToolActivity extends CheckNetWorkToolActivity {
         // startActivity returns before the new screen resumes. That is why lastPage is shifted
         // here and currentPage cleared until onResume sets it.
         context.startActivity(intent);
-        StatsUtil.lastPage = StatsUtil.currentPage;
-        StatsUtil.currentPage = null;
-        LogUtil.logInfo("router lastPage：" + StatsUtil.lastPage);
+        StatsUtil.previousPageId = StatsUtil.currentPageId;
+        StatsUtil.currentPageId = null;
+        YLogUtil.logInfo("router lastPage：" + StatsUtil.previousPageId);
     }
 
     // Rethrows any throwable without declaring it.

@@ -50,9 +50,9 @@ public final class TrackedClickListener implements View.OnClickListener {
             // it returns normally; a throw skips tracking and is rethrown unchanged.
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] state = {this, view, joinPoint};
-                aspect.a(new ClickClosure(state).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new ClickClosure(state).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);

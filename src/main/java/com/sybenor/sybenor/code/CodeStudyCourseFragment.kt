@@ -12,10 +12,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.app.hubert.guide.b_2
-import com.app.hubert.guide.core.b
+import com.app.hubert.guide.NewbieGuide
+import com.app.hubert.guide.core.Controller
+import com.app.hubert.guide.listener.OnGuideChangedListener
+import com.app.hubert.guide.model.GuidePage
 import com.app.hubert.guide.model.HighLight
-import com.app.hubert.guide.model.a
 import com.sybelio.manager.EventCenterManager
 import com.sybenor.sybenor.R
 import com.sybenor.sybenor.base.fragment.BaseFragment
@@ -44,20 +45,20 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
 
     private var anchorView: View? = null
 
-    private var guideController: b? = null
+    private var guideController: Controller? = null
 
     val mViewModel by viewModels<CodeStudyFragmentViewModel>()
 
     /**
-     * ACTION_DOWN is consumed only while mViewModel.K() is true. ACTION_UP is always consumed
-     * after calling J(). Every other action passes through.
+     * ACTION_DOWN is consumed only while mViewModel.hasPopupAttached() is true. ACTION_UP is always consumed
+     * after calling dismissPopup(). Every other action passes through.
      */
     private val touchListener = View.OnTouchListener { view, event ->
-        if (event?.action == MotionEvent.ACTION_DOWN && mViewModel.K()) {
+        if (event?.action == MotionEvent.ACTION_DOWN && mViewModel.hasPopupAttached()) {
             return@OnTouchListener true
         }
         if (event?.action == MotionEvent.ACTION_UP) {
-            mViewModel.J()
+            mViewModel.dismissPopup()
             return@OnTouchListener true
         }
         false
@@ -75,9 +76,9 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         lifecycle.addObserver(mViewModel)
 
-        // TitleBarUtils.a() picks the hd layout. If the binding matches neither type below,
+        // TitleBarUtils.isHdScreen() picks the hd layout. If the binding matches neither type below,
         // recyclerView and anchorView stay null.
-        val layoutId = if (TitleBarUtils.a()) {
+        val layoutId = if (TitleBarUtils.isHdScreen()) {
             R.layout.code_study_course_fragment_hd
         } else {
             R.layout.code_study_course_fragment
@@ -93,14 +94,14 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
             is CodeStudyCourseFragmentHdBinding -> {
                 recyclerView = dataBinding.courseList
                 anchorView = dataBinding.bottomLayout
-                mViewModel.F().a(dataBinding.courseList)
+                mViewModel.mAdapter.setRecyclerView(dataBinding.courseList)
                 dataBinding.courseList.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 dataBinding.divider.setOnTouchListener(touchListener)
             }
             is CodeStudyCourseFragmentBinding -> {
                 recyclerView = dataBinding.lessonRecycler
                 anchorView = dataBinding.courseLayout
-                mViewModel.F().a(dataBinding.lessonRecycler)
+                mViewModel.mAdapter.setRecyclerView(dataBinding.lessonRecycler)
                 dataBinding.lessonRecycler.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 dataBinding.dividerView.setOnTouchListener(touchListener)
             }
@@ -112,7 +113,7 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mViewModel.D()
+        mViewModel.initJoinPoints()
 
         AnalyticsReporter.reportEvent(
             " dundun_code",
@@ -135,11 +136,11 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
 
                 // 先关闭已展示的引导页
                 val controller = guideController
-                // The field is cleared before d(). The dismiss callback then sees a controller
+                // The field is cleared before remove(). The dismiss callback then sees a controller
                 // that no longer equals guideController, so it neither chains to the default guide
                 // nor cancels.
                 guideController = null
-                controller?.d()
+                controller?.remove()
 
                 // These flags mean "not yet shown" and are set false once a guide appears. Guide
                 // one goes first, then guide two. When neither is pending, guide mode ends.
@@ -149,7 +150,7 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                     showDefaultGuide()
                 } else {
                     cancel()
-                    mViewModel.m().value = false
+                    mViewModel.isShowGuide.value = false
                 }
             }
             5061 -> {
@@ -162,9 +163,9 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                     val changeSegment = jsonObj.optBoolean("changeSegment")
 
                     if (changeSegment) {
-                        mViewModel.c("")
+                        mViewModel.reloadForSegment("")
                     } else {
-                        mViewModel.c(newSegmentId)
+                        mViewModel.reloadForSegment(newSegmentId)
                     }
                 } catch(t: Throwable) {
                     t.printStackTrace()
@@ -182,7 +183,7 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         // Pausing dismisses without running the dismiss chain, because the field is already
         // cleared.
         guideController = null
-        controller?.d()
+        controller?.remove()
 
     }
 
@@ -192,7 +193,7 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         // 清除关闭引导页
         val controller = guideController
         guideController = null
-        controller?.d()
+        controller?.remove()
     }
 
     override fun onDestroy() {
@@ -206,21 +207,21 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            mViewModel.G()
+            mViewModel.onTabResume()
            // 清除关闭引导页
             val controller = guideController
             guideController = null
-            controller?.d()
+            controller?.remove()
         } else {
-            mViewModel.H()
+            mViewModel.onTabPause()
         }
     }
 
     private fun cancel() {
-        // isActive is cleared before the call, so repeated cancels run mViewModel.a only once.
+        // isActive is cleared before the call, so repeated cancels run mViewModel.mockCourseClick only once.
         if (mViewModel.isActive) {
             mViewModel.isActive = false
-            mViewModel.a(requireActivity(), null)
+            mViewModel.mockCourseClick(requireActivity(), null)
         }
     }
 
@@ -234,7 +235,7 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
 
     private fun showHighlightGuide() {
         // 获取当前课程的position
-        val position = mViewModel.P()
+        val position = mViewModel.lessonIndex
         // 当前课程中心的滑块布局
         var segmentView: View? = null
         // 获取当前的布局manager
@@ -244,10 +245,10 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         // 当前segment的view用于高亮引导
         segmentView = currentItemView?.findViewById(R.id.v_center)
         // 获取课程所在位置
-        val direction = mViewModel.d(position)
+        val direction = mViewModel.getLessonPosition(position) ?: LessonPosition.LEFT
         // 获取引导页的Layout
         var layout = R.layout.code_study_course_fragment_guide_one_land
-        if (!TitleBarUtils.a()) {
+        if (!TitleBarUtils.isHdScreen()) {
             layout = when(direction) {
                 LessonPosition.LEFT -> R.layout.code_study_course_fragment_guide_one
                 LessonPosition.RIGHT -> R.layout.code_study_course_fragment_guide_one_right
@@ -258,7 +259,7 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         if (segmentView != null) {
             showGuide(TYPE_HIGH,
                 buildGuidePage(segmentView, HighLight.Shape.CIRCLE,
-                    layout, if (TitleBarUtils.a()) {5} else { Gravity.BOTTOM }, direction,
+                    layout, if (TitleBarUtils.isHdScreen()) {5} else { Gravity.BOTTOM }, direction,
                     10))
         } else {
             // 找不到高亮的view时展示默认引导
@@ -270,23 +271,23 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
      * Highlights anchor with the given shape over a #99000000 background, which is black with
      * alpha 0x99.
      */
-    private fun buildGuidePage(anchor: View?, shape: HighLight.Shape, @LayoutRes layout: Int, anchorGravity: Int, layoutPosition: LessonPosition, padding: Int): a = a.a()
-        .a(anchor, shape, 20, LessonPositionGuidePage(layout,
+    private fun buildGuidePage(anchor: View?, shape: HighLight.Shape, @LayoutRes layout: Int, anchorGravity: Int, layoutPosition: LessonPosition, padding: Int): GuidePage = GuidePage.newInstance()
+        .addHighLight(anchor, shape, 20, LessonPositionGuidePage(layout,
             anchorGravity,
             padding,
             layoutPosition))
-        .a(Color.parseColor("#99000000"))
+        .setBackgroundColor(Color.parseColor("#99000000"))
 
-    private fun showGuide(type: Int, vararg pages: a) {
-        guideController?.d()
+    private fun showGuide(type: Int, vararg pages: GuidePage) {
+        guideController?.remove()
 
-        val builder = b_2.a(activity).a("guide").a(true).a(object: com.app.hubert.guide.a.b {
+        val builder = NewbieGuide.with(activity).setLabel("guide").alwaysShow(true).setOnGuideChangedListener(object: OnGuideChangedListener {
 
             // Only the current controller counts. Showing marks this guide type as done, and the
             // guide closes at once if the course tab is no longer active.
-            override fun a(controller: b) {
+            override fun onShowed(controller: Controller) {
                 if (controller == guideController) {
-                    mViewModel.m().value = true
+                    mViewModel.isShowGuide.value = true
 
                     if (type == TYPE_HIGH) {
                         ConfigSharePreference.hasShowStudyGuideOne = false
@@ -295,14 +296,14 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                     }
 
                     if (!isCourseTabActive()) {
-                        controller.d()
+                        controller.remove()
                     }
                 }
             }
 
             // Dismissing guide one chains into the default guide. Dismissing the default guide
             // ends guide mode, and cancel runs only on the course tab.
-            override fun b(controller: b) {
+            override fun onRemoved(controller: Controller) {
                 if (controller == guideController) {
                     guideController = null
 
@@ -312,7 +313,7 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                     }
 
                     if (type == TYPE_LOW) {
-                        mViewModel.m().value = false
+                        mViewModel.isShowGuide.value = false
                         if (isCourseTabActive()) {
                             cancel()
                         }
@@ -323,12 +324,12 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         })
 
         pages.forEach {
-            builder.a(it)
+            builder.addGuidePage(it)
         }
 
         // Both callbacks compare against this field, so callbacks from replaced controllers are
         // ignored.
-        guideController = builder.b()
+        guideController = builder.show()
     }
 
     private fun isCourseTabActive(): Boolean {

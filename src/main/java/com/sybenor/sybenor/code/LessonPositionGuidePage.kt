@@ -2,17 +2,17 @@ package com.sybenor.sybenor.code
 
 import android.view.View
 import android.view.ViewGroup
-import com.app.hubert.guide.model.e
+import com.app.hubert.guide.model.RelativeGuide
 import com.sybenor.sybenor.code.model.LessonPosition
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils
 
 /**
  * 课程标题, 指导页根据其所在的位置发生偏移
  */
-class LessonPositionGuidePage : e {
+class LessonPositionGuidePage : RelativeGuide {
 
     /**
-     * LEFT and null both apply no offset in a.
+     * LEFT and null both apply no offset in offsetMargin.
      */
     private var lessonPosition: LessonPosition? = LessonPosition.LEFT
 
@@ -35,21 +35,21 @@ class LessonPositionGuidePage : e {
     /**
      * 课程标题, 指导页根据其所在的位置发生偏移
      */
-    override fun a(
-        style: e.a?,
+    override fun offsetMargin(
+        style: RelativeGuide.MarginInfo?,
         viewGroup: ViewGroup?,
         view: View?
     ) {
-        // Offsets are subtracted after the superclass fills style: TitleBarUtils.a(100f) for
-        // MIDDLE, TitleBarUtils.a(150f) for RIGHT. style must be non-null for these two positions.
-        super.a(style, viewGroup, view)
+        // Offsets are subtracted after the superclass fills style: TitleBarUtils.dp(100f) for
+        // MIDDLE, TitleBarUtils.dp(150f) for RIGHT. style must be non-null for these two positions.
+        super.offsetMargin(style, viewGroup, view)
 
         if (this.lessonPosition == LessonPosition.MIDDLE) {
-            style!!.a -= TitleBarUtils.a(100.0f)
+            style!!.leftMargin -= TitleBarUtils.dp(100.0f)
         }
 
         if (this.lessonPosition == LessonPosition.RIGHT) {
-            style!!.a -= TitleBarUtils.a(150.0f)
+            style!!.leftMargin -= TitleBarUtils.dp(150.0f)
         }
     }
 

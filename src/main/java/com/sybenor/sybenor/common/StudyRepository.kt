@@ -30,7 +30,7 @@ object StudyRepository {
         val reqParam = HashMap<String, Serializable>()
         reqParam["clazzRoomId"] = clazzRoomId
 
-        val respData = RequestUtils.doRequest(
+        val respData = RequestUtils.requestBean(
             "/app/dd/code/study/playbackurl.vpage",
             reqParam,
             StudyPlaybackInfo::class.java,
@@ -46,7 +46,7 @@ object StudyRepository {
         val reqParam = HashMap<String, Serializable>()
         reqParam["segmentLessonId"] = segmentLessonId
 
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/dd/code/study/isHoliday.vpage",
             reqParam,
             HolidayData::class.java,
@@ -89,7 +89,7 @@ object StudyRepository {
 
     fun fetchStudentCookie(): RespBody<XueError, Any> {
         val reqParam = HashMap<String, Serializable>()
-        val respData = RequestUtils.doRequest(
+        val respData = RequestUtils.requestBean(
             "/app/dd/code/auth/student-cookie.vpage",
             reqParam,
             Any::class.java,
@@ -135,7 +135,7 @@ object StudyRepository {
             reqParam["grade"] = grade ?: ""
         }
         // No class given, so the raw result is handed to AdFrequencyHelper.
-        val respData = RequestUtils.doRequest(
+        val respData = RequestUtils.requestBean(
             "/app/basefunction/new-be-list.vpage",
             reqParam,
             null,
@@ -166,7 +166,7 @@ object StudyRepository {
         val reqParam = HashMap<String, Serializable>()
         reqParam["segmentLessonId"] = segmentLessonId
 
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/dd/code/study/nextLessonId.vpage",
             reqParam,
             String::class.java,

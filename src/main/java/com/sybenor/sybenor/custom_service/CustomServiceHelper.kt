@@ -6,7 +6,7 @@ import com.sybenor.sybenor.aspect.EnvironmentConfig
 import com.sybenor.sybenor.common.dialog.LoadingDialogHelper
 import com.sybenor.sybenor.ext.getAppString
 import com.sybenor.sybenor.ext.showToast
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.utils.ActivityUtils2
 import com.sybenor.sybenor.utils.TaskRunner
@@ -19,12 +19,12 @@ object CustomServiceHelper {
     private fun appendUserId(url: String): String {
         // The URL is joined with "&", so it must already carry a query string. A URL without "?"
         // gets a malformed parameter.
-        return "${url}&userId=${LoginSessionManager.instance.studentId}"
+        return "${url}&userId=${LoginSessionManager.studentId}"
     }
 
     @JvmStatic
     fun openCustomService(activity: FragmentActivity) {
-        CommonWebViewActivity.openFilteringUrls(activity, EnvironmentConfig.CUSTOMER_SERVICE_URL, R.string.mine_line_custom_service_title.getAppString())
+        CommonWebViewActivity.openFilteringUrls(activity, EnvironmentConfig.CUSTOMER_SERVICE_URL, getAppString(R.string.mine_line_custom_service_title))
     }
 
 
@@ -34,27 +34,27 @@ object CustomServiceHelper {
         if (ActivityUtils2.isFinished(activity)) {
             return
         }
-        TaskRunner.instance.runWithCleanupOn {
+        TaskRunner.launchSafely({
             withContext(Dispatchers.Main) {
-                LoadingDialogHelper.show3(activity)
+                LoadingDialogHelper.show(activity)
             }
             val respBody = withContext(Dispatchers.IO) {
-                RequestManager2.instance.getCustomerServerInfo(source, entry)
+                RequestManager.getInstance().getCustomerServerInfo(source, entry)
             }
             // A server error message is toasted, but the dialog is still dismissed and a URL, if
             // one came back, is still opened.
             respBody?.error?.mErrorMessage?.let {
-                it.showToast()
+                showToast(it)
             }
             withContext(Dispatchers.Main) {
                 LoadingDialogHelper.dismiss()
                 val customerServerUrl = respBody?.result?.onlineCustomServiceUrl
                 // With no URL in the response, only the dialog is dismissed and nothing opens.
                 if (customerServerUrl != null) {
-                    CommonWebViewActivity.openFilteringUrls(activity, appendUserId(customerServerUrl), R.string.mine_line_custom_service_title.getAppString())
+                    CommonWebViewActivity.openFilteringUrls(activity, appendUserId(customerServerUrl), getAppString(R.string.mine_line_custom_service_title))
                 }
             }
-        }
+        })
 
     }
 }

@@ -103,7 +103,7 @@ public class ActivityAadownloadBindingImpl extends ActivityAadownloadBinding {
       // Boxes the ints and wraps them, the changed object and a join point in a closure, then
       // unboxes the result. The body always reports no change.
       AadownloadBindingClosure anonymousClass = new AadownloadBindingClosure(new Object[]{this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)})});
-      return org.aspectj.runtime.internal.Conversions.booleanValue(hugo.weaving.a.a.b().a(anonymousClass.linkClosureAndJoinPoint(69648)));
+      return org.aspectj.runtime.internal.Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(anonymousClass.linkClosureAndJoinPoint(69648)));
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

@@ -103,7 +103,7 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
   protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
     try {
       ClickClosureGuide anonymousClass = new ClickClosureGuide(new Object[]{this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)})});
-      return org.aspectj.runtime.internal.Conversions.booleanValue(hugo.weaving.a.a.b().a(anonymousClass.linkClosureAndJoinPoint(69648)));
+      return org.aspectj.runtime.internal.Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(anonymousClass.linkClosureAndJoinPoint(69648)));
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

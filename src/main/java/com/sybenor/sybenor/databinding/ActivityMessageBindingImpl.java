@@ -111,9 +111,9 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new ActivityMessageOnFieldChangeClosure(state)
+            return Conversions.booleanValue(aspect.logAndExecute(new ActivityMessageOnFieldChangeClosure(state)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -140,9 +140,9 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
     private boolean onChangeMessageActivityViewModelActionStr(MutableLiveData<String> actionStr, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(actionStrJoinPoint, this, this, actionStr, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, actionStr, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new ActivityMessageActionStrClosure(state)
+            return Conversions.booleanValue(aspect.logAndExecute(new ActivityMessageActionStrClosure(state)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -164,9 +164,9 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
     private boolean onChangeMessageActivityViewModelActionStrColor(MutableLiveData<Integer> actionStrColor, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(actionStrColorJoinPoint, this, this, actionStrColor, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, actionStrColor, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new ActivityMessageActionStrColorClosure(state)
+            return Conversions.booleanValue(aspect.logAndExecute(new ActivityMessageActionStrColorClosure(state)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -186,9 +186,9 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
     private boolean onChangeMessageActivityViewModelTitle(MutableLiveData<String> title, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(titleJoinPoint, this, this, title, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, title, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new ActivityMessageTitleClosure(state)
+            return Conversions.booleanValue(aspect.logAndExecute(new ActivityMessageTitleClosure(state)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -111,9 +111,9 @@ public class ActivityMessageLandBindingImpl extends ActivityMessageLandBinding {
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new ActivityMessageLandOnFieldChangeClosure(state)
+            return Conversions.booleanValue(aspect.logAndExecute(new ActivityMessageLandOnFieldChangeClosure(state)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -142,9 +142,9 @@ public class ActivityMessageLandBindingImpl extends ActivityMessageLandBinding {
     private boolean onChangeMessageActivityViewModelActionVisible(MutableLiveData<Boolean> actionVisible, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(actionVisibleJoinPoint, this, this, actionVisible, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, actionVisible, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new ActivityMessageLandActionVisibleClosure(state)
+            return Conversions.booleanValue(aspect.logAndExecute(new ActivityMessageLandActionVisibleClosure(state)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -165,9 +165,9 @@ public class ActivityMessageLandBindingImpl extends ActivityMessageLandBinding {
     private boolean onChangeMessageActivityViewModelActionStr(MutableLiveData<String> actionStr, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(actionStrJoinPoint, this, this, actionStr, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, actionStr, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new ActivityMessageLandActionStrClosure(state)
+            return Conversions.booleanValue(aspect.logAndExecute(new ActivityMessageLandActionStrClosure(state)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -187,9 +187,9 @@ public class ActivityMessageLandBindingImpl extends ActivityMessageLandBinding {
     private boolean onChangeMessageActivityViewModelActionStrColor(MutableLiveData<Integer> actionStrColor, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(actionStrColorJoinPoint, this, this, actionStrColor, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, actionStrColor, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new ActivityMessageLandActionStrColorClosure(state)
+            return Conversions.booleanValue(aspect.logAndExecute(new ActivityMessageLandActionStrColorClosure(state)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -209,9 +209,9 @@ public class ActivityMessageLandBindingImpl extends ActivityMessageLandBinding {
     private boolean onChangeMessageActivityViewModelTitle(MutableLiveData<String> title, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(titleJoinPoint, this, this, title, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, title, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new ActivityMessageLandTitleClosure(state)
+            return Conversions.booleanValue(aspect.logAndExecute(new ActivityMessageLandTitleClosure(state)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -17,6 +17,6 @@ public class ActivityMessageLandLiveDataDispatch extends AroundClosure {
         Object[] state = this.state;
         // Reads the stored array and ignores _state. Slot 1 must be a MutableLiveData, and slot 2
         // goes through Conversions.a before the call.
-        return Conversions.a(ActivityMessageLandBindingImpl.markActionStrDirty((ActivityMessageLandBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(ActivityMessageLandBindingImpl.markActionStrDirty((ActivityMessageLandBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -17,7 +17,7 @@ public class ActivityMessageLiveDataBindAdvice2 extends AroundClosure {
 		// The captured this.state is read and the argument ignored. Slots are target, LiveData,
 		// unboxed primitive and join point, and mismatches throw ClassCastException.
 		boolean result = ActivityMessageBindingImpl.markTitleDirty((ActivityMessageBindingImpl)
-				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

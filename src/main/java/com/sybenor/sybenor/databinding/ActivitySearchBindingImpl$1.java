@@ -12,22 +12,22 @@ import com.sybenor.sybenor.search.viewmodel.SearchActivityViewModel;
  */
 class ActivitySearchBindingImpl$1 implements InverseBindingListener {
 
-    private static org.aspectj.lang.c.b ajc$tjp_0;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
 
     static {
         ajc$preClinit();
     }
 
     private static void ajc$preClinit() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("ActivitySearchBindingImpl.java", ActivitySearchBindingImpl$1.class);
-        ajc$tjp_0 = factory.a("method-execution", factory.a("1", "onChange", "com.sybenor.sybenor.databinding.ActivitySearchBindingImpl$1", "", "", "", "void"), 37);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ActivitySearchBindingImpl.java", ActivitySearchBindingImpl$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onChange", "com.sybenor.sybenor.databinding.ActivitySearchBindingImpl$1", "", "", "", "void"), 37);
     }
 
     /**
      * The view model is read from the binding at each call, so after setViewModel it writes into
      * the new model.
      */
-    static final void onChangeBody(ActivitySearchBindingImpl$1 param1, org.aspectj.lang.c joinPoint) {
+    static final void onChangeBody(ActivitySearchBindingImpl$1 param1, org.aspectj.lang.JoinPoint joinPoint) {
         // Inverse of viewModel.inputText.value
         String inputTextValue = TextViewBindingAdapter.getTextString(param1.binding.searchInput);
         SearchActivityViewModel viewModel = param1.binding.mViewModel;
@@ -66,11 +66,11 @@ class ActivitySearchBindingImpl$1 implements InverseBindingListener {
     @Override
     public void onChange() {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_0, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this);
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, joinPoint};
             // Runs the body through the woven aspect
-            aspect.a(new TextAttrChangedClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new TextAttrChangedClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -26,11 +26,11 @@ import com.sybenor.sybenor.search.viewmodel.SearchActivityViewModel;
 public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
     // Static join point parts of the woven methods
-    private static org.aspectj.lang.c.b ajc$tjp_0;
-    private static org.aspectj.lang.c.b ajc$tjp_1;
-    private static org.aspectj.lang.c.b ajc$tjp_2;
-    private static org.aspectj.lang.c.b ajc$tjp_3;
-    private static org.aspectj.lang.c.b ajc$tjp_4;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_1;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_2;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_3;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_4;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     /**
      * Views that have an id land at slots 6 and 7 of the bindings array. The remaining slots are
@@ -48,24 +48,24 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     }
 
     private static void ajc$preClinit() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("ActivitySearchBindingImpl.java", ActivitySearchBindingImpl.class);
-        ajc$tjp_0 = factory.a("method-execution",
-                factory.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.ActivitySearchBindingImpl",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ActivitySearchBindingImpl.java", ActivitySearchBindingImpl.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.ActivitySearchBindingImpl",
                 "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 136);
-        ajc$tjp_1 = factory.a("method-execution",
-                factory.a("2", "onChangeSearchActivityViewModelMIsShowSearchKey",
+        ajc$tjp_1 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "onChangeSearchActivityViewModelMIsShowSearchKey",
                 "com.sybenor.sybenor.databinding.ActivitySearchBindingImpl", "androidx.lifecycle.MutableLiveData:int",
                 "SearchActivityViewModelMIsShowSearchKey:fieldId", "", "boolean"), 149);
-        ajc$tjp_2 = factory.a("method-execution",
-                factory.a("2", "onChangeSearchActivityViewModelMIsSearchEnable",
+        ajc$tjp_2 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "onChangeSearchActivityViewModelMIsSearchEnable",
                 "com.sybenor.sybenor.databinding.ActivitySearchBindingImpl", "androidx.lifecycle.MutableLiveData:int",
                 "SearchActivityViewModelMIsSearchEnable:fieldId", "", "boolean"), 158);
-        ajc$tjp_3 = factory.a("method-execution",
-                factory.a("2", "onChangeSearchActivityViewModelMIsShowDel",
+        ajc$tjp_3 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "onChangeSearchActivityViewModelMIsShowDel",
                 "com.sybenor.sybenor.databinding.ActivitySearchBindingImpl", "androidx.lifecycle.MutableLiveData:int",
                 "SearchActivityViewModelMIsShowDel:fieldId", "", "boolean"), 167);
-        ajc$tjp_4 = factory.a("method-execution",
-                factory.a("2", "onChangeSearchActivityViewModelMInputText",
+        ajc$tjp_4 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "onChangeSearchActivityViewModelMInputText",
                 "com.sybenor.sybenor.databinding.ActivitySearchBindingImpl", "androidx.lifecycle.MutableLiveData:int",
                 "SearchActivityViewModelMInputText:fieldId", "", "boolean"), 176);
     }
@@ -95,16 +95,16 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
      * Forwards clicks to the view model's onClearClick.
      */
     public static class ClickListener1 implements android.view.View.OnClickListener{
-        private static org.aspectj.lang.c.b ajc$tjp_0;
+        private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
 
         static {
             ajc$preClinit();
         }
 
         private static void ajc$preClinit() {
-            org.aspectj.b.b.e factory = new org.aspectj.b.b.e("ActivitySearchBindingImpl.java", ClickListener1.class);
-            ajc$tjp_0 = factory.a("method-execution",
-                    factory.a("1", "onClick", "com.sybenor.sybenor.databinding.ActivitySearchBindingImpl$OnClickListenerImpl1",
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ActivitySearchBindingImpl.java", ClickListener1.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.ActivitySearchBindingImpl$OnClickListenerImpl1",
                     "android.view.View", "arg0", "", "void"), 389);
         }
 
@@ -122,18 +122,18 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
          * value is not null here. executeBindings calls setValue only with a non-null view model,
          * and only a listener returned from setValue is attached.
          */
-        static final void onClickBody(ClickListener1 listener, View view, org.aspectj.lang.c joinPoint) {
+        static final void onClickBody(ClickListener1 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
             listener.value.onClearClick(view);
         }
 
         @Override
         public void onClick(android.view.View arg0) {
             try {
-                org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, arg0);
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
                 // Runs the body through the woven aspect
-                aspect.a(new ClickListener1Closure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new ClickListener1Closure(args).linkClosureAndJoinPoint(69648));
                 // Tracking is reached only if the body returns normally. A throw skips straight to
                 // the catch.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
@@ -153,16 +153,16 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
      * Forwards clicks to the view model's onBackClick.
      */
     public static class ClickListener2 implements android.view.View.OnClickListener{
-        private static org.aspectj.lang.c.b ajc$tjp_0;
+        private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
 
         static {
             ajc$preClinit();
         }
 
         private static void ajc$preClinit() {
-            org.aspectj.b.b.e factory = new org.aspectj.b.b.e("ActivitySearchBindingImpl.java", ClickListener2.class);
-            ajc$tjp_0 = factory.a("method-execution",
-                    factory.a("1", "onClick", "com.sybenor.sybenor.databinding.ActivitySearchBindingImpl$OnClickListenerImpl2",
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ActivitySearchBindingImpl.java", ClickListener2.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.ActivitySearchBindingImpl$OnClickListenerImpl2",
                     "android.view.View", "arg0", "", "void"), 411);
         }
 
@@ -175,18 +175,18 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             return this.value == null ? null : this;
         }
 
-        static final void onClickBody(ClickListener2 listener, View view, org.aspectj.lang.c joinPoint) {
+        static final void onClickBody(ClickListener2 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
             listener.value.onBackClick(view);
         }
 
         @Override
         public void onClick(android.view.View arg0) {
             try {
-                org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, arg0);
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
                 // Runs the body through the woven aspect
-                aspect.a(new ClickListener2Closure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new ClickListener2Closure(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -202,16 +202,16 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
      * Forwards clicks to the view model's onSearchClick.
      */
     public static class ClickListener implements android.view.View.OnClickListener{
-        private static org.aspectj.lang.c.b ajc$tjp_0;
+        private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
 
         static {
             ajc$preClinit();
         }
 
         private static void ajc$preClinit() {
-            org.aspectj.b.b.e factory = new org.aspectj.b.b.e("ActivitySearchBindingImpl.java", ClickListener.class);
-            ajc$tjp_0 = factory.a("method-execution",
-                    factory.a("1", "onClick", "com.sybenor.sybenor.databinding.ActivitySearchBindingImpl$OnClickListenerImpl",
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ActivitySearchBindingImpl.java", ClickListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.ActivitySearchBindingImpl$OnClickListenerImpl",
                     "android.view.View", "arg0", "", "void"), 367);
         }
 
@@ -221,18 +221,18 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             return this.value == null ? null : this;
         }
 
-        static final void onClickBody(ClickListener listener, View view, org.aspectj.lang.c joinPoint) {
+        static final void onClickBody(ClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
             listener.value.onSearchClick(view);
         }
 
         @Override
         public void onClick(android.view.View arg0) {
             try {
-                org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, arg0);
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
                 // Runs the body through the woven aspect
-                aspect.a(new ClickListenerClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new ClickListenerClosure(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -266,16 +266,16 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
      * Forwards IME editor actions to the view model's onEditorAction.
      */
     public static class EditorActionListener implements TextView.OnEditorActionListener{
-        private static org.aspectj.lang.c.b ajc$tjp_0;
+        private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
 
         static {
             ajc$preClinit();
         }
 
         private static void ajc$preClinit() {
-            org.aspectj.b.b.e factory = new org.aspectj.b.b.e("ActivitySearchBindingImpl.java", EditorActionListener.class);
-            ajc$tjp_0 = factory.a("method-execution",
-                    factory.a("1", "onEditorAction",
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("ActivitySearchBindingImpl.java", EditorActionListener.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onEditorAction",
                     "com.sybenor.sybenor.databinding.ActivitySearchBindingImpl$OnEditorActionListenerImpl",
                     "android.widget.TextView:int:android.view.KeyEvent", "arg0:arg1:arg2", "", "boolean"), 378);
         }
@@ -286,7 +286,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             return this.value == null ? null : this;
         }
 
-        static final boolean onEditorActionBody(EditorActionListener listener, TextView view, int actionId, KeyEvent event, org.aspectj.lang.c joinPoint) {
+        static final boolean onEditorActionBody(EditorActionListener listener, TextView view, int actionId, KeyEvent event, org.aspectj.lang.JoinPoint joinPoint) {
             // The view model's result becomes the listener's result. Returning true tells the
             // TextView the action was consumed.
             return listener.value.onEditorAction(view, actionId, event);
@@ -295,12 +295,12 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         @Override
         public boolean onEditorAction(android.widget.TextView arg0, int arg1, android.view.KeyEvent arg2) {
             try {
-                org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_0, this, this,
-                        new Object[]{arg0, org.aspectj.b.a.e.a(arg1), arg2});
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-                Object[] args = {this, arg0, org.aspectj.b.a.e.a(arg1), arg2, joinPoint};
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this,
+                        new Object[]{arg0, org.aspectj.runtime.internal.Conversions.intObject(arg1), arg2});
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+                Object[] args = {this, arg0, org.aspectj.runtime.internal.Conversions.intObject(arg1), arg2, joinPoint};
                 // Runs the body through the woven aspect
-                return org.aspectj.b.a.e.h(aspect.a(new EditorActionListenerClosure(args).linkClosureAndJoinPoint(69648)));
+                return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new EditorActionListenerClosure(args).linkClosureAndJoinPoint(69648)));
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
             }
@@ -395,18 +395,18 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_0, this, this,
-                    new Object[]{org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] args = {this, org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId), joinPoint};
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this,
+                    new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
             // Runs the body through the woven aspect
-            return org.aspectj.b.a.e.h(aspect.a(new FieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new FieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    static final boolean onFieldChangeBody(ActivitySearchBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean onFieldChangeBody(ActivitySearchBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         // Each case maps a local field id to the handler that sets that field's dirty bit. The ids
         // must match the updateLiveDataRegistration calls.
         switch (localFieldId) {
@@ -424,15 +424,15 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     }
     private boolean onChangeViewModelMIsShowSearchKey(MutableLiveData<Boolean> ViewModelMIsShowSearchKey, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_1, this, this, ViewModelMIsShowSearchKey, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] args = {this, ViewModelMIsShowSearchKey, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspect.a(new ShowSearchKeyChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_1, this, this, ViewModelMIsShowSearchKey, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, ViewModelMIsShowSearchKey, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new ShowSearchKeyChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
-    static final boolean onChangeViewModelMIsShowSearchKeyBody(ActivitySearchBindingImpl binding, MutableLiveData data, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean onChangeViewModelMIsShowSearchKeyBody(ActivitySearchBindingImpl binding, MutableLiveData data, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         // Only fieldId 0 marks the field dirty. Any other id returns false and leaves the flags
         // unchanged.
         if (fieldId == 0) {
@@ -445,15 +445,15 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     }
     private boolean onChangeViewModelMIsSearchEnable(MutableLiveData<Boolean> ViewModelMIsSearchEnable, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_2, this, this, ViewModelMIsSearchEnable, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] args = {this, ViewModelMIsSearchEnable, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspect.a(new SearchEnableChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_2, this, this, ViewModelMIsSearchEnable, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, ViewModelMIsSearchEnable, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new SearchEnableChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
-    static final boolean onChangeViewModelMIsSearchEnableBody(ActivitySearchBindingImpl binding, MutableLiveData data, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean onChangeViewModelMIsSearchEnableBody(ActivitySearchBindingImpl binding, MutableLiveData data, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         // Same rule as the isShowSearchKey handler, for bit 0x2.
         if (fieldId == 0) {
             synchronized(binding) {
@@ -465,15 +465,15 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     }
     private boolean onChangeViewModelMIsShowDel(MutableLiveData<Boolean> ViewModelMIsShowDel, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_3, this, this, ViewModelMIsShowDel, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] args = {this, ViewModelMIsShowDel, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspect.a(new ShowDelChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_3, this, this, ViewModelMIsShowDel, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, ViewModelMIsShowDel, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new ShowDelChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
-    static final boolean onChangeViewModelMIsShowDelBody(ActivitySearchBindingImpl binding, MutableLiveData data, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean onChangeViewModelMIsShowDelBody(ActivitySearchBindingImpl binding, MutableLiveData data, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         // Same rule, for bit 0x4.
         if (fieldId == 0) {
             synchronized(binding) {
@@ -485,15 +485,15 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
     }
     private boolean onChangeViewModelMInputText(MutableLiveData<String> ViewModelMInputText, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_4, this, this, ViewModelMInputText, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] args = {this, ViewModelMInputText, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspect.a(new InputTextChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_4, this, this, ViewModelMInputText, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, ViewModelMInputText, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new InputTextChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
-    static final boolean onChangeViewModelMInputTextBody(ActivitySearchBindingImpl binding, MutableLiveData data, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean onChangeViewModelMInputTextBody(ActivitySearchBindingImpl binding, MutableLiveData data, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         // Same rule, for bit 0x8.
         if (fieldId == 0) {
             synchronized(binding) {

@@ -2,11 +2,11 @@ package com.sybenor.sybenor.databinding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 
-public class ActivitySearchBindingInvokerC extends a_2 {
+public class ActivitySearchBindingInvokerC extends AroundClosure {
     public ActivitySearchBindingInvokerC(Object[] state) {
         super(state);
     }
@@ -14,6 +14,6 @@ public class ActivitySearchBindingInvokerC extends a_2 {
         // Four slots, not five: binding, MutableLiveData, a value passed through e.a, then c; a
         // wrong type throws ClassCastException.
         Object[] closureState = this.state;
-        return e.a(ActivitySearchBindingImpl.markShowDelDirty((ActivitySearchBindingImpl) closureState[0], (MutableLiveData) closureState[1], e.a(closureState[2]), (c) closureState[3]));
+        return Conversions.booleanObject(ActivitySearchBindingImpl.markShowDelDirty((ActivitySearchBindingImpl) closureState[0], (MutableLiveData) closureState[1], Conversions.intValue(closureState[2]), (JoinPoint) closureState[3]));
     }
 }

@@ -2,11 +2,11 @@ package com.sybenor.sybenor.databinding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 
-public class ActivitySearchBindingInvokerD extends a_2 {
+public class ActivitySearchBindingInvokerD extends AroundClosure {
     public ActivitySearchBindingInvokerD(Object[] state) {
         super(state);
     }
@@ -14,6 +14,6 @@ public class ActivitySearchBindingInvokerD extends a_2 {
         // Same four-slot layout as the markShowDelDirty invoker; only the target differs, here
         // markInputTextDirty. Slot 1 must be MutableLiveData.
         Object[] closureState = this.state;
-        return e.a(ActivitySearchBindingImpl.markInputTextDirty((ActivitySearchBindingImpl) closureState[0], (MutableLiveData) closureState[1], e.a(closureState[2]), (c) closureState[3]));
+        return Conversions.booleanObject(ActivitySearchBindingImpl.markInputTextDirty((ActivitySearchBindingImpl) closureState[0], (MutableLiveData) closureState[1], Conversions.intValue(closureState[2]), (JoinPoint) closureState[3]));
     }
 }

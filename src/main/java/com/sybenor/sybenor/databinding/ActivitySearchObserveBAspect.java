@@ -16,6 +16,6 @@ public class ActivitySearchObserveBAspect extends AroundClosure {
         Object[] state = this.state;
         // Unlike the visitor closures in this package, this one targets ActivitySearchBindingImpl.
         // Slot 0 must be that binding or the cast throws.
-        return Conversions.a(ActivitySearchBindingImpl.markSearchEnableDirty((ActivitySearchBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(ActivitySearchBindingImpl.markSearchEnableDirty((ActivitySearchBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -71,8 +71,8 @@ public class CodeStuCourseLessonItemBindingImpl extends CodeStuCourseLessonItemB
             );
         // mapBindings finds these views by their layout tags. Clearing the tags afterwards leaves
         // them free for other use.
-        this.leftImage.setTag(null);
-        this.contentLayout.setTag(null);
+        this.firstImage.setTag(null);
+        this.firstLinearLayout.setTag(null);
         this.mboundView18 = (android.view.View) bindings[18];
         this.mboundView18.setTag(null);
         this.mboundView19 = (android.view.View) bindings[19];
@@ -91,18 +91,18 @@ public class CodeStuCourseLessonItemBindingImpl extends CodeStuCourseLessonItemB
         this.mboundView7.setTag(null);
         this.mboundView9 = (androidx.appcompat.widget.AppCompatTextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.progressLayout.setTag(null);
-        this.nameLayout.setTag(null);
-        this.titleLayout.setTag(null);
-        this.topLine.setTag(null);
-        this.statusLayout.setTag(null);
-        this.footerLayout.setTag(null);
-        this.bottomLine.setTag(null);
-        this.progressText.setTag(null);
-        this.progressNameText.setTag(null);
-        this.nameText.setTag(null);
-        this.titleMarkView.setTag(null);
-        this.footerMarkView.setTag(null);
+        this.firstConstraintLayout.setTag(null);
+        this.secondConstraintLayout.setTag(null);
+        this.thirdConstraintLayout.setTag(null);
+        this.secondView.setTag(null);
+        this.fourthConstraintLayout.setTag(null);
+        this.fifthConstraintLayout.setTag(null);
+        this.thirdView.setTag(null);
+        this.firstText.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
+        this.sixthView.setTag(null);
+        this.seventhView.setTag(null);
         setRootTag(root);
         // Forces a first bind pass so the views never show layout defaults once a binding exists.
         invalidateAll();
@@ -149,7 +149,7 @@ public class CodeStuCourseLessonItemBindingImpl extends CodeStuCourseLessonItemB
             org.aspectj.lang.JoinPoint makeJP = org.aspectj.runtime.reflect.Factory.makeJP(setItemJoinPoint, this, this, CodeStudyCourseLessonItem);
             // Any exception from the wrapped call is rethrown unchanged, without wrapping. The
             // item's state changes live in applyCodeStudyCourseLessonItem.
-            hugo.weaving.a.a.b().a(new SetItemClosure(new Object[]{this, CodeStudyCourseLessonItem, makeJP}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new SetItemClosure(new Object[]{this, CodeStudyCourseLessonItem, makeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable failure) {
             throw rethrowUnchecked(failure);
         }
@@ -160,7 +160,7 @@ public class CodeStuCourseLessonItemBindingImpl extends CodeStuCourseLessonItemB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint makeJP = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
-            return org.aspectj.runtime.internal.Conversions.booleanValue(hugo.weaving.a.a.b().a(new OnFieldChangeClosure(new Object[]{this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), makeJP}).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new OnFieldChangeClosure(new Object[]{this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), makeJP}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable failure) {
             throw rethrowUnchecked(failure);
         }
@@ -182,7 +182,7 @@ public class CodeStuCourseLessonItemBindingImpl extends CodeStuCourseLessonItemB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sybenor.sybenor.code.viewmodel.CodeStudyFragmentViewModel.CodeStudyCourseLessonItem codeStudyCourseLessonItem = this.codeStudyCourseLessonItem;
+        com.sybenor.sybenor.code.viewmodel.CodeStudyFragmentViewModel.CodeStudyCourseLessonItem codeStudyCourseLessonItem = this.mCodeStudyCourseLessonItem;
         // Bit 0x1 comes from setting the item and bit 0x2 from invalidateAll. Every view update
         // below depends on one of them.
         long itemDirtyFlags = dirtyFlags & 0x3L;
@@ -514,7 +514,7 @@ public class CodeStuCourseLessonItemBindingImpl extends CodeStuCourseLessonItemB
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
-            this.leftImage.setVisibility(leftImageVisibility);
+            this.firstImage.setVisibility(leftImageVisibility);
             this.mboundView18.setVisibility(type2Or12Visibility);
             this.mboundView19.setVisibility(type1Or11Visibility);
             this.mboundView20.setVisibility(type7Visibility);
@@ -526,23 +526,23 @@ public class CodeStuCourseLessonItemBindingImpl extends CodeStuCourseLessonItemB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, lessonName);
             // progressLayout, nameLayout and titleLayout share one listener. All three stop
             // responding once the item is null.
-            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.progressLayout, itemOnClickListener);
-            this.progressLayout.setVisibility(progressLayoutVisibility);
-            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.nameLayout, itemOnClickListener);
-            this.nameLayout.setVisibility(nameLayoutVisibility);
-            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.titleLayout, itemOnClickListener);
-            this.titleLayout.setVisibility(titleLayoutVisibility);
-            this.topLine.setVisibility(topLineVisibility);
-            this.statusLayout.setVisibility(statusLayoutVisibility);
-            this.footerLayout.setVisibility(footerLayoutVisibility);
-            this.bottomLine.setVisibility(bottomLineVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, progressPercent);
-            this.progressText.setVisibility(progressTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressNameText, lessonName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, lessonName);
+            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.firstConstraintLayout, itemOnClickListener);
+            this.firstConstraintLayout.setVisibility(progressLayoutVisibility);
+            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.secondConstraintLayout, itemOnClickListener);
+            this.secondConstraintLayout.setVisibility(nameLayoutVisibility);
+            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.thirdConstraintLayout, itemOnClickListener);
+            this.thirdConstraintLayout.setVisibility(titleLayoutVisibility);
+            this.secondView.setVisibility(topLineVisibility);
+            this.fourthConstraintLayout.setVisibility(statusLayoutVisibility);
+            this.fifthConstraintLayout.setVisibility(footerLayoutVisibility);
+            this.thirdView.setVisibility(bottomLineVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, progressPercent);
+            this.firstText.setVisibility(progressTextVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, lessonName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, lessonName);
             // titleMarkView and footerMarkView both follow titleLayout's visibility.
-            this.titleMarkView.setVisibility(titleLayoutVisibility);
-            this.footerMarkView.setVisibility(titleLayoutVisibility);
+            this.sixthView.setVisibility(titleLayoutVisibility);
+            this.seventhView.setVisibility(titleLayoutVisibility);
         }
     }
     // Listener Stub Implementations
@@ -567,7 +567,7 @@ public class CodeStuCourseLessonItemBindingImpl extends CodeStuCourseLessonItemB
         public void onClick(android.view.View arg0) {
             try {
                 org.aspectj.lang.JoinPoint makeJP = org.aspectj.runtime.reflect.Factory.makeJP(clickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a.b().a(new OnClickClosure(new Object[]{this, arg0, makeJP}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new OnClickClosure(new Object[]{this, arg0, makeJP}).linkClosureAndJoinPoint(69648));
 
                 // Runs only after the wrapped call returns. If that call throws, the click is not
                 // tracked.
@@ -612,7 +612,7 @@ public class CodeStuCourseLessonItemBindingImpl extends CodeStuCourseLessonItemB
      * then notifies id 3 and schedules the rebind.
      */
     static final void applyCodeStudyCourseLessonItem(CodeStuCourseLessonItemBindingImpl binding, CodeStudyFragmentViewModel.CodeStudyCourseLessonItem CodeStudyCourseLessonItem, org.aspectj.lang.JoinPoint joinPoint) {
-        binding.codeStudyCourseLessonItem = CodeStudyCourseLessonItem;
+        binding.mCodeStudyCourseLessonItem = CodeStudyCourseLessonItem;
         synchronized(binding) {
             binding.mDirtyFlags |= 0x1L;
         }

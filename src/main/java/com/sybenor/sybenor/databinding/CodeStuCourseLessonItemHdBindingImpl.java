@@ -89,7 +89,7 @@ public class CodeStuCourseLessonItemHdBindingImpl extends CodeStuCourseLessonIte
      * read and clear it. Id 4 matches setVariable, and requestRebind schedules executeBindings.
      */
     static final void setCodeStudyCourseLessonItemHdBody(CodeStuCourseLessonItemHdBindingImpl binding, CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD CodeStudyCourseLessonItemHd, org.aspectj.lang.JoinPoint joinPoint) {
-        binding.mCodeStudyCourseLessonItemHd = CodeStudyCourseLessonItemHd;
+        binding.item = CodeStudyCourseLessonItemHd;
         synchronized (binding) {
             binding.mDirtyFlags |= 0x1L;
         }
@@ -101,9 +101,9 @@ public class CodeStuCourseLessonItemHdBindingImpl extends CodeStuCourseLessonIte
     public void setCodeStudyCourseLessonItemHd(@Nullable CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD CodeStudyCourseLessonItemHd) {
 try {
 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(setItemJoinPoint, this, this, CodeStudyCourseLessonItemHd);
-hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
 Object[] args = {this, CodeStudyCourseLessonItemHd, joinPoint};
-aspect.a(new CodeStuCourseLessonItemHdSetClosure(args).linkClosureAndJoinPoint(69648));
+aspect.logAndExecute(new CodeStuCourseLessonItemHdSetClosure(args).linkClosureAndJoinPoint(69648));
 } catch (java.lang.Throwable e) {
 throw rethrow(e);
 }
@@ -155,16 +155,16 @@ throw rethrow(e);
         this.mboundView6.setTag(null);
         this.mboundView8 = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.llFirst.setTag(null);
-        this.llSecond.setTag(null);
-        this.llThird.setTag(null);
-        this.viewTop.setTag(null);
-        this.llStatus.setTag(null);
-        this.llFourth.setTag(null);
-        this.viewBottom.setTag(null);
-        this.tvProgress.setTag(null);
-        this.tvTitle.setTag(null);
-        this.tvSubtitle.setTag(null);
+        this.layoutTop.setTag(null);
+        this.layoutBottom.setTag(null);
+        this.layoutMiddle.setTag(null);
+        this.dividerTop.setTag(null);
+        this.layoutContent.setTag(null);
+        this.layoutFooter.setTag(null);
+        this.dividerBottom.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind. The flags go from -1 (all bits set) to 0x2.
         invalidateAll();
@@ -210,9 +210,9 @@ throw rethrow(e);
     try {
 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeJoinPoint, this, this,
         new java.lang.Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
-hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
 Object[] args = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new CodeStuCourseLessonItemHdFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
+return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new CodeStuCourseLessonItemHdFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
 } catch (java.lang.Throwable e) {
 throw rethrow(e);
 }
@@ -227,7 +227,7 @@ throw rethrow(e);
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD item = this.mCodeStudyCourseLessonItemHd;
+        CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD item = this.item;
         // Only bits 0x1 (item set) and 0x2 (invalidate all) are ever stored in mDirtyFlags. The
         // higher bits ORed into dirtyFlags below are branch markers that exist only for this pass.
         long itemDirty = dirtyFlags & 3L;
@@ -523,20 +523,20 @@ throw rethrow(e);
             TextViewBindingAdapter.setText(this.mboundView8, title);
             // The same listener goes on llFirst, llSecond and llThird. A null item passes null to
             // all three.
-            ViewAdapters.setOnClick(this.llFirst, clickListener);
-            this.llFirst.setVisibility(firstVisibility);
-            ViewAdapters.setOnClick(this.llSecond, clickListener);
-            this.llSecond.setVisibility(secondVisibility);
-            ViewAdapters.setOnClick(this.llThird, clickListener);
-            this.llThird.setVisibility(thirdVisibility);
-            this.viewTop.setVisibility(topVisibility);
-            this.llStatus.setVisibility(statusVisibility);
-            this.llFourth.setVisibility(fourthVisibility);
-            this.viewBottom.setVisibility(bottomVisibility);
-            TextViewBindingAdapter.setText(this.tvProgress, progressText);
-            this.tvProgress.setVisibility(progressVisibility);
-            TextViewBindingAdapter.setText(this.tvTitle, title);
-            TextViewBindingAdapter.setText(this.tvSubtitle, title);
+            ViewAdapters.setOnClick(this.layoutTop, clickListener);
+            this.layoutTop.setVisibility(firstVisibility);
+            ViewAdapters.setOnClick(this.layoutBottom, clickListener);
+            this.layoutBottom.setVisibility(secondVisibility);
+            ViewAdapters.setOnClick(this.layoutMiddle, clickListener);
+            this.layoutMiddle.setVisibility(thirdVisibility);
+            this.dividerTop.setVisibility(topVisibility);
+            this.layoutContent.setVisibility(statusVisibility);
+            this.layoutFooter.setVisibility(fourthVisibility);
+            this.dividerBottom.setVisibility(bottomVisibility);
+            TextViewBindingAdapter.setText(this.titleText, progressText);
+            this.titleText.setVisibility(progressVisibility);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.statusText, title);
         }
     }
 
@@ -592,9 +592,9 @@ throw rethrow(e);
         public void onClick(View arg0) {
 try {
 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, arg0);
-hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
 Object[] args = {this, arg0, joinPoint};
-aspect.a(new CodeStuCourseLessonItemHdClickClosure(args).linkClosureAndJoinPoint(69648));
+aspect.logAndExecute(new CodeStuCourseLessonItemHdClickClosure(args).linkClosureAndJoinPoint(69648));
 // Runs only if the aspect call returns normally; an exception skips click tracking.
 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
 } catch (java.lang.Throwable e) {

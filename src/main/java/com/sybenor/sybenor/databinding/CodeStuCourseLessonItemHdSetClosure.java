@@ -14,7 +14,7 @@ public class CodeStuCourseLessonItemHdSetClosure extends AroundClosure {
     @Override
     public Object run(Object[] params) {
         Object[] state = (Object[]) getState();
-        CodeStuCourseLessonItemHdBindingImpl.applyLessonItem((com.sybenor.sybenor.databinding.CodeStuCourseLessonItemHdBindingImpl) state[0], (com.sybenor.sybenor.code.viewmodel.CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD) state[1], (JoinPoint) state[2]);
+        CodeStuCourseLessonItemHdBindingImpl.setCodeStudyCourseLessonItemHdBody((com.sybenor.sybenor.databinding.CodeStuCourseLessonItemHdBindingImpl) state[0], (com.sybenor.sybenor.code.viewmodel.CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD) state[1], (JoinPoint) state[2]);
         // The target returns nothing, so null is returned.
         return null;
     }

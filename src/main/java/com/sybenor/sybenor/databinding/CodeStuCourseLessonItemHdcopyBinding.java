@@ -79,9 +79,9 @@ public abstract class CodeStuCourseLessonItemHdcopyBinding extends ViewDataBindi
     public CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD getCodeStudyCourseLessonItemHd() {
 try {
 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(getItemJoinPoint, this, this);
-hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
 Object[] args = {this, joinPoint};
-return (CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD) aspect.a(new CodeStuCourseLessonItemHdcopyBindingClosure(args)
+return (CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD) aspect.logAndExecute(new CodeStuCourseLessonItemHdcopyBindingClosure(args)
         .linkClosureAndJoinPoint(69648));
 } catch (java.lang.Throwable e) {
 throw rethrow(e);

@@ -15,6 +15,6 @@ public class CodeStuCourseLessonItemHdcopyBindingClosure extends AroundClosure {
     public Object run(Object[] params) {
         Object[] state = (Object[]) getState();
         // The target's result is returned as is, without conversion.
-        return CodeStuCourseLessonItemHdcopyBinding.readLessonItem((com.sybenor.sybenor.databinding.CodeStuCourseLessonItemHdcopyBinding) state[0], (JoinPoint) state[1]);
+        return CodeStuCourseLessonItemHdcopyBinding.getCodeStudyCourseLessonItemHdBody((com.sybenor.sybenor.databinding.CodeStuCourseLessonItemHdcopyBinding) state[0], (JoinPoint) state[1]);
     }
 }

@@ -81,7 +81,7 @@ public class CodeStuCourseLessonItemHdcopyBindingImpl extends CodeStuCourseLesso
             );
         // These views were found by their layout tags during mapBindings. The tags are cleared
         // once mapping is done.
-        this.ivStatus.setTag(null);
+        this.ivCompleteUn.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.viewLesson1 = (android.view.View) bindings[16];
@@ -102,16 +102,16 @@ public class CodeStuCourseLessonItemHdcopyBindingImpl extends CodeStuCourseLesso
         this.viewLesson8.setTag(null);
         this.vtTitle = (androidx.appcompat.widget.AppCompatTextView) bindings[8];
         this.vtTitle.setTag(null);
-        this.vwRoot.setTag(null);
-        this.vwStatus.setTag(null);
-        this.vwStatus2.setTag(null);
-        this.vwStatus3.setTag(null);
-        this.vwStatus4.setTag(null);
-        this.vwStatus6.setTag(null);
-        this.vwStatus7.setTag(null);
-        this.vwTitle.setTag(null);
-        this.vwTitle2.setTag(null);
-        this.vwTitle3.setTag(null);
+        this.llContent.setTag(null);
+        this.llRoot.setTag(null);
+        this.llFourth.setTag(null);
+        this.viewDivider.setTag(null);
+        this.llSecond.setTag(null);
+        this.llThird.setTag(null);
+        this.viewDividerBottom.setTag(null);
+        this.tvProgress.setTag(null);
+        this.tvSubtitle.setTag(null);
+        this.tvTitle.setTag(null);
         // Stores this binding on the root view so it can later be looked up from that view.
         setRootTag(root);
         // The first pass runs with no item, so every status view starts GONE and the titles start
@@ -162,9 +162,9 @@ public class CodeStuCourseLessonItemHdcopyBindingImpl extends CodeStuCourseLesso
         // builds a join point and hands a callback to the aspect.
         try {
             JoinPoint joinPoint = Factory.makeJP(setViewModelJoinPoint, this, this, LessonItem);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             final ProceedingJoinPoint callback = new LessonItemHdcopyBindingSetCallBack(new Object[]{this, LessonItem, joinPoint}).linkClosureAndJoinPoint(69648);
-            aspect.a(callback);
+            aspect.logAndExecute(callback);
         } catch (Throwable throwable) {
             // The throw keyword lets the compiler see this path end. sneakyThrow always throws and
             // never returns.
@@ -177,7 +177,7 @@ public class CodeStuCourseLessonItemHdcopyBindingImpl extends CodeStuCourseLesso
      * reads the new item. The bit is set under the same monitor executeBindings locks.
      */
     static final void bindViewModel(CodeStuCourseLessonItemHdcopyBindingImpl bindingImpl1, com.sybenor.sybenor.code.viewmodel.CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD LessonItem, JoinPoint joinPoint){
-        bindingImpl1.mLessonItem = LessonItem;
+        bindingImpl1.mCodeStudyCourseLessonItemHd = LessonItem;
         synchronized(bindingImpl1) {
             bindingImpl1.mDirtyFlags |= 0x1L;
         }
@@ -191,9 +191,9 @@ public class CodeStuCourseLessonItemHdcopyBindingImpl extends CodeStuCourseLesso
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             final ProceedingJoinPoint callback = new LessonItemHdcopyBindingCallAdvice(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648);
-            return Conversions.booleanValue(aspect.a(callback));
+            return Conversions.booleanValue(aspect.logAndExecute(callback));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -216,7 +216,7 @@ public class CodeStuCourseLessonItemHdcopyBindingImpl extends CodeStuCourseLesso
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        com.sybenor.sybenor.code.viewmodel.CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD lessonItem = mLessonItem;
+        com.sybenor.sybenor.code.viewmodel.CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD lessonItem = mCodeStudyCourseLessonItemHd;
         // 0x3 matches either an item change or full invalidation. Every computed value and every
         // view update below depends on this mask.
         long lessonItemDirty = dirtyFlags & 0x3L;
@@ -500,7 +500,7 @@ public class CodeStuCourseLessonItemHdcopyBindingImpl extends CodeStuCourseLesso
         // viewLesson4, 2 or 5 → viewLesson5, 1 or 4 → viewLesson6, 7 or 17 → viewLesson7, 6 or 16
         // → viewLesson8.
         if ((dirtyFlags & 0x3L) != 0L) {
-            this.ivStatus.setVisibility(emptyProgressVisibility);
+            this.ivCompleteUn.setVisibility(emptyProgressVisibility);
             this.viewLesson1.setVisibility(twoOrTwelveVisibility);
             this.viewLesson2.setVisibility(oneOrElevenVisibility);
             this.viewLesson3.setVisibility(stateSevenVisibility);
@@ -514,20 +514,20 @@ public class CodeStuCourseLessonItemHdcopyBindingImpl extends CodeStuCourseLesso
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vtTitle, lessonItemTitle);
             // vwRoot, vwStatus and vwStatus2 share one listener instance, which is null when there
             // is no item.
-            ViewAdapters.onViewItemClick(this.vwRoot, itemClickListener);
-            this.vwRoot.setVisibility(enableVisibility);
-            ViewAdapters.onViewItemClick(this.vwStatus, itemClickListener);
-            this.vwStatus.setVisibility(downLimitVisibility);
-            ViewAdapters.onViewItemClick(this.vwStatus2, itemClickListener);
-            this.vwStatus2.setVisibility(completedVisibility);
-            this.vwStatus3.setVisibility(subTitleVisibility);
-            this.vwStatus4.setVisibility(expandVisibility);
-            this.vwStatus6.setVisibility(testingVisibility);
-            this.vwStatus7.setVisibility(upperLimitVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vwTitle, percentStr);
-            this.vwTitle.setVisibility(progressTextVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vwTitle2, lessonItemTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vwTitle3, lessonItemTitle);
+            ViewAdapters.setOnClick(this.llContent, itemClickListener);
+            this.llContent.setVisibility(enableVisibility);
+            ViewAdapters.setOnClick(this.llRoot, itemClickListener);
+            this.llRoot.setVisibility(downLimitVisibility);
+            ViewAdapters.setOnClick(this.llFourth, itemClickListener);
+            this.llFourth.setVisibility(completedVisibility);
+            this.viewDivider.setVisibility(subTitleVisibility);
+            this.llSecond.setVisibility(expandVisibility);
+            this.llThird.setVisibility(testingVisibility);
+            this.viewDividerBottom.setVisibility(upperLimitVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProgress, percentStr);
+            this.tvProgress.setVisibility(progressTextVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, lessonItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, lessonItemTitle);
         }
     }
 
@@ -553,9 +553,9 @@ public class CodeStuCourseLessonItemHdcopyBindingImpl extends CodeStuCourseLesso
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 final ProceedingJoinPoint listener = new LessonItemHdcopyClickAdvice(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648);
-                aspect.a(listener);
+                aspect.logAndExecute(listener);
                 // Click tracking runs after the aspect call and is skipped if that call throws.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {

@@ -28,7 +28,7 @@ import com.sybenor.sybenor.code.model.CodeTeacher;
 import com.sybenor.sybenor.code.view.NotchedRoundRectView;
 import com.sybenor.sybenor.code.viewmodel.CodeStudyFragmentViewModel;
 import com.sybenor.sybenor.common.image.ImageHelper;
-import com.sybenor.sybenor.utils.StringUtil2;
+import com.sybenor.sybenor.utils.StringUtil;
 import com.sybenor.sybenor.widget.CommonEmptyView;
 import com.sybenor.sybenor.widget.CommonRecyclerViewAdapter;
 import com.sybenor.sybenor.widget.LoadingView;
@@ -166,19 +166,19 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         this.dirtyFlags = -1L;
 
         // Clearing the tags removes the binding markers that mapBindings used to find these views.
-        this.contentLayout.setTag(null);
-        this.headerLayout.setTag(null);
-        this.courseLayout.setTag(null);
+        this.backLayoutGroup.setTag(null);
+        this.clHead.setTag(null);
+        this.courseLessonLayout.setTag(null);
         this.emptyView.setTag(null);
-        this.loadingLayout.setTag(null);
-        this.shareImage.setTag(null);
-        this.favoriteImage.setTag(null);
-        this.completeImage.setTag(null);
-        this.lockImage.setTag(null);
-        this.playImage.setTag(null);
-        this.nextImage.setTag(null);
-        this.prevImage.setTag(null);
-        this.lessonRecycler.setTag(null);
+        this.lessonLoadingLayout.setTag(null);
+        this.lessonToolbarCollectIv.setTag(null);
+        this.lessonToolbarCompleteIv.setTag(null);
+        this.lessonToolbarLockIv.setTag(null);
+        this.lessonToolbarPlayIv.setTag(null);
+        this.lessonToolbarPlayRightIv.setTag(null);
+        this.lessonToolbarPlayingIv.setTag(null);
+        this.lessonToolbarIv.setTag(null);
+        this.lessonToolbarRv.setTag(null);
         this.loadingView.setTag(null);
         this.courseRoot = (ConstraintLayout) objArr[0];
         this.courseRoot.setTag(null);
@@ -204,15 +204,15 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         this.lessonCountText.setTag(null);
         this.courseDateText = (AppCompatTextView) objArr[9];
         this.courseDateText.setTag(null);
-        this.progressBar.setTag(null);
-        this.durationText.setTag(null);
-        this.statusText.setTag(null);
-        this.noteText.setTag(null);
-        this.tagLayout.setTag(null);
-        this.stepLayout.setTag(null);
-        this.buttonLayout.setTag(null);
-        this.footerLayout.setTag(null);
-        this.separatorView.setTag(null);
+        this.pb.setTag(null);
+        this.tvLessonTitle.setTag(null);
+        this.tvLessonsStatus.setTag(null);
+        this.tvLockTitle.setTag(null);
+        this.vTags.setTag(null);
+        this.vtGradeAndLevel.setTag(null);
+        this.vtProgress.setTag(null);
+        this.vwFooter.setTag(null);
+        this.vwFooterTop.setTag(null);
         // Stores this binding on the root view, so it can be found again from that view.
         setRootTag(view);
         invalidateAll();
@@ -263,14 +263,14 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         if (2 != i) {
             return false;
         }
-        setViewModel((CodeStudyFragmentViewModel) obj);
+        setVm((CodeStudyFragmentViewModel) obj);
         return true;
     }
 
     @Override
-    public void setViewModel(CodeStudyFragmentViewModel codeStudyFragmentViewModel) {
+    public void setVm(CodeStudyFragmentViewModel codeStudyFragmentViewModel) {
         // The field is set before the dirty bit, so the next executeBindings reads the new model.
-        this.viewModel = codeStudyFragmentViewModel;
+        this.mVm = codeStudyFragmentViewModel;
         synchronized (this) {
             // 2048 re-runs every block, which moves all eleven LiveData registrations to the new
             // model.
@@ -288,9 +288,9 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         // ones included, without wrapping.
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] arguments = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspectOf.a(new CodeStudyCourseFragmentFieldChangeAdvice(arguments).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentFieldChangeAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -333,9 +333,9 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     private boolean onChangeCourseProgress(MutableLiveData<Integer> mutableLiveData, int i) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, mutableLiveData, Conversions.intObject(i));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
-            return Conversions.booleanValue(aspectOf.a(new CodeStudyCourseFragmentCourseProgressAdvice(arguments).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentCourseProgressAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -359,9 +359,9 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     private boolean onChangeSaiKao(MutableLiveData<CodeSaiKao> mutableLiveData, int i) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_4, this, this, mutableLiveData, Conversions.intObject(i));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
-            return Conversions.booleanValue(aspectOf.a(new CodeStudyCourseFragmentSaiKaoAdvice(arguments).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentSaiKaoAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -383,9 +383,9 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     private boolean onChangeCourseDetail(MutableLiveData<CodeCourseDetail> mutableLiveData, int i) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_5, this, this, mutableLiveData, Conversions.intObject(i));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
-            return Conversions.booleanValue(aspectOf.a(new CodeStudyCourseFragmentCourseDetailAdvice(arguments).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentCourseDetailAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -407,9 +407,9 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     private boolean onChangeShowTip(MutableLiveData<Boolean> mutableLiveData, int i) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_6, this, this, mutableLiveData, Conversions.intObject(i));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
-            return Conversions.booleanValue(aspectOf.a(new CodeStudyCourseFragmentShowTipAdvice(arguments).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentShowTipAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -431,9 +431,9 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     private boolean onChangeIsShowXzk(MutableLiveData<Boolean> mutableLiveData, int i) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_7, this, this, mutableLiveData, Conversions.intObject(i));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
-            return Conversions.booleanValue(aspectOf.a(new CodeStudyCourseFragmentShowXzkAdvice(arguments).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentShowXzkAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -456,9 +456,9 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     private boolean onChangeIsShowGuide(MutableLiveData<Boolean> mutableLiveData, int i) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_8, this, this, mutableLiveData, Conversions.intObject(i));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
-            return Conversions.booleanValue(aspectOf.a(new CodeStudyCourseFragmentShowGuideAdvice(arguments).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentShowGuideAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -480,9 +480,9 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     private boolean onChangeApCourse(MutableLiveData<CodeApCourse> mutableLiveData, int i) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_9, this, this, mutableLiveData, Conversions.intObject(i));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
-            return Conversions.booleanValue(aspectOf.a(new CodeStudyCourseFragmentApCourseAdvice(arguments).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentApCourseAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -504,9 +504,9 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     private boolean onChangeIsShowLoading(MutableLiveData<Boolean> mutableLiveData, int i) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_10, this, this, mutableLiveData, Conversions.intObject(i));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
-            return Conversions.booleanValue(aspectOf.a(new CodeStudyCourseFragmentShowLoadingAdvice(arguments).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentShowLoadingAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -528,9 +528,9 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     private boolean onChangeCourseState(MutableLiveData<Integer> mutableLiveData, int i) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_11, this, this, mutableLiveData, Conversions.intObject(i));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
-            return Conversions.booleanValue(aspectOf.a(new CodeStudyCourseFragmentCourseStateAdvice(arguments).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentCourseStateAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -552,9 +552,9 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     private boolean onChangeTeacher(MutableLiveData<CodeTeacher> mutableLiveData, int i) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, mutableLiveData, Conversions.intObject(i));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
-            return Conversions.booleanValue(aspectOf.a(new CodeStudyCourseFragmentTeacherAdvice(arguments).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentTeacherAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -576,9 +576,9 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     private boolean onChangeTeacherTwo(MutableLiveData<CodeTeacher> mutableLiveData, int i) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, mutableLiveData, Conversions.intObject(i));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
-            return Conversions.booleanValue(aspectOf.a(new CodeStudyCourseFragmentTeacherTwoAdvice(arguments).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentTeacherTwoAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -608,7 +608,7 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
             this.dirtyFlags = 0;
         }
 
-        CodeStudyFragmentViewModel viewModel = this.viewModel;
+        CodeStudyFragmentViewModel viewModel = this.mVm;
         OnClickListenerImpl5 courseLayoutClickListener;
         String lessonProgressText;
         int teacherVisibility;
@@ -777,7 +777,7 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
                 }
                 String startDateText = startDate + "\u81f3";
                 // A blank label hides durationText instead of showing an empty text.
-                boolean isBlank = StringUtil2.isBlank(label);
+                boolean isBlank = StringUtil.isBlank(label);
                 String lessonPrefix = String.valueOf(startLessonCount) + "/";
                 // 0 is View.VISIBLE and 8 is View.GONE. A present detail shows courseLayout and
                 // hides emptyView, and a null detail does the opposite, so after this block
@@ -1009,36 +1009,36 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         // Each setter group uses the same mask as the block that computed its values, so a view is
         // touched only when its source changed.
         if ((dirtyFlags & 6152) != 0) {
-            this.contentLayout.setVisibility(tipVisibility);
+            this.backLayoutGroup.setVisibility(tipVisibility);
         }
         if ((dirtyFlags & 6192) != 0) {
-            this.headerLayout.setVisibility(headerVisibility);
+            this.clHead.setVisibility(headerVisibility);
         }
         if ((dirtyFlags & 6148) != 0) {
-            this.courseLayout.setVisibility(courseVisibility);
+            this.courseLessonLayout.setVisibility(courseVisibility);
             this.emptyView.setVisibility(emptyVisibility);
             TextViewBindingAdapter.setText(this.lessonCountText, lessonProgressText);
             TextViewBindingAdapter.setText(this.courseDateText, courseDateRange);
-            TextViewBindingAdapter.setText(this.durationText, label);
-            this.durationText.setVisibility(labelVisibility);
-            TextViewBindingAdapter.setText(this.statusText, productName);
+            TextViewBindingAdapter.setText(this.tvLessonTitle, label);
+            this.tvLessonTitle.setVisibility(labelVisibility);
+            TextViewBindingAdapter.setText(this.tvLessonsStatus, productName);
         }
 
         if ((dirtyFlags & 6144) != 0) {
-            ViewAdapters.setOnClick(this.courseLayout, courseLayoutClickListener);
-            ViewAdapters.setOnClick(this.loadingLayout, loadingLayoutClickListener);
+            ViewAdapters.setOnClick(this.courseLessonLayout, courseLayoutClickListener);
+            ViewAdapters.setOnClick(this.lessonLoadingLayout, loadingLayoutClickListener);
             // courseIconRes comes straight from the view model and has no LiveData, so it is
             // refreshed only on a view model change or a full invalidation.
-            ImageHelper.loadResource(this.lockImage, courseIconRes);
+            ImageHelper.loadLocalRes(this.lessonToolbarPlayIv, courseIconRes);
             // The adapter is replaced whenever the view model is. With no model the adapter is set
             // to null.
-            this.lessonRecycler.setAdapter(adapter);
+            this.lessonToolbarRv.setAdapter(adapter);
             ViewAdapters.setOnClick(this.arrowView, arrowClickListener);
-            ViewAdapters.setOnClick(this.noteText, noteClickListener);
-            ViewAdapters.setOnClick(this.tagLayout, tagLayoutClickListener);
-            ViewAdapters.setOnClick(this.stepLayout, stepLayoutClickListener);
-            ViewAdapters.setOnClick(this.buttonLayout, buttonLayoutClickListener);
-            ViewAdapters.setOnClick(this.footerLayout, footerLayoutClickListener);
+            ViewAdapters.setOnClick(this.tvLockTitle, noteClickListener);
+            ViewAdapters.setOnClick(this.vTags, tagLayoutClickListener);
+            ViewAdapters.setOnClick(this.vtGradeAndLevel, stepLayoutClickListener);
+            ViewAdapters.setOnClick(this.vtProgress, buttonLayoutClickListener);
+            ViewAdapters.setOnClick(this.vwFooter, footerLayoutClickListener);
         }
 
         // Applied only on a full invalidation (bit 4096), not on a view model change. Nothing here
@@ -1053,22 +1053,22 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
             this.emptyView.setOptBtnVisible(true);
             this.emptyView.setOptEvent(4033);
             this.emptyView.setText(this.emptyView.getResources().getString(R.string.study_course_empty_tip));
-            ImageHelper.loadImage(this.shareImage, (String) null, (Drawable) null, (Integer) null, 0.0f, true);
-            ImageHelper.loadImage(this.favoriteImage, (String) null, (Drawable) null, (Integer) null, 0.0f, true);
-            ImageHelper.loadImage(this.completeImage, (String) null, (Drawable) null, (Integer) null, 0.0f, true);
-            ImageHelper.loadImage(this.prevImage, (String) null, (Drawable) null, (Integer) null, 0.0f, true);
+            ImageHelper.loadImage(this.lessonToolbarCollectIv, (String) null, (Drawable) null, (Integer) null, 0.0f, true);
+            ImageHelper.loadImage(this.lessonToolbarCompleteIv, (String) null, (Drawable) null, (Integer) null, 0.0f, true);
+            ImageHelper.loadImage(this.lessonToolbarLockIv, (String) null, (Drawable) null, (Integer) null, 0.0f, true);
+            ImageHelper.loadImage(this.lessonToolbarIv, (String) null, (Drawable) null, (Integer) null, 0.0f, true);
             // Fixed size lets RecyclerView skip re-measuring itself when the adapter content
             // changes. This assumes item changes never alter the RecyclerView's own size.
-            this.lessonRecycler.setHasFixedSize(true);
+            this.lessonToolbarRv.setHasFixedSize(true);
             // With no item animator, adapter changes appear without animation.
-            this.lessonRecycler.setItemAnimator((RecyclerView.ItemAnimator) null);
+            this.lessonToolbarRv.setItemAnimator((RecyclerView.ItemAnimator) null);
         }
 
         if ((dirtyFlags & 6400) != 0) {
-            ImageHelper.loadResource(this.playImage, courseState);
+            ImageHelper.loadLocalRes(this.lessonToolbarPlayRightIv, courseState);
         }
         if ((dirtyFlags & 7168) != 0) {
-            ImageHelper.loadImage(this.nextImage, teacherTwoAvatarUrl, getDrawableFromResource(this.nextImage, R.drawable.master_teacher_icon), (Integer) null, 0.0f, true);
+            ImageHelper.loadImage(this.lessonToolbarPlayingIv, teacherTwoAvatarUrl, getDrawableFromResource(this.lessonToolbarPlayingIv, R.drawable.master_teacher_icon), (Integer) null, 0.0f, true);
             this.teacherTwoLayout.setVisibility(teacherTwoVisibility);
             TextViewBindingAdapter.setText(this.teacherTwoNameText, teacherTwoName);
             TextViewBindingAdapter.setText(this.teacherTwoDescText, teacherTwoDesc);
@@ -1089,11 +1089,11 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
             TextViewBindingAdapter.setText(this.courseTipText, saiKaoText);
         }
         if ((dirtyFlags & 6145) != 0) {
-            this.progressBar.setProgress(courseProgress);
+            this.pb.setProgress(courseProgress);
         }
         if ((dirtyFlags & 6208) != 0) {
             // separatorView follows ApCourse presence, as computed above.
-            this.separatorView.setVisibility(apCourseVisibility);
+            this.vwFooterTop.setVisibility(apCourseVisibility);
         }
     }
 
@@ -1145,8 +1145,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         public void onClick(View view) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-                aspectOf.a(new CodeStudyCourseFragmentClickAdviceOne(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+                aspectOf.logAndExecute(new CodeStudyCourseFragmentClickAdviceOne(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
                 // Tracking runs only after the click handler returned normally. If the handler
                 // throws, tracking is skipped and the throwable is rethrown unchanged.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -1195,8 +1195,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         public void onClick(View view) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-                aspectOf.a(new CodeStudyCourseFragmentClickAdviceTwo(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+                aspectOf.logAndExecute(new CodeStudyCourseFragmentClickAdviceTwo(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -1240,8 +1240,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         public void onClick(View view) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-                aspectOf.a(new CodeStudyCourseFragmentClickAdviceThree(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+                aspectOf.logAndExecute(new CodeStudyCourseFragmentClickAdviceThree(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -1285,8 +1285,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         public void onClick(View view) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-                aspectOf.a(new CodeStudyCourseFragmentClickAdviceFour(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+                aspectOf.logAndExecute(new CodeStudyCourseFragmentClickAdviceFour(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -1330,8 +1330,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         public void onClick(View view) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-                aspectOf.a(new CodeStudyCourseFragmentClickAdviceFive(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+                aspectOf.logAndExecute(new CodeStudyCourseFragmentClickAdviceFive(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -1375,8 +1375,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         public void onClick(View view) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-                aspectOf.a(new CodeStudyCourseFragmentClickAdviceEight(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+                aspectOf.logAndExecute(new CodeStudyCourseFragmentClickAdviceEight(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -1420,8 +1420,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         public void onClick(View view) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-                aspectOf.a(new CodeStudyCourseFragmentClickAdviceSeven(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+                aspectOf.logAndExecute(new CodeStudyCourseFragmentClickAdviceSeven(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -1465,8 +1465,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         public void onClick(View view) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-                aspectOf.a(new CodeStudyCourseFragmentClickAdviceSix(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+                aspectOf.logAndExecute(new CodeStudyCourseFragmentClickAdviceSix(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);

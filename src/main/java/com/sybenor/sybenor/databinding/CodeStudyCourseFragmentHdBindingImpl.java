@@ -196,15 +196,15 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         this.headerLayout.setTag(null);
         this.bottomLayout.setTag(null);
         this.emptyView.setTag(null);
-        this.quitLayout.setTag(null);
-        this.ivChangeCourseType.setTag(null);
-        this.ivMore.setTag(null);
-        this.ivStudentNum.setTag(null);
-        this.ivIcon.setTag(null);
-        this.ivCourseState.setTag(null);
-        this.ivTeacherTwoAvatar.setTag(null);
-        this.ivContact.setTag(null);
-        this.recyclerView.setTag(null);
+        this.toolbar.setTag(null);
+        this.closeButton.setTag(null);
+        this.shareButton.setTag(null);
+        this.favoriteButton.setTag(null);
+        this.playButton.setTag(null);
+        this.moreButton.setTag(null);
+        this.refreshButton.setTag(null);
+        this.fullscreenButton.setTag(null);
+        this.courseList.setTag(null);
         this.loadingView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -230,13 +230,13 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         this.mboundView9.setTag(null);
         this.progressBar.setTag(null);
         this.teacherText.setTag(null);
-        this.textView5.setTag(null);
-        this.textView9.setTag(null);
-        this.tvChangeCourseType.setTag(null);
-        this.tvMore.setTag(null);
-        this.tvStudentNum.setTag(null);
-        this.viewContact.setTag(null);
-        this.viewMore.setTag(null);
+        this.durationText.setTag(null);
+        this.tagText.setTag(null);
+        this.tabBar.setTag(null);
+        this.actionBar.setTag(null);
+        this.bottomBar.setTag(null);
+        this.floatLayout.setTag(null);
+        this.overlayView.setTag(null);
         // Lets the root view be mapped back to this binding instance.
         setRootTag(root);
         // Forces the first executeBindings to run every section, including the one-time setup
@@ -302,9 +302,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new CodeStudyCourseFragmentHdBindingCallAdvice(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new CodeStudyCourseFragmentHdBindingCallAdvice(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Rethrows whatever the advice throws, checked or not, without wrapping it.
             throw sneakyThrow(throwable);
@@ -352,9 +352,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
     private boolean onChangeScrollToPosition(MutableLiveData<Integer> MScrollToPosition, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(scrollToPositionJoinPoint, this, this, MScrollToPosition, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, MScrollToPosition, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new CodeStudyCourseFragmentHdObserverAdviceSeven(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new CodeStudyCourseFragmentHdObserverAdviceSeven(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -375,9 +375,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
     private boolean onChangeCourseProgress(MutableLiveData<Integer> CourseProgress, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(courseProgressJoinPoint, this, this, CourseProgress, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, CourseProgress, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new CodeStudyCourseFragmentHdObserverAdviceEight(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new CodeStudyCourseFragmentHdObserverAdviceEight(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -397,9 +397,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
     private boolean onChangeCodeSaiKao(MutableLiveData<CodeSaiKao> CodeSaiKao, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(codeSaiKaoJoinPoint, this, this, CodeSaiKao, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, CodeSaiKao, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new CodeStudyCourseFragmentHdObserverAdviceNine(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new CodeStudyCourseFragmentHdObserverAdviceNine(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -419,9 +419,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
     private boolean onChangeCourseDetail(MutableLiveData<CodeCourseDetail> CourseDetail, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(courseDetailJoinPoint, this, this, CourseDetail, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, CourseDetail, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new CodeStudyCourseFragmentHdObserverAdviceTen(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new CodeStudyCourseFragmentHdObserverAdviceTen(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -442,9 +442,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
     private boolean onChangeShowTip(MutableLiveData<Boolean> ShowTip, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(showTipJoinPoint, this, this, ShowTip, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, ShowTip, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new CodeStudyCourseFragmentHdObserverAdviceOne(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new CodeStudyCourseFragmentHdObserverAdviceOne(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -464,9 +464,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
     private boolean onChangeApCourse(MutableLiveData<CodeApCourse> ApCourse, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(apCourseJoinPoint, this, this, ApCourse, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, ApCourse, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new CodeStudyCourseFragmentHdObserverAdviceTwo(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new CodeStudyCourseFragmentHdObserverAdviceTwo(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -486,9 +486,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
     private boolean onChangeIsShowLoading(MutableLiveData<Boolean> IsShowLoading, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isShowLoadingJoinPoint, this, this, IsShowLoading, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, IsShowLoading, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new CodeStudyCourseFragmentHdObserverAdviceThree(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new CodeStudyCourseFragmentHdObserverAdviceThree(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -508,9 +508,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
     private boolean onChangeCourseState(MutableLiveData<Integer> CourseState, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(courseStateJoinPoint, this, this, CourseState, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, CourseState, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new CodeStudyCourseFragmentHdObserverAdviceFour(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new CodeStudyCourseFragmentHdObserverAdviceFour(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -530,9 +530,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
     private boolean onChangeTeacher(MutableLiveData<CodeTeacher> Teacher, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(teacherJoinPoint, this, this, Teacher, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Teacher, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new CodeStudyCourseFragmentHdObserverAdviceFive(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new CodeStudyCourseFragmentHdObserverAdviceFive(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -552,9 +552,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
     private boolean onChangeTeacherTwo(MutableLiveData<CodeTeacher> TeacherTwo, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(teacherTwoJoinPoint, this, this, TeacherTwo, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, TeacherTwo, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new CodeStudyCourseFragmentHdObserverAdviceSix(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new CodeStudyCourseFragmentHdObserverAdviceSix(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -992,19 +992,19 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
             TextViewBindingAdapter.setText(this.mboundView8, courseStartAndEndData);
             TextViewBindingAdapter.setText(this.teacherText, label);
             this.teacherText.setVisibility(labelVisibility);
-            TextViewBindingAdapter.setText(this.textView5, productName);
+            TextViewBindingAdapter.setText(this.durationText, productName);
         }
         // With a null view model, null listeners and a null adapter are passed on to the views.
         if ((dirtyFlags & 0xc00L) != 0L) {
-            ViewAdapters.bindOnClick(this.bottomLayout, showCodeStudyCourseDialogListener);
-            ViewAdapters.bindOnClick(this.quitLayout, quitClickedListener);
-            ImageHelper.setImageRes(this.ivIcon, iconRes);
-            this.recyclerView.setAdapter(courseAdapter);
-            ViewAdapters.bindOnClick(this.textView9, updateBarVisibilityListener);
-            ViewAdapters.bindOnClick(this.tvChangeCourseType, teacherClickedListener);
-            ViewAdapters.bindOnClick(this.tvMore, collapseBtnClickedListener);
-            ViewAdapters.bindOnClick(this.tvStudentNum, studentNumClickedListener);
-            ViewAdapters.bindOnClick(this.viewContact, contactClickedListener);
+            ViewAdapters.setOnClick(this.bottomLayout, showCodeStudyCourseDialogListener);
+            ViewAdapters.setOnClick(this.toolbar, quitClickedListener);
+            ImageHelper.loadLocalRes(this.playButton, iconRes);
+            this.courseList.setAdapter(courseAdapter);
+            ViewAdapters.setOnClick(this.tagText, updateBarVisibilityListener);
+            ViewAdapters.setOnClick(this.tabBar, teacherClickedListener);
+            ViewAdapters.setOnClick(this.actionBar, collapseBtnClickedListener);
+            ViewAdapters.setOnClick(this.bottomBar, studentNumClickedListener);
+            ViewAdapters.setOnClick(this.floatLayout, contactClickedListener);
         }
         // Runs only on a full refresh. These values do not depend on the view model, so a view
         // model change does not repeat them.
@@ -1017,22 +1017,22 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
             this.emptyView.setOptBtnVisible(true);
             this.emptyView.setText(this.emptyView.getResources().getString(com.sybenor.sybenor.R.string.study_course_empty_tip));
             // Fixed arguments, not data-driven; they are applied once per full refresh.
-            ImageHelper.setSrc(this.ivChangeCourseType, (String) null, (Drawable) null, (Integer) null, 0.0F, true);
-            ImageHelper.setSrc(this.ivMore, (String) null, (Drawable) null, (Integer) null, 0.0F, true);
-            ImageHelper.setSrc(this.ivStudentNum, (String) null, (Drawable) null, (Integer) null, 0.0F, true);
-            ImageHelper.setSrc(this.ivContact, (String) null, (Drawable) null, (Integer) null, 0.0F, true);
+            ImageHelper.loadImage(this.closeButton, (String) null, (Drawable) null, (Integer) null, 0.0F, true);
+            ImageHelper.loadImage(this.shareButton, (String) null, (Drawable) null, (Integer) null, 0.0F, true);
+            ImageHelper.loadImage(this.favoriteButton, (String) null, (Drawable) null, (Integer) null, 0.0F, true);
+            ImageHelper.loadImage(this.fullscreenButton, (String) null, (Drawable) null, (Integer) null, 0.0F, true);
             // Fixed size and no item animator are applied once here and never reset by later
             // passes.
-            this.recyclerView.setHasFixedSize(true);
-            this.recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
+            this.courseList.setHasFixedSize(true);
+            this.courseList.setItemAnimator((RecyclerView.ItemAnimator) null);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
-            ImageHelper.setImageRes(this.ivCourseState, courseState);
+            ImageHelper.loadLocalRes(this.moreButton, courseState);
         }
         if ((dirtyFlags & 0xe00L) != 0L) {
             // The placeholder drawable is passed along with the avatar url, which may be null.
-            ImageHelper.setSrc(this.ivTeacherTwoAvatar, teacherTwoAvatar,
-                    getDrawableFromResource(this.ivTeacherTwoAvatar, com.sybenor.sybenor.R.drawable.master_teacher_icon), (Integer) null, 0.0F,
+            ImageHelper.loadImage(this.refreshButton, teacherTwoAvatar,
+                    getDrawableFromResource(this.refreshButton, com.sybenor.sybenor.R.drawable.master_teacher_icon), (Integer) null, 0.0F,
                     true);
             this.mboundView13.setVisibility(teacherTwoVisibility);
             TextViewBindingAdapter.setText(this.mboundView15, teacherTwoName);
@@ -1041,7 +1041,7 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         if ((dirtyFlags & 0xc01L) != 0L) {
             // This comes after setAdapter in the 0xc00 block above. When both are dirty in one
             // pass, the scroll therefore targets the new adapter.
-            RecyclerViewBindingAdapters.bindScrollToPosition(this.recyclerView, scrollToPosition);
+            RecyclerViewBindingAdapters.bindScrollToPosition(this.courseList, scrollToPosition);
         }
         if ((dirtyFlags & 0xc40L) != 0L) {
             this.loadingView.setVisibility(loadingVisibility);
@@ -1049,7 +1049,7 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         if ((dirtyFlags & 0xd00L) != 0L) {
             // Same placeholder as the second teacher, but the last argument is false here instead
             // of true.
-            ImageHelper.setSrc(this.mboundView10, teacherAvatar,
+            ImageHelper.loadImage(this.mboundView10, teacherAvatar,
                     getDrawableFromResource(this.mboundView10, com.sybenor.sybenor.R.drawable.master_teacher_icon), (Integer) null, 0.0F,
                     false);
             TextViewBindingAdapter.setText(this.mboundView11, teacherName);
@@ -1063,7 +1063,7 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
             this.progressBar.setProgress(courseProgress);
         }
         if ((dirtyFlags & 0xc20L) != 0L) {
-            this.viewMore.setVisibility(apCourseVisibility);
+            this.overlayView.setVisibility(apCourseVisibility);
         }
     }
 
@@ -1112,12 +1112,12 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
                 // The advice runs onClickBody first. The click is reported to
                 // SensorsDataAutoTrackHelper only after the advice returns normally; if it throws,
                 // tracking is skipped and the throwable propagates unchanged.
-                aspect.a(new CodeStudyCourseFragmentHdClickAdviceOne(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new CodeStudyCourseFragmentHdClickAdviceOne(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -1159,9 +1159,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.a(new CodeStudyCourseFragmentHdClickAdviceTwo(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new CodeStudyCourseFragmentHdClickAdviceTwo(args).linkClosureAndJoinPoint(69648));
                 // Tracking runs only after the advice returns normally.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
@@ -1204,9 +1204,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.a(new CodeStudyCourseFragmentHdClickAdviceThree(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new CodeStudyCourseFragmentHdClickAdviceThree(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -1248,9 +1248,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.a(new CodeStudyCourseFragmentHdClickAdviceFour(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new CodeStudyCourseFragmentHdClickAdviceFour(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -1293,9 +1293,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.a(new CodeStudyCourseFragmentHdClickAdviceFive(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new CodeStudyCourseFragmentHdClickAdviceFive(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -1337,9 +1337,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.a(new CodeStudyCourseFragmentHdClickAdvice(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new CodeStudyCourseFragmentHdClickAdvice(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -1382,9 +1382,9 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.a(new CodeStudyCourseFragmentHdSecondClickAdvice(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new CodeStudyCourseFragmentHdSecondClickAdvice(args).linkClosureAndJoinPoint(69648));
                 // Tracking runs only after the advice returns normally.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {

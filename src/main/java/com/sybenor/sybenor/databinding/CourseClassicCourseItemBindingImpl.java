@@ -132,7 +132,7 @@ public class CourseClassicCourseItemBindingImpl extends CourseClassicCourseItemB
 
             // Runs through the around-advice closure instead of calling onFieldChangeBody
             // directly. The boxed result is unboxed into the return value.
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new CourseClassicCourseItemBindAdvice(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new CourseClassicCourseItemBindAdvice(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // rethrow lets any checked throwable from the advice leave unwrapped, although
             // onFieldChange declares none.

@@ -132,7 +132,7 @@ public class CourseClassicCourseItemBindingSw600dpImpl extends CourseClassicCour
 
             // Runs through this variant's own advice closure. The boxed result becomes the boolean
             // return value.
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new CourseClassicCourseItemSw600dpBindAdvice(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new CourseClassicCourseItemSw600dpBindAdvice(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Rethrows checked throwables from the advice without wrapping them.
             throw rethrow(throwable);

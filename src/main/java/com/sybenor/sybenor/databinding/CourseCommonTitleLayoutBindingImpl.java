@@ -101,7 +101,7 @@ public class CourseCommonTitleLayoutBindingImpl extends CourseCommonTitleLayoutB
 
             // Goes through the around-advice closure. Its boxed result is unboxed to the return
             // value.
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new CourseCommonTitleLayoutBindAdvice(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new CourseCommonTitleLayoutBindAdvice(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Passes checked throwables through without wrapping.
             throw rethrow(throwable);

@@ -85,7 +85,7 @@ public class CourseItemHolderCommonTitleBindingImpl extends CourseItemHolderComm
             args[4] = Factory.makeJP(onFieldChangeJoinPoint,this,this, new Object[]{Conversions.intObject(localFieldId),object,Conversions.intObject(fieldId)});
 
             // Runs through the around-advice closure. Its boxed result is unboxed.
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new CourseItemHolderCommonTitleBindAdvice(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new CourseItemHolderCommonTitleBindAdvice(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Checked throwables pass through without wrapping.
             throw rethrow(throwable);

@@ -121,9 +121,9 @@ public class FragmentSearchHintBindingImpl extends FragmentSearchHintBinding  {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new SearchHintFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new SearchHintFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -149,9 +149,9 @@ public class FragmentSearchHintBindingImpl extends FragmentSearchHintBinding  {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, SearchHintFragmentViewModelMIsShowSearchHot,
                     Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, SearchHintFragmentViewModelMIsShowSearchHot, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new SearchHintHotChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new SearchHintHotChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -178,9 +178,9 @@ public class FragmentSearchHintBindingImpl extends FragmentSearchHintBinding  {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, SearchHintFragmentViewModelMIsShowSearchHistory,
                     Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, SearchHintFragmentViewModelMIsShowSearchHistory, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new SearchHintHistoryChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new SearchHintHistoryChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -372,9 +372,9 @@ public class FragmentSearchHintBindingImpl extends FragmentSearchHintBinding  {
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, arg0, joinPoint};
-                aspect.a(new SearchHintClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new SearchHintClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
                 // The click is reported only after the advice call returns normally. An exception
                 // skips the report.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -17,7 +17,7 @@ public class FreeCourseItem1LiveDataBindAdvice extends AroundClosure {
 		// The run parameter is ignored and this.state is used. Slots are target, LiveData, unboxed
 		// primitive and join point, and a mismatch fails the casts.
 		boolean result = MainCourseTabPhoneFragmentFreeCourseItem1BindingImpl.onChangeDataBody((MainCourseTabPhoneFragmentFreeCourseItem1BindingImpl)
-				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

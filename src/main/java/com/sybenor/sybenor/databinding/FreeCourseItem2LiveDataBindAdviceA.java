@@ -17,7 +17,7 @@ public class FreeCourseItem2LiveDataBindAdviceA extends AroundClosure {
 		// This reads this.state rather than the argument. Slots are target, LiveData, unboxed
 		// primitive and join point, and any other order throws ClassCastException.
 		boolean result = MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl.flagMData0Dirty((MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl)
-				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

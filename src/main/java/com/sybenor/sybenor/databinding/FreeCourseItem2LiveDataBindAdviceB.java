@@ -17,7 +17,7 @@ public class FreeCourseItem2LiveDataBindAdviceB extends AroundClosure {
 		// The run argument is unused, so this.state supplies the call. Slots are target, LiveData,
 		// unboxed primitive and join point, and the order matters.
 		boolean result = MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl.flagMData1Dirty((MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl)
-				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

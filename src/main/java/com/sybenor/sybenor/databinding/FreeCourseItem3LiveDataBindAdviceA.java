@@ -17,7 +17,7 @@ public class FreeCourseItem3LiveDataBindAdviceA extends AroundClosure {
 		// This uses this.state, not the run parameter. Slots are target, LiveData, unboxed
 		// primitive and join point, and a misordered slot fails its cast.
 		boolean result = MainCourseTabPhoneFragmentFreeCourseItem3BindingImpl.markMData2Dirty((MainCourseTabPhoneFragmentFreeCourseItem3BindingImpl) state1[0],
-				(MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				(MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

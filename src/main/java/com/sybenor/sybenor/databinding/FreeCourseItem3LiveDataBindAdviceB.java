@@ -17,7 +17,7 @@ public class FreeCourseItem3LiveDataBindAdviceB extends AroundClosure {
 		// The captured this.state is read and the argument ignored. Slots are target, LiveData,
 		// unboxed primitive and join point, which must match the packing.
 		boolean result = MainCourseTabPhoneFragmentFreeCourseItem3BindingImpl.markMData1Dirty((MainCourseTabPhoneFragmentFreeCourseItem3BindingImpl) state1[0],
-				(MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				(MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

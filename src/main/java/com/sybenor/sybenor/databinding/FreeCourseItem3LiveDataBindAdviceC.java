@@ -17,7 +17,7 @@ public class FreeCourseItem3LiveDataBindAdviceC extends AroundClosure {
 		// This reads this.state instead of the run argument. Slots are target, LiveData, unboxed
 		// primitive and join point, and other layouts raise ClassCastException.
 		boolean result = MainCourseTabPhoneFragmentFreeCourseItem3BindingImpl.markMData0Dirty((MainCourseTabPhoneFragmentFreeCourseItem3BindingImpl) state1[0],
-				(MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				(MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

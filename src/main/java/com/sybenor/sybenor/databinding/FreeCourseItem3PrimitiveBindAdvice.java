@@ -15,7 +15,7 @@ public class FreeCourseItem3PrimitiveBindAdvice extends AroundClosure {
 		// The argument is ignored and this.state is read. Slot 0 is the target, slots 1 and 3 are
 		// unboxed, slot 2 passes unchanged and slot 4 is the join point.
 		boolean result = MainCourseTabPhoneFragmentFreeCourseItem3BindingImpl.dispatchFieldChange((MainCourseTabPhoneFragmentFreeCourseItem3BindingImpl) state1[0],
-				Conversions.a(state1[1]), state1[2], Conversions.a(state1[3]), (org.aspectj.lang.JoinPoint) state1[4]);
-		return Conversions.a(result);
+				Conversions.intValue(state1[1]), state1[2], Conversions.intValue(state1[3]), (org.aspectj.lang.JoinPoint) state1[4]);
+		return Conversions.booleanObject(result);
 	}
 }

@@ -17,7 +17,7 @@ public class FreeCourseItem4LiveDataBindAdviceA extends AroundClosure {
 		// The run argument is unused and this.state holds everything. Slots are target, LiveData,
 		// unboxed primitive and join point, and a reorder breaks the casts.
 		boolean result = MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl.setDirtyBit1((MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl)
-				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

@@ -17,7 +17,7 @@ public class FreeCourseItem4LiveDataBindAdviceB extends AroundClosure {
 		// This uses the captured this.state, not the parameter. Slots are target, LiveData,
 		// unboxed primitive and join point, and a mismatch fails on casting.
 		boolean result = MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl.setDirtyBit2((MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl)
-				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

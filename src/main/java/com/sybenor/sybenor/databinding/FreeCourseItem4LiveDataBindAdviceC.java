@@ -17,7 +17,7 @@ public class FreeCourseItem4LiveDataBindAdviceC extends AroundClosure {
 		// The argument is ignored and this.state is read instead. Slots are target, LiveData,
 		// unboxed primitive and join point, and any other order throws.
 		boolean result = MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl.setDirtyBit4((MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl)
-				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

@@ -17,7 +17,7 @@ public class FreeCourseItem4LiveDataBindAdviceD extends AroundClosure {
 		// This reads this.state rather than the run argument. Slots are target, LiveData, unboxed
 		// primitive and join point, in the order the caller packed them.
 		boolean result = MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl.setDirtyBit8((MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl)
-				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

@@ -16,8 +16,8 @@ public class FreeCourseItemLiveDataBindAdviceA extends AroundClosure {
 		Object[] state1 = this.state;
 		// This reads the captured this.state, not the parameter. Slots are target, LiveData,
 		// unboxed primitive and join point, and a misplaced slot fails its cast.
-		boolean result = MainCourseTabPhoneFragmentFreeCourseItemBindingImpl.applyLayoutTypeChange((MainCourseTabPhoneFragmentFreeCourseItemBindingImpl)
-				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+		boolean result = MainCourseTabPhoneFragmentFreeCourseItemBindingImpl.$onChangeItemMLayoutType2_aroundBody2$advice((MainCourseTabPhoneFragmentFreeCourseItemBindingImpl)
+				state1[0], (MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

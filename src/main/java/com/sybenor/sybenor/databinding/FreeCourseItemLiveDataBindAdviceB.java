@@ -16,8 +16,8 @@ public class FreeCourseItemLiveDataBindAdviceB extends AroundClosure {
 		Object[] state1 = this.state;
 		// This reads this.state instead of the argument. Slots are target, LiveData, unboxed
 		// primitive and join point, and any other layout raises ClassCastException.
-		boolean result = MainCourseTabPhoneFragmentFreeCourseItemBindingImpl.applyTitleChange((MainCourseTabPhoneFragmentFreeCourseItemBindingImpl)
-						state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+		boolean result = MainCourseTabPhoneFragmentFreeCourseItemBindingImpl.$onChangeItemMTitle_aroundBody6$advice((MainCourseTabPhoneFragmentFreeCourseItemBindingImpl)
+						state1[0], (MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

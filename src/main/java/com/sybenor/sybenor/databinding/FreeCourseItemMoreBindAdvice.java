@@ -14,9 +14,9 @@ public class FreeCourseItemMoreBindAdvice extends AroundClosure {
 		Object[] state1 = this.state;
 		// The run argument is unused and this.state supplies the call. Slots are target, more
 		// binding, unboxed primitive and join point, and the order must match.
-		boolean result = MainCourseTabPhoneFragmentFreeCourseItemBindingImpl.applyMoreChange((MainCourseTabPhoneFragmentFreeCourseItemBindingImpl)
-						state1[0], (MainCourseTabPhoneFragmentFreeCourseItemMoreBinding) state1[1], Conversions.a(state1[2]),
+		boolean result = MainCourseTabPhoneFragmentFreeCourseItemBindingImpl.$onChangeIndicator_aroundBody4$advice((MainCourseTabPhoneFragmentFreeCourseItemBindingImpl)
+						state1[0], (MainCourseTabPhoneFragmentFreeCourseItemMoreBinding) state1[1], Conversions.intValue(state1[2]),
 				(org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+		return Conversions.booleanObject(result);
 	}
 }

@@ -107,9 +107,9 @@ public class ItemCourseValueBoxLayoutBindingImpl extends ItemCourseValueBoxLayou
         try {
             // Runs onFieldChangeCheck through the around advice of the hugo aspect.
             JoinPoint thisJoinPoint = Factory.makeJP(onFieldChangePart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object,Conversions.intObject(fieldId), thisJoinPoint};
-            return Conversions.booleanValue(aspectOf.a(new ItemCourseValueBoxLayoutBindAdvice(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new ItemCourseValueBoxLayoutBindAdvice(closureArgs).linkClosureAndJoinPoint(69648)));
         }
         catch (Throwable __ex)
         {

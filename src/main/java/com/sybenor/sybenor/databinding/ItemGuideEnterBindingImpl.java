@@ -134,9 +134,9 @@ public class ItemGuideEnterBindingImpl extends ItemGuideEnterBinding {
         try {
             // Runs onFieldChangeCheck through the around advice of the hugo aspect.
             JoinPoint thisJoinPoint = Factory.makeJP(onFieldChangePart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-        hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+        hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
         Object[] closureArgs = {this, Conversions.intObject(localFieldId), object,Conversions.intObject(fieldId), thisJoinPoint};
-        return Conversions.booleanValue(aspectOf.a(new ItemGuideEnterAdvice(closureArgs).linkClosureAndJoinPoint(69648)));
+        return Conversions.booleanValue(aspectOf.logAndExecute(new ItemGuideEnterAdvice(closureArgs).linkClosureAndJoinPoint(69648)));
         }
         catch (Throwable __ex)
         {
@@ -222,9 +222,9 @@ public class ItemGuideEnterBindingImpl extends ItemGuideEnterBinding {
             try
             {
                 JoinPoint thisJoinPoint = Factory.makeJP(onClickPart, this, this, arg0);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, arg0, thisJoinPoint};
-                aspectOf.a(new ItemGuideEnterClickAdvice(closureArgs).linkClosureAndJoinPoint(69648));
+                aspectOf.logAndExecute(new ItemGuideEnterClickAdvice(closureArgs).linkClosureAndJoinPoint(69648));
                 // Click tracking runs after the handler returns and is skipped if the handler
                 // throws.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -136,9 +136,9 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
         try {
             JoinPoint joinPoint = Factory.makeJP(sOnFieldChangePart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MessageListFieldChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MessageListFieldChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -292,9 +292,9 @@ public class ItemMessageListBindingImpl extends ItemMessageListBinding  {
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(sOnClickPart, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureState = {this, arg0, joinPoint};
-                aspect.a(new MessageListClickClosure(closureState).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new MessageListClickClosure(closureState).linkClosureAndJoinPoint(69648));
                 // Runs only if the aspect call returns normally; a throw skips the tracking.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {

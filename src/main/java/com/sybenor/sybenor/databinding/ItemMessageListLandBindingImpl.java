@@ -135,9 +135,9 @@ public class ItemMessageListLandBindingImpl extends ItemMessageListLandBinding  
         try {
             JoinPoint joinPoint = Factory.makeJP(sOnFieldChangePart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MessageListLandFieldChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MessageListLandFieldChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -291,9 +291,9 @@ public class ItemMessageListLandBindingImpl extends ItemMessageListLandBinding  
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(sOnClickPart, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureState = {this, arg0, joinPoint};
-                aspect.a(new MessageListLandClickClosure(closureState).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new MessageListLandClickClosure(closureState).linkClosureAndJoinPoint(69648));
                 // Skipped when the aspect call throws.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {

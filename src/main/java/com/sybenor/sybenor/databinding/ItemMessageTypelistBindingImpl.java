@@ -177,7 +177,7 @@ public class ItemMessageTypelistBindingImpl extends ItemMessageTypelistBinding  
     
     @Override
     public void setHolder(@Nullable MessageTypeListItemHolder Holder) {
-        this.holder = Holder;
+        this.mHolder = Holder;
         synchronized(this) {
             // OR keeps a pending 0x2 from being lost.
             mDirtyFlags |= 0x1L;
@@ -211,7 +211,7 @@ public class ItemMessageTypelistBindingImpl extends ItemMessageTypelistBinding  
         MessageTypeListRespData.Info holderMessageTypeData = null;
         OnClickListenerImpl holderOnClickListener = null;
         int holderCount = 0;
-        MessageTypeListItemHolder holder = this.holder;
+        MessageTypeListItemHolder holder = this.mHolder;
         String holderCountJavaLangStringInt = null;
         boolean holderCountGreaterThan = false;
         int holderIsLastViewGONEViewVISIBLE = 0;

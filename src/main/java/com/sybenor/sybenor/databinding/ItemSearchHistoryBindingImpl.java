@@ -98,7 +98,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding  {
     public void setSearchHistoryItem(com.sybenor.sybenor.search.viewmodel.SearchHintFragmentViewModel.SearchHistoryItem SearchHistoryItem) {
         // The field is set before the flag is raised, so a pass that sees 0x1 also sees the new
         // item. A null item is accepted.
-        this.mSearchHistoryItem = SearchHistoryItem;
+        this.searchHistoryItem = SearchHistoryItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,9 +114,9 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding  {
             // returns whatever the aspect returns.
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this,
                     new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new ItemSearchHistoryFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new ItemSearchHistoryFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Any throwable from the aspect is rethrown unchanged, even a checked one, without
             // wrapping.
@@ -135,7 +135,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding  {
         }
         java.lang.String androidDataKey = null;
         com.sybenor.sybenor.search.model.data.SearchHistoryData searchHistoryItemData = null;
-        com.sybenor.sybenor.search.viewmodel.SearchHintFragmentViewModel.SearchHistoryItem searchHistoryItem = mSearchHistoryItem;
+        com.sybenor.sybenor.search.viewmodel.SearchHintFragmentViewModel.SearchHistoryItem searchHistoryItem = searchHistoryItem;
         OnClickListenerImpl histroyTextViewAndroidViewViewOnClickListener = null;
 
         // Either bit leads to the same full rebind of both views.
@@ -215,9 +215,9 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding  {
         public void onClick(View arg0) {
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, arg0, joinPoint};
-                aspect.a(new ItemSearchHistoryClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new ItemSearchHistoryClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
                 // Click tracking runs only after the aspect returns normally. If the aspect
                 // throws, tracking is skipped.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

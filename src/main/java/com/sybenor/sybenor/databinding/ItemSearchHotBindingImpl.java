@@ -107,11 +107,11 @@ public class ItemSearchHotBindingImpl extends ItemSearchHotBinding  {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ItemSearchHotBindingImpl.ajc$tjp_0, this, this,
                     new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
             // The aspect's result is returned as this method's result. Its throwables are rethrown
             // unchanged.
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new ItemSearchHotFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new ItemSearchHotFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -223,9 +223,9 @@ public class ItemSearchHotBindingImpl extends ItemSearchHotBinding  {
         public void onClick(View arg0) {
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, arg0, joinPoint};
-                aspect.a(new ItemSearchHotClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new ItemSearchHotClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
                 // Tracking runs after the aspect returns normally. It is skipped if the aspect
                 // throws.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

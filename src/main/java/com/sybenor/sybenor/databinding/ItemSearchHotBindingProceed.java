@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class ItemSearchHotBindingProceed extends AroundClosure {
@@ -17,7 +17,7 @@ public class ItemSearchHotBindingProceed extends AroundClosure {
 		// and slot 4 the closure.
 		Object[] state = (Object[]) this.state;
 		ItemSearchHotBindingImpl ajc$this = (ItemSearchHotBindingImpl) state[0];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[4];
-		return e.a(ItemSearchHotBindingImpl.onFieldChangeAdvice(ajc$this, e.a(state[1]), state[2], e.a(state[3]), ajc$aroundClosure));
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[4];
+		return Conversions.booleanObject(ItemSearchHotBindingImpl.onFieldChangeAdvice(ajc$this, Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), ajc$aroundClosure));
 	}
 }

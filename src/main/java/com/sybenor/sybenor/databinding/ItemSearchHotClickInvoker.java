@@ -17,7 +17,7 @@ public class ItemSearchHotClickInvoker extends AroundClosure {
 		Object[] state = (Object[]) this.state;
 		ItemSearchHotBindingImpl.OnClickListenerImpl ajc$this = (ItemSearchHotBindingImpl.OnClickListenerImpl) state[0];
 		View v = (View) state[1];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[2];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[2];
 
         // Slots 0 to 2 hold listener, view and closure in that order; the advice result is dropped
         // and run always returns null.

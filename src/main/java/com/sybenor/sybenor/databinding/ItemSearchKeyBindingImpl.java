@@ -102,10 +102,10 @@ public class ItemSearchKeyBindingImpl extends ItemSearchKeyBinding  {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this,
                     new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
             // The aspect's result becomes this method's result. Any throwable is rethrown as is.
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new ItemSearchKeyFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new ItemSearchKeyFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -205,9 +205,9 @@ public class ItemSearchKeyBindingImpl extends ItemSearchKeyBinding  {
         public void onClick(View arg0) {
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, arg0, joinPoint};
-                aspect.a(new ItemSearchKeyClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new ItemSearchKeyClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
                 // Click tracking follows the aspect call and is skipped if the aspect throws.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {

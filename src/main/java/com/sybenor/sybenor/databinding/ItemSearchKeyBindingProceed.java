@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class ItemSearchKeyBindingProceed extends AroundClosure {
@@ -15,9 +15,9 @@ public class ItemSearchKeyBindingProceed extends AroundClosure {
 	public Object run(Object[] args) {
 		Object[] state = (Object[]) this.state;
 		ItemSearchKeyBindingImpl ajc$this = (ItemSearchKeyBindingImpl) state[0];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[4];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[4];
 		// Slots 1 to 3 pass through in their stored order, so reordering the constructor array
 		// changes which value each advice parameter gets.
-		return e.a(ItemSearchKeyBindingImpl.onFieldChangeAdvice(ajc$this, e.a(state[1]), state[2], e.a(state[3]), ajc$aroundClosure));
+		return Conversions.booleanObject(ItemSearchKeyBindingImpl.onFieldChangeAdvice(ajc$this, Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), ajc$aroundClosure));
 	}
 }

@@ -19,7 +19,7 @@ public class ItemSearchKeyClickInvoker extends AroundClosure {
 		// the click advice runs.
 		ItemSearchKeyBindingImpl.OnClickListenerImpl ajc$this = (ItemSearchKeyBindingImpl.OnClickListenerImpl) state[0];
 		View v = (View) state[1];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[2];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[2];
 
         ItemSearchKeyBindingImpl.OnClickListenerImpl.onClickAdvice(ajc$this, v, ajc$aroundClosure);
         return null;

@@ -20,7 +20,7 @@ import com.sybenor.sybenor.widget.FakeBoldTextView;
  */
 public class ItemSeasonHolderLayoutBindingImpl extends ItemSeasonHolderLayoutBinding {
 
-  private static org.aspectj.lang.c.b onFieldChangeStaticPart;
+  private static org.aspectj.lang.JoinPoint.StaticPart onFieldChangeStaticPart;
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -112,18 +112,18 @@ public class ItemSeasonHolderLayoutBindingImpl extends ItemSeasonHolderLayoutBin
 
   // Registers the join point of onFieldChange for the tracing aspect.
   private static void initStaticParts() {
-    org.aspectj.b.b.e eVar = new org.aspectj.b.b.e("ItemSeasonHolderLayoutBindingImpl.java", ItemSeasonHolderLayoutBindingImpl.class);
-    onFieldChangeStaticPart = eVar.a("method-execution", eVar.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.ItemSeasonHolderLayoutBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 75);
+    org.aspectj.runtime.reflect.Factory eVar = new org.aspectj.runtime.reflect.Factory("ItemSeasonHolderLayoutBindingImpl.java", ItemSeasonHolderLayoutBindingImpl.class);
+    onFieldChangeStaticPart = eVar.makeSJP("method-execution", eVar.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.ItemSeasonHolderLayoutBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 75);
   }
 
   @Override
   protected boolean onFieldChange(int i, Object obj, int i2) {
     try {
-      org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onFieldChangeStaticPart, this, this,
-          new Object[]{org.aspectj.b.a.e.a(i), obj, org.aspectj.b.a.e.a(i2)});
-      hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-      Object[] closureArgs = {this, org.aspectj.b.a.e.a(i), obj, org.aspectj.b.a.e.a(i2), joinPoint};
-      return org.aspectj.b.a.e.h(aspect.a(new ItemSeasonHolderLayoutBindingProceed(closureArgs)
+      org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeStaticPart, this, this,
+          new Object[]{org.aspectj.runtime.internal.Conversions.intObject(i), obj, org.aspectj.runtime.internal.Conversions.intObject(i2)});
+      hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+      Object[] closureArgs = {this, org.aspectj.runtime.internal.Conversions.intObject(i), obj, org.aspectj.runtime.internal.Conversions.intObject(i2), joinPoint};
+      return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new ItemSeasonHolderLayoutBindingProceed(closureArgs)
           .linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
@@ -131,7 +131,7 @@ public class ItemSeasonHolderLayoutBindingImpl extends ItemSeasonHolderLayoutBin
   }
 
   // Body of onFieldChange, run by the aspect's closure.
-  static final boolean onFieldChangeAspect(ItemSeasonHolderLayoutBindingImpl itemSeasonHolderLayoutBindingImpl, int i, Object obj, int i2, org.aspectj.lang.c cVar) {
+  static final boolean onFieldChangeAspect(ItemSeasonHolderLayoutBindingImpl itemSeasonHolderLayoutBindingImpl, int i, Object obj, int i2, org.aspectj.lang.JoinPoint cVar) {
     return false;
   }
 

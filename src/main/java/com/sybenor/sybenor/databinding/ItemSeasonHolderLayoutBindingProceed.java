@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class ItemSeasonHolderLayoutBindingProceed extends AroundClosure {
@@ -15,9 +15,9 @@ public class ItemSeasonHolderLayoutBindingProceed extends AroundClosure {
 	public Object run(Object[] args) {
 		Object[] state = (Object[]) this.state;
 		ItemSeasonHolderLayoutBindingImpl ajc$this = (ItemSeasonHolderLayoutBindingImpl) state[0];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[4];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[4];
 		// This one calls onFieldChangeAspect rather than an onFieldChangeAdvice method, but keeps
 		// the same five-slot layout with the closure last at index 4.
-		return e.a(ItemSeasonHolderLayoutBindingImpl.onFieldChangeAspect(ajc$this, e.a(state[1]), state[2], e.a(state[3]), ajc$aroundClosure));
+		return Conversions.booleanObject(ItemSeasonHolderLayoutBindingImpl.onFieldChangeAspect(ajc$this, Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), ajc$aroundClosure));
 	}
 }

@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MainCourseTabPadAdItemBindingProceed extends AroundClosure {
@@ -17,7 +17,7 @@ public class MainCourseTabPadAdItemBindingProceed extends AroundClosure {
 		MainCourseTabPadFragmentAdItemBindingImpl ajc$this = (MainCourseTabPadFragmentAdItemBindingImpl) state[0];
 		// The closure sits at index 4, after three pass-through slots, so the constructor array
 		// needs at least five elements.
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[4];
-		return e.a(MainCourseTabPadFragmentAdItemBindingImpl.onFieldChangeAspect(ajc$this, e.a(state[1]), state[2], e.a(state[3]), ajc$aroundClosure));
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[4];
+		return Conversions.booleanObject(MainCourseTabPadFragmentAdItemBindingImpl.onFieldChangeAspect(ajc$this, Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), ajc$aroundClosure));
 	}
 }

@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MainCourseTabPadAdItemItemBindingProceed extends AroundClosure {
@@ -15,9 +15,9 @@ public class MainCourseTabPadAdItemItemBindingProceed extends AroundClosure {
 	public Object run(Object[] args) {
 		Object[] state = (Object[]) this.state;
 		MainCourseTabPadFragmentAdItemItemBindingImpl ajc$this = (MainCourseTabPadFragmentAdItemItemBindingImpl) state[0];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[4];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[4];
 		// Routes to skipFieldChange; slots 1 and 3 and the result pass through e.a, while slot 2
 		// goes to the advice as a plain Object.
-		return e.a(MainCourseTabPadFragmentAdItemItemBindingImpl.skipFieldChange(ajc$this, e.a(state[1]), state[2], e.a(state[3]), ajc$aroundClosure));
+		return Conversions.booleanObject(MainCourseTabPadFragmentAdItemItemBindingImpl.skipFieldChange(ajc$this, Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), ajc$aroundClosure));
 	}
 }

@@ -17,7 +17,7 @@ public class MainCourseTabPadAdItemItemClickInvoker extends AroundClosure {
 		Object[] state = (Object[]) this.state;
 		MainCourseTabPadFragmentAdItemItemBindingImpl.OnClickListenerImpl ajc$this = (MainCourseTabPadFragmentAdItemItemBindingImpl.OnClickListenerImpl) state[0];
 		View arg0 = (View) state[1];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[2];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[2];
 
         // The args handed to run are ignored; the view comes from slot 1 of the state captured at
         // construction, and null is always returned.

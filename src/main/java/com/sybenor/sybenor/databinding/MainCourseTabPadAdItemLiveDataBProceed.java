@@ -2,7 +2,7 @@ package com.sybenor.sybenor.databinding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MainCourseTabPadAdItemLiveDataBProceed extends AroundClosure {
@@ -18,9 +18,9 @@ public class MainCourseTabPadAdItemLiveDataBProceed extends AroundClosure {
 		Object[] state = (Object[]) this.state;
 		MainCourseTabPadFragmentAdItemBindingImpl ajc$this = (MainCourseTabPadFragmentAdItemBindingImpl) state[0];
 		MutableLiveData ajc$aspectInstance = (MutableLiveData) state[1];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[3];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[3];
 		// Same four-slot layout as the cur-position closure but routed to onAdDataChangedAspect; a
 		// null in slot 1 passes the cast unchanged.
-		return e.a(MainCourseTabPadFragmentAdItemBindingImpl.onAdDataChangedAspect(ajc$this, ajc$aspectInstance, e.a(state[2]), ajc$aroundClosure));
+		return Conversions.booleanObject(MainCourseTabPadFragmentAdItemBindingImpl.onChangeMainCourseTabAdItemMDataAspect(ajc$this, ajc$aspectInstance, Conversions.intValue(state[2]), ajc$aroundClosure));
 	}
 }

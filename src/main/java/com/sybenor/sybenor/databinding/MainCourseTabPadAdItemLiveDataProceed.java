@@ -2,7 +2,7 @@ package com.sybenor.sybenor.databinding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MainCourseTabPadAdItemLiveDataProceed extends AroundClosure {
@@ -20,7 +20,7 @@ public class MainCourseTabPadAdItemLiveDataProceed extends AroundClosure {
 		// The layout is four slots here: binding, the MutableLiveData, one pass-through value, and
 		// the closure at index 3, unlike the field-change closures.
 		MutableLiveData ajc$aspectInstance = (MutableLiveData) state[1];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[3];
-		return e.a(MainCourseTabPadFragmentAdItemBindingImpl.onCurPositionChangedAspect(ajc$this, ajc$aspectInstance, e.a(state[2]), ajc$aroundClosure));
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[3];
+		return Conversions.booleanObject(MainCourseTabPadFragmentAdItemBindingImpl.onChangeMainCourseTabAdItemMCurPositionAspect(ajc$this, ajc$aspectInstance, Conversions.intValue(state[2]), ajc$aroundClosure));
 	}
 }

@@ -17,7 +17,7 @@ public class MainCourseTabPadClickInvoker extends AroundClosure {
 		Object[] state = (Object[]) this.state;
 		MainCourseTabPadFragmentBindingImpl.OnClickListenerImpl ajc$this = (MainCourseTabPadFragmentBindingImpl.OnClickListenerImpl) state[0];
 		View arg0 = (View) state[1];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[2];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[2];
 
         // The click advice gets listener, view and closure from slots 0 to 2; no value flows back,
         // since run returns null.

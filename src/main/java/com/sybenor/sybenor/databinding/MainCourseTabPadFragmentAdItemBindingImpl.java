@@ -26,9 +26,9 @@ import java.util.ArrayList;
  */
 public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadFragmentAdItemBinding  {
 
-  private static org.aspectj.lang.c.b onFieldChangeStaticPart;
-  private static org.aspectj.lang.c.b onChangeCurPositionStaticPart;
-  private static org.aspectj.lang.c.b onChangeDataStaticPart;
+  private static org.aspectj.lang.JoinPoint.StaticPart onFieldChangeStaticPart;
+  private static org.aspectj.lang.JoinPoint.StaticPart onChangeCurPositionStaticPart;
+  private static org.aspectj.lang.JoinPoint.StaticPart onChangeDataStaticPart;
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -123,11 +123,11 @@ public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadF
   @Override
   protected boolean onFieldChange(int i, Object obj, int i2) {
     try {
-      org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onFieldChangeStaticPart, this, this,
-          new Object[]{org.aspectj.b.a.e.a(i), obj, org.aspectj.b.a.e.a(i2)});
-      hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-      Object[] closureArgs = {this, org.aspectj.b.a.e.a(i), obj, org.aspectj.b.a.e.a(i2), joinPoint};
-      return org.aspectj.b.a.e.h(aspect.a(new MainCourseTabPadAdItemBindingProceed(closureArgs)
+      org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeStaticPart, this, this,
+          new Object[]{org.aspectj.runtime.internal.Conversions.intObject(i), obj, org.aspectj.runtime.internal.Conversions.intObject(i2)});
+      hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+      Object[] closureArgs = {this, org.aspectj.runtime.internal.Conversions.intObject(i), obj, org.aspectj.runtime.internal.Conversions.intObject(i2), joinPoint};
+      return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new MainCourseTabPadAdItemBindingProceed(closureArgs)
           .linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
@@ -135,7 +135,7 @@ public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadF
   }
 
   // Body of onFieldChange, run by the aspect's closure.
-  static final boolean onFieldChangeAspect(MainCourseTabPadFragmentAdItemBindingImpl mainCourseTabPadFragmentAdItemBindingImpl, int i, Object obj, int i2, org.aspectj.lang.c cVar) {
+  static final boolean onFieldChangeAspect(MainCourseTabPadFragmentAdItemBindingImpl mainCourseTabPadFragmentAdItemBindingImpl, int i, Object obj, int i2, org.aspectj.lang.JoinPoint cVar) {
     // Cases follow the registration slots: 0 is the position and 1 is the data. Unknown ids return
     // false and cause no rebind.
     switch (i) {
@@ -152,10 +152,10 @@ public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadF
       MutableLiveData<Integer> MainCourseTabAdItemMCurPosition,
       int fieldId) {
     try {
-      org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onChangeCurPositionStaticPart, this, this, MainCourseTabAdItemMCurPosition, org.aspectj.b.a.e.a(fieldId));
-      hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-      Object[] closureArgs = {this, MainCourseTabAdItemMCurPosition, org.aspectj.b.a.e.a(fieldId), joinPoint};
-      return org.aspectj.b.a.e.h(aspect.a(new MainCourseTabPadAdItemLiveDataProceed(closureArgs)
+      org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeCurPositionStaticPart, this, this, MainCourseTabAdItemMCurPosition, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+      hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+      Object[] closureArgs = {this, MainCourseTabAdItemMCurPosition, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+      return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new MainCourseTabPadAdItemLiveDataProceed(closureArgs)
           .linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
@@ -163,7 +163,7 @@ public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadF
   }
 
   // Body of onChangeMainCourseTabAdItemMCurPosition, run by the aspect's closure.
-  static final boolean onChangeMainCourseTabAdItemMCurPositionAspect(MainCourseTabPadFragmentAdItemBindingImpl mainCourseTabPadFragmentAdItemBindingImpl, MutableLiveData mutableLiveData, int i, org.aspectj.lang.c cVar) {
+  static final boolean onChangeMainCourseTabAdItemMCurPositionAspect(MainCourseTabPadFragmentAdItemBindingImpl mainCourseTabPadFragmentAdItemBindingImpl, MutableLiveData mutableLiveData, int i, org.aspectj.lang.JoinPoint cVar) {
     // Only fieldId 0, a change of the whole value, marks the position dirty. Other ids are
     // ignored.
     if (i != 0) {
@@ -179,10 +179,10 @@ public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadF
       MutableLiveData<ArrayList<MainCourseAdData.Data>> MainCourseTabAdItemMData,
       int fieldId) {
     try {
-      org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onChangeDataStaticPart, this, this, MainCourseTabAdItemMData, org.aspectj.b.a.e.a(fieldId));
-      hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-      Object[] closureArgs = {this, MainCourseTabAdItemMData, org.aspectj.b.a.e.a(fieldId), joinPoint};
-      return org.aspectj.b.a.e.h(aspect.a(new MainCourseTabPadAdItemLiveDataBProceed(closureArgs)
+      org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeDataStaticPart, this, this, MainCourseTabAdItemMData, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+      hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+      Object[] closureArgs = {this, MainCourseTabAdItemMData, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+      return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new MainCourseTabPadAdItemLiveDataBProceed(closureArgs)
           .linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
       throw rethrow(throwable);
@@ -190,7 +190,7 @@ public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadF
   }
 
   // Body of onChangeMainCourseTabAdItemMData, run by the aspect's closure.
-  static final boolean onChangeMainCourseTabAdItemMDataAspect(MainCourseTabPadFragmentAdItemBindingImpl mainCourseTabPadFragmentAdItemBindingImpl, MutableLiveData mutableLiveData, int i, org.aspectj.lang.c cVar) {
+  static final boolean onChangeMainCourseTabAdItemMDataAspect(MainCourseTabPadFragmentAdItemBindingImpl mainCourseTabPadFragmentAdItemBindingImpl, MutableLiveData mutableLiveData, int i, org.aspectj.lang.JoinPoint cVar) {
     // Same rule as for the position, but this sets the data bit 0x2.
     if (i != 0) {
       return false;
@@ -302,10 +302,10 @@ public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadF
 
   // Registers the join points of the traced methods for the tracing aspect.
   private static void initStaticParts() {
-    org.aspectj.b.b.e eVar = new org.aspectj.b.b.e("MainCourseTabPadFragmentAdItemBindingImpl.java", MainCourseTabPadFragmentAdItemBindingImpl.class);
-    onFieldChangeStaticPart = eVar.a("method-execution", eVar.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.MainCourseTabPadFragmentAdItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 89);
-    onChangeCurPositionStaticPart = eVar.a("method-execution", eVar.a("2", "onChangeMainCourseTabAdItemMCurPosition", "com.sybenor.sybenor.databinding.MainCourseTabPadFragmentAdItemBindingImpl", "androidx.lifecycle.MutableLiveData:int", "MainCourseTabAdItemMCurPosition:fieldId", "", "boolean"), 98);
-    onChangeDataStaticPart = eVar.a("method-execution", eVar.a("2", "onChangeMainCourseTabAdItemMData", "com.sybenor.sybenor.databinding.MainCourseTabPadFragmentAdItemBindingImpl", "androidx.lifecycle.MutableLiveData:int", "MainCourseTabAdItemMData:fieldId", "", "boolean"), 107);
+    org.aspectj.runtime.reflect.Factory eVar = new org.aspectj.runtime.reflect.Factory("MainCourseTabPadFragmentAdItemBindingImpl.java", MainCourseTabPadFragmentAdItemBindingImpl.class);
+    onFieldChangeStaticPart = eVar.makeSJP("method-execution", eVar.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.MainCourseTabPadFragmentAdItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 89);
+    onChangeCurPositionStaticPart = eVar.makeSJP("method-execution", eVar.makeMethodSig("2", "onChangeMainCourseTabAdItemMCurPosition", "com.sybenor.sybenor.databinding.MainCourseTabPadFragmentAdItemBindingImpl", "androidx.lifecycle.MutableLiveData:int", "MainCourseTabAdItemMCurPosition:fieldId", "", "boolean"), 98);
+    onChangeDataStaticPart = eVar.makeSJP("method-execution", eVar.makeMethodSig("2", "onChangeMainCourseTabAdItemMData", "com.sybenor.sybenor.databinding.MainCourseTabPadFragmentAdItemBindingImpl", "androidx.lifecycle.MutableLiveData:int", "MainCourseTabAdItemMData:fieldId", "", "boolean"), 107);
   }
 
   // Rethrows a checked throwable without declaring it.
@@ -315,7 +315,7 @@ public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadF
 
   // Listener Stub Implementations
   public static class Vp2OnPageScrollStateChangedListenerImpl implements com.sybenor.sybenor.base.mvvm.bindingadapters.ViewPager2Adapters.PageStateListener{
-    private static org.aspectj.lang.c.b onPageScrollStateChangedStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onPageScrollStateChangedStaticPart;
     private MainCourseViewModel.MainCourseTabAdItem value;
 
       static {
@@ -324,8 +324,8 @@ public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadF
 
       // Registers the join point of onPageScrollStateChanged for the tracing aspect.
       private static void initStaticParts() {
-        org.aspectj.b.b.e eVar = new org.aspectj.b.b.e("MainCourseTabPadFragmentAdItemBindingImpl.java", Vp2OnPageScrollStateChangedListenerImpl.class);
-        onPageScrollStateChangedStaticPart = eVar.a("method-execution", eVar.a("1", "onPageScrollStateChanged", "com.sybenor.sybenor.databinding.MainCourseTabPadFragmentAdItemBindingImpl$Vp2OnPageScrollStateChangedListenerImpl", "androidx.viewpager2.widget.ViewPager2:int", "arg0:arg1", "", "void"), 317);
+        org.aspectj.runtime.reflect.Factory eVar = new org.aspectj.runtime.reflect.Factory("MainCourseTabPadFragmentAdItemBindingImpl.java", Vp2OnPageScrollStateChangedListenerImpl.class);
+        onPageScrollStateChangedStaticPart = eVar.makeSJP("method-execution", eVar.makeMethodSig("1", "onPageScrollStateChanged", "com.sybenor.sybenor.databinding.MainCourseTabPadFragmentAdItemBindingImpl$Vp2OnPageScrollStateChangedListenerImpl", "androidx.viewpager2.widget.ViewPager2:int", "arg0:arg1", "", "void"), 317);
       }
 
       /**
@@ -337,17 +337,17 @@ public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadF
       }
 
       // Body of onPageScrollStateChanged, run by the aspect's closure.
-      static final void onPageStateChanged(Vp2OnPageScrollStateChangedListenerImpl listener, ViewPager2 viewPager2, int i, org.aspectj.lang.c cVar) {
+      static final void onPageStateChanged(Vp2OnPageScrollStateChangedListenerImpl listener, ViewPager2 viewPager2, int i, org.aspectj.lang.JoinPoint cVar) {
         listener.value.onPageScrollStateChanged(viewPager2, i);
       }
 
       @Override
       public void onPageScrollStateChanged(ViewPager2 arg0, int arg1) {
         try {
-          org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onPageScrollStateChangedStaticPart, this, this, arg0, org.aspectj.b.a.e.a(arg1));
-          hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-          Object[] closureArgs = {this, arg0, org.aspectj.b.a.e.a(arg1), joinPoint};
-          aspect.a(new MainCourseTabPadAdItemPagerInvoker(closureArgs)
+          org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onPageScrollStateChangedStaticPart, this, this, arg0, org.aspectj.runtime.internal.Conversions.intObject(arg1));
+          hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+          Object[] closureArgs = {this, arg0, org.aspectj.runtime.internal.Conversions.intObject(arg1), joinPoint};
+          aspect.logAndExecute(new MainCourseTabPadAdItemPagerInvoker(closureArgs)
               .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
           // Throwables from the aspect are rethrown unchanged, checked ones included, without

@@ -106,11 +106,11 @@ public class MainCourseTabPadFragmentAdItemItemBindingImpl extends MainCourseTab
     try {
       JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this,
           new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-      hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+      hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
       Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
       // The boxed result is unwrapped here. skipFieldChange answers false, and this binding
       // registers no observed fields.
-      return Conversions.booleanValue(aspect.a(new OnFieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
+      return Conversions.booleanValue(aspect.logAndExecute(new OnFieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }
@@ -196,9 +196,9 @@ public class MainCourseTabPadFragmentAdItemItemBindingImpl extends MainCourseTab
             // runs handleClick through the tracing aspect, then reports the click
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] state = {this, view, joinPoint};
-                aspect.a(new OnClickClosure(state).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new OnClickClosure(state).linkClosureAndJoinPoint(69648));
                 // Click tracking runs only after the handler returns. If the handler throws, the
                 // click is not reported and the error is rethrown unchanged.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

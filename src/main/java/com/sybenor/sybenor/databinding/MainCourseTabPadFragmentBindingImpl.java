@@ -488,7 +488,7 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
             this.adItem.setTabAdItem(viewModelAdItem);
             this.taskItem.setTask(viewModelTaskItem);
             this.workItem.setWorkItem(viewModelWorkItem);
-            ViewAdapters.bindOnClick(this.mboundView5, viewModelOnClick);
+            ViewAdapters.setOnClick(this.mboundView5, viewModelOnClick);
             SmartRefreshBindingAdapters.bindRefreshListener(this.refreshLayout, viewModelOnRefresh);
         }
         if ((dirtyFlags & 0x380L) != 0) {

@@ -169,9 +169,9 @@ public class MainCourseTabPadFragmentTaskItemBindingImpl extends MainCourseTabPa
             // receives: true requests a rebind, false does not.
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainCourseTabPadTaskItemBindingProceed(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainCourseTabPadTaskItemBindingProceed(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             // rethrow never returns. The throw keyword only satisfies Java's flow check, and
             // checked throwables pass through unwrapped.
@@ -202,9 +202,9 @@ public class MainCourseTabPadFragmentTaskItemBindingImpl extends MainCourseTabPa
     private boolean onChangeMainCourseTabTaskItemMData(MutableLiveData<MainCourseTaskData> MainCourseTabTaskItemMData, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeMDataJoinPoint, this, this, MainCourseTabTaskItemMData, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, MainCourseTabTaskItemMData, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainCourseTabPadTaskItemLiveDataProceed(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainCourseTabPadTaskItemLiveDataProceed(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -226,9 +226,9 @@ public class MainCourseTabPadFragmentTaskItemBindingImpl extends MainCourseTabPa
     private boolean onChangeMainCourseTabTaskItemMLiveTimeColor(MutableLiveData<java.lang.Integer> MainCourseTabTaskItemMLiveTimeColor, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeMLiveTimeColorJoinPoint, this, this, MainCourseTabTaskItemMLiveTimeColor, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, MainCourseTabTaskItemMLiveTimeColor, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainCourseTabPadTaskItemLiveDataBProceed(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainCourseTabPadTaskItemLiveDataBProceed(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -250,9 +250,9 @@ public class MainCourseTabPadFragmentTaskItemBindingImpl extends MainCourseTabPa
     private boolean onChangeMainCourseTabTaskItemMData1(MutableLiveData<MainCourseTaskData> MainCourseTabTaskItemMData, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeMData1JoinPoint, this, this, MainCourseTabTaskItemMData, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, MainCourseTabTaskItemMData, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainCourseTabPadTaskItemLiveDataCProceed(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainCourseTabPadTaskItemLiveDataCProceed(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -469,9 +469,9 @@ public class MainCourseTabPadFragmentTaskItemBindingImpl extends MainCourseTabPa
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] state = {this, arg0, joinPoint};
-                aspect.a(new MainCourseTabPadTaskItemClickInvoker(state).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new MainCourseTabPadTaskItemClickInvoker(state).linkClosureAndJoinPoint(69648));
                 // Tracking runs only after the aspect call returns; if the call throws, no click
                 // is tracked.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -114,9 +114,9 @@ public class MainCourseTabPadFragmentWorkItemBindingImpl extends MainCourseTabPa
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainCourseTabPadWorkItemBindingProceed(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainCourseTabPadWorkItemBindingProceed(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -135,9 +135,9 @@ public class MainCourseTabPadFragmentWorkItemBindingImpl extends MainCourseTabPa
     private boolean onChangeMainCourseTabWorkItemMTitle(MutableLiveData<java.lang.String> MainCourseTabWorkItemMTitle, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeMTitleJoinPoint, this, this, MainCourseTabWorkItemMTitle, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, MainCourseTabWorkItemMTitle, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainCourseTabPadWorkItemLiveDataProceed(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainCourseTabPadWorkItemLiveDataProceed(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.databinding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MainCourseTabPadLiveDataBProceed extends AroundClosure {
@@ -18,9 +18,9 @@ public class MainCourseTabPadLiveDataBProceed extends AroundClosure {
 		Object[] state = (Object[]) this.state;
 		MainCourseTabPadFragmentBindingImpl ajc$this = (MainCourseTabPadFragmentBindingImpl) state[0];
 		MutableLiveData ajc$aspectInstance = (MutableLiveData) state[1];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[3];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[3];
 		// Whatever markLoginChanged returns is passed through e.a and becomes this closure's
 		// result; the args parameter of run plays no part.
-		return e.a(MainCourseTabPadFragmentBindingImpl.markLoginChanged(ajc$this, ajc$aspectInstance, e.a(state[2]), ajc$aroundClosure));
+		return Conversions.booleanObject(MainCourseTabPadFragmentBindingImpl.markLoginChanged(ajc$this, ajc$aspectInstance, Conversions.intValue(state[2]), ajc$aroundClosure));
 	}
 }

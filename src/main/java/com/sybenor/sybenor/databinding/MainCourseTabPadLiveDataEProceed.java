@@ -2,7 +2,7 @@ package com.sybenor.sybenor.databinding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MainCourseTabPadLiveDataEProceed extends AroundClosure {
@@ -20,7 +20,7 @@ public class MainCourseTabPadLiveDataEProceed extends AroundClosure {
 		// closure is read.
 		MainCourseTabPadFragmentBindingImpl ajc$this = (MainCourseTabPadFragmentBindingImpl) state[0];
 		MutableLiveData ajc$aspectInstance = (MutableLiveData) state[1];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[3];
-		return e.a(MainCourseTabPadFragmentBindingImpl.markShowEmptyChanged(ajc$this, ajc$aspectInstance, e.a(state[2]), ajc$aroundClosure));
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[3];
+		return Conversions.booleanObject(MainCourseTabPadFragmentBindingImpl.markShowEmptyChanged(ajc$this, ajc$aspectInstance, Conversions.intValue(state[2]), ajc$aroundClosure));
 	}
 }

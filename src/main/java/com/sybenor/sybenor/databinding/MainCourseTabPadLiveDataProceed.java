@@ -2,7 +2,7 @@ package com.sybenor.sybenor.databinding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MainCourseTabPadLiveDataProceed extends AroundClosure {
@@ -20,7 +20,7 @@ public class MainCourseTabPadLiveDataProceed extends AroundClosure {
 		// The raw MutableLiveData cast does not check the element type, and a null in slot 1 also
 		// passes it.
 		MutableLiveData ajc$aspectInstance = (MutableLiveData) state[1];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[3];
-		return e.a(MainCourseTabPadFragmentBindingImpl.markVisitorChanged(ajc$this, ajc$aspectInstance, e.a(state[2]), ajc$aroundClosure));
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[3];
+		return Conversions.booleanObject(MainCourseTabPadFragmentBindingImpl.markVisitorChanged(ajc$this, ajc$aspectInstance, Conversions.intValue(state[2]), ajc$aroundClosure));
 	}
 }

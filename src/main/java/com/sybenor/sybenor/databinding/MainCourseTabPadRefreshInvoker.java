@@ -17,7 +17,7 @@ public class MainCourseTabPadRefreshInvoker extends AroundClosure {
 		// Slot 1 must be a com.scwang.smartrefresh.layout.a.l; any result of the refresh advice is
 		// not returned, and run always yields null.
 		com.scwang.smartrefresh.layout.a.l refreshLayout = (com.scwang.smartrefresh.layout.a.l) state[1];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[2];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[2];
 
         MainCourseTabPadFragmentBindingImpl.OnRefreshListenerImpl.dispatchOnRefresh(ajc$this, refreshLayout, ajc$aroundClosure);
         return null;

@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MainCourseTabPadTaskItemBindingProceed extends AroundClosure {
@@ -17,7 +17,7 @@ public class MainCourseTabPadTaskItemBindingProceed extends AroundClosure {
 		MainCourseTabPadFragmentTaskItemBindingImpl ajc$this = (MainCourseTabPadFragmentTaskItemBindingImpl) state[0];
 		// Field-change layout: binding at 0, three forwarded slots, closure at 4; an array shorter
 		// than five throws ArrayIndexOutOfBoundsException here.
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[4];
-		return e.a(MainCourseTabPadFragmentTaskItemBindingImpl.dispatchFieldChange(ajc$this, e.a(state[1]), state[2], e.a(state[3]), ajc$aroundClosure));
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[4];
+		return Conversions.booleanObject(MainCourseTabPadFragmentTaskItemBindingImpl.onFieldChangeBody(ajc$this, Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), ajc$aroundClosure));
 	}
 }

@@ -19,9 +19,9 @@ public class MainCourseTabPadTaskItemClickInvoker extends AroundClosure {
 		// The View is read from the captured state, not from run's args; a non-View in slot 1
 		// throws ClassCastException before the advice is called.
 		View arg0 = (View) state[1];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[2];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[2];
 
-        MainCourseTabPadFragmentTaskItemBindingImpl.OnClickListenerImpl.dispatchOnClick(ajc$this, arg0, ajc$aroundClosure);
+        MainCourseTabPadFragmentTaskItemBindingImpl.OnClickListenerImpl.onClickBody(ajc$this, arg0, ajc$aroundClosure);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.databinding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MainCourseTabPadTaskItemLiveDataBProceed extends AroundClosure {
@@ -20,7 +20,7 @@ public class MainCourseTabPadTaskItemLiveDataBProceed extends AroundClosure {
 		// Shares the task-item four-slot layout; only the called method, markMLiveTimeColorDirty,
 		// differs from its sibling closures, so keep the slot order aligned.
 		MutableLiveData ajc$aspectInstance = (MutableLiveData) state[1];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[3];
-		return e.a(MainCourseTabPadFragmentTaskItemBindingImpl.markMLiveTimeColorDirty(ajc$this, ajc$aspectInstance, e.a(state[2]), ajc$aroundClosure));
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[3];
+		return Conversions.booleanObject(MainCourseTabPadFragmentTaskItemBindingImpl.onChangeMainCourseTabTaskItemMLiveTimeColorBody(ajc$this, ajc$aspectInstance, Conversions.intValue(state[2]), ajc$aroundClosure));
 	}
 }

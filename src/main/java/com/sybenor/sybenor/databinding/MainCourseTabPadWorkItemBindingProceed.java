@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MainCourseTabPadWorkItemBindingProceed extends AroundClosure {
@@ -17,7 +17,7 @@ public class MainCourseTabPadWorkItemBindingProceed extends AroundClosure {
 		// Slot 0 must be the work-item binding; slots 1 to 3 go to dispatchFieldChange in stored
 		// order, with 1 and 3 through e.a.
 		MainCourseTabPadFragmentWorkItemBindingImpl ajc$this = (MainCourseTabPadFragmentWorkItemBindingImpl) state[0];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[4];
-		return e.a(MainCourseTabPadFragmentWorkItemBindingImpl.dispatchFieldChange(ajc$this, e.a(state[1]), state[2], e.a(state[3]), ajc$aroundClosure));
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[4];
+		return Conversions.booleanObject(MainCourseTabPadFragmentWorkItemBindingImpl.onFieldChangeBody(ajc$this, Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), ajc$aroundClosure));
 	}
 }

@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MainCourseTabPadWorkItemItemBindingProceed extends AroundClosure {
@@ -15,9 +15,9 @@ public class MainCourseTabPadWorkItemItemBindingProceed extends AroundClosure {
 	public Object run(Object[] args) {
 		Object[] state = (Object[]) this.state;
 		MainCourseTabPadFragmentWorkItemItemBindingImpl ajc$this = (MainCourseTabPadFragmentWorkItemItemBindingImpl) state[0];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[4];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[4];
 		// Calls onFieldChangeAdvice on the work-item-item binding; the returned value passes
 		// through e.a and is what run hands back.
-		return e.a(MainCourseTabPadFragmentWorkItemItemBindingImpl.onFieldChangeAdvice(ajc$this, e.a(state[1]), state[2], e.a(state[3]), ajc$aroundClosure));
+		return Conversions.booleanObject(MainCourseTabPadFragmentWorkItemItemBindingImpl.onFieldChangeAdvice(ajc$this, Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), ajc$aroundClosure));
 	}
 }

@@ -19,7 +19,7 @@ public class MainCourseTabPadWorkItemItemClickInvoker extends AroundClosure {
 		// closures; the advice is handleClick and run returns null.
 		MainCourseTabPadFragmentWorkItemItemBindingImpl.WorkItemClickListener ajc$this = (MainCourseTabPadFragmentWorkItemItemBindingImpl.WorkItemClickListener) state[0];
 		View v = (View) state[1];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[2];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[2];
 
         MainCourseTabPadFragmentWorkItemItemBindingImpl.WorkItemClickListener.handleClick(ajc$this, v, ajc$aroundClosure);
         return null;

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.databinding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MainCourseTabPadWorkItemLiveDataProceed extends AroundClosure {
@@ -20,7 +20,7 @@ public class MainCourseTabPadWorkItemLiveDataProceed extends AroundClosure {
 		MutableLiveData ajc$aspectInstance = (MutableLiveData) state[1];
 		// The closure is at index 3 here, not 4 as in the field-change closures, because only one
 		// value sits between LiveData and closure.
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[3];
-		return e.a(MainCourseTabPadFragmentWorkItemBindingImpl.markMTitleDirty(ajc$this, ajc$aspectInstance, e.a(state[2]), ajc$aroundClosure));
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[3];
+		return Conversions.booleanObject(MainCourseTabPadFragmentWorkItemBindingImpl.onChangeMainCourseTabWorkItemMTitleBody(ajc$this, ajc$aspectInstance, Conversions.intValue(state[2]), ajc$aroundClosure));
 	}
 }

@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MainCourseTabPhoneAdItemBindingProceed extends AroundClosure {
@@ -17,7 +17,7 @@ public class MainCourseTabPhoneAdItemBindingProceed extends AroundClosure {
 		MainCourseTabPhoneFragmentAdItemBindingImpl ajc$this = (MainCourseTabPhoneFragmentAdItemBindingImpl) state[0];
 		// Phone ad-item closure with the same five-slot layout as the pad one, closure at index 4,
 		// but dispatchFieldChange is called instead.
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[4];
-		return e.a(MainCourseTabPhoneFragmentAdItemBindingImpl.dispatchFieldChange(ajc$this, e.a(state[1]), state[2], e.a(state[3]), ajc$aroundClosure));
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[4];
+		return Conversions.booleanObject(MainCourseTabPhoneFragmentAdItemBindingImpl.dispatchFieldChange(ajc$this, Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), ajc$aroundClosure));
 	}
 }

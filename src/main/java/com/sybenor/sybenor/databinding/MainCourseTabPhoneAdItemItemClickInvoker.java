@@ -17,7 +17,7 @@ public class MainCourseTabPhoneAdItemItemClickInvoker extends AroundClosure {
 		Object[] state = (Object[]) this.state;
 		MainCourseTabPhoneFragmentAdItemItemBindingImpl.OnClickListenerImpl ajc$this = (MainCourseTabPhoneFragmentAdItemItemBindingImpl.OnClickListenerImpl) state[0];
 		View arg0 = (View) state[1];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[2];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[2];
 
         // Calls dispatchClick with listener, view and closure from slots 0 to 2; the advice
         // outcome is not passed back, since run always returns null.

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.databinding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MainCourseTabPhoneAdItemLiveDataBProceed extends AroundClosure {
@@ -18,9 +18,9 @@ public class MainCourseTabPhoneAdItemLiveDataBProceed extends AroundClosure {
 		Object[] state = (Object[]) this.state;
 		MainCourseTabPhoneFragmentAdItemBindingImpl ajc$this = (MainCourseTabPhoneFragmentAdItemBindingImpl) state[0];
 		MutableLiveData ajc$aspectInstance = (MutableLiveData) state[1];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[3];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[3];
 		// Differs from the cur-position closure only in calling dispatchDataChange, so the two
 		// classes accept the same state array without a cast error.
-		return e.a(MainCourseTabPhoneFragmentAdItemBindingImpl.dispatchDataChange(ajc$this, ajc$aspectInstance, e.a(state[2]), ajc$aroundClosure));
+		return Conversions.booleanObject(MainCourseTabPhoneFragmentAdItemBindingImpl.dispatchDataChange(ajc$this, ajc$aspectInstance, Conversions.intValue(state[2]), ajc$aroundClosure));
 	}
 }

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.databinding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MainCourseTabPhoneAdItemLiveDataProceed extends AroundClosure {
@@ -18,9 +18,9 @@ public class MainCourseTabPhoneAdItemLiveDataProceed extends AroundClosure {
 		Object[] state = (Object[]) this.state;
 		MainCourseTabPhoneFragmentAdItemBindingImpl ajc$this = (MainCourseTabPhoneFragmentAdItemBindingImpl) state[0];
 		MutableLiveData ajc$aspectInstance = (MutableLiveData) state[1];
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[3];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[3];
 		// The binding, the LiveData and the slot 2 value go to dispatchCurPositionChange in that
 		// order, with the closure from index 3 passed last.
-		return e.a(MainCourseTabPhoneFragmentAdItemBindingImpl.dispatchCurPositionChange(ajc$this, ajc$aspectInstance, e.a(state[2]), ajc$aroundClosure));
+		return Conversions.booleanObject(MainCourseTabPhoneFragmentAdItemBindingImpl.dispatchCurPositionChange(ajc$this, ajc$aspectInstance, Conversions.intValue(state[2]), ajc$aroundClosure));
 	}
 }

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.databinding;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class MainCourseTabPhoneAdItemPagerInvoker extends AroundClosure {
@@ -20,9 +20,9 @@ public class MainCourseTabPhoneAdItemPagerInvoker extends AroundClosure {
 		ViewPager2 viewPager = (ViewPager2) state[1];
 		// The closure is read from index 3 because slot 2 holds an extra value forwarded through
 		// e.a; the args given to run are unused and null is returned.
-		org.aspectj.lang.c ajc$aroundClosure = (org.aspectj.lang.c) state[3];
+		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[3];
 
-        MainCourseTabPhoneFragmentAdItemBindingImpl.Vp2OnPageScrollStateChangedListenerImpl.dispatchPageScrollStateChanged(ajc$this, viewPager, e.a(state[2]), ajc$aroundClosure);
+        MainCourseTabPhoneFragmentAdItemBindingImpl.Vp2OnPageScrollStateChangedListenerImpl.dispatchPageScrollStateChanged(ajc$this, viewPager, Conversions.intValue(state[2]), ajc$aroundClosure);
         return null;
     }
 }

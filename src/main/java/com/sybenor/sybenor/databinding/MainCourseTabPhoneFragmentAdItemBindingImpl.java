@@ -137,7 +137,7 @@ public class MainCourseTabPhoneFragmentAdItemBindingImpl extends MainCourseTabPh
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             // Field changes go through a wrapper that gets a join point for this call, and its
             // result is unboxed back to boolean.
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new MainCourseTabPhoneAdItemBindingProceed(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new MainCourseTabPhoneAdItemBindingProceed(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Whatever the wrapper throws is rethrown unchecked, so the override needs no throws
             // clause.
@@ -162,7 +162,7 @@ public class MainCourseTabPhoneFragmentAdItemBindingImpl extends MainCourseTabPh
     private boolean onChangeMainCourseTabAdItemMCurPosition(MutableLiveData<Integer> MainCourseTabAdItemMCurPosition, int fieldId)  {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCurPositionChangeJoinPoint, this, this, MainCourseTabAdItemMCurPosition, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new MainCourseTabPhoneAdItemLiveDataProceed(new Object[]{this, MainCourseTabAdItemMCurPosition, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new MainCourseTabPhoneAdItemLiveDataProceed(new Object[]{this, MainCourseTabAdItemMCurPosition, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -185,7 +185,7 @@ public class MainCourseTabPhoneFragmentAdItemBindingImpl extends MainCourseTabPh
     private boolean onChangeMainCourseTabAdItemMData(MutableLiveData<ArrayList<MainCourseAdData.Data>> MainCourseTabAdItemMData, int fieldId)  {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDataChangeJoinPoint, this, this, MainCourseTabAdItemMData, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new MainCourseTabPhoneAdItemLiveDataBProceed(new Object[]{this, MainCourseTabAdItemMData, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new MainCourseTabPhoneAdItemLiveDataBProceed(new Object[]{this, MainCourseTabAdItemMData, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -388,7 +388,7 @@ public class MainCourseTabPhoneFragmentAdItemBindingImpl extends MainCourseTabPh
             public void onPageScrollStateChanged(@NonNull ViewPager2 pager, int state) {
                 try {
                     JoinPoint joinPoint = Factory.makeJP(onPageScrollStateChangedJoinPoint, this, this, pager, Conversions.intObject(state));
-                    hugo.weaving.a.a.b().a(new MainCourseTabPhoneAdItemPagerInvoker(new Object[]{this, pager, Conversions.intObject(state), joinPoint}).linkClosureAndJoinPoint(69648));
+                    hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new MainCourseTabPhoneAdItemPagerInvoker(new Object[]{this, pager, Conversions.intObject(state), joinPoint}).linkClosureAndJoinPoint(69648));
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
                 }

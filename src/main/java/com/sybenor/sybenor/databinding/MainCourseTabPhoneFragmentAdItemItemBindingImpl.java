@@ -114,7 +114,7 @@ public class MainCourseTabPhoneFragmentAdItemItemBindingImpl extends MainCourseT
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new MainCourseTabPhoneAdItemItemBindingProceed(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new MainCourseTabPhoneAdItemItemBindingProceed(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -195,7 +195,7 @@ public class MainCourseTabPhoneFragmentAdItemItemBindingImpl extends MainCourseT
             public void onClick(View arg0) {
                 try {
                     JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                    hugo.weaving.a.a.b().a(new MainCourseTabPhoneAdItemItemClickInvoker(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
+                    hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new MainCourseTabPhoneAdItemItemClickInvoker(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
                     // Tracking runs after the handler, so a tap whose handler throws is not
                     // tracked.
                     SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -322,9 +322,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
             // to the aspect instance. args holds this, the original arguments and the join point,
             // in the order of dispatchFieldChange's parameters.
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(fieldChangeJoinPoint, this, this, new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new FieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new FieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // sneakyThrow never returns. The throw keyword is only there for the compiler; the
             // original throwable, checked or not, propagates unchanged.
@@ -375,9 +375,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
     private boolean onChangeFreeCourseItemData(MutableLiveData<ArrayList<MainCourseFreeCourseData.Data>> callbackArg_0_, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(freeCourseItemDataJoinPoint, this, this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new FreeCourseItemDataClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new FreeCourseItemDataClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -399,9 +399,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
     private boolean onChangeWorkItemData(MutableLiveData<ArrayList<MainCourseWorkData.Data>> callbackArg_0_, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(workItemDataJoinPoint, this, this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new WorkItemDataClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new WorkItemDataClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -422,9 +422,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
     private boolean onChangeIsVisitor(MutableLiveData<Boolean> callbackArg_0_, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(isVisitorJoinPoint, this, this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new IsVisitorClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new IsVisitorClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -445,9 +445,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
     private boolean onChangeIsShowLoading(MutableLiveData<Boolean> callbackArg_0_, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(isShowLoadingJoinPoint, this, this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new IsShowLoadingClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new IsShowLoadingClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -467,9 +467,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
     private boolean onChangeWorkItemBinding(MainCourseTabPhoneFragmentWorkItemBinding callbackArg_0_, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(workItemBindingJoinPoint, this, this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new WorkItemBindingClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new WorkItemBindingClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -491,9 +491,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
     private boolean onChangeRecommendItemBinding(MainCourseTabPhoneFragmentRecommendItemBinding callbackArg_0_, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(recommendItemBindingJoinPoint, this, this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new RecommendItemBindingClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new RecommendItemBindingClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -514,9 +514,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
     private boolean onChangeWorkItemData1(MutableLiveData<ArrayList<MainCourseWorkData.Data>> callbackArg_0_, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(workItemData1JoinPoint, this, this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new WorkItemData1Closure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new WorkItemData1Closure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -537,9 +537,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
     private boolean onChangeIsRefreshing(MutableLiveData<Boolean> callbackArg_0_, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(isRefreshingJoinPoint, this, this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new IsRefreshingClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new IsRefreshingClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -560,9 +560,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
     private boolean onChangeFreeCourseItemBinding(MainCourseTabPhoneFragmentFreeCourseItemBinding callbackArg_0_, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(freeCourseItemBindingJoinPoint, this, this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new FreeCourseItemBindingClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new FreeCourseItemBindingClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -582,9 +582,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
     private boolean onChangeFreeCourseItemData1(MutableLiveData<ArrayList<MainCourseFreeCourseData.Data>> callbackArg_0_, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(freeCourseItemData1JoinPoint, this, this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new FreeCourseItemData1Closure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new FreeCourseItemData1Closure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -605,9 +605,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
     private boolean onChangeRecommendItemData(MutableLiveData<MainCourseRecommendData> callbackArg_0_, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(recommendItemDataJoinPoint, this, this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new RecommendItemDataClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new RecommendItemDataClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -628,9 +628,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
     private boolean onChangeTaskItemBinding(MainCourseTabPhoneFragmentTaskItemBinding callbackArg_0_, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(taskItemBindingJoinPoint, this, this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new TaskItemBindingClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new TaskItemBindingClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -650,9 +650,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
     private boolean onChangeAdItemBinding(MainCourseTabPhoneFragmentAdItemBinding callbackArg_0_, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(adItemBindingJoinPoint, this, this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new AdItemBindingClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new AdItemBindingClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -672,9 +672,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
     private boolean onChangeTaskItemData(MutableLiveData<MainCourseTaskData> callbackArg_0_, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(taskItemDataJoinPoint, this, this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, callbackArg_0_, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new TaskItemDataClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new TaskItemDataClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -1086,8 +1086,8 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
             recommendItem.setItem(recommendItemVariable);
             taskItem.setItem(taskItemVariable);
             workItem.setItem(workItemVariable);
-            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewBindingAdapters.setOnClickListener(mboundView5, clickListener);
-            com.sybenor.sybenor.base.mvvm.bindingadapters.RefreshLayoutBindingAdapters.setOnRefreshListener(refreshLayout, refreshListener);
+            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(mboundView5, clickListener);
+            com.sybenor.sybenor.base.mvvm.bindingadapters.SmartRefreshBindingAdapters.bindRefreshListener(refreshLayout, refreshListener);
         }
         if ((dirtyFlags & 0xc201L) != 0L) {
             freeCourseItem.getRoot().setVisibility(freeCourseVisibility);
@@ -1105,7 +1105,7 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
             mboundView6.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0xc080L) != 0L) {
-            com.sybenor.sybenor.base.mvvm.bindingadapters.RefreshLayoutBindingAdapters.setRefreshing(refreshLayout, isRefreshing);
+            com.sybenor.sybenor.base.mvvm.bindingadapters.SmartRefreshBindingAdapters.bindIsRefreshing(refreshLayout, isRefreshing);
         }
         // Included bindings run last, so they bind with the items and visibility set above in the
         // same pass.
@@ -1155,9 +1155,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
         public void onRefresh(RefreshLayout arg0) {
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onRefreshJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.a(new OnRefreshClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new OnRefreshClosure(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
             }
@@ -1205,9 +1205,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
         public void onClick(View arg0) {
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.a(new OnClickClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new OnClickClosure(args).linkClosureAndJoinPoint(69648));
                 // The click is reported to the tracking helper only after the handler returns. If
                 // the handler throws, no click is tracked.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -125,9 +125,9 @@ public class MainCourseTabPhoneFragmentFreeCourseItem1BindingImpl extends MainCo
         try {
             JoinPoint joinPoint = Factory.makeJP(fieldChangeStaticPart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new FieldChangeClosure2(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new FieldChangeClosure2(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, leaves unchanged through rethrow.
             throw rethrow(thrown);
@@ -138,9 +138,9 @@ public class MainCourseTabPhoneFragmentFreeCourseItem1BindingImpl extends MainCo
         try {
             JoinPoint joinPoint = Factory.makeJP(dataChangeStaticPart, this, this,
                     MainCourseTabFreeCourseItemMData0, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, MainCourseTabFreeCourseItemMData0, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new DataChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new DataChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

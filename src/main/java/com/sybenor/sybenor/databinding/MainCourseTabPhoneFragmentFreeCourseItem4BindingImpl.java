@@ -177,7 +177,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
 
     @Override
     public void setItem(@Nullable com.sybenor.sybenor.course.viewmodel.MainCourseViewModel.MainCourseTabFreeCourseItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // 0x10 is in every per-card mask (0x31, 0x32, 0x34, 0x38), so a new item refreshes all
             // four cards, but not the click listeners.
@@ -297,7 +297,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainCourseViewModel.MainCourseTabFreeCourseItem item = mItem;
+        MainCourseViewModel.MainCourseTabFreeCourseItem item = item;
         String data0Title = null;
         String data0ImgSmallUrl = null;
         boolean data0HasTitle = false;
@@ -505,10 +505,10 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
         // Set only on bit 0x20, which is set at construction and by invalidateAll. The listeners
         // read mItem at click time, so a later setItem needs no rebind here.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewAdapters.bindOnClick(midCard, mCallback1);
-            ViewAdapters.bindOnClick(secondCard, mCallback2);
-            ViewAdapters.bindOnClick(firstCard, mCallback3);
-            ViewAdapters.bindOnClick(rightContainer, mCallback4);
+            ViewAdapters.setOnClick(midCard, mCallback1);
+            ViewAdapters.setOnClick(secondCard, mCallback2);
+            ViewAdapters.setOnClick(firstCard, mCallback3);
+            ViewAdapters.setOnClick(rightContainer, mCallback4);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Each view pair shows a fixed holder: itemImage1/itemTitle1 shows mData3,
@@ -542,7 +542,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
         // may be null. A null item or holder ignores the click.
         switch(viewId) {
             case 1: {
-                MainCourseViewModel.MainCourseTabFreeCourseItem item = mItem;
+                MainCourseViewModel.MainCourseTabFreeCourseItem item = item;
                 if (item != null) {
                     MutableLiveData<MainCourseFreeCourseData.Data> data0 = item.getMData02();
                     if (data0 != null) {
@@ -552,7 +552,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
                 break;
             }
             case 2: {
-                MainCourseViewModel.MainCourseTabFreeCourseItem item = mItem;
+                MainCourseViewModel.MainCourseTabFreeCourseItem item = item;
                 if (item != null) {
                     MutableLiveData<MainCourseFreeCourseData.Data> data1 = item.getMData12();
                     if (data1 != null) {
@@ -562,7 +562,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
                 break;
             }
             case 3: {
-                MainCourseViewModel.MainCourseTabFreeCourseItem item = mItem;
+                MainCourseViewModel.MainCourseTabFreeCourseItem item = item;
                 if (item != null) {
                     MutableLiveData<MainCourseFreeCourseData.Data> data2 = item.getMData22();
                     if (data2 != null) {
@@ -572,7 +572,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
                 break;
             }
             case 4: {
-                MainCourseViewModel.MainCourseTabFreeCourseItem item = mItem;
+                MainCourseViewModel.MainCourseTabFreeCourseItem item = item;
                 if (item != null) {
                     MutableLiveData<MainCourseFreeCourseData.Data> data3 = item.getMData32();
                     if (data3 != null) {

@@ -105,7 +105,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItemBindingImpl extends MainCou
         setContainedBinding(this.item3);
         this.item4 = (com.sybenor.sybenor.databinding.MainCourseTabPhoneFragmentFreeCourseItem4Binding) bindings[5];
         setContainedBinding(this.item4);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Forces a full first bind, so every view is set before the item arrives.
         invalidateAll();
@@ -123,7 +123,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItemBindingImpl extends MainCou
         item2.invalidateAll();
         item3.invalidateAll();
         item4.invalidateAll();
-        indicator.invalidateAll();
+        moreBinding.invalidateAll();
         requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItemBindingImpl extends MainCou
         if (item4.hasPendingBindings()) {
             return true;
         }
-        if (indicator.hasPendingBindings()) {
+        if (moreBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -190,7 +190,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItemBindingImpl extends MainCou
         this.item2.setLifecycleOwner(lifecycleOwner);
         this.item3.setLifecycleOwner(lifecycleOwner);
         this.item4.setLifecycleOwner(lifecycleOwner);
-        this.indicator.setLifecycleOwner(lifecycleOwner);
+        this.moreBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -396,7 +396,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItemBindingImpl extends MainCou
         // Visibility is written only after all five values are computed, so exactly one panel (or
         // none) is shown.
         if ((dirtyFlags & 0x19L) != 0) {
-            this.indicator.getRoot().setVisibility(moreVisibility);
+            this.moreBinding.getRoot().setVisibility(moreVisibility);
             this.item1.getRoot().setVisibility(item1Visibility);
             this.item2.getRoot().setVisibility(item2Visibility);
             this.item3.getRoot().setVisibility(item3Visibility);
@@ -404,7 +404,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItemBindingImpl extends MainCou
         }
         // Each include gets the same item object, whatever the layout type.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.indicator.setItem(item);
+            this.moreBinding.setItem(item);
             this.item1.setItem(item);
             this.item2.setItem(item);
             this.item3.setItem(item);
@@ -412,14 +412,14 @@ public class MainCourseTabPhoneFragmentFreeCourseItemBindingImpl extends MainCou
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // A null title is passed through to the adapter as-is.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemMTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemMTitleGet);
         }
         // Children bind last, so they see the item and visibility set above.
         executeBindingsOn(item1);
         executeBindingsOn(item2);
         executeBindingsOn(item3);
         executeBindingsOn(item4);
-        executeBindingsOn(indicator);
+        executeBindingsOn(moreBinding);
     }
 
     // Rethrows any throwable without having to declare it.

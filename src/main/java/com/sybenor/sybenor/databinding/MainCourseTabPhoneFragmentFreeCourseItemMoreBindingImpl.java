@@ -13,8 +13,8 @@ import java.util.List;
 
 public class MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl extends MainCourseTabPhoneFragmentFreeCourseItemMoreBinding  {
 
-    private static org.aspectj.lang.c.b fieldChangeJoinPoint;
-    private static org.aspectj.lang.c.b splitDatasChangeJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart fieldChangeJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart splitDatasChangeJoinPoint;
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -37,7 +37,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl extends Mai
             , (com.sybenor.sybenor.widget.IndicatorView) bindings[2]
             , (androidx.viewpager2.widget.ViewPager2) bindings[1]
             );
-        this.indicatorView.setTag(null);
+        this.indicator.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.viewPager.setTag(null);
@@ -82,7 +82,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl extends Mai
 
     @Override
     public void setItem(@Nullable com.sybenor.sybenor.course.viewmodel.MainCourseViewModel.MainCourseTabFreeCourseItem Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             // A new item marks 0x2, which re-reads both mSplitDatas and mAdapter but skips the
             // one-time styling.
@@ -95,16 +95,16 @@ public class MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl extends Mai
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(fieldChangeJoinPoint, this, this, new Object[]{org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId)});
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-            Object[] closureArgs = {this, org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspectOf.a(new MainCourseFreeCourseItemMorePlainCall(closureArgs).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(fieldChangeJoinPoint, this, this, new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] closureArgs = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspectOf.logAndExecute(new MainCourseFreeCourseItemMorePlainCall(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             // Throws the caught throwable unchanged, checked or not, instead of wrapping it.
             throw rethrow(thrown);
         }
     }
-    static final boolean guardFieldChange(MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl mainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl, int localFieldId, Object object, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean guardFieldChange(MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl mainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         // Only local field 0 (the split list LiveData) is tracked, so other slots report no
         // change.
         if (localFieldId != 0) {
@@ -115,15 +115,15 @@ public class MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl extends Mai
 
     private boolean onChangeMainCourseTabFreeCourseItemMSplitDatas(MutableLiveData<List<List<MainCourseFreeCourseData.Data>>> MainCourseTabFreeCourseItemMSplitDatas, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(splitDatasChangeJoinPoint, this, this, MainCourseTabFreeCourseItemMSplitDatas, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-            Object[] closureArgs = {this, MainCourseTabFreeCourseItemMSplitDatas, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspectOf.a(new MainCourseFreeCourseItemMoreLiveDataCall(closureArgs).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(splitDatasChangeJoinPoint, this, this, MainCourseTabFreeCourseItemMSplitDatas, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] closureArgs = {this, MainCourseTabFreeCourseItemMSplitDatas, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspectOf.logAndExecute(new MainCourseFreeCourseItemMoreLiveDataCall(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
-    static final boolean guardSplitDatasChange(MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl mainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl, MutableLiveData mutableLiveData, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean guardSplitDatasChange(MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl mainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl, MutableLiveData mutableLiveData, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         // Only fieldId 0 marks the binding dirty. Returning true asks for a rebind; any other id
         // is ignored.
         if (fieldId == 0) {
@@ -146,7 +146,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl extends Mai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sybenor.sybenor.course.viewmodel.MainCourseViewModel.MainCourseTabFreeCourseItem item = this.item;
+        com.sybenor.sybenor.course.viewmodel.MainCourseViewModel.MainCourseTabFreeCourseItem item = this.mItem;
         int viewPagerVisible = 0;
         java.util.List<java.util.List<MainCourseFreeCourseData.Data>> viewPagerValue = null;
         int itemMSplitDatasGetValueSizeInt1Int0 = 0;
@@ -203,18 +203,18 @@ public class MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl extends Mai
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.indicatorView.setVisibility(viewPagerVisible);
+            this.indicator.setVisibility(viewPagerVisible);
             this.viewPager.setUserInputEnabled(itemMSplitDatasGetValueSizeInt1);
             com.sybenor.sybenor.base.mvvm.bindingadapters.ViewPager2Adapters.setIndicator(this.viewPager, R.id.indicator, itemMSplitDatasGetValueSizeInt1Int0, false, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Runs only when 0x4 is set, which happens only through invalidateAll.
-            this.indicatorView.setIndicatorRadius(3.0f);
-            this.indicatorView.setIndicatorSpacing(8.0f);
-            this.indicatorView.setIndicatorStyle(3);
-            this.indicatorView.setIndicatorColor(getColorFromResource(this.indicatorView, R.color.main_course_tab_freecourse_indicator_unselected));
-            this.indicatorView.setIndicatorSelectorColor(getColorFromResource(this.indicatorView, R.color.main_course_tab_freecourse_indicator_selected));
+            this.indicator.setIndicatorRadius(3.0f);
+            this.indicator.setIndicatorSpacing(8.0f);
+            this.indicator.setIndicatorStyle(3);
+            this.indicator.setIndicatorColor(getColorFromResource(this.indicator, R.color.main_course_tab_freecourse_indicator_unselected));
+            this.indicator.setIndicatorSelectorColor(getColorFromResource(this.indicator, R.color.main_course_tab_freecourse_indicator_selected));
             this.viewPager.setOffscreenPageLimit(2);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -235,9 +235,9 @@ public class MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl extends Mai
     flag mapping end*/
 
     private static void initJoinPoints() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl.java", MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl.class);
-        fieldChangeJoinPoint = factory.a("method-execution", factory.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 84);
-        splitDatasChangeJoinPoint = factory.a("method-execution", factory.a("2", "onChangeMainCourseTabFreeCourseItemMSplitDatas", "com.sybenor.sybenor.databinding.MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl", "androidx.lifecycle.MutableLiveData:int", "MainCourseTabFreeCourseItemMSplitDatas:fieldId", "", "boolean"), 91);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl.java", MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl.class);
+        fieldChangeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 84);
+        splitDatasChangeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeMainCourseTabFreeCourseItemMSplitDatas", "com.sybenor.sybenor.databinding.MainCourseTabPhoneFragmentFreeCourseItemMoreBindingImpl", "androidx.lifecycle.MutableLiveData:int", "MainCourseTabFreeCourseItemMSplitDatas:fieldId", "", "boolean"), 91);
     }
 
     // Rethrows any throwable without declaring it.

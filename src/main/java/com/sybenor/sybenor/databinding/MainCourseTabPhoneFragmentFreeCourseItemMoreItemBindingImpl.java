@@ -130,7 +130,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItemMoreItemBindingImpl extends
         boolean variableSet = true;
         // 15 is the moreItem variable id. Any other id is left unset and reported as false.
         if (15 == variableId) {
-            setMoreItem((com.sybenor.sybenor.course.viewmodel.MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem) variable);
+            setItem((com.sybenor.sybenor.course.viewmodel.MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem) variable);
         }
         else {
             variableSet = false;
@@ -139,10 +139,10 @@ public class MainCourseTabPhoneFragmentFreeCourseItemMoreItemBindingImpl extends
     }
 
     @Override
-    public void setMoreItem(@Nullable com.sybenor.sybenor.course.viewmodel.MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem MoreItem) {
+    public void setItem(@Nullable com.sybenor.sybenor.course.viewmodel.MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem MoreItem) {
         // The field is assigned before the flag is raised and the rebind requested, so the pass
         // that follows always sees the new item.
-        this.mMoreItem = MoreItem;
+        this.mItem = MoreItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -161,7 +161,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItemMoreItemBindingImpl extends
         }
         // Read once into a local so all four cards in one pass come from the same item, even if
         // setMoreItem runs concurrently.
-        MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem moreItem = mMoreItem;
+        MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem moreItem = mItem;
         String moreItemData03Title = null;
         String moreItemData03ImgSmallUrl = null;
         String moreItemData13Title = null;
@@ -341,10 +341,10 @@ public class MainCourseTabPhoneFragmentFreeCourseItemMoreItemBindingImpl extends
         if ((dirtyFlags & 0x2L) != 0) {
             // Listeners are attached only on a full invalidate, not on item changes. This is
             // enough because the callbacks read mMoreItem when clicked.
-            ViewAdapters.setClickListener(this.firstCard, mCallback1);
-            ViewAdapters.setClickListener(this.secondCard, mCallback2);
-            ViewAdapters.setClickListener(this.thirdCard, mCallback3);
-            ViewAdapters.setClickListener(this.fourthCard, mCallback4);
+            ViewAdapters.setOnClick(this.firstCard, mCallback1);
+            ViewAdapters.setOnClick(this.secondCard, mCallback2);
+            ViewAdapters.setOnClick(this.thirdCard, mCallback3);
+            ViewAdapters.setOnClick(this.fourthCard, mCallback4);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A card with no data is hidden, but its image and title are still set below, using
@@ -376,7 +376,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItemMoreItemBindingImpl extends
         // none is set, the click is dropped.
         switch (sourceId) {
             case 1: {
-                MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem moreItem = mMoreItem;
+                MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem moreItem = mItem;
                 if (moreItem != null) {
                     // The data entry is fetched at click time and may be null if the item has no
                     // first entry.
@@ -385,21 +385,21 @@ public class MainCourseTabPhoneFragmentFreeCourseItemMoreItemBindingImpl extends
                 break;
             }
             case 2: {
-                MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem moreItem = mMoreItem;
+                MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem moreItem = mItem;
                 if (moreItem != null) {
                     moreItem.onItemClick(callbackArg_0, moreItem.getMData13());
                 }
                 break;
             }
             case 3: {
-                MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem moreItem = mMoreItem;
+                MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem moreItem = mItem;
                 if (moreItem != null) {
                     moreItem.onItemClick(callbackArg_0, moreItem.getMData23());
                 }
                 break;
             }
             case 4: {
-                MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem moreItem = mMoreItem;
+                MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem moreItem = mItem;
                 if (moreItem != null) {
                     moreItem.onItemClick(callbackArg_0, moreItem.getMData33());
                 }
@@ -431,9 +431,9 @@ public class MainCourseTabPhoneFragmentFreeCourseItemMoreItemBindingImpl extends
             // Arguments are boxed in the same order as the signature registered in
             // initStaticParts.
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainCourseFreeCourseItemMoreItemPlainCall(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainCourseFreeCourseItemMoreItemPlainCall(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             // Rethrows checked and unchecked throwables unchanged. The throw keyword only
             // satisfies the return type, because sneakyThrow never returns.

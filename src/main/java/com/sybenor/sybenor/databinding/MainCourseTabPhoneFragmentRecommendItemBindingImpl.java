@@ -171,11 +171,11 @@ public class MainCourseTabPhoneFragmentRecommendItemBindingImpl extends MainCour
         try {
             JoinPoint ajc_jp = Factory.makeJP(fieldChangeJoinPoint, this, this,
                     new Object[] { Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId) });
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // Argument order is this, the original parameters, then the join point. This matches
             // the signature of dispatchFieldChange.
             Object[] args = { this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), ajc_jp };
-            return Conversions.booleanValue(aspect.a(new MainCourseRecommendItemPlainCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainCourseRecommendItemPlainCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable ajc_t) {
             // Checked throwables from the advice are rethrown unchanged rather than wrapped.
             throw sneaky(ajc_t);
@@ -199,9 +199,9 @@ public class MainCourseTabPhoneFragmentRecommendItemBindingImpl extends MainCour
     private boolean onChangeMainCourseTabRecommendItemMData(androidx.lifecycle.MutableLiveData<com.sybenor.sybenor.course.model.MainCourseRecommendData> MainCourseTabRecommendItemMData, int fieldId) {
         try {
             JoinPoint ajc_jp = Factory.makeJP(mDataJoinPoint, this, this, MainCourseTabRecommendItemMData, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = { this, MainCourseTabRecommendItemMData, Conversions.intObject(fieldId), ajc_jp };
-            return Conversions.booleanValue(aspect.a(new MainCourseRecommendItemDataChangeCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainCourseRecommendItemDataChangeCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable ajc_t) {
             throw sneaky(ajc_t);
         }
@@ -223,9 +223,9 @@ public class MainCourseTabPhoneFragmentRecommendItemBindingImpl extends MainCour
     private boolean onChangeMainCourseTabRecommendItemMData1(androidx.lifecycle.MutableLiveData<com.sybenor.sybenor.course.model.MainCourseRecommendData> MainCourseTabRecommendItemMData, int fieldId) {
         try {
             JoinPoint ajc_jp = Factory.makeJP(mData1JoinPoint, this, this, MainCourseTabRecommendItemMData, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = { this, MainCourseTabRecommendItemMData, Conversions.intObject(fieldId), ajc_jp };
-            return Conversions.booleanValue(aspect.a(new MainCourseRecommendItemData1ChangeCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainCourseRecommendItemData1ChangeCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable ajc_t) {
             throw sneaky(ajc_t);
         }
@@ -245,9 +245,9 @@ public class MainCourseTabPhoneFragmentRecommendItemBindingImpl extends MainCour
     private boolean onChangeMainCourseTabRecommendItemMTitle(androidx.lifecycle.MutableLiveData<java.lang.String> MainCourseTabRecommendItemMTitle, int fieldId) {
         try {
             JoinPoint ajc_jp = Factory.makeJP(mTitleJoinPoint, this, this, MainCourseTabRecommendItemMTitle, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = { this, MainCourseTabRecommendItemMTitle, Conversions.intObject(fieldId), ajc_jp };
-            return Conversions.booleanValue(aspect.a(new MainCourseRecommendItemTitleChangeCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainCourseRecommendItemTitleChangeCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable ajc_t) {
             throw sneaky(ajc_t);
         }
@@ -467,9 +467,9 @@ public class MainCourseTabPhoneFragmentRecommendItemBindingImpl extends MainCour
         public void onClick(View arg0) {
             try {
                 JoinPoint ajc_jp = Factory.makeJP(clickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = { this, arg0, ajc_jp };
-                aspect.a(new MainCourseRecommendItemClickCall(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new MainCourseRecommendItemClickCall(args).linkClosureAndJoinPoint(69648));
                 // Click tracking runs only after the advised call returns normally. If that call
                 // throws, it is skipped.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -131,13 +131,13 @@ public class MainCourseTabPhoneFragmentTaskItemBindingImpl extends MainCourseTab
             JoinPoint joinPoint =
                     Factory.makeJP(
                             onChangeDataPart, this, this, MainCourseTabTaskItemMData, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objs = new Object[4];
             objs[0] = this;
             objs[1] = MainCourseTabTaskItemMData;
             objs[2] = Conversions.intObject(fieldId);
             objs[3] = joinPoint;
-            return Conversions.booleanValue(aspectOf.a(new MainCourseTaskItemLiveDataACall(objs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new MainCourseTaskItemLiveDataACall(objs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             // rethrow lets any Throwable, checked ones included, leave unchanged instead of being
             // wrapped.
@@ -166,13 +166,13 @@ public class MainCourseTabPhoneFragmentTaskItemBindingImpl extends MainCourseTab
             JoinPoint joinPoint =
                     Factory.makeJP(
                             onChangeLiveTimeColorPart, this, this, MainCourseTabTaskItemMLiveTimeColor, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objs = new Object[4];
             objs[0] = this;
             objs[1] = MainCourseTabTaskItemMLiveTimeColor;
             objs[2] = Conversions.intObject(fieldId);
             objs[3] = joinPoint;
-            return Conversions.booleanValue(aspectOf.a(new MainCourseTaskItemLiveDataBCall(objs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new MainCourseTaskItemLiveDataBCall(objs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -228,14 +228,14 @@ public class MainCourseTabPhoneFragmentTaskItemBindingImpl extends MainCourseTab
                             onFieldChangePart, this, this, new Object[]{
                                     Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)
                             });
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objs = new Object[5];
             objs[0] = this;
             objs[1] = Conversions.intObject(localFieldId);
             objs[2] = object;
             objs[3] = Conversions.intObject(fieldId);
             objs[4] = joinPoint;
-            return Conversions.booleanValue(aspectOf.a(new MainCourseTaskItemPlainCall(objs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new MainCourseTaskItemPlainCall(objs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -417,7 +417,7 @@ public class MainCourseTabPhoneFragmentTaskItemBindingImpl extends MainCourseTab
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, arg0);
-                hugo.weaving.a.a.b().a(new MainCourseTaskItemClickCall(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new MainCourseTaskItemClickCall(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
                 // The tracking call runs after the dispatched click and is skipped if that call
                 // throws.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -83,13 +83,13 @@ public class MainCourseTabPhoneFragmentWorkItemBindingImpl extends MainCourseTab
             JoinPoint joinPoint =
                     Factory.makeJP(
                             onChangeTitlePart, this, this, MainCourseTabWorkItemMTitle, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objs = new Object[4];
             objs[0] = this;
             objs[1] = MainCourseTabWorkItemMTitle;
             objs[2] = Conversions.intObject(fieldId);
             objs[3] = joinPoint;
-            return Conversions.booleanValue(aspectOf.a(new MainCourseWorkItemLiveDataCall(objs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new MainCourseWorkItemLiveDataCall(objs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -143,14 +143,14 @@ public class MainCourseTabPhoneFragmentWorkItemBindingImpl extends MainCourseTab
                             onFieldChangePart, this, this, new Object[]{
                                     Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)
                             });
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objs = new Object[5];
             objs[0] = this;
             objs[1] = Conversions.intObject(localFieldId);
             objs[2] = object;
             objs[3] = Conversions.intObject(fieldId);
             objs[4] = joinPoint;
-            return Conversions.booleanValue(aspectOf.a(new MainCourseWorkItemPlainCall(objs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new MainCourseWorkItemPlainCall(objs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -18,7 +18,7 @@ public class MainCourseTaskItemClickCall extends AroundClosure {
     public Object run(Object[] priority) {
         Object[] state = this.state;
         // Slot 0 is the listener, slot 1 the View, slot 2 the join point.
-        MainCourseTabPhoneFragmentTaskItemBindingImpl.TaskItemClickListener.dispatchClick((MainCourseTabPhoneFragmentTaskItemBindingImpl.TaskItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        MainCourseTabPhoneFragmentTaskItemBindingImpl.TaskItemClickListener.onClickDispatch((MainCourseTabPhoneFragmentTaskItemBindingImpl.TaskItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
 
         // The handler is void, so run always returns null.
         return null;

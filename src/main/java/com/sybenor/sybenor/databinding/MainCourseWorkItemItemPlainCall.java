@@ -17,6 +17,6 @@ public class MainCourseWorkItemItemPlainCall extends AroundClosure {
     public Object run(Object[] priority) {
         Object[] state = this.state;
         // Slot 0 is the item binding, slots 1 to 3 the arguments, slot 4 the join point.
-        return Conversions.a(MainCourseTabPhoneFragmentWorkItemItemBindingImpl.onFieldChangeAdvice((MainCourseTabPhoneFragmentWorkItemItemBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(MainCourseTabPhoneFragmentWorkItemItemBindingImpl.onFieldChangeAdvice((MainCourseTabPhoneFragmentWorkItemItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -17,6 +17,6 @@ public class MainCourseWorkItemPlainCall extends AroundClosure {
     public Object run(Object[] priority) {
         Object[] state = this.state;
         // Slot 0 is the binding, slots 1 to 3 the arguments in call order, slot 4 the join point.
-        return Conversions.a(MainCourseTabPhoneFragmentWorkItemBindingImpl.onFieldChangeDispatch((MainCourseTabPhoneFragmentWorkItemBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(MainCourseTabPhoneFragmentWorkItemBindingImpl.onFieldChangeDispatch((MainCourseTabPhoneFragmentWorkItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

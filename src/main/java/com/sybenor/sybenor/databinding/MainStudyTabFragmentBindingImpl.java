@@ -117,9 +117,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] objArr = {this, arg0, joinPoint};
-                aspect.a(new MainStudyTabSecondTabClickCall(objArr).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new MainStudyTabSecondTabClickCall(objArr).linkClosureAndJoinPoint(69648));
                 // Tracking runs only after the click handling returns normally. An exception skips
                 // it and is rethrown as is.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
@@ -167,9 +167,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] objArr = {this, arg0, joinPoint};
-                aspect.a(new MainStudyTabHeaderClickCall(objArr).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new MainStudyTabHeaderClickCall(objArr).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -213,9 +213,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] objArr = {this, arg0, joinPoint};
-                aspect.a(new MainStudyTabFirstTabClickCall(objArr).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new MainStudyTabFirstTabClickCall(objArr).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -259,9 +259,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] objArr = {this, arg0, joinPoint};
-                aspect.a(new MainStudyTabContentClickCall(objArr).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new MainStudyTabContentClickCall(objArr).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -305,9 +305,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] objArr = {this, arg0, joinPoint};
-                aspect.a(new MainStudyTabTitleClickCall(objArr).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new MainStudyTabTitleClickCall(objArr).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -404,7 +404,7 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
 
     @Override
     public void setViewModel(MainStudyTabFragmentViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x200 is in every group mask, so a new view model, or null, re-reads and
             // re-registers all nine LiveData on the next pass.
@@ -420,9 +420,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objArr = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainStudyTabPlainCall(objArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainStudyTabPlainCall(objArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -460,9 +460,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
     private boolean onChangeViewModelMTabList(MutableLiveData<ArrayList<String>> ViewModelMTabList, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(tabListJoinPoint, this, this, ViewModelMTabList, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objArr = {this, ViewModelMTabList, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainStudyTabTabListCall(objArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainStudyTabTabListCall(objArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -483,9 +483,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
     private boolean onChangeViewModelMUserAvatarFrame(MutableLiveData<String> ViewModelMUserAvatarFrame, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(userAvatarFrameJoinPoint, this, this, ViewModelMUserAvatarFrame, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objArr = {this, ViewModelMUserAvatarFrame, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainStudyTabAvatarFrameCall(objArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainStudyTabAvatarFrameCall(objArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -504,9 +504,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
     private boolean onChangeViewModelMUserShowName(MutableLiveData<String> ViewModelMUserShowName, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(userShowNameJoinPoint, this, this, ViewModelMUserShowName, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objArr = {this, ViewModelMUserShowName, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainStudyTabShowNameCall(objArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainStudyTabShowNameCall(objArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -525,9 +525,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
     private boolean onChangeViewModelMChangeChildVisible(MutableLiveData<Boolean> ViewModelMChangeChildVisible, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(changeChildVisibleJoinPoint, this, this, ViewModelMChangeChildVisible, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objArr = {this, ViewModelMChangeChildVisible, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainStudyTabChangeChildVisibleCall(objArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainStudyTabChangeChildVisibleCall(objArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -546,9 +546,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
     private boolean onChangeViewModelMUserAvatar(MutableLiveData<String> ViewModelMUserAvatar, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(userAvatarJoinPoint, this, this, ViewModelMUserAvatar, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objArr = {this, ViewModelMUserAvatar, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainStudyTabAvatarCall(objArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainStudyTabAvatarCall(objArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -567,9 +567,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
     private boolean onChangeViewModelMTabOffScreenOffset(MutableLiveData<Integer> ViewModelMTabOffScreenOffset, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(tabOffScreenOffsetJoinPoint, this, this, ViewModelMTabOffScreenOffset, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objArr = {this, ViewModelMTabOffScreenOffset, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainStudyTabOffscreenOffsetCall(objArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainStudyTabOffscreenOffsetCall(objArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -588,9 +588,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
     private boolean onChangeViewModelMChoosedTabIndex(MutableLiveData<Integer> ViewModelMChoosedTabIndex, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(choosedTabIndexJoinPoint, this, this, ViewModelMChoosedTabIndex, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objArr = {this, ViewModelMChoosedTabIndex, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainStudyTabChoosedTabIndexCall(objArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainStudyTabChoosedTabIndexCall(objArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -609,9 +609,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
     private boolean onChangeViewModelMUserAvatarFrameVisible(MutableLiveData<Boolean> ViewModelMUserAvatarFrameVisible, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(userAvatarFrameVisibleJoinPoint, this, this, ViewModelMUserAvatarFrameVisible, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objArr = {this, ViewModelMUserAvatarFrameVisible, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainStudyTabAvatarFrameVisibleCall(objArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainStudyTabAvatarFrameVisibleCall(objArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -630,9 +630,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
     private boolean onChangeViewModelMChoosedTabIndex1(MutableLiveData<Integer> ViewModelMChoosedTabIndex, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(choosedTabIndex1JoinPoint, this, this, ViewModelMChoosedTabIndex, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objArr = {this, ViewModelMChoosedTabIndex, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MainStudyTabChoosedTabIndex1Call(objArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MainStudyTabChoosedTabIndex1Call(objArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -657,7 +657,7 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        MainStudyTabFragmentViewModel ViewModel = this.viewModel;
+        MainStudyTabFragmentViewModel ViewModel = this.mViewModel;
         OnClickListenerImpl1 headerClickListener;
         FragmentStateAdapter adapter;
         OnClickListenerImpl3 contentClickListener;

@@ -20,6 +20,6 @@ public class MainStudyTabLiveDataCCall extends AroundClosure {
         Object[] state = this.state;
         // Slot 0 is the binding, slot 1 the MutableLiveData, slot 2 the remaining argument, slot 3
         // the join point.
-        return Conversions.a(MainStudyTabFragmentBindingImpl.markUserShowNameDirty((MainStudyTabFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(MainStudyTabFragmentBindingImpl.markUserShowNameDirty((MainStudyTabFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -148,9 +148,9 @@ public class MineFragmentInfoItemBindingImpl extends MineFragmentInfoItemBinding
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeStaticPart, this, this,
                     new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new InfoItemFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new InfoItemFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Any throwable from the aspect, checked or not, propagates unchanged.
             throw rethrow(throwable);
@@ -222,8 +222,8 @@ public class MineFragmentInfoItemBindingImpl extends MineFragmentInfoItemBinding
             nameItemDesc = com.sybenor.sybenor.utils.TextHelper.INSTANCE.truncateWithEllipsis(profileName, 4);
             // read item.profile.seaStarCount
             seaStarCountItemName = java.lang.String.valueOf(profileSeaStarCount);
-            // read StringUtil2.maskPhoneNumber(item.profile.mobile)
-            maskedMobile = com.sybenor.sybenor.utils.StringUtil2.maskPhoneNumber(profileMobile);
+            // read StringUtil.maskPhoneNumber(item.profile.mobile)
+            maskedMobile = com.sybenor.sybenor.utils.StringUtil.maskPhoneNumber(profileMobile);
             if((dirtyFlags & 0x3L) != 0) {
                 if(itemAvatarIsNull) {
                         dirtyFlags |= 0x8L;
@@ -288,11 +288,11 @@ public class MineFragmentInfoItemBindingImpl extends MineFragmentInfoItemBinding
         public void onClick(View view) {
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, view);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, view, joinPoint};
                 // The aspect runs onClickBody through the closure. Tracking runs afterwards and is
                 // skipped if the aspect throws.
-                aspect.a(new InfoItemProfileClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new InfoItemProfileClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
@@ -331,9 +331,9 @@ public class MineFragmentInfoItemBindingImpl extends MineFragmentInfoItemBinding
         public void onClick(View view) {
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, view);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, view, joinPoint};
-                aspect.a(new InfoItemSettingClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new InfoItemSettingClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
@@ -371,9 +371,9 @@ public class MineFragmentInfoItemBindingImpl extends MineFragmentInfoItemBinding
         public void onClick(View view) {
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, view);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, view, joinPoint};
-                aspect.a(new InfoItemEmptyClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new InfoItemEmptyClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             } catch (Throwable throwable) {
                 throw rethrow(throwable);

@@ -178,8 +178,8 @@ public class MineFragmentModelsItemLandBindingImpl extends MineFragmentModelsIte
             // is 0 when there is no model.
             com.sybenor.sybenor.common.image.ImageHelper.loadImage(this.icon, itemIcon, getDrawableFromResource(icon, R.drawable.default_photo_small_img), itemLocalRes, ((float) (0)), false);
             TextViewBindingAdapter.setText(this.info, itemInfo);
-            com.sybenor.sybenor.mine.viewmodel.MineViewModel.setMineItemTextColor(this.info, itemInfoStyle);
-            com.sybenor.sybenor.mine.viewmodel.MineViewModel.setMineItemTextStyle(this.info, itemInfoStyle);
+            com.sybenor.sybenor.mine.viewmodel.MineViewModel.setTextColor(this.info, itemInfoStyle);
+            com.sybenor.sybenor.mine.viewmodel.MineViewModel.setTextStyle(this.info, itemInfoStyle);
             com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.mboundView0, ViewAdaptersSetOnClickItemOnItemClickAndroidViewViewOnClickListener);
             this.arrow.setVisibility(boolean2Int);
             TextViewBindingAdapter.setText(this.name, itemName);
@@ -189,8 +189,8 @@ public class MineFragmentModelsItemLandBindingImpl extends MineFragmentModelsIte
         if ((dirtyFlags & 0x2L) != 0) {
 
 
-            // read com.sybenor.sybenor.mine.viewmodel.MineViewModel.setHeightPercentByScreen(root, 0.174825f)
-            com.sybenor.sybenor.mine.viewmodel.MineViewModel.setHeightPercentByScreen(this.mboundView0, 0.174825f);
+            // read com.sybenor.sybenor.mine.viewmodel.MineViewModel.setHeightPercent(root, 0.174825f)
+            com.sybenor.sybenor.mine.viewmodel.MineViewModel.setHeightPercent(this.mboundView0, 0.174825f);
         }
     }
 

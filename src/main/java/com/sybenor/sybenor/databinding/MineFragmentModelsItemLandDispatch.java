@@ -15,6 +15,6 @@ public class MineFragmentModelsItemLandDispatch extends AroundClosure {
         Object[] state = this.state;
         // Uses the array held since construction and ignores _state. Slot 0 is the binding, slots
         // 1 to 3 the arguments, slot 4 the join point.
-        return Conversions.a(MineFragmentModelsItemLandBindingImpl.onFieldChangeAdvice((MineFragmentModelsItemLandBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(MineFragmentModelsItemLandBindingImpl.onFieldChangeAdvice((MineFragmentModelsItemLandBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -15,6 +15,6 @@ public class MinePresonalProfileDispatch extends AroundClosure {
         Object[] state = this.state;
         // Reads the stored array, not _state. Slots 1 and 3 go through Conversions.a, slot 2
         // passes as is, and slot 4 is the join point.
-        return Conversions.a(MinePresonalProfileFragmentBindingImpl.dispatchFieldChange((MinePresonalProfileFragmentBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(MinePresonalProfileFragmentBindingImpl.onFieldChange_aroundBody1((MinePresonalProfileFragmentBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -381,7 +381,7 @@ public class MinePresonalProfileFragmentBindingImpl extends MinePresonalProfileF
         }
         // The avatar falls back to avatar_default_icon when the URL is null.
         if ((dirtyFlags & 0x31L) != 0) {
-                com.sybenor.sybenor.utils.ImageBindingAdapter.bindImageUrl(this.levelIcon, viewModelGetGetValueAvatar, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.levelIcon, R.drawable.avatar_default_icon));
+                com.sybenor.sybenor.utils.ImageBindingAdapterKt.bindImageUrl(this.levelIcon, viewModelGetGetValueAvatar, androidx.databinding.ViewDataBinding.getDrawableFromResource(this.levelIcon, R.drawable.avatar_default_icon));
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nicknameText, viewModelGetGetValueBirthday);
                 com.sybenor.sybenor.mine.personprofile.PersonProfileBindings.bindUserGrade(this.birthdayText, viewModelGetGetValueGrade);
                 com.sybenor.sybenor.mine.personprofile.PersonProfileBindings.bindUserName(this.genderText, viewModelGetGetValueName);

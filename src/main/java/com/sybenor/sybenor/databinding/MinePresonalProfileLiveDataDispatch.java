@@ -17,6 +17,6 @@ public class MinePresonalProfileLiveDataDispatch extends AroundClosure {
         Object[] state = this.state;
         // Slot 0 is the binding, slot 1 the MutableLiveData and slot 2 goes through Conversions.a.
         // A wrongly typed slot throws ClassCastException here.
-        return Conversions.a(MinePresonalProfileFragmentBindingImpl.onChangeViewModelLiveDataFlag((MinePresonalProfileFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(MinePresonalProfileFragmentBindingImpl.onChangeViewModelLiveData_aroundBody3((MinePresonalProfileFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -17,6 +17,6 @@ public class MinePresonalProfileLiveDataDispatchB extends AroundClosure {
         Object[] state = this.state;
         // Same layout as the other live-data closures: binding, MutableLiveData, a value sent
         // through Conversions.a, then the join point in slot 3.
-        return Conversions.a(MinePresonalProfileFragmentBindingImpl.onChangeViewModelErrorPageDataFlag((MinePresonalProfileFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(MinePresonalProfileFragmentBindingImpl.onChangeViewModelErrorPageData_aroundBody5((MinePresonalProfileFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

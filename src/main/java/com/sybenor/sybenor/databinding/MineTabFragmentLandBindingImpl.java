@@ -20,7 +20,7 @@ import com.sybenor.sybenor.common.image.ImageHelper;
 import com.sybenor.sybenor.mine.viewmodel.MineViewModel;
 import com.sybenor.sybenor.model.StorageProfile;
 import com.sybenor.sybenor.signin.utils.LoginSessionManager;
-import com.sybenor.sybenor.utils.StringUtil2;
+import com.sybenor.sybenor.utils.StringUtil;
 import com.sybenor.sybenor.utils.TextHelper;
 
 import org.aspectj.lang.JoinPoint;
@@ -154,9 +154,9 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
                         Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)
                     }
             );
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MineTabFragmentLandFieldChangeDispatch(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MineTabFragmentLandFieldChangeDispatch(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -181,9 +181,9 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
     private boolean onChangeViewModelGrade(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGrade, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(gradeChangeJoinPoint, this, this, ViewModelGrade, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, ViewModelGrade, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MineTabFragmentLandGradeChangeDispatch(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MineTabFragmentLandGradeChangeDispatch(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -204,9 +204,9 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
     private boolean onChangeViewModelMobile(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMobile, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(mobileChangeJoinPoint, this, this, ViewModelMobile, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, ViewModelMobile, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MineTabFragmentLandMobileChangeDispatch(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MineTabFragmentLandMobileChangeDispatch(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -226,9 +226,9 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
     private boolean onChangeViewModelInfo(androidx.lifecycle.MutableLiveData<com.sybenor.sybenor.model.StorageProfile> ViewModelInfo, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(infoChangeJoinPoint, this, this, ViewModelInfo, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, ViewModelInfo, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new MineTabFragmentLandInfoChangeDispatch(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MineTabFragmentLandInfoChangeDispatch(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -313,8 +313,8 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
                 }
 
 
-                // read StringUtil2.isBlank(viewModel.mGrade.value)
-                viewModelGradeDataIsEmpty = StringUtil2.isBlank(viewModelGradeData);
+                // read StringUtil.isBlank(viewModel.mGrade.value)
+                viewModelGradeDataIsEmpty = StringUtil.isBlank(viewModelGradeData);
             if((dirtyFlags & 0x19L) != 0) {
                 if(viewModelGradeDataIsEmpty) {
                         dirtyFlags |= 0x40L;
@@ -368,7 +368,7 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
                 // The name is passed through limitLength with a limit of 4 before being joined
                 // with the profile's mobile. Both values are null when the model, the holder or
                 // the profile is null.
-                java.lang.String viewModelInfoDataGetNameShort = TextHelper.INSTANCE.limitLength(viewModelInfoDataGetName, 4);
+                java.lang.String viewModelInfoDataGetNameShort = TextHelper.INSTANCE.truncateWithEllipsis(viewModelInfoDataGetName, 4);
                 viewModelInfoText = LoginSessionManager.INSTANCE.formatNameWithMobile(viewModelInfoDataGetNameShort, viewModelInfoDataGetMobile);
         }
 
@@ -449,8 +449,8 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(joinPointOnClick, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-                aspect.a(new MineTabFragmentLandClickDispatch( new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+                aspect.logAndExecute(new MineTabFragmentLandClickDispatch( new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
                 // Tracking runs after the advice returns. If the handler throws, the click is not
                 // tracked.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
@@ -484,8 +484,8 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(joinPointOnClick, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-                aspect.a(new MineTabFragmentLandClickDispatchB( new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+                aspect.logAndExecute(new MineTabFragmentLandClickDispatchB( new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw rethrowUnchecked(throwable);
@@ -517,8 +517,8 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(joinPointOnClick, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-                aspect.a(new MineTabFragmentLandClickDispatchC( new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+                aspect.logAndExecute(new MineTabFragmentLandClickDispatchC( new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw rethrowUnchecked(throwable);

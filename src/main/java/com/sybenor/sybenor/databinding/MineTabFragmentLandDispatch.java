@@ -15,6 +15,6 @@ public class MineTabFragmentLandDispatch extends AroundClosure {
         Object[] state = this.state;
         // Reads the captured array, not _state. Slots 1 and 3 go through Conversions.a, and slot 2
         // is passed uncast.
-        return Conversions.a(MineTabFragmentLandBindingImpl.dispatchFieldChange((MineTabFragmentLandBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(MineTabFragmentLandBindingImpl.dispatchFieldChange((MineTabFragmentLandBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

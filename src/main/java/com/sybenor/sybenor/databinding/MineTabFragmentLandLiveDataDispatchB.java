@@ -17,6 +17,6 @@ public class MineTabFragmentLandLiveDataDispatchB extends AroundClosure {
         Object[] state = this.state;
         // Same slot order as the sibling closures. A mismatch between the stored array and these
         // casts fails with ClassCastException at run time.
-        return Conversions.a(MineTabFragmentLandBindingImpl.dispatchMobileChange((MineTabFragmentLandBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(MineTabFragmentLandBindingImpl.dispatchMobileChange((MineTabFragmentLandBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

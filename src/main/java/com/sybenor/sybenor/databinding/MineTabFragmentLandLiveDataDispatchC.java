@@ -17,6 +17,6 @@ public class MineTabFragmentLandLiveDataDispatchC extends AroundClosure {
         Object[] state = this.state;
         // The result of dispatchInfoChange goes through Conversions.a before it is returned. That
         // is needed because run must return an Object.
-        return Conversions.a(MineTabFragmentLandBindingImpl.dispatchInfoChange((MineTabFragmentLandBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(MineTabFragmentLandBindingImpl.dispatchInfoChange((MineTabFragmentLandBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

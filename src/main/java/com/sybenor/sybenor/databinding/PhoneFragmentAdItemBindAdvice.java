@@ -15,7 +15,7 @@ public class PhoneFragmentAdItemBindAdvice extends AroundClosure {
 		// This reads this.state, not the run argument. Slots are target, ad item binding, unboxed
 		// primitive and join point, and the order must match the packing.
 		boolean result = MainCourseTabPhoneFragmentBindingImpl.markAdItemBindingDirty((MainCourseTabPhoneFragmentBindingImpl)
-				state1[0], (MainCourseTabPhoneFragmentAdItemBinding) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MainCourseTabPhoneFragmentAdItemBinding) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

@@ -15,7 +15,7 @@ public class PhoneFragmentFreeCourseItemBindAdvice extends AroundClosure {
 		// The run argument is ignored and the captured this.state is read. Slots are target, free
 		// course item binding, unboxed primitive and join point.
 		boolean result = MainCourseTabPhoneFragmentBindingImpl.markFreeCourseItemBindingDirty((MainCourseTabPhoneFragmentBindingImpl)
-				state1[0], (MainCourseTabPhoneFragmentFreeCourseItemBinding) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MainCourseTabPhoneFragmentFreeCourseItemBinding) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

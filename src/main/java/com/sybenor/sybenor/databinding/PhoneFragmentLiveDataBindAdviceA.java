@@ -17,7 +17,7 @@ public class PhoneFragmentLiveDataBindAdviceA extends AroundClosure {
 		// This reads the captured this.state instead of the argument. Slots are target, LiveData,
 		// unboxed primitive and join point, and other orders throw on casting.
 		boolean result = MainCourseTabPhoneFragmentBindingImpl.markFreeCourseItemDataDirty((MainCourseTabPhoneFragmentBindingImpl)
-				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

@@ -17,7 +17,7 @@ public class PhoneFragmentLiveDataBindAdviceC extends AroundClosure {
 		// This reads this.state, not the parameter. Slots are target, LiveData, unboxed primitive
 		// and join point, and a mismatched slot raises ClassCastException.
 		boolean result = MainCourseTabPhoneFragmentBindingImpl.markIsVisitorDirty((MainCourseTabPhoneFragmentBindingImpl)
-				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

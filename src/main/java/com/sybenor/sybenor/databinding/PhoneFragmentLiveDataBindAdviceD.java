@@ -17,7 +17,7 @@ public class PhoneFragmentLiveDataBindAdviceD extends AroundClosure {
 		// The captured this.state is used and the run argument ignored. Slots are target,
 		// LiveData, unboxed primitive and join point, in this order.
 		boolean result = MainCourseTabPhoneFragmentBindingImpl.markIsShowLoadingDirty((MainCourseTabPhoneFragmentBindingImpl)
-				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

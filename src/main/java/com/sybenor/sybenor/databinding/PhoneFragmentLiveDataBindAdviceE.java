@@ -17,7 +17,7 @@ public class PhoneFragmentLiveDataBindAdviceE extends AroundClosure {
 		// The run argument is unused and this.state supplies everything. Slots are target,
 		// LiveData, unboxed primitive and join point, and a mismatch fails a cast.
 		boolean result = MainCourseTabPhoneFragmentBindingImpl.markWorkItemData1Dirty((MainCourseTabPhoneFragmentBindingImpl)
-				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

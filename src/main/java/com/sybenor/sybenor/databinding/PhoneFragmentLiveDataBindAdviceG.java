@@ -17,7 +17,7 @@ public class PhoneFragmentLiveDataBindAdviceG extends AroundClosure {
 		// This reads the captured this.state, not the run parameter. Slots are target, LiveData,
 		// unboxed primitive and join point, and other orders fail casting.
 		boolean result = MainCourseTabPhoneFragmentBindingImpl.markFreeCourseItemData1Dirty((MainCourseTabPhoneFragmentBindingImpl)
-				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

@@ -17,7 +17,7 @@ public class PhoneFragmentLiveDataBindAdviceH extends AroundClosure {
 		// The run argument is unused, so state comes from this.state. Slots are target, LiveData,
 		// unboxed primitive and join point, in that order.
 		boolean result = MainCourseTabPhoneFragmentBindingImpl.markRecommendItemDataDirty((MainCourseTabPhoneFragmentBindingImpl)
-				state1[0], (MutableLiveData) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MutableLiveData) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

@@ -15,7 +15,7 @@ public class PhoneFragmentPrimitiveBindAdvice extends AroundClosure {
 		// This reads this.state, not the run argument. Slot 0 is the target, slots 1 and 3 are
 		// unboxed, slot 2 passes through and slot 4 is the join point.
 		boolean result = MainCourseTabPhoneFragmentBindingImpl.dispatchFieldChange((MainCourseTabPhoneFragmentBindingImpl)
-						state1[0], Conversions.a(state1[1]), state1[2], Conversions.a(state1[3]), (org.aspectj.lang.JoinPoint) state1[4]);
-		return Conversions.a(result);
+						state1[0], Conversions.intValue(state1[1]), state1[2], Conversions.intValue(state1[3]), (org.aspectj.lang.JoinPoint) state1[4]);
+		return Conversions.booleanObject(result);
 	}
 }

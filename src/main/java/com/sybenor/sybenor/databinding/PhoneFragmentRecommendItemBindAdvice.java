@@ -15,7 +15,7 @@ public class PhoneFragmentRecommendItemBindAdvice extends AroundClosure {
 		// This uses the captured this.state and ignores the argument. Slots are target, recommend
 		// item binding, unboxed primitive and join point, in that order.
 		boolean result = MainCourseTabPhoneFragmentBindingImpl.markRecommendItemBindingDirty((MainCourseTabPhoneFragmentBindingImpl)
-				state1[0], (MainCourseTabPhoneFragmentRecommendItemBinding) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MainCourseTabPhoneFragmentRecommendItemBinding) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

@@ -15,7 +15,7 @@ public class PhoneFragmentTaskItemBindAdvice extends AroundClosure {
 		// This uses this.state rather than the parameter. Slots are target, task item binding,
 		// unboxed primitive and join point, and any other layout breaks the casts.
 		boolean result = MainCourseTabPhoneFragmentBindingImpl.markTaskItemBindingDirty((MainCourseTabPhoneFragmentBindingImpl)
-				state1[0], (MainCourseTabPhoneFragmentTaskItemBinding) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MainCourseTabPhoneFragmentTaskItemBinding) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

@@ -15,7 +15,7 @@ public class PhoneFragmentWorkItemBindAdvice extends AroundClosure {
 		// This reads this.state, not the run argument. Slots are target, work item binding,
 		// unboxed primitive and join point, and any other order fails the casts.
 		boolean result = MainCourseTabPhoneFragmentBindingImpl.markWorkItemBindingDirty((MainCourseTabPhoneFragmentBindingImpl)
-				state1[0], (MainCourseTabPhoneFragmentWorkItemBinding) state1[1], Conversions.a(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
-		return Conversions.a(result);
+				state1[0], (MainCourseTabPhoneFragmentWorkItemBinding) state1[1], Conversions.intValue(state1[2]), (org.aspectj.lang.JoinPoint) state1[3]);
+		return Conversions.booleanObject(result);
 	}
 }

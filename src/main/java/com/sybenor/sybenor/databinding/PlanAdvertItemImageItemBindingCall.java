@@ -14,6 +14,6 @@ public class PlanAdvertItemImageItemBindingCall extends AroundClosure {
         Object[] state = this.state;
         // Slot 2 is passed as a plain Object, while slot 4 must be the JoinPoint; args are
         // ignored.
-        return Conversions.booleanObject(XueStuPlanAdvertItemImageItemBindingImpl.onFieldChangeBody((XueStuPlanAdvertItemImageItemBindingImpl)state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(XueStuPlanAdvertItemImageItemBindingImpl.onFieldChangeAdvice((XueStuPlanAdvertItemImageItemBindingImpl)state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

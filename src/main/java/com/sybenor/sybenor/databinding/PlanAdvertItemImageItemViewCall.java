@@ -14,7 +14,7 @@ public class PlanAdvertItemImageItemViewCall extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The listener is at slot 0 and the View at 1; run always returns null after handleClick.
-        XueStuPlanAdvertItemImageItemBindingImpl.OnClickListenerImpl.handleClick((XueStuPlanAdvertItemImageItemBindingImpl.OnClickListenerImpl)state[0], (View)state[1], (JoinPoint) state[2]);
+        XueStuPlanAdvertItemImageItemBindingImpl.OnClickListenerImpl.onClickAdvice((XueStuPlanAdvertItemImageItemBindingImpl.OnClickListenerImpl)state[0], (View)state[1], (JoinPoint) state[2]);
         return null;
     }
 }

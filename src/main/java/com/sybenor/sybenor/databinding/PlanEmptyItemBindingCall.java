@@ -14,6 +14,6 @@ public class PlanEmptyItemBindingCall extends AroundClosure {
         Object[] state = this.state;
         // Slots must be binding, int, object, int, JoinPoint in that order; the boolean result is
         // boxed.
-        return Conversions.booleanObject(XueStuPlanEmptyItemBindingImpl.onFieldChangeBody((XueStuPlanEmptyItemBindingImpl)state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(XueStuPlanEmptyItemBindingImpl.onFieldChangeAdvice((XueStuPlanEmptyItemBindingImpl)state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

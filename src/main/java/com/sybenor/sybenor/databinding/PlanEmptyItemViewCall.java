@@ -15,7 +15,7 @@ public class PlanEmptyItemViewCall extends AroundClosure {
         Object[] state = this.state;
         // Only the captured state is read; the View at slot 1 may be null because a null cast
         // succeeds.
-        XueStuPlanEmptyItemBindingImpl.OnClickListenerImpl.handleClick((XueStuPlanEmptyItemBindingImpl.OnClickListenerImpl)state[0], (View)state[1], (JoinPoint) state[2]);
+        XueStuPlanEmptyItemBindingImpl.OnClickListenerImpl.onClickAdvice((XueStuPlanEmptyItemBindingImpl.OnClickListenerImpl)state[0], (View)state[1], (JoinPoint) state[2]);
         return null;
     }
 }

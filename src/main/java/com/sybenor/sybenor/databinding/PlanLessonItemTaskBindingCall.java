@@ -14,6 +14,6 @@ public class PlanLessonItemTaskBindingCall extends AroundClosure {
         Object[] state = this.state;
         // Four slots, not five: binding, XueStuPlanLessonTaskItem1Binding, an Integer index, and
         // the JoinPoint at 3.
-        return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.bindTask((XueStuPlanLessonItemBindingImpl)state[0], (XueStuPlanLessonTaskItem1Binding)state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.applyOnChangeTaskLayout5((XueStuPlanLessonItemBindingImpl)state[0], (XueStuPlanLessonTaskItem1Binding)state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -13,6 +13,6 @@ public class PlanLessonItemTaskSecondBindingCall extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Same four-slot layout as bindTask: binding, task binding, Integer at 2, JoinPoint at 3.
-        return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.bindSecondTask((XueStuPlanLessonItemBindingImpl)state[0], (XueStuPlanLessonTaskItem1Binding)state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.applyOnChangeTaskLayout4((XueStuPlanLessonItemBindingImpl)state[0], (XueStuPlanLessonTaskItem1Binding)state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

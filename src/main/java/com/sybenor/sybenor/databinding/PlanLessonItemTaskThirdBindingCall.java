@@ -14,6 +14,6 @@ public class PlanLessonItemTaskThirdBindingCall extends AroundClosure {
         Object[] state = this.state;
         // Slot 2 is unboxed with Conversions.intValue, so it must hold an Integer; the boolean
         // result is boxed.
-        return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.bindThirdTask((XueStuPlanLessonItemBindingImpl)state[0], (XueStuPlanLessonTaskItem1Binding)state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.applyOnChangeTaskLayout2((XueStuPlanLessonItemBindingImpl)state[0], (XueStuPlanLessonTaskItem1Binding)state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

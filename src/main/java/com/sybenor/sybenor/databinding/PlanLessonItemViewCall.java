@@ -15,7 +15,7 @@ public class PlanLessonItemViewCall extends AroundClosure {
         Object[] state = this.state;
         // Slot 1 must be a StudyCoursePlanLessonItem and slot 2 the JoinPoint; run always returns
         // null.
-        XueStuPlanLessonItemBindingImpl.bindItem((XueStuPlanLessonItemBindingImpl)state[0], (StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem)state[1], (JoinPoint) state[2]);
+        XueStuPlanLessonItemBindingImpl.applySetStudyCoursePlanLessonItem((XueStuPlanLessonItemBindingImpl)state[0], (StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem)state[1], (JoinPoint) state[2]);
         return null;
     }
 }

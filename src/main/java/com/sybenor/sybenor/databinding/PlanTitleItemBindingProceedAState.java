@@ -15,6 +15,6 @@ public class PlanTitleItemBindingProceedAState extends AroundClosure {
         Object[] ajc$state = (Object[]) this.state;
         // The slot layout matches the other field-change closures: binding, int, Object, int, join
         // point. Only the binding type differs.
-        return Conversions.booleanObject(XueStuPlanTitleItemBindingImpl.shouldSkipFieldChange((XueStuPlanTitleItemBindingImpl) ajc$state[0], Conversions.intValue(ajc$state[1]), ajc$state[2], Conversions.intValue(ajc$state[3]), (JoinPoint) ajc$state[4]));
+        return Conversions.booleanObject(XueStuPlanTitleItemBindingImpl.onFieldChangeBody((XueStuPlanTitleItemBindingImpl) ajc$state[0], Conversions.intValue(ajc$state[1]), ajc$state[2], Conversions.intValue(ajc$state[3]), (JoinPoint) ajc$state[4]));
     }
 }

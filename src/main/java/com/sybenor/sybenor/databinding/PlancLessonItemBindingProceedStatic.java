@@ -14,6 +14,6 @@ public class PlancLessonItemBindingProceedStatic extends AroundClosure {
         Object[] ajc$state = (Object[]) this.state;
         // The result of readLessonItem is returned unchanged, with no boxing. Slot 0 is the
         // binding and slot 1 the join point.
-        return XueStuPlancLessonItemBinding.readLessonItem((XueStuPlancLessonItemBinding) ajc$state[0], (JoinPoint) ajc$state[1]);
+        return XueStuPlancLessonItemBinding.getLessonItemAroundBody((XueStuPlancLessonItemBinding) ajc$state[0], (JoinPoint) ajc$state[1]);
     }
 }

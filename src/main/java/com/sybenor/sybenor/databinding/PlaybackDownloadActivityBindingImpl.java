@@ -45,9 +45,9 @@ public class PlaybackDownloadActivityBindingImpl extends PlaybackDownloadActivit
             // The arguments are boxed twice: once for the join point, and once for the closure
             // array, which also carries this first and the join point last.
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new PlaybackDownloadActivityDispatch(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new PlaybackDownloadActivityDispatch(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Whatever the aspect throws, checked or not, propagates unwrapped.
             throw rethrow(throwable);

@@ -15,6 +15,6 @@ public class PlaybackDownloadActivityDispatch extends AroundClosure {
         Object[] state = this.state;
         // Slot 0 is the activity binding and slot 4 the join point. Slots 1 and 3 are converted
         // through Conversions.a, and slot 2 passes unchanged.
-        return Conversions.a(PlaybackDownloadActivityBindingImpl.fieldChangeGuard((PlaybackDownloadActivityBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(PlaybackDownloadActivityBindingImpl.fieldChangeGuard((PlaybackDownloadActivityBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

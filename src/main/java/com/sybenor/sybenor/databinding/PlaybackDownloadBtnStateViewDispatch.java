@@ -15,6 +15,6 @@ public class PlaybackDownloadBtnStateViewDispatch extends AroundClosure {
         Object[] state = this.state;
         // Same five-slot layout as the other field-change closures. The wrapped result of
         // fieldChangeGuard is returned to the advice.
-        return Conversions.a(PlaybackDownloadBtnStateViewBindingImpl.fieldChangeGuard((PlaybackDownloadBtnStateViewBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(PlaybackDownloadBtnStateViewBindingImpl.fieldChangeGuard((PlaybackDownloadBtnStateViewBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

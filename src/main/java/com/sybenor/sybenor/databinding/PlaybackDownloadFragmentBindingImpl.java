@@ -144,10 +144,10 @@ public class PlaybackDownloadFragmentBindingImpl extends PlaybackDownloadFragmen
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             // The body runs in dispatchFieldChange, reached through the tracing aspect.
-            return Conversions.booleanValue(aspect.a(new PlaybackDownloadFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new PlaybackDownloadFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -171,9 +171,9 @@ public class PlaybackDownloadFragmentBindingImpl extends PlaybackDownloadFragmen
     private boolean onChangePlaybackDownloadFragmentViewModelMIsShowLoading(MutableLiveData<Boolean> PlaybackDownloadFragmentViewModelMIsShowLoading, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(showLoadingChangeStaticPart, this, this, PlaybackDownloadFragmentViewModelMIsShowLoading, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, PlaybackDownloadFragmentViewModelMIsShowLoading, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new PlaybackDownloadShowLoadingClosure(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new PlaybackDownloadShowLoadingClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -194,9 +194,9 @@ public class PlaybackDownloadFragmentBindingImpl extends PlaybackDownloadFragmen
     private boolean onChangePlaybackDownloadFragmentViewModelMIsManagerStatus(MutableLiveData<Boolean> PlaybackDownloadFragmentViewModelMIsManagerStatus, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(managerStatusChangeStaticPart, this, this, PlaybackDownloadFragmentViewModelMIsManagerStatus, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, PlaybackDownloadFragmentViewModelMIsManagerStatus, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new PlaybackDownloadManagerStatusClosure(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new PlaybackDownloadManagerStatusClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -380,9 +380,9 @@ public class PlaybackDownloadFragmentBindingImpl extends PlaybackDownloadFragmen
         public void onClick(View view) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, view, joinPoint};
-                aspect.a(new PlaybackDownloadEditClickClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new PlaybackDownloadEditClickClosure(args).linkClosureAndJoinPoint(69648));
                 // Runs after the click body, so a click whose body throws is not tracked.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             } catch (Throwable throwable) {
@@ -429,9 +429,9 @@ public class PlaybackDownloadFragmentBindingImpl extends PlaybackDownloadFragmen
         public void onClick(View view) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, view, joinPoint};
-                aspect.a(new PlaybackDownloadSelectAllClickClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new PlaybackDownloadSelectAllClickClosure(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
@@ -477,9 +477,9 @@ public class PlaybackDownloadFragmentBindingImpl extends PlaybackDownloadFragmen
         public void onClick(View view) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, view, joinPoint};
-                aspect.a(new PlaybackDownloadBackClickClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new PlaybackDownloadBackClickClosure(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             } catch (Throwable throwable) {
                 throw rethrow(throwable);

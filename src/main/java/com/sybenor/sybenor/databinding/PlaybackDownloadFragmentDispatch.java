@@ -15,6 +15,6 @@ public class PlaybackDownloadFragmentDispatch extends AroundClosure {
         Object[] state = this.state;
         // Uses the captured array, not _state. The binding is in slot 0, the arguments in slots 1
         // to 3 and the join point in slot 4.
-        return Conversions.a(PlaybackDownloadFragmentBindingImpl.dispatchFieldChange((PlaybackDownloadFragmentBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(PlaybackDownloadFragmentBindingImpl.dispatchFieldChange((PlaybackDownloadFragmentBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

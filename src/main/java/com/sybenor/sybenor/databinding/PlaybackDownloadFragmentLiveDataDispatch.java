@@ -17,6 +17,6 @@ public class PlaybackDownloadFragmentLiveDataDispatch extends AroundClosure {
         Object[] state = this.state;
         // Slot 1 must be a MutableLiveData and slot 2 goes through Conversions.a. The result is
         // returned through Conversions.a as an Object.
-        return Conversions.a(PlaybackDownloadFragmentBindingImpl.markShowLoadingDirty((PlaybackDownloadFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(PlaybackDownloadFragmentBindingImpl.markShowLoadingDirty((PlaybackDownloadFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -17,6 +17,6 @@ public class PlaybackDownloadFragmentLiveDataDispatchB extends AroundClosure {
         Object[] state = this.state;
         // Same layout as the show-loading closure, but it calls markManagerStatusDirty. Swapping
         // these closures would mark the wrong field dirty.
-        return Conversions.a(PlaybackDownloadFragmentBindingImpl.markManagerStatusDirty((PlaybackDownloadFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(PlaybackDownloadFragmentBindingImpl.markManagerStatusDirty((PlaybackDownloadFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

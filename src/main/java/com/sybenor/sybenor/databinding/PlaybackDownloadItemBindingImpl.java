@@ -69,13 +69,13 @@ public class PlaybackDownloadItemBindingImpl extends PlaybackDownloadItemBinding
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (ConstraintLayout) bindings[7], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[8], (CircleProgressBar) bindings[10], (View) bindings[6], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (ConstraintLayout) bindings[9], (AppCompatTextView) bindings[14], (RecyclerView) bindings[5], (AppCompatTextView) bindings[3], (FakeBoldTextView) bindings[4]);
         // The tags were only needed to map views into bindings, so clearing them leaves each
         // view's tag free.
-        this.mCoverImage.setTag(null);
-        this.mTitleText.setTag(null);
+        this.downloadImg.setTag(null);
+        this.tv.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mListView.setTag(null);
-        this.mCountText.setTag(null);
-        this.mNameText.setTag(null);
+        this.videoListView.setTag(null);
+        this.videoSetCount.setTag(null);
+        this.videoSetTitle.setTag(null);
         setRootTag(root);
         // Replaces the -1 start value with 2, so the first bind runs both the item bindings and
         // the setup.
@@ -221,24 +221,24 @@ public class PlaybackDownloadItemBindingImpl extends PlaybackDownloadItemBinding
             listViewVisibility = shouldShowEmptyTeacherView ? 8 : 0;
         }
         if ((dirtyFlags & 3) != 0) {
-            this.mCoverImage.setVisibility(coverImageVisibility);
-            TextViewBindingAdapter.setText(this.mTitleText, segmentDate);
-            this.mListView.setVisibility(listViewVisibility);
-            RecyclerViewBindingAdapters.bindAdapter(this.mListView, adapter);
-            TextViewBindingAdapter.setText(this.mCountText, segmentDateTime);
-            TextViewBindingAdapter.setText(this.mNameText, segmentName);
+            this.downloadImg.setVisibility(coverImageVisibility);
+            TextViewBindingAdapter.setText(this.tv, segmentDate);
+            this.videoListView.setVisibility(listViewVisibility);
+            RecyclerViewBindingAdapters.bindAdapter(this.videoListView, adapter);
+            TextViewBindingAdapter.setText(this.videoSetCount, segmentDateTime);
+            TextViewBindingAdapter.setText(this.videoSetTitle, segmentName);
             // setActivated exists from API 11; the activated state mirrors whether the item is
             // checked.
             if (getBuildSdkInt() >= 11) {
-                this.mCoverImage.setActivated(checked);
+                this.downloadImg.setActivated(checked);
             }
         }
         // Runs on invalidateAll but not on setItem: it fixes the list size, drops item animations
         // and sets the fake bold name.
         if ((dirtyFlags & 2) != 0) {
-            this.mListView.setHasFixedSize(true);
-            this.mListView.setItemAnimator((RecyclerView.ItemAnimator) null);
-            this.mNameText.setTvIsFakeBold(true);
+            this.videoListView.setHasFixedSize(true);
+            this.videoListView.setItemAnimator((RecyclerView.ItemAnimator) null);
+            this.videoSetTitle.setTvIsFakeBold(true);
         }
     }
 

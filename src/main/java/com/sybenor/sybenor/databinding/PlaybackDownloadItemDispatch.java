@@ -15,6 +15,6 @@ public class PlaybackDownloadItemDispatch extends AroundClosure {
         Object[] state = this.state;
         // Reads the stored array. Slots 1 and 3 go through Conversions.a, slot 2 passes unchanged
         // and slot 4 holds the join point.
-        return Conversions.a(PlaybackDownloadItemBindingImpl.fieldChangeAdvice((PlaybackDownloadItemBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(PlaybackDownloadItemBindingImpl.fieldChangeAdvice((PlaybackDownloadItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

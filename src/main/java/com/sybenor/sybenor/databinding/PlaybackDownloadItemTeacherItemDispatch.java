@@ -15,6 +15,6 @@ public class PlaybackDownloadItemTeacherItemDispatch extends AroundClosure {
         Object[] state = this.state;
         // Slot 0 must be the teacher-item binding. Passing a plain item binding throws
         // ClassCastException. The result is returned via Conversions.a.
-        return Conversions.a(PlaybackDownloadItemTeacherItemBindingImpl.fieldChangeAdvice((PlaybackDownloadItemTeacherItemBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(PlaybackDownloadItemTeacherItemBindingImpl.fieldChangeAdvice((PlaybackDownloadItemTeacherItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -15,6 +15,6 @@ public class PopupwindowFillInfoHintDispatch extends AroundClosure {
         Object[] state = this.state;
         // Slot 0 is the popup binding and slot 4 the join point. Slots 1 and 3 go through
         // Conversions.a before the call.
-        return Conversions.a(PopupwindowFillInfoHintBindingImpl.fieldChangeAdvice((PopupwindowFillInfoHintBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(PopupwindowFillInfoHintBindingImpl.fieldChangeAdvice((PopupwindowFillInfoHintBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -17,7 +17,7 @@ public class StudyCourseCalendarFragmentCalendarDispatch extends AroundClosure {
         Object[] state = this.state;
         // Slots 1 and 3 must both be Calendar, and slot 2 goes through Conversions.h, not
         // Conversions.a. Slot 4 is the join point. Always returns null.
-        StudyCourseCalendarFragmentBindingImpl.OnDateSelectedListenerImpl.dispatchOnDateSelected(((StudyCourseCalendarFragmentBindingImpl.OnDateSelectedListenerImpl) state[0]), (Calendar) state[1], Conversions.h(state[2]), (Calendar) state[3], (JoinPoint) state[4]);
+        StudyCourseCalendarFragmentBindingImpl.OnDateSelectedListenerImpl.dispatchOnDateSelected(((StudyCourseCalendarFragmentBindingImpl.OnDateSelectedListenerImpl) state[0]), (Calendar) state[1], Conversions.booleanValue(state[2]), (Calendar) state[3], (JoinPoint) state[4]);
         return null;
     }
 }

@@ -15,6 +15,6 @@ public class StudyCourseCalendarFragmentDispatch extends AroundClosure {
         Object[] state = this.state;
         // Uses the array captured in the constructor, not _state. The binding is first, then three
         // arguments, then the join point in slot 4.
-        return Conversions.a(StudyCourseCalendarFragmentBindingImpl.dispatchOnFieldChange((StudyCourseCalendarFragmentBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(StudyCourseCalendarFragmentBindingImpl.dispatchOnFieldChange((StudyCourseCalendarFragmentBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

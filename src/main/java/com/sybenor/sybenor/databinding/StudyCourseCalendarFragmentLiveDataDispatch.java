@@ -17,6 +17,6 @@ public class StudyCourseCalendarFragmentLiveDataDispatch extends AroundClosure {
         Object[] state = this.state;
         // Slot 0 is the binding, slot 1 the MutableLiveData, slot 2 goes through Conversions.a,
         // and slot 3 is the join point.
-        return Conversions.a(StudyCourseCalendarFragmentBindingImpl.applyIsRefreshingChange((StudyCourseCalendarFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(StudyCourseCalendarFragmentBindingImpl.applyIsRefreshingChange((StudyCourseCalendarFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -17,6 +17,6 @@ public class StudyCourseCalendarFragmentLiveDataDispatchB extends AroundClosure 
         Object[] state = this.state;
         // Same four-slot order as the other live-data closures. Only the target method differs, so
         // swapping closures would update the wrong field.
-        return Conversions.a(StudyCourseCalendarFragmentBindingImpl.applyLiveDateChange((StudyCourseCalendarFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(StudyCourseCalendarFragmentBindingImpl.applyLiveDateChange((StudyCourseCalendarFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

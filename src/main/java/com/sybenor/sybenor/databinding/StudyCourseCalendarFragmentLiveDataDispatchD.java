@@ -17,6 +17,6 @@ public class StudyCourseCalendarFragmentLiveDataDispatchD extends AroundClosure 
         Object[] state = this.state;
         // Reads the stored array and ignores _state. A wrongly typed slot 0 or 1 fails with
         // ClassCastException before the binding is touched.
-        return Conversions.a(StudyCourseCalendarFragmentBindingImpl.applyIsNeedShrinkCalendarChange((StudyCourseCalendarFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(StudyCourseCalendarFragmentBindingImpl.applyIsNeedShrinkCalendarChange((StudyCourseCalendarFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -17,6 +17,6 @@ public class StudyCourseCalendarFragmentLiveDataDispatchF extends AroundClosure 
         Object[] state = this.state;
         // Same layout as the sibling closures. The result of applyIsCalendarExpandChange is
         // converted through Conversions.a so that run can return an Object.
-        return Conversions.a(StudyCourseCalendarFragmentBindingImpl.applyIsCalendarExpandChange((StudyCourseCalendarFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(StudyCourseCalendarFragmentBindingImpl.applyIsCalendarExpandChange((StudyCourseCalendarFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -17,6 +17,6 @@ public class StudyCourseCalendarFragmentLiveDataDispatchG extends AroundClosure 
         Object[] state = this.state;
         // Slot 1 must be a MutableLiveData and slot 2 goes through Conversions.a. The join point
         // sits in slot 3, last in the array.
-        return Conversions.a(StudyCourseCalendarFragmentBindingImpl.applyCalendarScheduleSchemeDataChange((StudyCourseCalendarFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(StudyCourseCalendarFragmentBindingImpl.applyCalendarScheduleSchemeDataChange((StudyCourseCalendarFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -17,7 +17,7 @@ public class StudyCourseCalendarFragmentRecyclerDispatch extends AroundClosure {
         Object[] state = this.state;
         // Slot 0 is the scroll listener and slot 1 the RecyclerView. Slots 2 and 3 go through
         // Conversions.a, and slot 4 is the join point. Always returns null.
-        StudyCourseCalendarFragmentBindingImpl.OnRvScrolledListenerImpl.dispatchOnScrolled(((StudyCourseCalendarFragmentBindingImpl.OnRvScrolledListenerImpl) state[0]), (RecyclerView) state[1], Conversions.a(state[2]), Conversions.a(state[3]), (JoinPoint) state[4]);
+        StudyCourseCalendarFragmentBindingImpl.OnRvScrolledListenerImpl.dispatchOnScrolled(((StudyCourseCalendarFragmentBindingImpl.OnRvScrolledListenerImpl) state[0]), (RecyclerView) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), (JoinPoint) state[4]);
         return null;
     }
 }

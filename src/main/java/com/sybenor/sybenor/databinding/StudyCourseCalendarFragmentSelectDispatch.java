@@ -15,7 +15,7 @@ public class StudyCourseCalendarFragmentSelectDispatch extends AroundClosure {
         Object[] state = this.state;
         // Slot 0 is the month-change listener. Slots 1 and 2 each go through Conversions.a, and
         // slot 3 is the join point. Always returns null.
-        StudyCourseCalendarFragmentBindingImpl.OnMonthChangeListenerImpl.dispatchOnMonthChange(((StudyCourseCalendarFragmentBindingImpl.OnMonthChangeListenerImpl) state[0]), Conversions.a(state[1]), Conversions.a(state[2]), (JoinPoint) state[3]);
+        StudyCourseCalendarFragmentBindingImpl.OnMonthChangeListenerImpl.dispatchOnMonthChange(((StudyCourseCalendarFragmentBindingImpl.OnMonthChangeListenerImpl) state[0]), Conversions.intValue(state[1]), Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

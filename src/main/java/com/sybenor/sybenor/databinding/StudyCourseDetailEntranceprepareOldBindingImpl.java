@@ -136,9 +136,9 @@ public class StudyCourseDetailEntranceprepareOldBindingImpl extends StudyCourseD
             // Wraps the call and its boxed arguments as a join point and runs it through the
             // tracing aspect. The result is unboxed back to boolean.
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(joinPointSignature, this, this, new Object[] { org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = { this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint };
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new StudyCourseDetailEntranceprepareOldBindingCall(closureArgs).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailEntranceprepareOldBindingCall(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Any throwable, checked or not, is passed on unchanged rather than wrapped.
             throw rethrow(throwable);

@@ -233,9 +233,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangePart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailFragmentBindingFieldChangeCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailFragmentBindingFieldChangeCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -280,9 +280,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
     private boolean onChangeIsShowLoading(MutableLiveData<Boolean> StudyCourseDetailFragmentViewModelMIsShowLoading, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isShowLoadingPart, this, this, StudyCourseDetailFragmentViewModelMIsShowLoading, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, StudyCourseDetailFragmentViewModelMIsShowLoading, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailFragmentBindingLoadingChangeCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailFragmentBindingLoadingChangeCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -303,9 +303,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
     private boolean onChangeIsRefreshing(MutableLiveData<Boolean> StudyCourseDetailFragmentViewModelMIsRefreshing, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isRefreshingPart, this, this, StudyCourseDetailFragmentViewModelMIsRefreshing, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, StudyCourseDetailFragmentViewModelMIsRefreshing, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailFragmentBindingRefreshingChangeCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailFragmentBindingRefreshingChangeCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -325,9 +325,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
     private boolean onChangeFloatAdvertIsExpand(MutableLiveData<Boolean> StudyCourseDetailFragmentViewModelMFloatAdvertIsExpand, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(floatAdvertIsExpandPart, this, this, StudyCourseDetailFragmentViewModelMFloatAdvertIsExpand, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, StudyCourseDetailFragmentViewModelMFloatAdvertIsExpand, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailFragmentBindingAdvertExpandChangeCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailFragmentBindingAdvertExpandChangeCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -347,9 +347,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
     private boolean onChangeTopCoursePosition(MutableLiveData<Integer> StudyCourseDetailFragmentViewModelMTopCoursePosition, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(topCoursePositionPart, this, this, StudyCourseDetailFragmentViewModelMTopCoursePosition, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, StudyCourseDetailFragmentViewModelMTopCoursePosition, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailFragmentBindingTopPositionChangeCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailFragmentBindingTopPositionChangeCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -369,9 +369,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
     private boolean onChangeIsShowPageShadow(MutableLiveData<Boolean> StudyCourseDetailFragmentViewModelMIsShowPageShadow, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isShowPageShadowPart, this, this, StudyCourseDetailFragmentViewModelMIsShowPageShadow, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, StudyCourseDetailFragmentViewModelMIsShowPageShadow, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailFragmentBindingPageShadowChangeCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailFragmentBindingPageShadowChangeCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -391,9 +391,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
     private boolean onChangeEntryChangeRatio(MutableLiveData<Float> StudyCourseDetailFragmentViewModelMEntryItemMHeaderEntryChangeRatio, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(entryChangeRatioPart, this, this, StudyCourseDetailFragmentViewModelMEntryItemMHeaderEntryChangeRatio, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, StudyCourseDetailFragmentViewModelMEntryItemMHeaderEntryChangeRatio, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailFragmentBindingEntryRatioChangeCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailFragmentBindingEntryRatioChangeCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -413,9 +413,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
     private boolean onChangeTitleChangeRatio(MutableLiveData<Float> StudyCourseDetailFragmentViewModelMTitleChangeRatio, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(titleChangeRatioPart, this, this, StudyCourseDetailFragmentViewModelMTitleChangeRatio, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, StudyCourseDetailFragmentViewModelMTitleChangeRatio, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailFragmentBindingTitleRatioChangeCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailFragmentBindingTitleRatioChangeCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -435,9 +435,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
     private boolean onChangeIsShowCancelView(MutableLiveData<Boolean> StudyCourseDetailFragmentViewModelMIsShowCancelView, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isShowCancelViewPart, this, this, StudyCourseDetailFragmentViewModelMIsShowCancelView, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, StudyCourseDetailFragmentViewModelMIsShowCancelView, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailFragmentBindingCancelViewChangeCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailFragmentBindingCancelViewChangeCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -457,9 +457,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
     private boolean onChangeIsShowActionView(MutableLiveData<Boolean> StudyCourseDetailFragmentViewModelMIsShowActionView, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isShowActionViewPart, this, this, StudyCourseDetailFragmentViewModelMIsShowActionView, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, StudyCourseDetailFragmentViewModelMIsShowActionView, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailFragmentBindingActionViewChangeCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailFragmentBindingActionViewChangeCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -479,9 +479,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
     private boolean onChangeFloatAdvertData(MutableLiveData<AdvertData.BeList.AdInfo> StudyCourseDetailFragmentViewModelMFloatAdvertData, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(floatAdvertDataPart, this, this, StudyCourseDetailFragmentViewModelMFloatAdvertData, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, StudyCourseDetailFragmentViewModelMFloatAdvertData, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailFragmentBindingAdvertDataChangeCall(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailFragmentBindingAdvertDataChangeCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -961,9 +961,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.a(new StudyCourseDetailFragmentBindingClickCall(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new StudyCourseDetailFragmentBindingClickCall(args).linkClosureAndJoinPoint(69648));
                 // Tracking runs only after the handler returns normally. If the handler throws,
                 // tracking is skipped and the throwable is rethrown unchanged.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
@@ -1005,9 +1005,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.a(new StudyCourseDetailFragmentBindingClick1Call(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new StudyCourseDetailFragmentBindingClick1Call(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -1047,9 +1047,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.a(new StudyCourseDetailFragmentBindingClick2Call(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new StudyCourseDetailFragmentBindingClick2Call(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -1089,9 +1089,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.a(new StudyCourseDetailFragmentBindingClick3Call(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new StudyCourseDetailFragmentBindingClick3Call(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
@@ -1132,9 +1132,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         public void onRefresh(RefreshLayout arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.a(new StudyCourseDetailFragmentBindingRefreshCall(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new StudyCourseDetailFragmentBindingRefreshCall(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
             }
@@ -1175,9 +1175,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
                 // The two int offsets are boxed with Conversions.intObject to fit the Object
                 // argument array.
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[] {arg0, Conversions.intObject(arg1), Conversions.intObject(arg2)});
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, Conversions.intObject(arg1), Conversions.intObject(arg2), joinPoint};
-                aspect.a(new StudyCourseDetailFragmentBindingScrolledCall(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new StudyCourseDetailFragmentBindingScrolledCall(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
             }
@@ -1216,9 +1216,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         public void onScrollStateChanged(RecyclerView arg0, int arg1) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0, Conversions.intObject(arg1));
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, Conversions.intObject(arg1), joinPoint};
-                aspect.a(new StudyCourseDetailFragmentBindingScrollStateCall(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new StudyCourseDetailFragmentBindingScrollStateCall(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
             }

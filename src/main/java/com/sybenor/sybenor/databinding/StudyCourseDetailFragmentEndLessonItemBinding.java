@@ -82,9 +82,9 @@ public abstract class StudyCourseDetailFragmentEndLessonItemBinding extends View
       // Each call builds a new join point and closure before reading the field, so this getter
       // costs more than a plain field read.
       org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(joinPointSignature, this, this);
-      hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+      hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
       Object[] closureArgs = { this, joinPoint };
-      return (StudyCourseDetailFragmentViewModel.StudyCourseDetailEndLessonItem) aspect.a(new StudyCourseDetailFragmentEndLessonItemBindingCall(closureArgs)
+      return (StudyCourseDetailFragmentViewModel.StudyCourseDetailEndLessonItem) aspect.logAndExecute(new StudyCourseDetailFragmentEndLessonItemBindingCall(closureArgs)
           .linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       // Any throwable, checked or not, is passed on unchanged rather than wrapped.

@@ -16,6 +16,6 @@ public class StudyCourseDetailFragmentEndLessonItemBindingCall extends AroundClo
     Object[] arrayOfObject = this.state;
     // Getter closure with only the binding and join point in state. The body's result reaches the
     // advice without conversion.
-    return StudyCourseDetailFragmentEndLessonItemBinding.getEndLessonItem((StudyCourseDetailFragmentEndLessonItemBinding)(arrayOfObject[0]), (JoinPoint)(arrayOfObject[1]));
+    return StudyCourseDetailFragmentEndLessonItemBinding.getStudyCourseDetailEndLessonItemBody((StudyCourseDetailFragmentEndLessonItemBinding)(arrayOfObject[0]), (JoinPoint)(arrayOfObject[1]));
   }
 }

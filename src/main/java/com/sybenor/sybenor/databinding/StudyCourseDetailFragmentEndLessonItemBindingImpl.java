@@ -115,12 +115,12 @@ public class StudyCourseDetailFragmentEndLessonItemBindingImpl extends StudyCour
     public void setEndLessonItem(@Nullable final com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.StudyCourseDetailEndLessonItem EndLessonItem) {
         try {
             org.aspectj.lang.JoinPoint localCjp = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, EndLessonItem);
-            hugo.weaving.a.a abcA = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo abcA = hugo.weaving.internal.Hugo.aspectOf();
             Object j = localCjp;
             Object[] aArgs = {this, EndLessonItem, j};
             // Nothing here assigns mEndLessonItem. The join point and the array {this, item, join
             // point} go to abcA.a inside a call object.
-            abcA.a(new StudyCourseDetailFragmentEndLessonItemBindingImplSetEndLessonItemCall(aArgs).linkClosureAndJoinPoint(69648));
+            abcA.logAndExecute(new StudyCourseDetailFragmentEndLessonItemBindingImplSetEndLessonItemCall(aArgs).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throwables from the advised call, including checked ones, are rethrown unchanged
             // without being declared.
@@ -141,14 +141,14 @@ public class StudyCourseDetailFragmentEndLessonItemBindingImpl extends StudyCour
             Object abcJ0 = object;
             Object abcJ1 = Conversions.intObject((int)fieldId);
             org.aspectj.lang.JoinPoint localCjp = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_1, this, this, new Object[]{j, abcJ0, abcJ1});
-            hugo.weaving.a.a abcA = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo abcA = hugo.weaving.internal.Hugo.aspectOf();
             Object j2 = Conversions.intObject((int)localFieldId);
             Object abcJ2 = object;
             Object j3 = Conversions.intObject((int)fieldId);
             Object j4 = localCjp;
             Object abcJ3 = j4;
             Object[] aArgs = {this, j2, abcJ2, j3, abcJ3};
-            return (Conversions.booleanValue(abcA.a(new StudyCourseDetailFragmentEndLessonItemBindingImplCall(aArgs).linkClosureAndJoinPoint(69648))));
+            return (Conversions.booleanValue(abcA.logAndExecute(new StudyCourseDetailFragmentEndLessonItemBindingImplCall(aArgs).linkClosureAndJoinPoint(69648))));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -220,10 +220,10 @@ public class StudyCourseDetailFragmentEndLessonItemBindingImpl extends StudyCour
         public void onClick(android.view.View arg0)  {
             try {
                 org.aspectj.lang.JoinPoint localCjp = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a abcA = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo abcA = hugo.weaving.internal.Hugo.aspectOf();
                 Object j = localCjp;
                 Object[] aArgs = {this, arg0, j};
-                abcA.a(new StudyCourseDetailFragmentEndLessonItemBindingImplAViewCall(aArgs).linkClosureAndJoinPoint(69648));
+                abcA.logAndExecute(new StudyCourseDetailFragmentEndLessonItemBindingImplAViewCall(aArgs).linkClosureAndJoinPoint(69648));
                 // Tracking runs after the advised click call and is skipped if that call throws.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         } catch (Throwable throwable) {

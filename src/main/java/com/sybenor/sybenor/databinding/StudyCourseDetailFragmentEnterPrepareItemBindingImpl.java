@@ -72,11 +72,11 @@ public class StudyCourseDetailFragmentEnterPrepareItemBindingImpl extends StudyC
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // Primitive arguments are boxed through Conversions because both the join point and
             // the closure state hold only objects.
             Object[] closureState = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailFragmentEnterPrepareItemBindingCall(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailFragmentEnterPrepareItemBindingCall(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Checked throwables from the closure pass through unchanged instead of being wrapped.
             throw sneakyThrow(throwable);
@@ -399,9 +399,9 @@ public class StudyCourseDetailFragmentEnterPrepareItemBindingImpl extends StudyC
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureState = {this, arg0, joinPoint};
-                aspect.a(new StudyCourseDetailFragmentEnterPrepareItemBindingWeChatClickCall(closureState).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new StudyCourseDetailFragmentEnterPrepareItemBindingWeChatClickCall(closureState).linkClosureAndJoinPoint(69648));
                 // Tracking runs after the handler closure; if the handler throws, the click is not
                 // tracked.
                 com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
@@ -450,9 +450,9 @@ public class StudyCourseDetailFragmentEnterPrepareItemBindingImpl extends StudyC
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureState = {this, arg0, joinPoint};
-                aspect.a(new StudyCourseDetailFragmentEnterPrepareItemBindingExerciseClickCall(closureState).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new StudyCourseDetailFragmentEnterPrepareItemBindingExerciseClickCall(closureState).linkClosureAndJoinPoint(69648));
                 com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);

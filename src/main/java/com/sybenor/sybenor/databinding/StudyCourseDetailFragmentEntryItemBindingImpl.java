@@ -120,9 +120,9 @@ public class StudyCourseDetailFragmentEntryItemBindingImpl extends StudyCourseDe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailFragmentEntryItemBindingCall(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailFragmentEntryItemBindingCall(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -141,9 +141,9 @@ public class StudyCourseDetailFragmentEntryItemBindingImpl extends StudyCourseDe
     private boolean onChangeStudyCourseDetailEntryItemMData(androidx.lifecycle.MutableLiveData<com.sybenor.sybenor.study.model.StudyCourseDetailEntryData> StudyCourseDetailEntryItemMData, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDataChangeJoinPoint, this, this, StudyCourseDetailEntryItemMData, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, StudyCourseDetailEntryItemMData, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailFragmentEntryItemBindingLiveDataCall(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailFragmentEntryItemBindingLiveDataCall(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -219,7 +219,7 @@ public class StudyCourseDetailFragmentEntryItemBindingImpl extends StudyCourseDe
         }
         // One-time setup, only at construction or invalidateAll; setItem does not repeat it.
         if ((dirtyFlags & 0x4L) != 0) {
-            StudyCourseDetailFragmentViewModel.bindEntryIndicatorId(this.recyclerView, R.id.indicatorDrag);
+            StudyCourseDetailFragmentViewModel.bindEntryIndicator(this.recyclerView, R.id.indicatorDrag);
             this.recyclerView.setHasFixedSize(true);
         }
     }

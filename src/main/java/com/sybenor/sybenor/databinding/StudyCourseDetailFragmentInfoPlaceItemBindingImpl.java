@@ -153,9 +153,9 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
             // boolean.
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailInfoPlaceBindAdvice(args)
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailInfoPlaceBindAdvice(args)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Rethrows whatever the advice throws, checked or unchecked, without wrapping it.
@@ -181,9 +181,9 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
     private boolean onChangeInfoLayout(StudyCourseDetailFragmentInfoItemBinding InfoLayout, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, InfoLayout, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, InfoLayout, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailInfoPlaceInfoBindAdvice(args)
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailInfoPlaceInfoBindAdvice(args)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -209,9 +209,9 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
     private boolean onChangeEntryLayout(StudyCourseDetailFragmentEntryItemBinding EntryLayout, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, EntryLayout, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, EntryLayout, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailInfoPlaceEntryBindAdvice(args)
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailInfoPlaceEntryBindAdvice(args)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -326,9 +326,9 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
             // handlers.
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.a(new StudyCourseDetailInfoPlaceViewAdvice(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new StudyCourseDetailInfoPlaceViewAdvice(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
             }

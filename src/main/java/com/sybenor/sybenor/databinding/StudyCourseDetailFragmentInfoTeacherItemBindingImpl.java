@@ -123,10 +123,10 @@ public class StudyCourseDetailFragmentInfoTeacherItemBindingImpl extends StudyCo
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             // The method body runs through the aspect advice. Its result is unboxed to boolean.
-            return Conversions.booleanValue(aspect.a(new StudyCourseDetailInfoTeacherBindAdvice(args)
+            return Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailInfoTeacherBindAdvice(args)
                     .linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -181,9 +181,9 @@ public class StudyCourseDetailFragmentInfoTeacherItemBindingImpl extends StudyCo
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.a(new StudyCourseDetailInfoTeacherViewAdvice(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new StudyCourseDetailInfoTeacherViewAdvice(args).linkClosureAndJoinPoint(69648));
                 // Tracking runs only after the advice returns normally. If the advice throws, the
                 // throwable is rethrown and the click is not tracked.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

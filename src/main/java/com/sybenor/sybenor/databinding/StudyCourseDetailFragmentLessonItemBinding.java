@@ -197,9 +197,9 @@ public abstract class StudyCourseDetailFragmentLessonItemBinding extends ViewDat
     // unchanged.
     try {
       JoinPoint joinPoint = Factory.makeJP(getLessonItemStaticPart, this, this);
-      hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+      hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
       Object[] args = {this, joinPoint};
-      return (StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem) aspect.a(new StudyCourseDetailLessonItemBindAdvice(args).linkClosureAndJoinPoint(69648));
+      return (StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem) aspect.logAndExecute(new StudyCourseDetailLessonItemBindAdvice(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }

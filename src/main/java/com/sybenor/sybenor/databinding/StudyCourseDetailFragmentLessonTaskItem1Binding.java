@@ -110,9 +110,9 @@ public abstract class StudyCourseDetailFragmentLessonTaskItem1Binding extends Vi
     // closure, and the result is cast back to LessonTaskActions.
     try {
       JoinPoint joinPoint = Factory.makeJP(getLessonTaskItemStaticPart, this, this);
-      hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+      hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
       Object[] args = {this, joinPoint};
-      return (StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions) aspect.a(new StudyCourseDetailLessonTask1BindAdvice(args).linkClosureAndJoinPoint(69648));
+      return (StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions) aspect.logAndExecute(new StudyCourseDetailLessonTask1BindAdvice(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable throwable) {
       throw sneakyThrow(throwable);
     }

@@ -18,7 +18,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.base.mvvm.bindingadapters.TextViewAdapters;
 import com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters;
-import com.sybenor.sybenor.common.image.ImageViewAdapter;
+import com.sybenor.sybenor.common.image.ImageHelper;
 import com.sybenor.sybenor.study.model.StudyCourseDetailCourseListData;
 import com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel;
 import com.sybenor.sybenor.widget.FakeBoldTextView;
@@ -79,9 +79,9 @@ public class StudyCourseDetailFragmentLessonTaskItem1BindingImpl extends StudyCo
         // The body runs through the closure and onFieldChange_aroundBody2, not inline here.
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new LessonTaskItem1FieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new LessonTaskItem1FieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Rethrows the original throwable without wrapping it.
             throw rethrow(throwable);
@@ -94,9 +94,9 @@ public class StudyCourseDetailFragmentLessonTaskItem1BindingImpl extends StudyCo
         // the closure.
         try {
             JoinPoint joinPoint = Factory.makeJP(setStudyItemJoinPoint, this, this, StudyCourseDetailLessonTaskItem);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, StudyCourseDetailLessonTaskItem, joinPoint};
-            aspect.a(new LessonTaskItem1SetItemClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new LessonTaskItem1SetItemClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -175,7 +175,7 @@ public class StudyCourseDetailFragmentLessonTaskItem1BindingImpl extends StudyCo
     static final void applyStudyCourseDetailLessonTaskItem_aroundBody0(StudyCourseDetailFragmentLessonTaskItem1BindingImpl impl, StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions StudyCourseDetailLessonTaskItem, JoinPoint joinPoint) {
         // The field is assigned before bit 1 is set, so a rebind that sees the flag also sees the
         // new item.
-        impl.studyCourseDetailLessonTaskItem = StudyCourseDetailLessonTaskItem;
+        impl.mStudyCourseDetailLessonTaskItem = StudyCourseDetailLessonTaskItem;
         synchronized (impl) {
             impl.mDirtyFlags |= 0x1L;
         }
@@ -202,7 +202,7 @@ public class StudyCourseDetailFragmentLessonTaskItem1BindingImpl extends StudyCo
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions vm = this.studyCourseDetailLessonTaskItem;
+        StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions vm = this.mStudyCourseDetailLessonTaskItem;
         // Mask 3 covers bit 1 (item changed) and bit 2 (full invalidate). Either one rebinds every
         // view.
         long dirtyFlags4 = dirtyFlags & 3;
@@ -401,14 +401,14 @@ public class StudyCourseDetailFragmentLessonTaskItem1BindingImpl extends StudyCo
         if (dirtyFlags5 != 0) {
             this.taskDivider.setVisibility(taskDividerVisibility);
             // The teacher icon falls back to caster_teacher_icon.
-            ImageViewAdapter.loadImage(this.iconView, customizeCasterImage, getDrawableFromResource(this.iconView, R.drawable.caster_teacher_icon), (Integer) null, 0.0f, false);
+            ImageHelper.loadImage(this.iconView, customizeCasterImage, getDrawableFromResource(this.iconView, R.drawable.caster_teacher_icon), (Integer) null, 0.0f, false);
             TextViewBindingAdapter.setText(this.titleText, customizeCasterName);
             this.cardInner.setVisibility(cardInnerVisibility);
             ViewAdapters.setDimensionRatio(this.cardInner, dimensionRatio);
-            ViewAdapters.setOnClickListener(this.rootLayout, clickListener);
+            ViewAdapters.setOnClick(this.rootLayout, clickListener);
             this.rootLayout.setVisibility(rootVisibility);
             // The default image matches the device kind chosen above.
-            ImageViewAdapter.loadImage(this.lessonImage, lessonImageUrl, defaultLessonImage, (Integer) null, 0.0f, false);
+            ImageHelper.loadImage(this.lessonImage, lessonImageUrl, defaultLessonImage, (Integer) null, 0.0f, false);
             this.durationText.setVisibility(durationVisibility);
             // duration is 0 when there is no task.
             TextViewAdapters.setTimeFormatHms(this.durationText, duration);
@@ -480,9 +480,9 @@ public class StudyCourseDetailFragmentLessonTaskItem1BindingImpl extends StudyCo
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] state = {this, arg0, joinPoint};
-                aspect.a(new LessonTaskItem1ClickClosure(state).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new LessonTaskItem1ClickClosure(state).linkClosureAndJoinPoint(69648));
                 // Runs only after the closure returns normally. If the closure throws, this call
                 // is skipped.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

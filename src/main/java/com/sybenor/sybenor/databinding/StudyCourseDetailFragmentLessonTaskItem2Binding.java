@@ -41,9 +41,9 @@ public abstract class StudyCourseDetailFragmentLessonTaskItem2Binding extends Vi
         // readStudyCourseDetailLessonTaskItem_aroundBody0, not directly.
         try {
             JoinPoint joinPoint = Factory.makeJP(getLessonTaskJoinPoint, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, joinPoint};
-            return (StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions) aspect.a(new LessonTaskItem2GetItemClosure(state).linkClosureAndJoinPoint(69648));
+            return (StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions) aspect.logAndExecute(new LessonTaskItem2GetItemClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows the original throwable without wrapping it.
             throw rethrow(throwable);

@@ -58,8 +58,8 @@ public class StudyCourseDetailFragmentLessonTaskItem2BindingImpl extends StudyCo
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-        this.taskIconView.setTag(null);
-        this.taskNameView.setTag(null);
+        this.taskIcon.setTag(null);
+        this.taskText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -107,7 +107,7 @@ public class StudyCourseDetailFragmentLessonTaskItem2BindingImpl extends StudyCo
     public void setStudyCourseDetailLessonTaskItem(@Nullable com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions StudyCourseDetailLessonTaskItem) {
         try {
             JoinPoint joinPoint = Factory.makeJP(setTaskItemStaticPart, this, this, StudyCourseDetailLessonTaskItem);
-            hugo.weaving.a.a.b().a(new StudyCourseDetailLessonTask2SetAdvice(new Object[]{this, StudyCourseDetailLessonTaskItem, joinPoint}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new StudyCourseDetailLessonTask2SetAdvice(new Object[]{this, StudyCourseDetailLessonTaskItem, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // The throw is never reached; it only tells the compiler that this path ends here.
             throw rethrow(throwable);
@@ -115,7 +115,7 @@ public class StudyCourseDetailFragmentLessonTaskItem2BindingImpl extends StudyCo
     }
 
     static final void setStudyCourseDetailLessonTaskItemBody(StudyCourseDetailFragmentLessonTaskItem2BindingImpl binding, com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions StudyCourseDetailLessonTaskItem, JoinPoint joinPoint) {
-        binding.mStudyCourseDetailLessonItem = StudyCourseDetailLessonTaskItem;
+        binding.studyCourseDetailLessonTaskItem = StudyCourseDetailLessonTaskItem;
         // The bit is set under the same lock executeBindings uses to read and clear the flags, so
         // a concurrent rebind either sees it or triggers another pass. The views change later,
         // when the scheduled rebind runs, not inside this call.
@@ -136,7 +136,7 @@ public class StudyCourseDetailFragmentLessonTaskItem2BindingImpl extends StudyCo
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new StudyCourseDetailLessonTask2FieldChangeAdvice(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new StudyCourseDetailLessonTask2FieldChangeAdvice(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -158,7 +158,7 @@ public class StudyCourseDetailFragmentLessonTaskItem2BindingImpl extends StudyCo
             mDirtyFlags = 0;
         }
         int taskVisible = 0;
-        com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions studyCourseDetailLessonItem = mStudyCourseDetailLessonItem;
+        com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions studyCourseDetailLessonItem = studyCourseDetailLessonTaskItem;
         java.lang.String taskStudyCourseDetailLessonItemTaskTaskName = null;
         boolean taskStudyCourseDetailLessonItemIsPlayedBack = false;
         com.sybenor.sybenor.study.model.StudyCourseDetailCourseListData.SegmentLessonBean.SegmentLessonTask taskStudyCourseDetailLessonItemTask = null;
@@ -213,12 +213,12 @@ public class StudyCourseDetailFragmentLessonTaskItem2BindingImpl extends StudyCo
         if ((dirtyFlags & 0x3L) != 0) {
             ViewAdapters.setOnClick(this.mboundView0, studyCourseDetailLessonItemOnItemClickAndroidViewViewAndroidViewViewCallback);
             this.mboundView0.setVisibility(taskVisible);
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.taskIconView, taskStudyCourseDetailLessonItemTaskTaskIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taskNameView, taskStudyCourseDetailLessonItemTaskTaskName);
-            this.taskNameView.setTextColor(taskStudyCourseDetailLessonItemTaskTaskStatusColor);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.taskIcon, taskStudyCourseDetailLessonItemTaskTaskIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taskText, taskStudyCourseDetailLessonItemTaskTaskName);
+            this.taskText.setTextColor(taskStudyCourseDetailLessonItemTaskTaskStatusColor);
             // setActivated exists only from API 11, so older builds skip it.
             if (getBuildSdkInt() >= 11) {
-                this.taskIconView.setActivated(taskStudyCourseDetailLessonItemTaskIsTaskIconIsActived);
+                this.taskIcon.setActivated(taskStudyCourseDetailLessonItemTaskIsTaskIconIsActived);
             }
         }
     }
@@ -247,7 +247,7 @@ public class StudyCourseDetailFragmentLessonTaskItem2BindingImpl extends StudyCo
         public void onClick(android.view.View arg0)  {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, arg0);
-                hugo.weaving.a.a.b().a(new StudyCourseDetailLessonTask2ClickAdvice(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new StudyCourseDetailLessonTask2ClickAdvice(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
                 // Runs only after the handler returns normally. If onItemClick throws, this
                 // tracking call is skipped.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -74,7 +74,7 @@ public abstract class StudyCourseDetailFragmentLessonTaskItem3Binding extends Vi
     public StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions getStudyCourseDetailLessonTaskItem() {
         try {
             JoinPoint joinPoint = Factory.makeJP(getTaskItemStaticPart, this, this);
-            return (com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions) hugo.weaving.a.a.b().a(new StudyCourseDetailLessonTask3StaticAdvice(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            return (com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions) hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new StudyCourseDetailLessonTask3StaticAdvice(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

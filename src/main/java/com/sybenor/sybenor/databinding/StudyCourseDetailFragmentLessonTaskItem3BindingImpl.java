@@ -124,7 +124,7 @@ public class StudyCourseDetailFragmentLessonTaskItem3BindingImpl extends StudyCo
             // The join point carries this binding and the new item, so whatever handles the call
             // can see both.
             Object[] args = new Object[]{this, StudyCourseDetailLessonTaskItem, Factory.makeJP(ajc$tjp_0, this, this, StudyCourseDetailLessonTaskItem) };
-            hugo.weaving.a.a.b().a(new StudyCourseDetailLessonTask3BindVoidAdvice(args).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new StudyCourseDetailLessonTask3BindVoidAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // Rethrows any failure from the handler as is, including checked exceptions, without
             // wrapping it.
@@ -133,7 +133,7 @@ public class StudyCourseDetailFragmentLessonTaskItem3BindingImpl extends StudyCo
     }
 
     static final void setLessonTaskItemBody(StudyCourseDetailFragmentLessonTaskItem3BindingImpl $this, StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions StudyCourseDetailLessonTaskItem, JoinPoint joinPoint) {
-        $this.mStudyCourseDetailLessonItem = StudyCourseDetailLessonTaskItem;
+        $this.studyCourseDetailLessonItem = StudyCourseDetailLessonTaskItem;
         synchronized($this) {
             // The flag is set under the lock, so a concurrent executeBindings either sees it or
             // runs again afterwards.
@@ -165,7 +165,7 @@ public class StudyCourseDetailFragmentLessonTaskItem3BindingImpl extends StudyCo
         public void onClick(View arg0) {
             try {
                 Object[] args = new Object[]{this, arg0, Factory.makeJP(ajc$tjp_0, this, this, arg0) };
-                hugo.weaving.a.a.b().a(new StudyCourseDetailLessonTask3ViewAdvice(args).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new StudyCourseDetailLessonTask3ViewAdvice(args).linkClosureAndJoinPoint(69648));
                 // Runs only if the handler call above returned without throwing.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable th) {
@@ -203,7 +203,7 @@ public class StudyCourseDetailFragmentLessonTaskItem3BindingImpl extends StudyCo
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             Object[] args = new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), Factory.makeJP(ajc$tjp_1, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)})};
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new StudyCourseDetailLessonTask3BindCallAdvice(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new StudyCourseDetailLessonTask3BindCallAdvice(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }
@@ -226,7 +226,7 @@ public class StudyCourseDetailFragmentLessonTaskItem3BindingImpl extends StudyCo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions studyCourseDetailLessonItem = mStudyCourseDetailLessonItem;
+        StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions studyCourseDetailLessonItem = studyCourseDetailLessonItem;
         StudyCourseDetailCourseListData.SegmentLessonBean.SegmentLessonTask task = null;
         int rootVisibility;
         StudyCourseDetailFragmentLessonTaskItem3BindingImpl.OnClickListenerImpl studyCourseDetailLessonItemOnItemClickAndroidViewViewOnClickListener;

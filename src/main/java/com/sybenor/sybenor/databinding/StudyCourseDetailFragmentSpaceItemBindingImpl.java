@@ -87,7 +87,7 @@ public class StudyCourseDetailFragmentSpaceItemBindingImpl extends StudyCourseDe
         try {
             Object[] args = new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), Factory.makeJP(ajc$tjp_1, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)})};
             // Failures from the handler are rethrown unchanged by rethrow.
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new StudyCourseDetailSpaceBindAdvice(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new StudyCourseDetailSpaceBindAdvice(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -114,9 +114,9 @@ public class StudyCourseDetailFragmentTitleEntrySubitemBindingImpl extends Study
             // The objs array holds this, the three arguments in declaration order, then the join
             // point, the same order as the parameters of shouldInterceptFieldChange.
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objs = new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspectOf.a(new StudyCourseDetailTitleEntrySubitemFieldChangeInvocation(objs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new StudyCourseDetailTitleEntrySubitemFieldChangeInvocation(objs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -243,10 +243,10 @@ public class StudyCourseDetailFragmentTitleEntrySubitemBindingImpl extends Study
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, arg0);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
                 // The order this, view, join point matches the parameters of invokeClick.
                 Object[] objs = new Object[]{this, arg0, joinPoint};
-                aspectOf.a(new StudyCourseDetailTitleEntrySubitemClickInvocation(objs).linkClosureAndJoinPoint(69648));
+                aspectOf.logAndExecute(new StudyCourseDetailTitleEntrySubitemClickInvocation(objs).linkClosureAndJoinPoint(69648));
                 // Click tracking runs only after the call above returns. If that call throws, the
                 // throwable is rethrown and the click is not tracked.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -99,9 +99,9 @@ public class StudyCourseDetailFragmentTitleItemBindingImpl extends StudyCourseDe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objs = new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspectOf.a(new StudyCourseDetailTitleItemBindingInvocation(objs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new StudyCourseDetailTitleItemBindingInvocation(objs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -14,8 +14,8 @@ public class StudyCourseDetailInfoPlaceItemBindAdvice extends AroundClosure {
         Object[] state = this.state;
         // state[1] must be the nested info item binding. Any other child binding type in that slot
         // fails the cast when the closure runs.
-        return org.aspectj.b.a.e.a(StudyCourseDetailFragmentInfoPlaceItemBindingImpl.onChangeInfoItemAroundBody((StudyCourseDetailFragmentInfoPlaceItemBindingImpl) state[0],
-                (StudyCourseDetailFragmentInfoItemBinding) state[1], org.aspectj.b.a.e.a(state[2]),
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentInfoPlaceItemBindingImpl.onChangeInfoItemAroundBody((StudyCourseDetailFragmentInfoPlaceItemBindingImpl) state[0],
+                (StudyCourseDetailFragmentInfoItemBinding) state[1], org.aspectj.runtime.internal.Conversions.intValue(state[2]),
                 (JoinPoint) state[3]));
     }
 }

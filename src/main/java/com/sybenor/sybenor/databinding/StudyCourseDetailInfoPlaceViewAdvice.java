@@ -16,7 +16,7 @@ public class StudyCourseDetailInfoPlaceViewAdvice extends AroundClosure {
         Object[] state = this.state;
         // state[0] is the listener instance, not the outer binding. The body runs on it with the
         // view taken from state[1].
-        StudyCourseDetailFragmentInfoPlaceItemBindingImpl.OnViewMeasureListenerImpl.onViewMeasureAroundBody((StudyCourseDetailFragmentInfoPlaceItemBindingImpl.OnViewMeasureListenerImpl) state[0],
+        StudyCourseDetailFragmentInfoPlaceItemBindingImpl.OnViewMeasureListenerImpl.dispatchViewMeasure((StudyCourseDetailFragmentInfoPlaceItemBindingImpl.OnViewMeasureListenerImpl) state[0],
                 (View) state[1], (JoinPoint) state[2]);
         // The body returns void, but run must return an Object, so null is returned.
         return null;

@@ -16,7 +16,7 @@ public class StudyCourseDetailInfoTeacherViewAdvice extends AroundClosure {
         Object[] state = this.state;
         // state[0] is the click listener and state[1] the view. The body is void, so run hands
         // back null below.
-        StudyCourseDetailFragmentInfoTeacherItemBindingImpl.OnClickListenerImpl.onClickAroundBody((StudyCourseDetailFragmentInfoTeacherItemBindingImpl.OnClickListenerImpl) state[0],
+        StudyCourseDetailFragmentInfoTeacherItemBindingImpl.OnClickListenerImpl.dispatchClick((StudyCourseDetailFragmentInfoTeacherItemBindingImpl.OnClickListenerImpl) state[0],
                 (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -14,7 +14,7 @@ public class StudyCourseDetailLableBindAdvice extends AroundClosure {
         Object[] state = this.state;
         // Five-slot field-change layout. The join point sits at state[4] and must stay last to
         // match its cast.
-        return org.aspectj.b.a.e.a(StudyCourseDetailFragmentLableItemBindingImpl.onFieldChangeAroundBody((StudyCourseDetailFragmentLableItemBindingImpl) state[0],
-                org.aspectj.b.a.e.a(state[1]), state[2], org.aspectj.b.a.e.a(state[3]), (JoinPoint) state[4]));
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentLableItemBindingImpl.onFieldChangeAdvice((StudyCourseDetailFragmentLableItemBindingImpl) state[0],
+                org.aspectj.runtime.internal.Conversions.intValue(state[1]), state[2], org.aspectj.runtime.internal.Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -14,7 +14,7 @@ public class StudyCourseDetailLessonBindAdvice extends AroundClosure {
         Object[] state = this.state;
         // Lesson item field change: receiver, three arguments, join point. state[2] is passed on
         // as a plain Object.
-        return org.aspectj.b.a.e.a(StudyCourseDetailFragmentLessonItemBindingImpl.onFieldChangeAroundBody((StudyCourseDetailFragmentLessonItemBindingImpl) state[0],
-                org.aspectj.b.a.e.a(state[1]), state[2], org.aspectj.b.a.e.a(state[3]), (JoinPoint) state[4]));
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentLessonItemBindingImpl.onFieldChangeAroundBody((StudyCourseDetailFragmentLessonItemBindingImpl) state[0],
+                org.aspectj.runtime.internal.Conversions.intValue(state[1]), state[2], org.aspectj.runtime.internal.Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -14,8 +14,8 @@ public class StudyCourseDetailLessonTask1BindBAdvice extends AroundClosure {
         Object[] state = this.state;
         // Second task-item-1 binding. The layout matches the first one; only the body method that
         // runs differs.
-        return org.aspectj.b.a.e.a(StudyCourseDetailFragmentLessonItemBindingImpl.onChangeSecondTaskItem1AroundBody((StudyCourseDetailFragmentLessonItemBindingImpl) state[0],
-                (StudyCourseDetailFragmentLessonTaskItem1Binding) state[1], org.aspectj.b.a.e.a(state[2]),
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentLessonItemBindingImpl.onChangeSecondTaskItem1AroundBody((StudyCourseDetailFragmentLessonItemBindingImpl) state[0],
+                (StudyCourseDetailFragmentLessonTaskItem1Binding) state[1], org.aspectj.runtime.internal.Conversions.intValue(state[2]),
                 (JoinPoint) state[3]));
     }
 }

@@ -14,8 +14,8 @@ public class StudyCourseDetailLessonTask1BindCAdvice extends AroundClosure {
         Object[] state = this.state;
         // Third task-item-1 binding, in the same four-slot order. Keep the join point at state[3]
         // or its cast fails.
-        return org.aspectj.b.a.e.a(StudyCourseDetailFragmentLessonItemBindingImpl.onChangeThirdTaskItem1AroundBody((StudyCourseDetailFragmentLessonItemBindingImpl) state[0],
-                (StudyCourseDetailFragmentLessonTaskItem1Binding) state[1], org.aspectj.b.a.e.a(state[2]),
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentLessonItemBindingImpl.onChangeThirdTaskItem1AroundBody((StudyCourseDetailFragmentLessonItemBindingImpl) state[0],
+                (StudyCourseDetailFragmentLessonTaskItem1Binding) state[1], org.aspectj.runtime.internal.Conversions.intValue(state[2]),
                 (JoinPoint) state[3]));
     }
 }

@@ -14,7 +14,7 @@ public class StudyCourseDetailLessonTask1BindCallAdvice extends AroundClosure {
         Object[] state = this.state;
         // Five-slot field-change closure for task item 1. The join point is always read from
         // state[4].
-        return org.aspectj.b.a.e.a(StudyCourseDetailFragmentLessonTaskItem1BindingImpl.onFieldChangeAroundBody((StudyCourseDetailFragmentLessonTaskItem1BindingImpl) state[0],
-                org.aspectj.b.a.e.a(state[1]), state[2], org.aspectj.b.a.e.a(state[3]), (JoinPoint) state[4]));
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentLessonTaskItem1BindingImpl.onFieldChangeAroundBody((StudyCourseDetailFragmentLessonTaskItem1BindingImpl) state[0],
+                org.aspectj.runtime.internal.Conversions.intValue(state[1]), state[2], org.aspectj.runtime.internal.Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -14,8 +14,8 @@ public class StudyCourseDetailLessonTask1BindEAdvice extends AroundClosure {
         Object[] state = this.state;
         // Fifth task-item-1 binding. The arguments come only from captured state; the os given to
         // run is ignored.
-        return org.aspectj.b.a.e.a(StudyCourseDetailFragmentLessonItemBindingImpl.onChangeFifthTaskItem1AroundBody((StudyCourseDetailFragmentLessonItemBindingImpl) state[0],
-                (StudyCourseDetailFragmentLessonTaskItem1Binding) state[1], org.aspectj.b.a.e.a(state[2]),
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentLessonItemBindingImpl.onChangeFifthTaskItem1AroundBody((StudyCourseDetailFragmentLessonItemBindingImpl) state[0],
+                (StudyCourseDetailFragmentLessonTaskItem1Binding) state[1], org.aspectj.runtime.internal.Conversions.intValue(state[2]),
                 (JoinPoint) state[3]));
     }
 }

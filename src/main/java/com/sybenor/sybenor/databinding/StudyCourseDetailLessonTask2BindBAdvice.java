@@ -14,8 +14,8 @@ public class StudyCourseDetailLessonTask2BindBAdvice extends AroundClosure {
         Object[] state = this.state;
         // Second task-item-2 binding, in the same layout as the first. The os passed to run is
         // never read.
-        return org.aspectj.b.a.e.a(StudyCourseDetailFragmentLessonItemBindingImpl.onChangeSecondTaskItem2AroundBody((StudyCourseDetailFragmentLessonItemBindingImpl) state[0],
-                (StudyCourseDetailFragmentLessonTaskItem2Binding) state[1], org.aspectj.b.a.e.a(state[2]),
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentLessonItemBindingImpl.onChangeSecondTaskItem2AroundBody((StudyCourseDetailFragmentLessonItemBindingImpl) state[0],
+                (StudyCourseDetailFragmentLessonTaskItem2Binding) state[1], org.aspectj.runtime.internal.Conversions.intValue(state[2]),
                 (JoinPoint) state[3]));
     }
 }

@@ -14,7 +14,7 @@ public class StudyCourseDetailLessonTask2BindCallAdvice extends AroundClosure {
         Object[] state = this.state;
         // Task item 2 field change. The slots are receiver, three arguments, join point, in that
         // order.
-        return org.aspectj.b.a.e.a(StudyCourseDetailFragmentLessonTaskItem2BindingImpl.onFieldChangeAroundBody((StudyCourseDetailFragmentLessonTaskItem2BindingImpl) state[0],
-                org.aspectj.b.a.e.a(state[1]), state[2], org.aspectj.b.a.e.a(state[3]), (JoinPoint) state[4]));
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentLessonTaskItem2BindingImpl.onFieldChangeAroundBody((StudyCourseDetailFragmentLessonTaskItem2BindingImpl) state[0],
+                org.aspectj.runtime.internal.Conversions.intValue(state[1]), state[2], org.aspectj.runtime.internal.Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

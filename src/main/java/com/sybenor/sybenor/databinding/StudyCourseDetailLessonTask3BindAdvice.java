@@ -14,8 +14,8 @@ public class StudyCourseDetailLessonTask3BindAdvice extends AroundClosure {
         Object[] state = this.state;
         // The third-task-item binding goes in state[1]. A task item 1 or 2 binding in that slot
         // fails this cast.
-        return org.aspectj.b.a.e.a(StudyCourseDetailFragmentLessonItemBindingImpl.onChangeFirstTaskItem3AroundBody((StudyCourseDetailFragmentLessonItemBindingImpl) state[0],
-                (StudyCourseDetailFragmentLessonTaskItem3Binding) state[1], org.aspectj.b.a.e.a(state[2]),
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentLessonItemBindingImpl.onChangeFirstTaskItem3AroundBody((StudyCourseDetailFragmentLessonItemBindingImpl) state[0],
+                (StudyCourseDetailFragmentLessonTaskItem3Binding) state[1], org.aspectj.runtime.internal.Conversions.intValue(state[2]),
                 (JoinPoint) state[3]));
     }
 }

@@ -14,7 +14,7 @@ public class StudyCourseDetailLessonTask3BindCallAdvice extends AroundClosure {
         Object[] state = this.state;
         // Task item 3 field change, with five slots. Reordering the captured array breaks the
         // casts.
-        return org.aspectj.b.a.e.a(StudyCourseDetailFragmentLessonTaskItem3BindingImpl.onFieldChangeAroundBody((StudyCourseDetailFragmentLessonTaskItem3BindingImpl) state[0],
-                org.aspectj.b.a.e.a(state[1]), state[2], org.aspectj.b.a.e.a(state[3]), (JoinPoint) state[4]));
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentLessonTaskItem3BindingImpl.onFieldChangeBody((StudyCourseDetailFragmentLessonTaskItem3BindingImpl) state[0],
+                org.aspectj.runtime.internal.Conversions.intValue(state[1]), state[2], org.aspectj.runtime.internal.Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -16,7 +16,7 @@ public class StudyCourseDetailLessonTask3BindVoidAdvice extends AroundClosure {
         Object[] state = this.state;
         // Setter closure for task item 3. The cast needs LessonTaskActions in state[1], and run
         // returns null.
-        StudyCourseDetailFragmentLessonTaskItem3BindingImpl.setLessonTaskActionsAroundBody((StudyCourseDetailFragmentLessonTaskItem3BindingImpl) state[0],
+        StudyCourseDetailFragmentLessonTaskItem3BindingImpl.setLessonTaskItemBody((StudyCourseDetailFragmentLessonTaskItem3BindingImpl) state[0],
                 (StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions) state[1],
                 (JoinPoint) state[2]);
         return null;

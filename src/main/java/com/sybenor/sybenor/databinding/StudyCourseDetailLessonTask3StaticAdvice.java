@@ -14,7 +14,7 @@ public class StudyCourseDetailLessonTask3StaticAdvice extends AroundClosure {
         Object[] state = this.state;
         // Getter closure for task item 3. The result goes back to the caller without extra
         // wrapping.
-        return StudyCourseDetailFragmentLessonTaskItem3Binding.getLessonTaskActionsAroundBody((StudyCourseDetailFragmentLessonTaskItem3Binding) state[0],
+        return StudyCourseDetailFragmentLessonTaskItem3Binding.getStudyCourseDetailLessonTaskItemBody((StudyCourseDetailFragmentLessonTaskItem3Binding) state[0],
                 (JoinPoint) state[1]);
     }
 }

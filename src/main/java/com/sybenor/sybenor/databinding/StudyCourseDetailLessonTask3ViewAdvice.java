@@ -16,7 +16,7 @@ public class StudyCourseDetailLessonTask3ViewAdvice extends AroundClosure {
         Object[] state = this.state;
         // Task item 3 click. The listener comes from state[0], the view from state[1], and the
         // return value is always null.
-        StudyCourseDetailFragmentLessonTaskItem3BindingImpl.OnClickListenerImpl.onClickAroundBody((StudyCourseDetailFragmentLessonTaskItem3BindingImpl.OnClickListenerImpl) state[0],
+        StudyCourseDetailFragmentLessonTaskItem3BindingImpl.OnClickListenerImpl.onClickBody((StudyCourseDetailFragmentLessonTaskItem3BindingImpl.OnClickListenerImpl) state[0],
                 (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -14,7 +14,7 @@ public class StudyCourseDetailSpaceBindAdvice extends AroundClosure {
         Object[] state = this.state;
         // Space item field change. The receiver is at 0, the arguments at 1 to 3, and the join
         // point at 4.
-        return org.aspectj.b.a.e.a(StudyCourseDetailFragmentSpaceItemBindingImpl.onFieldChangeAroundBody((StudyCourseDetailFragmentSpaceItemBindingImpl) state[0],
-                org.aspectj.b.a.e.a(state[1]), state[2], org.aspectj.b.a.e.a(state[3]), (JoinPoint) state[4]));
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentSpaceItemBindingImpl.onFieldChangeBody((StudyCourseDetailFragmentSpaceItemBindingImpl) state[0],
+                org.aspectj.runtime.internal.Conversions.intValue(state[1]), state[2], org.aspectj.runtime.internal.Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -455,8 +455,8 @@ public class StudyCourseFragmentCourseItemBindingImpl extends StudyCourseFragmen
             ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewDrawable);
             this.iconView.setVisibility(iconViewVisibility);
             TextViewBindingAdapter.setText(this.subtitleView, dataSubjectSimple);
-            ViewAdapters.bindOnClick(this.mboundView1, itemClickListener);
-            ViewAdapters.bindOnClick(this.mboundView8, itemMasterWeChatClickListener);
+            ViewAdapters.setOnClick(this.mboundView1, itemClickListener);
+            ViewAdapters.setOnClick(this.mboundView8, itemMasterWeChatClickListener);
             this.mboundView8.setVisibility(mboundView8Visibility);
             TextViewBindingAdapter.setText(this.titleView, dataGradeSubjectLabel);
             this.recyclerView.setVisibility(recyclerViewVisibility);

@@ -28,7 +28,7 @@ public class StudyCourseFragmentLabelItemBindingImpl extends StudyCourseFragment
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
-    private static org.aspectj.lang.c.b onFieldChangeStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onFieldChangeStaticPart;
 
     static
     {
@@ -95,8 +95,8 @@ public class StudyCourseFragmentLabelItemBindingImpl extends StudyCourseFragment
 
     // 为 onFieldChange 创建 AspectJ 连接点的静态部分
     private static void initJoinPoints() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("StudyCourseFragmentLabelItemBindingImpl.java", StudyCourseFragmentLabelItemBindingImpl.class);
-        onFieldChangeStaticPart = factory.a("method-execution", factory.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.StudyCourseFragmentLabelItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 94);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("StudyCourseFragmentLabelItemBindingImpl.java", StudyCourseFragmentLabelItemBindingImpl.class);
+        onFieldChangeStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.StudyCourseFragmentLabelItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 94);
     }
 
     @Override
@@ -160,8 +160,8 @@ public class StudyCourseFragmentLabelItemBindingImpl extends StudyCourseFragment
     protected boolean onFieldChange(int localFieldId, Object object,
             int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onFieldChangeStaticPart, this, this, new Object[]{org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId)});
-            return org.aspectj.b.a.e.h(hugo.weaving.a.a.b().a(new LabelItemOnFieldChangeClosure(new Object[]{this, org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
+            return org.aspectj.runtime.internal.Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new LabelItemOnFieldChangeClosure(new Object[]{this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // rethrow never returns, so the advice's throwable, checked or not, propagates
             // unchanged.
@@ -170,7 +170,7 @@ public class StudyCourseFragmentLabelItemBindingImpl extends StudyCourseFragment
     }
 
     // onFieldChange 的原方法体，由织入的闭包调用
-    static final boolean fieldChangeAdvice(StudyCourseFragmentLabelItemBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean fieldChangeAdvice(StudyCourseFragmentLabelItemBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         // No observable fields are registered, so no field change ever forces a rebind.
         return false;
     }

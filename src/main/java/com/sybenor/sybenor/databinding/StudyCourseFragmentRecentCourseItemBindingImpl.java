@@ -78,19 +78,19 @@ public class StudyCourseFragmentRecentCourseItemBindingImpl extends StudyCourseF
             , (com.sybenor.sybenor.widget.FakeBoldTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
             );
-        this.nameText.setTag(null);
-        this.photoImage.setTag(null);
-        this.subjectText.setTag(null);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
+        this.subtitleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView8 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.skillText.setTag(null);
-        this.teachersView.setTag(null);
-        this.timestampText.setTag(null);
-        this.titleText.setTag(null);
+        this.statusText.setTag(null);
+        this.labelList.setTag(null);
+        this.actionText.setTag(null);
+        this.titleBoldText.setTag(null);
         setRootTag(root);
         // Schedules the first full bind. Until it runs, hasPendingBindings reports true.
         invalidateAll();
@@ -137,7 +137,7 @@ public class StudyCourseFragmentRecentCourseItemBindingImpl extends StudyCourseF
     public void setItem(@Nullable com.sybenor.sybenor.study.viewmodel.StudyCourseRecentListFragmentViewModel.StudyRecentCourseItem Item) {
         // The field is written before the flag is raised, so the next executeBindings reads the
         // new item.
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,9 +152,9 @@ public class StudyCourseFragmentRecentCourseItemBindingImpl extends StudyCourseF
         try {
             JoinPoint joinPoint = Factory.makeJP(sOnFieldChangeStaticPart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new OnFieldChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new OnFieldChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Any Throwable from the aspect call propagates unwrapped, checked ones included.
             throw rethrow(throwable);
@@ -171,7 +171,7 @@ public class StudyCourseFragmentRecentCourseItemBindingImpl extends StudyCourseF
             mDirtyFlags = 0;
         }
         // field/method values
-        StudyCourseRecentListFragmentViewModel.StudyRecentCourseItem item = mItem;
+        StudyCourseRecentListFragmentViewModel.StudyRecentCourseItem item = item;
         OnClickListenerImpl itemDetailViewOnClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 itemActionViewOnClickAndroidViewViewOnClickListener = null;
         RecyclerView.Adapter<StudyCourseTeacherItem> itemTeacherAdapter = null;
@@ -270,10 +270,10 @@ public class StudyCourseFragmentRecentCourseItemBindingImpl extends StudyCourseF
 
             statusVisibility = dataStatus4 ? View.VISIBLE : View.GONE;
             // read data.status == 3 ? @color/xue_stu_course_finished : @color/xue_stu_course_not_finished
-            timestampTextColor = dataStatus3 ? getColorFromResource(timestampText, R.color.xue_stu_course_finished)
-                    : getColorFromResource(timestampText, R.color.xue_stu_course_not_finished);
+            timestampTextColor = dataStatus3 ? getColorFromResource(actionText, R.color.xue_stu_course_finished)
+                    : getColorFromResource(actionText, R.color.xue_stu_course_not_finished);
             // read data.status == 3 ? @drawable/xue_stu_course_info_state_finished_time : @drawable/xue_stu_course_info_state_no_finished_time
-            statusDrawable = getDrawableFromResource(photoImage,
+            statusDrawable = getDrawableFromResource(iconImage,
                     dataStatus3 ? R.drawable.xue_stu_course_info_state_finished_time
                     : R.drawable.xue_stu_course_info_state_no_finished_time);
         }
@@ -406,27 +406,27 @@ public class StudyCourseFragmentRecentCourseItemBindingImpl extends StudyCourseF
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            nameText.setVisibility(statusVisibility);
-            ImageViewBindingAdapter.setImageDrawable(photoImage, statusDrawable);
-            photoImage.setVisibility(segmentDateVisibility);
-            TextViewBindingAdapter.setText(subjectText, dataSubjectSimple);
+            titleText.setVisibility(statusVisibility);
+            ImageViewBindingAdapter.setImageDrawable(iconImage, statusDrawable);
+            iconImage.setVisibility(segmentDateVisibility);
+            TextViewBindingAdapter.setText(subtitleText, dataSubjectSimple);
             // A null item makes both listeners null here, which clears the click handling.
-            ViewAdapters.setClickListener(mboundView1, itemActionViewOnClickAndroidViewViewOnClickListener);
-            ViewAdapters.setClickListener(mboundView8, itemDetailViewOnClickAndroidViewViewOnClickListener);
+            ViewAdapters.setOnClick(mboundView1, itemActionViewOnClickAndroidViewViewOnClickListener);
+            ViewAdapters.setOnClick(mboundView8, itemDetailViewOnClickAndroidViewViewOnClickListener);
             mboundView8.setVisibility(wechatViewVisibility);
-            TextViewBindingAdapter.setText(skillText, dataGradeSubjectLabel);
-            teachersView.setVisibility(teachersVisibility);
-            RecyclerViewBindingAdapters.setAdapter(teachersView, itemTeacherAdapter);
-            TextViewBindingAdapter.setText(timestampText, dataSegmentDateLabel);
-            timestampText.setTextColor(timestampTextColor);
-            TextViewBindingAdapter.setText(titleText, dataProductName);
+            TextViewBindingAdapter.setText(statusText, dataGradeSubjectLabel);
+            labelList.setVisibility(teachersVisibility);
+            RecyclerViewBindingAdapters.bindAdapter(labelList, itemTeacherAdapter);
+            TextViewBindingAdapter.setText(actionText, dataSegmentDateLabel);
+            actionText.setTextColor(timestampTextColor);
+            TextViewBindingAdapter.setText(titleBoldText, dataProductName);
         }
         // Only invalidateAll sets 0x2, and the constructor calls it. So this RecyclerView setup
         // runs on the first bind and after full invalidations, not on every setItem.
         if ((dirtyFlags & 0x2L) != 0) {
-            teachersView.setHasFixedSize(true);
-            teachersView.setItemAnimator((RecyclerView.ItemAnimator) null);
-            RecyclerViewBindingAdapters.setNestedScrollingEnabled(teachersView, false);
+            labelList.setHasFixedSize(true);
+            labelList.setItemAnimator((RecyclerView.ItemAnimator) null);
+            RecyclerViewBindingAdapters.bindNestedScrollingEnabled(labelList, false);
         }
     }
 
@@ -476,9 +476,9 @@ public class StudyCourseFragmentRecentCourseItemBindingImpl extends StudyCourseF
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(sOnClickStaticPart, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureState = {this, arg0, joinPoint};
-                aspect.a(new DetailClickClosure(closureState).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new DetailClickClosure(closureState).linkClosureAndJoinPoint(69648));
                 // Click tracking runs after the aspect call and is skipped if that call throws.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
@@ -527,9 +527,9 @@ public class StudyCourseFragmentRecentCourseItemBindingImpl extends StudyCourseF
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(sOnClickStaticPart, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureState = {this, arg0, joinPoint};
-                aspect.a(new ActionClickClosure(closureState).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new ActionClickClosure(closureState).linkClosureAndJoinPoint(69648));
                 // Click tracking runs after the aspect call and is skipped if that call throws.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {

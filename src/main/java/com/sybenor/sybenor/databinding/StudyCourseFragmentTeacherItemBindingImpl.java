@@ -112,11 +112,11 @@ public class StudyCourseFragmentTeacherItemBindingImpl extends StudyCourseFragme
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a tracingAspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo tracingAspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             // The body in dispatchFieldChange runs through the aspect, and its boxed result is
             // unboxed here.
-            return Conversions.booleanValue(tracingAspect.a(new StudyCourseFragmentTeacherItemBindingInvocation(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(tracingAspect.logAndExecute(new StudyCourseFragmentTeacherItemBindingInvocation(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // The original throwable is rethrown as is, checked or not, without wrapping.
             throw sneakyThrow(throwable);

@@ -91,11 +91,11 @@ public class StudyCourseListFragmentBindingImpl extends StudyCourseListFragmentB
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a tracingAspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo tracingAspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             // The body in dispatchFieldChange runs through the aspect, and its boxed result is
             // unboxed here.
-            return Conversions.booleanValue(tracingAspect.a(new StudyCourseListBindingInvocation(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(tracingAspect.logAndExecute(new StudyCourseListBindingInvocation(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

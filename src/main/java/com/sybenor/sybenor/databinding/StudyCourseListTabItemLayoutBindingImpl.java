@@ -78,9 +78,9 @@ public class StudyCourseListTabItemLayoutBindingImpl extends StudyCourseListTabI
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a tracingAspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo tracingAspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(tracingAspect.a(new StudyCourseListTabItemBindingInvocation(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(tracingAspect.logAndExecute(new StudyCourseListTabItemBindingInvocation(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -76,9 +76,9 @@ public class StudyCourseListTypeItemLayoutBindingImpl extends StudyCourseListTyp
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a tracingAspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo tracingAspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(tracingAspect.a(new StudyCourseListTypeItemBindingInvocation(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(tracingAspect.logAndExecute(new StudyCourseListTypeItemBindingInvocation(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

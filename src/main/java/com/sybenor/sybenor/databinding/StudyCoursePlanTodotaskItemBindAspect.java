@@ -14,6 +14,6 @@ public class StudyCoursePlanTodotaskItemBindAspect extends AroundClosure {
         Object[] state = this.state;
         // Five slots: binding at 0 and JoinPoint at 4. Slots 1 and 3 pass through Conversions.a,
         // slot 2 goes through uncast, and the result is converted back.
-        return Conversions.a(StudyCoursePlancTodotaskItemBindingImpl.dispatchFieldChange((StudyCoursePlancTodotaskItemBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(StudyCoursePlancTodotaskItemBindingImpl.dispatchFieldChange((StudyCoursePlancTodotaskItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

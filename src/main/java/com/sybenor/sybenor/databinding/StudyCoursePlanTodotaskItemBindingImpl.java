@@ -98,7 +98,7 @@ public class StudyCoursePlanTodotaskItemBindingImpl extends StudyCoursePlanTodot
     @Override
     public void setItem(StudyCoursePlanFragmentViewModel.StudyCoursePlanTodoTaskItem Item) {
         // The field is assigned before the dirty bit is raised, so the rebind reads the new item.
-        this.mItem = Item;
+        this.item = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -143,7 +143,7 @@ public class StudyCoursePlanTodotaskItemBindingImpl extends StudyCoursePlanTodot
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudyCoursePlanFragmentViewModel.StudyCoursePlanTodoTaskItem item = mItem;
+        StudyCoursePlanFragmentViewModel.StudyCoursePlanTodoTaskItem item = item;
         java.lang.String countBind = null;
         java.lang.String iconBind = null;
         java.lang.String descBind = null;

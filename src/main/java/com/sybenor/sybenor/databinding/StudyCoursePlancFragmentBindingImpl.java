@@ -61,15 +61,15 @@ public class StudyCoursePlancFragmentBindingImpl extends StudyCoursePlancFragmen
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
             );
         // Tags used to find the views are cleared once mapping is done.
-        this.imageView.setTag(null);
-        this.headerLayout.setTag(null);
+        this.bg.setTag(null);
+        this.constraintLayout.setTag(null);
         this.recyclerView.setTag(null);
-        this.statusLayout.setTag(null);
+        this.loadingView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.scheduleLayout.setTag(null);
-        this.refreshLayout.setTag(null);
-        this.recentRecyclerView.setTag(null);
+        this.coursePlan.setTag(null);
+        this.srl.setTag(null);
+        this.studyPlanTime.setTag(null);
         setRootTag(root);
         // Schedules the first full bind; no values reach the views before it runs.
         invalidateAll();
@@ -393,46 +393,46 @@ public class StudyCoursePlancFragmentBindingImpl extends StudyCoursePlancFragmen
         }
 
         if ((dirtyFlags & 0x302L) != 0) {
-            this.imageView.setVisibility(_s_IsEnableRefreshVisibility);
-            this.headerLayout.setVisibility(_s_IsEnableRefreshVisibility);
+            this.bg.setVisibility(_s_IsEnableRefreshVisibility);
+            this.constraintLayout.setVisibility(_s_IsEnableRefreshVisibility);
         }
         // Runs before the scroll below, so on a view model change the new adapter is in place
         // before scrollToPosition.
         if ((dirtyFlags & 0x300L) != 0) {
             this.recyclerView.setAdapter(_s_ListAdapter);
-            SmartRefreshBindingAdapters.setOnLoadMoreListener(this.refreshLayout, _s_LoadMoreListener);
-            SmartRefreshBindingAdapters.setOnRefreshListener(this.refreshLayout, _s_RefreshListener);
-            this.recentRecyclerView.setAdapter(_s_TodoAdapter);
+            SmartRefreshBindingAdapters.bindLoadMoreListener(this.srl, _s_LoadMoreListener);
+            SmartRefreshBindingAdapters.bindRefreshListener(this.srl, _s_RefreshListener);
+            this.studyPlanTime.setAdapter(_s_TodoAdapter);
         }
         // 0x200 is set only by invalidateAll, so these one-time settings are applied on the first
         // bind and on each full invalidate, not on ordinary value changes.
         if ((dirtyFlags & 0x200L) != 0) {
             this.recyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
-            this.recentRecyclerView.setHasFixedSize(true);
-            this.recentRecyclerView.setItemAnimator((RecyclerView.ItemAnimator) null);
+            this.studyPlanTime.setHasFixedSize(true);
+            this.studyPlanTime.setItemAnimator((RecyclerView.ItemAnimator) null);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            RecyclerViewBindingAdapters.scrollToPosition(this.recyclerView, _s_ScrollToPosition);
+            RecyclerViewBindingAdapters.bindScrollToPosition(this.recyclerView, _s_ScrollToPosition);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            this.statusLayout.setVisibility(_s_IsShowLoadingVisibility);
+            this.loadingView.setVisibility(_s_IsShowLoadingVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            this.scheduleLayout.setVisibility(_s_TodoListVisibility);
+            this.coursePlan.setVisibility(_s_TodoListVisibility);
         }
         if ((dirtyFlags & 0x304L) != 0) {
             // The refresh layout calls run in a fixed order, with the refreshing state applied
             // last.
-            SmartRefreshBindingAdapters.setIsEnableLoadMore(this.refreshLayout, _s_IsEnableLoadMore);
+            SmartRefreshBindingAdapters.bindIsEnableLoadMore(this.srl, _s_IsEnableLoadMore);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            SmartRefreshBindingAdapters.setIsEnableRefresh(this.refreshLayout, _s_IsEnableRefresh1);
+            SmartRefreshBindingAdapters.bindIsEnableRefresh(this.srl, _s_IsEnableRefresh1);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            SmartRefreshBindingAdapters.setIsLoadingMore(this.refreshLayout, _s_IsLoadMoring);
+            SmartRefreshBindingAdapters.bindIsLoadingMore(this.srl, _s_IsLoadMoring);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            SmartRefreshBindingAdapters.setIsRefreshing(this.refreshLayout, _s_IsRefreshing);
+            SmartRefreshBindingAdapters.bindIsRefreshing(this.srl, _s_IsRefreshing);
         }
     }
 

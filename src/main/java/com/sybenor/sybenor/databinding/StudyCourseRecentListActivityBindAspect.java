@@ -14,6 +14,6 @@ public class StudyCourseRecentListActivityBindAspect extends AroundClosure {
         Object[] state = this.state;
         // The closure state must hold exactly the binding, three field-change values and the
         // JoinPoint, in that order. Slot 2 stays untyped.
-        return Conversions.a(StudyCourseRecentListActivityBindingImpl.dispatchFieldChange((StudyCourseRecentListActivityBindingImpl) state[0], Conversions.a(state[1]), state[2],Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(StudyCourseRecentListActivityBindingImpl.dispatchFieldChange((StudyCourseRecentListActivityBindingImpl) state[0], Conversions.intValue(state[1]), state[2],Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

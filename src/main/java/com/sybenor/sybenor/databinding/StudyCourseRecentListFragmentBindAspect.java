@@ -14,6 +14,6 @@ public class StudyCourseRecentListFragmentBindAspect extends AroundClosure {
         Object[] state = this.state;
         // Same five-slot layout as the other field-change closures: binding first, JoinPoint last.
         // The call's result is passed through Conversions.a.
-        return Conversions.a(StudyCourseRecentListFragmentBindingImpl.dispatchFieldChange((StudyCourseRecentListFragmentBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(StudyCourseRecentListFragmentBindingImpl.dispatchFieldChange((StudyCourseRecentListFragmentBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

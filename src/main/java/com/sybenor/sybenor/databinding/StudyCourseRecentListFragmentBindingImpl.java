@@ -125,10 +125,10 @@ public class StudyCourseRecentListFragmentBindingImpl extends StudyCourseRecentL
             // Wraps this call in a join point and passes the original arguments, packed with it,
             // to a closure instance. The returned Object is unboxed to the result.
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(
-                    aspectOf.a(new StudyCourseRecentListFragmentBindAspect(args).linkClosureAndJoinPoint(69648)));
+                    aspectOf.logAndExecute(new StudyCourseRecentListFragmentBindAspect(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Rethrows checked throwables unchanged, since onFieldChange cannot declare them.
             throw sneakyThrow(throwable);
@@ -164,10 +164,10 @@ public class StudyCourseRecentListFragmentBindingImpl extends StudyCourseRecentL
     private boolean onChangeStudyCourseRecentListFragmentViewModelMIsShowLoading(MutableLiveData<java.lang.Boolean> ViewModelMIsShowLoading, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeShowLoadingJoinPoint, this, this, ViewModelMIsShowLoading, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, ViewModelMIsShowLoading, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(
-                    aspectOf.a(new StudyCourseRecentListFragmentShowLoadingAspect(args).linkClosureAndJoinPoint(69648)));
+                    aspectOf.logAndExecute(new StudyCourseRecentListFragmentShowLoadingAspect(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -191,10 +191,10 @@ public class StudyCourseRecentListFragmentBindingImpl extends StudyCourseRecentL
     private boolean onChangeStudyCourseRecentListFragmentViewModelMIsShowEmpty(MutableLiveData<java.lang.Boolean> ViewModelMIsShowEmpty, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeShowEmptyJoinPoint, this, this, ViewModelMIsShowEmpty, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, ViewModelMIsShowEmpty, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(
-                    aspectOf.a(new StudyCourseRecentListFragmentShowEmptyAspect(args).linkClosureAndJoinPoint(69648)));
+                    aspectOf.logAndExecute(new StudyCourseRecentListFragmentShowEmptyAspect(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -217,10 +217,10 @@ public class StudyCourseRecentListFragmentBindingImpl extends StudyCourseRecentL
     private boolean onChangeStudyCourseRecentListFragmentViewModelMIsRefreshing(MutableLiveData<java.lang.Boolean> ViewModelMIsRefreshing, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeRefreshingJoinPoint, this, this, ViewModelMIsRefreshing, Conversions.intObject(fieldId));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, ViewModelMIsRefreshing, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(
-                    aspectOf.a(new StudyCourseRecentListFragmentRefreshingAspect(args).linkClosureAndJoinPoint(69648)));
+                    aspectOf.logAndExecute(new StudyCourseRecentListFragmentRefreshingAspect(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -445,9 +445,9 @@ public class StudyCourseRecentListFragmentBindingImpl extends StudyCourseRecentL
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspectOf.a(new StudyCourseRecentListFragmentClickAspect(args).linkClosureAndJoinPoint(69648));
+                aspectOf.logAndExecute(new StudyCourseRecentListFragmentClickAspect(args).linkClosureAndJoinPoint(69648));
                 // The click reaches SensorsDataAutoTrackHelper only after the closure call returns
                 // normally. A throw skips it.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
@@ -492,9 +492,9 @@ public class StudyCourseRecentListFragmentBindingImpl extends StudyCourseRecentL
         public void onRefresh(RefreshLayout arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onRefreshJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspectOf.a(new StudyCourseRecentListFragmentRefreshAspect(args).linkClosureAndJoinPoint(69648));
+                aspectOf.logAndExecute(new StudyCourseRecentListFragmentRefreshAspect(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
             }

@@ -16,6 +16,6 @@ public class StudyCourseRecentListFragmentObserveAAspect extends AroundClosure {
         Object[] state = this.state;
         // Four slots here, not five: binding, the MutableLiveData, one value passed through
         // Conversions.a, then the JoinPoint at index 3.
-        return Conversions.a(StudyCourseRecentListFragmentBindingImpl.markIsShowLoadingDirty((StudyCourseRecentListFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(StudyCourseRecentListFragmentBindingImpl.markIsShowLoadingDirty((StudyCourseRecentListFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -16,6 +16,6 @@ public class StudyCourseRecentListFragmentObserveBAspect extends AroundClosure {
         Object[] state = this.state;
         // Slot 1 must be a MutableLiveData or the cast throws. The JoinPoint sits at index 3, so
         // the state array needs four entries.
-        return Conversions.a(StudyCourseRecentListFragmentBindingImpl.markIsShowEmptyDirty((StudyCourseRecentListFragmentBindingImpl) state[0], (MutableLiveData) state[1],Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(StudyCourseRecentListFragmentBindingImpl.markIsShowEmptyDirty((StudyCourseRecentListFragmentBindingImpl) state[0], (MutableLiveData) state[1],Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -16,6 +16,6 @@ public class StudyCourseRecentListFragmentObserveCAspect extends AroundClosure {
         Object[] state = this.state;
         // Shares the four-slot layout of the other observe closures. Only the target static method
         // differs, so the slot order must stay identical.
-        return Conversions.a(StudyCourseRecentListFragmentBindingImpl.markIsRefreshingDirty((StudyCourseRecentListFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]),(JoinPoint) state[3]));
+        return Conversions.booleanObject(StudyCourseRecentListFragmentBindingImpl.markIsRefreshingDirty((StudyCourseRecentListFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]),(JoinPoint) state[3]));
     }
 }

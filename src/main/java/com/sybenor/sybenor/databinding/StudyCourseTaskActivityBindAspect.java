@@ -14,6 +14,6 @@ public class StudyCourseTaskActivityBindAspect extends AroundClosure {
         Object[] state = this.state;
         // Expects a five-element state with the JoinPoint at index 4. A shorter array fails with
         // ArrayIndexOutOfBoundsException before the call.
-        return Conversions.a(StudyCourseTaskActivityBindingImpl.dispatchFieldChange((StudyCourseTaskActivityBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(StudyCourseTaskActivityBindingImpl.dispatchFieldChange((StudyCourseTaskActivityBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

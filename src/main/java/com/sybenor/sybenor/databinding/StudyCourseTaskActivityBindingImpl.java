@@ -76,10 +76,10 @@ public class StudyCourseTaskActivityBindingImpl extends StudyCourseTaskActivityB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(
-                    aspectOf.a(new StudyCourseTaskActivityBindAspect(args).linkClosureAndJoinPoint(69648)));
+                    aspectOf.logAndExecute(new StudyCourseTaskActivityBindAspect(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -14,6 +14,6 @@ public class StudyCourseTaskFragmentBindAspect extends AroundClosure {
         Object[] state = this.state;
         // Slot 2 is forwarded as a plain Object. Slots 1 and 3 and the return value go through
         // Conversions.a.
-        return Conversions.a(StudyCourseTaskFragmentBindingImpl.dispatchFieldChange((StudyCourseTaskFragmentBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(StudyCourseTaskFragmentBindingImpl.dispatchFieldChange((StudyCourseTaskFragmentBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -484,16 +484,16 @@ public class StudyCourseTaskFragmentBindingImpl extends StudyCourseTaskFragmentB
     }
     // Runs again whenever scrollToPosition changes, even if the value equals the previous one.
     if ((dirtyFlags & 0x70L) != 0) {
-        RecyclerViewBindingAdapters.scrollToPosition(this.planRecyclerView, viewModelScrollToPositionGetValue);
+        RecyclerViewBindingAdapters.bindScrollToPosition(this.planRecyclerView, viewModelScrollToPositionGetValue);
     }
     if ((dirtyFlags & 0x68L) != 0) {
         this.loadingView.setVisibility(viewModelIsShowLoadingVisibility);
     }
     if ((dirtyFlags & 0x64L) != 0) {
-        SmartRefreshBindingAdapters.setEnableRefresh(this.refreshLayout, viewModelIsEnableRefreshGetValue);
+        SmartRefreshBindingAdapters.bindIsEnableRefresh(this.refreshLayout, viewModelIsEnableRefreshGetValue);
     }
     if ((dirtyFlags & 0x61L) != 0) {
-        SmartRefreshBindingAdapters.setRefreshing(this.refreshLayout, viewModelIsRefreshingGetValue);
+        SmartRefreshBindingAdapters.bindIsRefreshing(this.refreshLayout, viewModelIsRefreshingGetValue);
     }
     if ((dirtyFlags & 0x62L) != 0) {
         this.todoTaskRecyclerView.setVisibility(viewModelTodoTasksVisibility);

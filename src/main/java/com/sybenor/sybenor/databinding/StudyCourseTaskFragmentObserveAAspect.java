@@ -16,6 +16,6 @@ public class StudyCourseTaskFragmentObserveAAspect extends AroundClosure {
         Object[] state = this.state;
         // Binding at 0, MutableLiveData at 1, converted value at 2, JoinPoint at 3. Reordering the
         // packed state breaks every cast.
-        return Conversions.a(StudyCourseTaskFragmentBindingImpl.markIsRefreshingDirty((StudyCourseTaskFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(StudyCourseTaskFragmentBindingImpl.markIsRefreshingDirty((StudyCourseTaskFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -16,6 +16,6 @@ public class StudyCourseTaskFragmentObserveBAspect extends AroundClosure {
         Object[] state = this.state;
         // The static call's result is passed through Conversions.a before it is returned, because
         // run must return an Object.
-        return Conversions.a(StudyCourseTaskFragmentBindingImpl.markTodoTasksDirty((StudyCourseTaskFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(StudyCourseTaskFragmentBindingImpl.markTodoTasksDirty((StudyCourseTaskFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -16,6 +16,6 @@ public class StudyCourseTaskFragmentObserveCAspect extends AroundClosure {
         Object[] state = this.state;
         // State must contain four entries ending with the JoinPoint. The array is read from
         // this.state, never from the args parameter.
-        return Conversions.a(StudyCourseTaskFragmentBindingImpl.markIsEnableRefreshDirty((StudyCourseTaskFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(StudyCourseTaskFragmentBindingImpl.markIsEnableRefreshDirty((StudyCourseTaskFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

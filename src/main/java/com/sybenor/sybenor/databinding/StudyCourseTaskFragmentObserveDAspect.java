@@ -16,6 +16,6 @@ public class StudyCourseTaskFragmentObserveDAspect extends AroundClosure {
         Object[] state = this.state;
         // Slot 2 passes through Conversions.a before the call. Slot 1 must be castable to
         // MutableLiveData, or a ClassCastException is thrown.
-        return Conversions.a(StudyCourseTaskFragmentBindingImpl.markIsShowLoadingDirty((StudyCourseTaskFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(StudyCourseTaskFragmentBindingImpl.markIsShowLoadingDirty((StudyCourseTaskFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -16,6 +16,6 @@ public class StudyCourseTaskFragmentObserveEAspect extends AroundClosure {
         Object[] state = this.state;
         // Forwards to markScrollToPositionDirty using four slots. The LiveData at index 1 is cast
         // as a raw type, so its value type is not checked here.
-        return Conversions.a(StudyCourseTaskFragmentBindingImpl.markScrollToPositionDirty((StudyCourseTaskFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(StudyCourseTaskFragmentBindingImpl.markScrollToPositionDirty((StudyCourseTaskFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -14,6 +14,6 @@ public class StudyCourseTaskTodotaskItemBindAspect extends AroundClosure {
         Object[] state = this.state;
         // Five-slot layout: binding, converted value, raw Object, converted value, JoinPoint. The
         // result of isFieldChangeHandled is converted back before returning.
-        return Conversions.a(StudyCourseTaskTodotaskItemBindingImpl.isFieldChangeHandled((StudyCourseTaskTodotaskItemBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(StudyCourseTaskTodotaskItemBindingImpl.isFieldChangeHandled((StudyCourseTaskTodotaskItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -131,7 +131,7 @@ public class StudyCourseTaskTodotaskItemBindingImpl extends StudyCourseTaskTodot
             // Arguments are boxed into a join point and handed to the aspect. The aspect's result
             // is unboxed as the return value.
             final JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new StudyCourseTaskTodotaskItemBindAspect(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new StudyCourseTaskTodotaskItemBindAspect(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -267,7 +267,7 @@ public class StudyCourseTaskTodotaskItemBindingImpl extends StudyCourseTaskTodot
                 final JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
             // The click body runs through the aspect first. Tracking is skipped if the aspect call
             // throws.
-            hugo.weaving.a.a.b().a(new StudyCourseTaskTodotaskItemClickAspect(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new StudyCourseTaskTodotaskItemClickAspect(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -15,7 +15,7 @@ public class StudyCourseTaskTodotaskItemClickAspect extends AroundClosure {
         Object[] state = this.state;
         // Slot 0 must be a ClickListener of this binding and slot 1 the View. Any result of
         // dispatchClick is dropped and null is returned.
-        StudyCourseTaskTodotaskItemBindingImpl.ClickListener.dispatchClick((StudyCourseTaskTodotaskItemBindingImpl.ClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        StudyCourseTaskTodotaskItemBindingImpl.ClickListener.onClickBody((StudyCourseTaskTodotaskItemBindingImpl.ClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -21,7 +21,7 @@ public class TaskLessonItemBindAdvice extends AroundClosure {
         XueStuTaskLessonItemBindingImpl binding = (XueStuTaskLessonItemBindingImpl)state[0];
         StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem lessonItem = (StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem)state[1];
         JoinPoint joinPoint = (JoinPoint)state[2];
-        XueStuTaskLessonItemBindingImpl.setLessonItemAdvice(binding, lessonItem, joinPoint);
+        XueStuTaskLessonItemBindingImpl.setLessonItemImpl(binding, lessonItem, joinPoint);
         // The slots are binding, lessonItem, joinPoint. No result is passed on, so run always
         // returns null.
         return null;

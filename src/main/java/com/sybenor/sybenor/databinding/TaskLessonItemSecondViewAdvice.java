@@ -21,7 +21,7 @@ public class TaskLessonItemSecondViewAdvice extends AroundClosure {
         XueStuTaskLessonItemBindingImpl.OnClickListenerImpl1 listener = (XueStuTaskLessonItemBindingImpl.OnClickListenerImpl1)state[0];
         View view = (View)state[1];
         JoinPoint joinPoint = (JoinPoint)state[2];
-        XueStuTaskLessonItemBindingImpl.OnClickListenerImpl1.dispatchClick(listener, view, joinPoint);
+        XueStuTaskLessonItemBindingImpl.OnClickListenerImpl1.onClickImpl(listener, view, joinPoint);
         // The slots are listener, view, joinPoint. Run always returns null.
         return null;
     }

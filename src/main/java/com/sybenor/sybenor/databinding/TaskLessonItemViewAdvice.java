@@ -21,7 +21,7 @@ public class TaskLessonItemViewAdvice extends AroundClosure {
         XueStuTaskLessonItemBindingImpl.OnClickListenerImpl listener = (XueStuTaskLessonItemBindingImpl.OnClickListenerImpl)state[0];
         View view = (View)state[1];
         JoinPoint joinPoint = (JoinPoint)state[2];
-        XueStuTaskLessonItemBindingImpl.OnClickListenerImpl.dispatchClick(listener, view, joinPoint);
+        XueStuTaskLessonItemBindingImpl.OnClickListenerImpl.onClickImpl(listener, view, joinPoint);
         // The slots are listener, view, joinPoint. Run always returns null.
         return null;
     }

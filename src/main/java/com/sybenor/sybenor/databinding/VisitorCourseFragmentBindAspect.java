@@ -14,6 +14,6 @@ public class VisitorCourseFragmentBindAspect extends AroundClosure {
         Object[] state = this.state;
         // Binding at 0 and JoinPoint at 4. Slot 2 is passed through without a cast, so any object
         // type is accepted there.
-        return Conversions.a(VisitorCourseFragmentBindingImpl.dispatchFieldChange((VisitorCourseFragmentBindingImpl) state[0], Conversions.a(state[1]), state[2],Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(VisitorCourseFragmentBindingImpl.dispatchFieldChange((VisitorCourseFragmentBindingImpl) state[0], Conversions.intValue(state[1]), state[2],Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -235,7 +235,7 @@ public class VisitorCourseFragmentBindingImpl extends VisitorCourseFragmentBindi
     public void setViewModel(VisitorCourseViewModel ViewModel) {
         // The field is written outside the lock; executeBindings reads it only after taking its
         // snapshot of the flags.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x8 re-reads every LiveData and rebuilds the adapter and refresh listener.
             mDirtyFlags |= 0x8L;
@@ -253,7 +253,7 @@ public class VisitorCourseFragmentBindingImpl extends VisitorCourseFragmentBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sybenor.sybenor.visitor.viewmodel.VisitorCourseViewModel viewModel = this.viewModel;
+        com.sybenor.sybenor.visitor.viewmodel.VisitorCourseViewModel viewModel = this.mViewModel;
         int loadingVisibility;
         VisitorCourseFragmentBindingImpl.OnRefreshListenerImpl viewModelOnRefreshListener;
         RecyclerView.Adapter<RecyclerView.ViewHolder> viewModelAdapter;

@@ -14,6 +14,6 @@ public class VisitorCourseFragmentCourseLabelItemBindAspect extends AroundClosur
         Object[] state = this.state;
         // Needs five state entries. Slots 1 and 3 pass through Conversions.a, and the returned
         // value is converted again before leaving run.
-        return Conversions.a(VisitorCourseFragmentCourseLabelItemBindingImpl.dispatchFieldChange((VisitorCourseFragmentCourseLabelItemBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(VisitorCourseFragmentCourseLabelItemBindingImpl.dispatchFieldChange((VisitorCourseFragmentCourseLabelItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

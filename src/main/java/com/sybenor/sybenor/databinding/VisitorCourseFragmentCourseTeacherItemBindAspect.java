@@ -14,6 +14,6 @@ public class VisitorCourseFragmentCourseTeacherItemBindAspect extends AroundClos
         Object[] state = this.state;
         // Binding at 0, untouched Object at 2, JoinPoint at 4. A null at slot 0 reaches
         // dispatchFieldChange as null, since casting null never fails.
-        return Conversions.a(VisitorCourseFragmentCourseTeacherItemBindingImpl.dispatchFieldChange((VisitorCourseFragmentCourseTeacherItemBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(VisitorCourseFragmentCourseTeacherItemBindingImpl.dispatchFieldChange((VisitorCourseFragmentCourseTeacherItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -102,7 +102,7 @@ public class VisitorCourseFragmentCourseTeacherItemBindingImpl extends VisitorCo
 
     @Override
     public void setItem(@Nullable com.sybenor.sybenor.visitor.viewmodel.VisitorCourseViewModel.VisitorCourseTeacherItem Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -117,9 +117,9 @@ public class VisitorCourseFragmentCourseTeacherItemBindingImpl extends VisitorCo
         try {
             JoinPoint thisJoinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), thisJoinPoint};
-            return Conversions.booleanValue(aspect.a(new CourseTeacherItemFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new CourseTeacherItemFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -134,7 +134,7 @@ public class VisitorCourseFragmentCourseTeacherItemBindingImpl extends VisitorCo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VisitorCourseViewModel.VisitorCourseTeacherItem item = mItem;
+        VisitorCourseViewModel.VisitorCourseTeacherItem item = item;
         android.graphics.drawable.Drawable ivFlag = null;
         int ivShow = 0;
         java.lang.String urlTeacherImage = null;

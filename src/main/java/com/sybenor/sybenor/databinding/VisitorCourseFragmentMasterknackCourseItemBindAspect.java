@@ -14,6 +14,6 @@ public class VisitorCourseFragmentMasterknackCourseItemBindAspect extends Around
         Object[] state = this.state;
         // Same field-change layout as the sibling item closures. Changing the slot order here
         // alone would misroute the values passed to dispatchFieldChange.
-        return Conversions.a(VisitorCourseFragmentMasterknackCourseItemBindingImpl.dispatchFieldChange((VisitorCourseFragmentMasterknackCourseItemBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(VisitorCourseFragmentMasterknackCourseItemBindingImpl.dispatchFieldChange((VisitorCourseFragmentMasterknackCourseItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

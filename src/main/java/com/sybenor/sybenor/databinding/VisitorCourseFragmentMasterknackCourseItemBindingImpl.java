@@ -118,9 +118,9 @@ public class VisitorCourseFragmentMasterknackCourseItemBindingImpl extends Visit
         try {
             JoinPoint thisJoinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), thisJoinPoint};
-            return Conversions.booleanValue(aspect.a(new MasterknackCourseItemFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new MasterknackCourseItemFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -202,8 +202,8 @@ public class VisitorCourseFragmentMasterknackCourseItemBindingImpl extends Visit
             ImageHelper.loadImage(this.coverImage, itemBodyVideoCoverImagePath, ivCover, (java.lang.Integer) null, 0f, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, itemBodyLikeCount);
             ViewAdapters.setOnClick(this.mboundView0, itemBodyClickListener);
-            ViewAdapters.setMarginEnd2(this.mboundView0, itemBodyMarginEndAfterExecute);
-            ViewAdapters.setMarginStart2(this.mboundView0, itemBodyMarginStartAfterExecute);
+            ViewAdapters.setMarginEnd(this.mboundView0, itemBodyMarginEndAfterExecute);
+            ViewAdapters.setMarginStart(this.mboundView0, itemBodyMarginStartAfterExecute);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewCountText, itemBodyViewCount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemBodyVideoTitle);
         }
@@ -258,9 +258,9 @@ public class VisitorCourseFragmentMasterknackCourseItemBindingImpl extends Visit
         public void onClick(android.view.View arg0){
             try {
                 JoinPoint thisJoinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, thisJoinPoint};
-                aspect.a(new MasterknackCourseItemClickClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new MasterknackCourseItemClickClosure(args).linkClosureAndJoinPoint(69648));
                 // Tracking runs only after the advice returns normally. If the advice throws, the
                 // click is not tracked and the throwable propagates unchanged.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -16,6 +16,6 @@ public class VisitorCourseFragmentObserveAAspect extends AroundClosure {
         Object[] state = this.state;
         // Four-entry state: binding, MutableLiveData, a value passed through Conversions.a, then
         // the JoinPoint. The result of markLoadingDirty goes through Conversions.a as well.
-        return Conversions.a(VisitorCourseFragmentBindingImpl.markLoadingDirty((VisitorCourseFragmentBindingImpl) state[0], (MutableLiveData) state[1],Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(VisitorCourseFragmentBindingImpl.markLoadingDirty((VisitorCourseFragmentBindingImpl) state[0], (MutableLiveData) state[1],Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -16,6 +16,6 @@ public class VisitorCourseFragmentObserveBAspect extends AroundClosure {
         Object[] state = this.state;
         // Slots run binding, then LiveData, then value, then JoinPoint, as in the other observe
         // closures. The packing order at the call site must match.
-        return Conversions.a(VisitorCourseFragmentBindingImpl.markEmptyDirty((VisitorCourseFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(VisitorCourseFragmentBindingImpl.markEmptyDirty((VisitorCourseFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

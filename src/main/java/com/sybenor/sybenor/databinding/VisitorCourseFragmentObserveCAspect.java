@@ -16,6 +16,6 @@ public class VisitorCourseFragmentObserveCAspect extends AroundClosure {
         Object[] state = this.state;
         // Reads state once into a local. Index 3 must hold the JoinPoint, otherwise the cast fails
         // with ClassCastException before the call.
-        return Conversions.a(VisitorCourseFragmentBindingImpl.markRefreshingDirty((VisitorCourseFragmentBindingImpl) state[0], (MutableLiveData) state[1],Conversions.a(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(VisitorCourseFragmentBindingImpl.markRefreshingDirty((VisitorCourseFragmentBindingImpl) state[0], (MutableLiveData) state[1],Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

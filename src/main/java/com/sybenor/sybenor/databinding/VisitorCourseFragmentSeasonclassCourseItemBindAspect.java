@@ -14,6 +14,6 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindAspect extends Around
         Object[] state = this.state;
         // Five-slot layout feeding handleFieldChange. Slots 1 and 3 and the result pass through
         // Conversions.a, while slot 2 is forwarded untyped.
-        return Conversions.a(VisitorCourseFragmentSeasonclassCourseItemBindingImpl.handleFieldChange((VisitorCourseFragmentSeasonclassCourseItemBindingImpl) state[0], Conversions.a(state[1]), state[2], Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(VisitorCourseFragmentSeasonclassCourseItemBindingImpl.handleFieldChange((VisitorCourseFragmentSeasonclassCourseItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -85,11 +85,11 @@ public abstract class VisitorCourseFragmentSeasonclassCourseItemBinding extends 
     public VisitorCourseViewModel.VisitorSeasonClassCourseItem getVisitorSeasonClassCourseItem() {
         try {
             JoinPoint thisJoinPoint = Factory.makeJP(joinPoint, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, thisJoinPoint};
             // The advice result is cast back to the item type. Any other result type would throw
             // ClassCastException here.
-            return (VisitorCourseViewModel.VisitorSeasonClassCourseItem) aspect.a(new SeasonclassCourseItemGetterClosure(args).linkClosureAndJoinPoint(69648));
+            return (VisitorCourseViewModel.VisitorSeasonClassCourseItem) aspect.logAndExecute(new SeasonclassCourseItemGetterClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // sneakyThrow never returns normally. Checked throwables from the advice leave this
             // getter undeclared.

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.base.mvvm.bindingadapters.RecyclerViewBindingAdapters;
-import com.sybenor.sybenor.base.mvvm.bindingadapters.TextBindingAdapters;
-import com.sybenor.sybenor.base.mvvm.bindingadapters.ViewClickBindingAdapters;
-import com.sybenor.sybenor.course.list.util.PriceTextUtils;
+import com.sybenor.sybenor.base.mvvm.bindingadapters.TextViewAdapters;
+import com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters;
+import com.sybenor.sybenor.course.list.layout.CourseLayoutUtil;
 import com.sybenor.sybenor.course.widget.ExcludeItemDecoration;
 import com.sybenor.sybenor.visitor.model.VisitorCourseSeasonClassData;
 import com.sybenor.sybenor.visitor.viewmodel.VisitorCourseViewModel;
@@ -89,11 +89,11 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
         // each view is held in a field.
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.textBoldPrice.setTag(null);
-        this.primaryBoldPrice.setTag(null);
+        this.boldTitleText.setTag(null);
+        this.priceText.setTag(null);
         this.firstCourseList.setTag(null);
         this.durationText.setTag(null);
-        this.textBoldDuration.setTag(null);
+        this.boldDurationText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.coverImage.setTag(null);
@@ -101,7 +101,7 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
         this.secondCourseList.setTag(null);
         this.container.setTag(null);
         this.countText.setTag(null);
-        this.extraText.setTag(null);
+        this.boldCountText.setTag(null);
         // Stores this binding on the root view so DataBindingUtil can find it again from that
         // view.
         setRootTag(root);
@@ -147,7 +147,7 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
      * next pass.
      */
     static final void applyVisitorSeasonClassCourseItem_aroundBody2(VisitorCourseFragmentSeasonclassCourseItemBindingImpl binding, com.sybenor.sybenor.visitor.viewmodel.VisitorCourseViewModel.VisitorSeasonClassCourseItem visitorSeasonClassCourseItem, JoinPoint joinPoint) {
-        binding.mVisitorSeasonClassCourseItem = visitorSeasonClassCourseItem;
+        binding.visitorSeasonClassCourseItem = visitorSeasonClassCourseItem;
         synchronized (binding) {
             binding.mDirtyFlags |= 0x1L;
         }
@@ -160,11 +160,11 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
     public void setVisitorSeasonClassCourseItem(com.sybenor.sybenor.visitor.viewmodel.VisitorCourseViewModel.VisitorSeasonClassCourseItem visitorSeasonClassCourseItem) {
         try {
             JoinPoint joinPoint = Factory.makeJP(setItemStaticPart, this, this, visitorSeasonClassCourseItem);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // The array order (this, item, joinPoint) matches the parameter order of
             // applyVisitorSeasonClassCourseItem_aroundBody2.
             Object[] objArr = new Object[]{this, visitorSeasonClassCourseItem, joinPoint};
-            aspect.a(new VisitorCourseSeasonClassItemSetClosure(objArr).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new VisitorCourseSeasonClassItemSetClosure(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             // Rethrows any Throwable, including checked ones, unwrapped and without declaring it.
             // The return is never reached.
@@ -177,11 +177,11 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objArr = new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             // The int arguments are boxed for the join point, and the Object result is unboxed
             // back to boolean.
-            return Conversions.booleanValue(aspect.a(new VisitorCourseSeasonClassFieldChangeClosure(objArr).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new VisitorCourseSeasonClassFieldChangeClosure(objArr).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -196,7 +196,7 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sybenor.sybenor.visitor.viewmodel.VisitorCourseViewModel.VisitorSeasonClassCourseItem visitorSeasonClassCourseItem = mVisitorSeasonClassCourseItem;
+        com.sybenor.sybenor.visitor.viewmodel.VisitorCourseViewModel.VisitorSeasonClassCourseItem visitorSeasonClassCourseItem = visitorSeasonClassCourseItem;
         // Nonzero when the item changed (0x1), on a full rebind (0x2), or both.
         long itemDirty = dirtyFlags & 3L;
         VisitorCourseSeasonClassData.Courses.CommonCourseBean courses;
@@ -470,7 +470,7 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
             teachersEmpty = false;
         }
         CharSequence priceText = (dirtyFlags & 0x40000000L) != 0L
-                ? PriceTextUtils.formatPrice(String.valueOf(currentPrice), true) : null;
+                ? CourseLayoutUtil.formatPrice(String.valueOf(currentPrice), true) : null;
         String orderedCountText = (dirtyFlags & 0x200L) != 0L
                 ? orderedCount + this.titleText.getResources().getString(R.string.visitor_tag) : null;
         long applyDirty = dirtyFlags & 3L;
@@ -491,7 +491,7 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
                 teacherDecoration = excludeDecoration;
             }
             if (priceZero) {
-                priceText = this.textBoldPrice.getResources().getString(R.string.free);
+                priceText = this.boldTitleText.getResources().getString(R.string.free);
             }
             if (applyDirty != 0L) {
                 if (freeCourse) {
@@ -523,16 +523,16 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
             TextViewBindingAdapter.setText(this.titleText, orderedCountText);
             this.titleText.setVisibility(applicantCountVisibility);
             this.subtitleText.setVisibility(upgradeVisibility);
-            TextViewBindingAdapter.setText(this.textBoldPrice, priceText);
-            this.textBoldPrice.setVisibility(priceVisibility);
-            TextBindingAdapters.setFontAsset(this.textBoldPrice, priceFont);
-            TextViewBindingAdapter.setText(this.primaryBoldPrice, productSubTitle);
+            TextViewBindingAdapter.setText(this.boldTitleText, priceText);
+            this.boldTitleText.setVisibility(priceVisibility);
+            TextViewAdapters.setFont(this.boldTitleText, priceFont);
+            TextViewBindingAdapter.setText(this.priceText, productSubTitle);
             RecyclerViewBindingAdapters.bindAdapter(this.firstCourseList, labelAdapter);
             TextViewBindingAdapter.setText(this.durationText, subjectLabel);
-            TextViewBindingAdapter.setText(this.textBoldDuration, livingTagText);
-            this.textBoldDuration.setVisibility(livingTagVisibility);
+            TextViewBindingAdapter.setText(this.boldDurationText, livingTagText);
+            this.boldDurationText.setVisibility(livingTagVisibility);
             ViewBindingAdapter.setBackground(this.mboundView0, background);
-            ViewClickBindingAdapters.setOnClick(this.mboundView0, currentItemListener);
+            ViewAdapters.setOnClick(this.mboundView0, currentItemListener);
             ImageViewBindingAdapter.setImageDrawable(this.coverImage, tagDrawable);
             this.coverImage.setVisibility(tagVisibility);
             TextViewBindingAdapter.setText(this.tagText, teacherMoreText);
@@ -542,20 +542,20 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
             this.container.setVisibility(containerVisibility);
             TextViewBindingAdapter.setText(this.countText, startCourseTimeText);
             this.countText.setVisibility(startTimeVisibility);
-            TextBindingAdapters.setTextWithLabel(this.extraText, productName, subjectLabel, 10, 16.0f);
+            TextViewAdapters.setFlagText(this.boldCountText, productName, subjectLabel, 10, 16.0f);
         }
         // One-time view setup, run only on a full rebind: fixed-size lists, no item animator and
         // no nested scrolling. Item changes do not repeat it.
         if ((dirtyFlags & 2L) != 0) {
-            this.textBoldPrice.setTvIsFakeBold(true);
+            this.boldTitleText.setTvIsFakeBold(true);
             this.firstCourseList.setHasFixedSize(true);
             this.firstCourseList.setItemAnimator((androidx.recyclerview.widget.RecyclerView.ItemAnimator) null);
             RecyclerViewBindingAdapters.bindNestedScrollingEnabled(this.firstCourseList, false);
-            this.textBoldDuration.setTvIsFakeBold(true);
+            this.boldDurationText.setTvIsFakeBold(true);
             this.secondCourseList.setHasFixedSize(true);
             this.secondCourseList.setItemAnimator((androidx.recyclerview.widget.RecyclerView.ItemAnimator) null);
             RecyclerViewBindingAdapters.bindNestedScrollingEnabled(this.secondCourseList, false);
-            this.extraText.setTvIsFakeBold(true);
+            this.boldCountText.setTvIsFakeBold(true);
         }
     }
 
@@ -608,9 +608,9 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] objArr = new Object[]{this, arg0, joinPoint};
-                aspect.a(new VisitorCourseSeasonClassClickClosure(objArr).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new VisitorCourseSeasonClassClickClosure(objArr).linkClosureAndJoinPoint(69648));
                 // The click is tracked only after the aspect call returns. If that call throws,
                 // tracking is skipped.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -14,6 +14,6 @@ public class VisitorCourseFragmentTitleItemBindAspect extends AroundClosure {
         Object[] state = this.state;
         // The binding at slot 0 goes to fieldChangeAdvice together with four more entries. Index 4
         // must be the JoinPoint.
-        return Conversions.a(VisitorCourseFragmentTitleItemBindingImpl.fieldChangeAdvice((VisitorCourseFragmentTitleItemBindingImpl) state[0], Conversions.a(state[1]), state[2],Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(VisitorCourseFragmentTitleItemBindingImpl.fieldChangeAdvice((VisitorCourseFragmentTitleItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2],Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -14,6 +14,6 @@ public class VisitorMainFragmentBindAspect extends AroundClosure {
         Object[] state = this.state;
         // Five entries are expected, with the JoinPoint last. Slot 2 reaches fieldChangeAdvice as
         // a plain Object without any cast.
-        return Conversions.a(VisitorMainFragmentBindingImpl.fieldChangeAdvice((VisitorMainFragmentBindingImpl) state[0], Conversions.a(state[1]), state[2],Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(VisitorMainFragmentBindingImpl.fieldChangeAdvice((VisitorMainFragmentBindingImpl) state[0], Conversions.intValue(state[1]), state[2],Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -14,6 +14,6 @@ public class VisitorMainFragmentLandBindAspect extends AroundClosure {
         Object[] state = this.state;
         // Targets VisitorMainFragmentLandBindingImpl with the same five-slot order as
         // VisitorMainFragmentBindAspect, so its state is packed identically.
-        return Conversions.a(VisitorMainFragmentLandBindingImpl.fieldChangeAdvice((VisitorMainFragmentLandBindingImpl) state[0], Conversions.a(state[1]), state[2],Conversions.a(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(VisitorMainFragmentLandBindingImpl.fieldChangeAdvice((VisitorMainFragmentLandBindingImpl) state[0], Conversions.intValue(state[1]), state[2],Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

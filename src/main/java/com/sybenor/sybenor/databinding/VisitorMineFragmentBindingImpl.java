@@ -82,10 +82,10 @@ public class VisitorMineFragmentBindingImpl extends VisitorMineFragmentBinding  
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             // the original body runs as a closure through the Hugo aspect
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onFieldChangeJoinPoint, this, this, new Object[]{org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] state = {this, org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspect.a(new VisitorMineFragmentOnFieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] state = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new VisitorMineFragmentOnFieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -123,7 +123,7 @@ public class VisitorMineFragmentBindingImpl extends VisitorMineFragmentBinding  
     /**
      * Always returns false, so no field change marks this binding dirty.
      */
-    static final boolean onFieldChangeAspect(VisitorMineFragmentBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean onFieldChangeAspect(VisitorMineFragmentBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         return false;
     }
 
@@ -138,12 +138,12 @@ public class VisitorMineFragmentBindingImpl extends VisitorMineFragmentBinding  
         flag 1 (0x2L): null
     */
 
-        private static org.aspectj.lang.c.b onFieldChangeJoinPoint;
+        private static org.aspectj.lang.JoinPoint.StaticPart onFieldChangeJoinPoint;
         static {
             initJoinPoints();
         }
         private static void initJoinPoints() {
-            org.aspectj.b.b.e factory = new org.aspectj.b.b.e("VisitorMineFragmentBindingImpl.java", VisitorMineFragmentBindingImpl.class);
-            onFieldChangeJoinPoint = factory.a("method-execution", factory.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.VisitorMineFragmentBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 82);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("VisitorMineFragmentBindingImpl.java", VisitorMineFragmentBindingImpl.class);
+            onFieldChangeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.VisitorMineFragmentBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 82);
         }
 }

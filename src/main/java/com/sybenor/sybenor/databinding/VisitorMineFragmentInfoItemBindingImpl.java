@@ -87,10 +87,10 @@ public class VisitorMineFragmentInfoItemBindingImpl extends VisitorMineFragmentI
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             // the original body runs as a closure through the Hugo aspect
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onFieldChangeJoinPoint, this, this, new Object[]{org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] state = {this, org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspect.a(new VisitorMineFragmentInfoItemOnFieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] state = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new VisitorMineFragmentInfoItemOnFieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -150,7 +150,7 @@ public class VisitorMineFragmentInfoItemBindingImpl extends VisitorMineFragmentI
     /**
      * Always returns false, so no field change marks this binding dirty.
      */
-    static final boolean onFieldChangeAspect(VisitorMineFragmentInfoItemBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean onFieldChangeAspect(VisitorMineFragmentInfoItemBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         return false;
     }
 
@@ -174,22 +174,22 @@ public class VisitorMineFragmentInfoItemBindingImpl extends VisitorMineFragmentI
             // non-null.
             return value == null ? null : this;
         }
-        private static org.aspectj.lang.c.b clickJoinPoint;
+        private static org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint;
         static {
             initJoinPoints();
         }
         private static void initJoinPoints() {
-            org.aspectj.b.b.e factory = new org.aspectj.b.b.e("VisitorMineFragmentInfoItemBindingImpl.java", InfoItemClickListener.class);
-            clickJoinPoint = factory.a("method-execution", factory.a("1", "onClick", "com.sybenor.sybenor.databinding.VisitorMineFragmentInfoItemBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 143);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("VisitorMineFragmentInfoItemBindingImpl.java", InfoItemClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.VisitorMineFragmentInfoItemBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 143);
         }
         @Override
         public void onClick(android.view.View arg0) {
             try {
                 // the click handling runs as a closure through the Hugo aspect
-                org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(clickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickJoinPoint, this, this, arg0);
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] state = {this, arg0, joinPoint};
-                aspect.a(new VisitorMineFragmentInfoItemOnClickClosure(state).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new VisitorMineFragmentInfoItemOnClickClosure(state).linkClosureAndJoinPoint(69648));
                 // The tracking call runs only after the click handling returns without throwing.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
@@ -197,7 +197,7 @@ public class VisitorMineFragmentInfoItemBindingImpl extends VisitorMineFragmentI
             }
         }
 
-        static final void onClickAspect(VisitorMineFragmentInfoItemBindingImpl.InfoItemClickListener listener, android.view.View view, org.aspectj.lang.c joinPoint) {
+        static final void onClickAspect(VisitorMineFragmentInfoItemBindingImpl.InfoItemClickListener listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint) {
             // value is non-null here whenever this listener was obtained through setValue.
             listener.value.onLoginClick(view);
         }
@@ -214,13 +214,13 @@ public class VisitorMineFragmentInfoItemBindingImpl extends VisitorMineFragmentI
         flag 1 (0x2L): null
     */
 
-        private static org.aspectj.lang.c.b onFieldChangeJoinPoint;
+        private static org.aspectj.lang.JoinPoint.StaticPart onFieldChangeJoinPoint;
         static {
             initJoinPoints();
         }
         private static void initJoinPoints() {
-            org.aspectj.b.b.e factory = new org.aspectj.b.b.e("VisitorMineFragmentInfoItemBindingImpl.java", VisitorMineFragmentInfoItemBindingImpl.class);
-            onFieldChangeJoinPoint = factory.a("method-execution", factory.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.VisitorMineFragmentInfoItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 85);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("VisitorMineFragmentInfoItemBindingImpl.java", VisitorMineFragmentInfoItemBindingImpl.class);
+            onFieldChangeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.VisitorMineFragmentInfoItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 85);
         }
 
 }

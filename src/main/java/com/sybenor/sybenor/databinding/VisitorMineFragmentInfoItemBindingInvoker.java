@@ -1,10 +1,10 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 
-public class VisitorMineFragmentInfoItemBindingInvoker extends a_2 {
+public class VisitorMineFragmentInfoItemBindingInvoker extends AroundClosure {
 
     public VisitorMineFragmentInfoItemBindingInvoker(Object[] state) {
         super(state);
@@ -15,12 +15,12 @@ public class VisitorMineFragmentInfoItemBindingInvoker extends a_2 {
         // Uses the constructor's array and ignores the argument; a wrong type in slot 0 or 4
         // throws ClassCastException before onFieldChangeAspect runs.
         Object[] closureState = this.state;
-        return e.a(
+        return Conversions.booleanObject(
                 VisitorMineFragmentInfoItemBindingImpl.onFieldChangeAspect(
                         (VisitorMineFragmentInfoItemBindingImpl) closureState[0],
-                        e.a(closureState[1]),
+                        Conversions.intValue(closureState[1]),
                         closureState[2],
-                        e.a(closureState[3]),
-                        (c) closureState[4]));
+                        Conversions.intValue(closureState[3]),
+                        (JoinPoint) closureState[4]));
     }
 }

@@ -96,10 +96,10 @@ public class VisitorMineFragmentInfoLandItemBindingImpl extends VisitorMineFragm
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             // the original body runs as a closure through the Hugo aspect
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onFieldChangeJoinPoint, this, this, new Object[]{org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] state = {this, org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspect.a(new VisitorMineFragmentInfoLandItemOnFieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] state = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new VisitorMineFragmentInfoLandItemOnFieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -178,7 +178,7 @@ public class VisitorMineFragmentInfoLandItemBindingImpl extends VisitorMineFragm
         // 0x1 & 0x2 is 0, so a new item alone never reaches this block. It runs only at
         // construction or after invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            MineViewModel.setHeightPercentByScreen(this.mboundView0, 0.174825f);
+            MineViewModel.setHeightPercent(this.mboundView0, 0.174825f);
             TextViewAdapters.setFakeBold(this.subtitle, true);
         }
     }
@@ -186,7 +186,7 @@ public class VisitorMineFragmentInfoLandItemBindingImpl extends VisitorMineFragm
     /**
      * Always returns false, so no field change marks this binding dirty.
      */
-    static final boolean onFieldChangeAspect(VisitorMineFragmentInfoLandItemBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean onFieldChangeAspect(VisitorMineFragmentInfoLandItemBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         return false;
     }
 
@@ -209,22 +209,22 @@ public class VisitorMineFragmentInfoLandItemBindingImpl extends VisitorMineFragm
             // non-null.
             return value == null ? null : this;
         }
-        private static org.aspectj.lang.c.b clickJoinPoint;
+        private static org.aspectj.lang.JoinPoint.StaticPart clickJoinPoint;
         static {
             initJoinPoints();
         }
         private static void initJoinPoints() {
-            org.aspectj.b.b.e factory = new org.aspectj.b.b.e("VisitorMineFragmentInfoLandItemBindingImpl.java", InfoLandItemClickListener.class);
-            clickJoinPoint = factory.a("method-execution", factory.a("1", "onClick", "com.sybenor.sybenor.databinding.VisitorMineFragmentInfoLandItemBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 174);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("VisitorMineFragmentInfoLandItemBindingImpl.java", InfoLandItemClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.VisitorMineFragmentInfoLandItemBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 174);
         }
         @Override
         public void onClick(android.view.View arg0) {
             try {
                 // the click handling runs as a closure through the Hugo aspect
-                org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(clickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clickJoinPoint, this, this, arg0);
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] state = {this, arg0, joinPoint};
-                aspect.a(new VisitorMineFragmentInfoLandItemOnClickClosure(state).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new VisitorMineFragmentInfoLandItemOnClickClosure(state).linkClosureAndJoinPoint(69648));
                 // The tracking call runs only after the click handling returns without throwing.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
@@ -232,7 +232,7 @@ public class VisitorMineFragmentInfoLandItemBindingImpl extends VisitorMineFragm
             }
         }
 
-        static final void onClickAspect(VisitorMineFragmentInfoLandItemBindingImpl.InfoLandItemClickListener listener, android.view.View view, org.aspectj.lang.c joinPoint) {
+        static final void onClickAspect(VisitorMineFragmentInfoLandItemBindingImpl.InfoLandItemClickListener listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint) {
 
             // value is non-null here whenever this listener was obtained through setValue.
             listener.value.onLoginClick(view);
@@ -252,13 +252,13 @@ public class VisitorMineFragmentInfoLandItemBindingImpl extends VisitorMineFragm
         flag 3 (0x8L): infoLandItem.itemModel.hasNext ? View.VISIBLE : View.GONE
     */
 
-        private static org.aspectj.lang.c.b onFieldChangeJoinPoint;
+        private static org.aspectj.lang.JoinPoint.StaticPart onFieldChangeJoinPoint;
         static {
             initJoinPoints();
         }
         private static void initJoinPoints() {
-            org.aspectj.b.b.e factory = new org.aspectj.b.b.e("VisitorMineFragmentInfoLandItemBindingImpl.java", VisitorMineFragmentInfoLandItemBindingImpl.class);
-            onFieldChangeJoinPoint = factory.a("method-execution", factory.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.VisitorMineFragmentInfoLandItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 89);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("VisitorMineFragmentInfoLandItemBindingImpl.java", VisitorMineFragmentInfoLandItemBindingImpl.class);
+            onFieldChangeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.VisitorMineFragmentInfoLandItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 89);
         }
 
 }

@@ -1,10 +1,10 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 
-public class VisitorMineFragmentInfoLandItemBindingInvoker extends a_2 {
+public class VisitorMineFragmentInfoLandItemBindingInvoker extends AroundClosure {
 
     public VisitorMineFragmentInfoLandItemBindingInvoker(Object[] state) {
         super(state);
@@ -15,12 +15,12 @@ public class VisitorMineFragmentInfoLandItemBindingInvoker extends a_2 {
         // Slot 2 is passed uncast, while slots 1 and 3 go through e.a; a misordered array fails at
         // the slot 0 or slot 4 cast.
         Object[] closureState = this.state;
-        return e.a(
+        return Conversions.booleanObject(
                 VisitorMineFragmentInfoLandItemBindingImpl.onFieldChangeAspect(
                         (VisitorMineFragmentInfoLandItemBindingImpl) closureState[0],
-                        e.a(closureState[1]),
+                        Conversions.intValue(closureState[1]),
                         closureState[2],
-                        e.a(closureState[3]),
-                        (c) closureState[4]));
+                        Conversions.intValue(closureState[3]),
+                        (JoinPoint) closureState[4]));
     }
 }

@@ -21,7 +21,7 @@ import com.sybenor.sybenor.visitor.viewmodel.VisitorMineViewModel;
 public class VisitorMineFragmentLandBindingImpl extends VisitorMineFragmentLandBinding {
 
   /** Aspectj joinPoint of onFieldChange */
-  private static org.aspectj.lang.c.b sFcc;
+  private static org.aspectj.lang.JoinPoint.StaticPart sFcc;
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -133,10 +133,10 @@ public class VisitorMineFragmentLandBindingImpl extends VisitorMineFragmentLandB
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     try {
       // The body runs through the closure; the result is unboxed to a boolean.
-      org.aspectj.lang.c cPoint = org.aspectj.b.b.e.a(sFcc, this, this,
-          new Object[]{org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId)});
-      return org.aspectj.b.a.e.h(hugo.weaving.a.a.b().a(new VisitorMineFragmentLandFieldChangeClosure(
-          new Object[]{this, org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId), cPoint})
+      org.aspectj.lang.JoinPoint cPoint = org.aspectj.runtime.reflect.Factory.makeJP(sFcc, this, this,
+          new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
+      return org.aspectj.runtime.internal.Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new VisitorMineFragmentLandFieldChangeClosure(
+          new Object[]{this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), cPoint})
           .linkClosureAndJoinPoint(69648)));
     } catch (Throwable undeclared) {
       // Rethrows any throwable unchanged, checked ones included, without wrapping.
@@ -146,7 +146,7 @@ public class VisitorMineFragmentLandBindingImpl extends VisitorMineFragmentLandB
 
   // no observable fields are bound, so no field change is handled
   static final boolean onFieldChangeBody(VisitorMineFragmentLandBindingImpl objThis, int localFieldId,
-      Object object, int fieldId, org.aspectj.lang.c cPoint) {
+      Object object, int fieldId, org.aspectj.lang.JoinPoint cPoint) {
     return false;
   }
 
@@ -216,7 +216,7 @@ public class VisitorMineFragmentLandBindingImpl extends VisitorMineFragmentLandB
     private VisitorMineViewModel value;
 
       /** Aspectj joinPoint */
-      private static org.aspectj.lang.c.b sOnClickCC = null;
+      private static org.aspectj.lang.JoinPoint.StaticPart sOnClickCC = null;
 
     /**
      * Returns null for a null view model, so the binding installs no listener rather than one that
@@ -230,8 +230,8 @@ public class VisitorMineFragmentLandBindingImpl extends VisitorMineFragmentLandB
       @Override
       public void onClick(View arg0) {
           try {
-              org.aspectj.lang.c cPoint = org.aspectj.b.b.e.a(sOnClickCC, this, this, arg0);
-              hugo.weaving.a.a.b().a(new VisitorMineSettingClickClosure(new Object[]{this, arg0, cPoint}).linkClosureAndJoinPoint(69648));
+              org.aspectj.lang.JoinPoint cPoint = org.aspectj.runtime.reflect.Factory.makeJP(sOnClickCC, this, this, arg0);
+              hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new VisitorMineSettingClickClosure(new Object[]{this, arg0, cPoint}).linkClosureAndJoinPoint(69648));
               // Tracking runs after the handler, so it is skipped if the handler throws.
               SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
           } catch (Throwable undeclared) {
@@ -239,7 +239,7 @@ public class VisitorMineFragmentLandBindingImpl extends VisitorMineFragmentLandB
           }
       }
 
-      static final void onClickAdvice(PrimaryClickListener objThis, View arg0, org.aspectj.lang.c cPoint) {
+      static final void onClickAdvice(PrimaryClickListener objThis, View arg0, org.aspectj.lang.JoinPoint cPoint) {
         // There is no null check; the listener is installed only while its view model is non-null.
         objThis.value.onSettingClick(arg0);
       }
@@ -249,8 +249,8 @@ public class VisitorMineFragmentLandBindingImpl extends VisitorMineFragmentLandB
       }
 
       static {
-          org.aspectj.b.b.e factory = new org.aspectj.b.b.e("VisitorMineFragmentLandBindingImpl.java", PrimaryClickListener.class);
-          sOnClickCC = factory.a("method-execution", factory.a("1", "onClick", "com.sybenor.sybenor.databinding.VisitorMineFragmentLandBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 150);
+          org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("VisitorMineFragmentLandBindingImpl.java", PrimaryClickListener.class);
+          sOnClickCC = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.VisitorMineFragmentLandBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 150);
       }
   }
   /**
@@ -261,7 +261,7 @@ public class VisitorMineFragmentLandBindingImpl extends VisitorMineFragmentLandB
     private VisitorMineViewModel value;
 
       /** Aspectj joinPoint */
-      private static org.aspectj.lang.c.b sOnClickCC = null;
+      private static org.aspectj.lang.JoinPoint.StaticPart sOnClickCC = null;
 
     public SecondaryClickListener setViewModel(VisitorMineViewModel value) {
       this.value = value;
@@ -271,15 +271,15 @@ public class VisitorMineFragmentLandBindingImpl extends VisitorMineFragmentLandB
       @Override
       public void onClick(View arg0) {
           try {
-              org.aspectj.lang.c cPoint = org.aspectj.b.b.e.a(sOnClickCC, this, this, arg0);
-              hugo.weaving.a.a.b().a(new VisitorMineLoginClickClosure(new Object[]{this, arg0, cPoint}).linkClosureAndJoinPoint(69648));
+              org.aspectj.lang.JoinPoint cPoint = org.aspectj.runtime.reflect.Factory.makeJP(sOnClickCC, this, this, arg0);
+              hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new VisitorMineLoginClickClosure(new Object[]{this, arg0, cPoint}).linkClosureAndJoinPoint(69648));
               SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
           } catch (Throwable undeclared) {
               throw rethrow(undeclared);
           }
       }
 
-      static final void onClickAdvice(SecondaryClickListener objThis, View arg0, org.aspectj.lang.c cPoint) {
+      static final void onClickAdvice(SecondaryClickListener objThis, View arg0, org.aspectj.lang.JoinPoint cPoint) {
         // There is no null check; the listener is installed only while its view model is non-null.
         objThis.value.onLoginClick(arg0);
       }
@@ -289,13 +289,13 @@ public class VisitorMineFragmentLandBindingImpl extends VisitorMineFragmentLandB
       }
 
       static {
-          org.aspectj.b.b.e factory = new org.aspectj.b.b.e("VisitorMineFragmentLandBindingImpl.java", SecondaryClickListener.class);
-          sOnClickCC = factory.a("method-execution", factory.a("1", "onClick", "com.sybenor.sybenor.databinding.VisitorMineFragmentLandBindingImpl$OnClickListenerImpl1", "android.view.View", "arg0", "", "void"), 161);
+          org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("VisitorMineFragmentLandBindingImpl.java", SecondaryClickListener.class);
+          sOnClickCC = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.VisitorMineFragmentLandBindingImpl$OnClickListenerImpl1", "android.view.View", "arg0", "", "void"), 161);
       }
   }
       static {
           // Sets sFcc during class initialisation, before any onFieldChange call can use it.
-          org.aspectj.b.b.e factory = new org.aspectj.b.b.e("VisitorMineFragmentLandBindingImpl.java", VisitorMineFragmentLandBindingImpl.class);
-          sFcc = factory.a("method-execution", factory.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.VisitorMineFragmentLandBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 94);
+          org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("VisitorMineFragmentLandBindingImpl.java", VisitorMineFragmentLandBindingImpl.class);
+          sFcc = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.VisitorMineFragmentLandBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 94);
       }
 }

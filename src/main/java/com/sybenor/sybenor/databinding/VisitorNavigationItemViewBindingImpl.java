@@ -16,7 +16,7 @@ import com.sybenor.sybenor.R;
 public class VisitorNavigationItemViewBindingImpl extends VisitorNavigationItemViewBinding {
 
   /** Aspectj joinPoint of onFieldChange */
-  private static org.aspectj.lang.c.b sFcc;
+  private static org.aspectj.lang.JoinPoint.StaticPart sFcc;
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,10 +76,10 @@ public class VisitorNavigationItemViewBindingImpl extends VisitorNavigationItemV
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     try {
-      org.aspectj.lang.c cPoint = org.aspectj.b.b.e.a(sFcc, this, this,
-          new Object[]{org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId)});
-      return org.aspectj.b.a.e.h(hugo.weaving.a.a.b().a(new VisitorNavigationItemFieldChangeClosure(
-          new Object[]{this, org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId), cPoint})
+      org.aspectj.lang.JoinPoint cPoint = org.aspectj.runtime.reflect.Factory.makeJP(sFcc, this, this,
+          new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
+      return org.aspectj.runtime.internal.Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new VisitorNavigationItemFieldChangeClosure(
+          new Object[]{this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), cPoint})
           .linkClosureAndJoinPoint(69648)));
     } catch (Throwable undeclared) {
       throw rethrow(undeclared);
@@ -88,7 +88,7 @@ public class VisitorNavigationItemViewBindingImpl extends VisitorNavigationItemV
 
   // no observable fields are bound, so no field change is handled
   static final boolean onFieldChangeBody(VisitorNavigationItemViewBindingImpl objThis, int localFieldId,
-      Object object, int fieldId, org.aspectj.lang.c cPoint) {
+      Object object, int fieldId, org.aspectj.lang.JoinPoint cPoint) {
     return false;
   }
 
@@ -115,7 +115,7 @@ public class VisitorNavigationItemViewBindingImpl extends VisitorNavigationItemV
   }
 
       static {
-          org.aspectj.b.b.e factory = new org.aspectj.b.b.e("VisitorNavigationItemViewBindingImpl.java", VisitorNavigationItemViewBindingImpl.class);
-          sFcc = factory.a("method-execution", factory.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.VisitorNavigationItemViewBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 67);
+          org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("VisitorNavigationItemViewBindingImpl.java", VisitorNavigationItemViewBindingImpl.class);
+          sFcc = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.VisitorNavigationItemViewBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 67);
       }
 }

@@ -1,10 +1,10 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 
-public class VisitorNavigationItemViewBindingInvoker extends a_2 {
+public class VisitorNavigationItemViewBindingInvoker extends AroundClosure {
 
     public VisitorNavigationItemViewBindingInvoker(Object[] state) {
         super(state);
@@ -15,12 +15,12 @@ public class VisitorNavigationItemViewBindingInvoker extends a_2 {
         // Slot order binding, value, object, value, c must match fieldChangeAdvice's parameters;
         // only slots 0 and 4 are cast-checked.
         Object[] closureState = this.state;
-        return e.a(
+        return Conversions.booleanObject(
                 VisitorNavigationItemViewBindingImpl.fieldChangeAdvice(
                         (VisitorNavigationItemViewBindingImpl) closureState[0],
-                        e.a(closureState[1]),
+                        Conversions.intValue(closureState[1]),
                         closureState[2],
-                        e.a(closureState[3]),
-                        (c) closureState[4]));
+                        Conversions.intValue(closureState[3]),
+                        (JoinPoint) closureState[4]));
     }
 }

@@ -1,10 +1,10 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 
-public class VisitorNavigationViewLandBindingInvoker extends a_2 {
+public class VisitorNavigationViewLandBindingInvoker extends AroundClosure {
 
     public VisitorNavigationViewLandBindingInvoker(Object[] state) {
         super(state);
@@ -15,12 +15,12 @@ public class VisitorNavigationViewLandBindingInvoker extends a_2 {
         // Five slots, fixed order; slot 2 goes through uncast and slots 1 and 3 through e.a before
         // handleFieldChange.
         Object[] closureState = this.state;
-        return e.a(
+        return Conversions.booleanObject(
                 VisitorNavigationViewLandBindingImpl.handleFieldChange(
                         (VisitorNavigationViewLandBindingImpl) closureState[0],
-                        e.a(closureState[1]),
+                        Conversions.intValue(closureState[1]),
                         closureState[2],
-                        e.a(closureState[3]),
-                        (c) closureState[4]));
+                        Conversions.intValue(closureState[3]),
+                        (JoinPoint) closureState[4]));
     }
 }

@@ -2,10 +2,10 @@ package com.sybenor.sybenor.databinding;
 
 import android.view.View;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class VisitorStudyFragmentClickInvoker extends a_2 {
+public class VisitorStudyFragmentClickInvoker extends AroundClosure {
 
     public VisitorStudyFragmentClickInvoker(Object[] state) {
         super(state);
@@ -19,7 +19,7 @@ public class VisitorStudyFragmentClickInvoker extends a_2 {
         VisitorStudyFragmentBindingImpl.ClickListener.dispatchClick(
                 (VisitorStudyFragmentBindingImpl.ClickListener) closureState[0],
                 (View) closureState[1],
-                (c) closureState[2]);
+                (JoinPoint) closureState[2]);
         return null;
     }
 }

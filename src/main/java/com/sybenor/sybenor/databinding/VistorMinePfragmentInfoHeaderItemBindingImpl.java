@@ -60,11 +60,11 @@ public class VistorMinePfragmentInfoHeaderItemBindingImpl extends VistorMinePfra
         this.mboundView7 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clearing the layout tags keeps these views from being matched as binding tags again.
         this.mboundView7.setTag(null);
-        this.mineLoginLayout.setTag(null);
-        this.mineCardFellow.setTag(null);
-        this.mineScrollPerson.setTag(null);
-        this.mineStarPerson.setTag(null);
-        this.settingIcon.setTag(null);
+        this.statsLayout.setTag(null);
+        this.followCountText.setTag(null);
+        this.fansCountText.setTag(null);
+        this.likeCountText.setTag(null);
+        this.badgeIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,9 +123,9 @@ public class VistorMinePfragmentInfoHeaderItemBindingImpl extends VistorMinePfra
             // the original body runs through the woven aspect's around advice
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeJoinPoint, this, this,
                     new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(new InfoHeaderFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new InfoHeaderFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Checked throwables leave this method unwrapped; see rethrow.
             throw rethrow(throwable);
@@ -171,15 +171,15 @@ public class VistorMinePfragmentInfoHeaderItemBindingImpl extends VistorMinePfra
         if ((dirtyFlags & 0x3L) != 0) {
             // The login layout and the scroll person view share one listener, so both lead to
             // onLoginClick.
-            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.mineLoginLayout, infoHeaderItemOpenLoginActivi);
-            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.mineScrollPerson, infoHeaderItemOpenLoginActivi);
-            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.settingIcon, infoHeaderItemSettingViewAndroi);
+            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.statsLayout, infoHeaderItemOpenLoginActivi);
+            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.fansCountText, infoHeaderItemOpenLoginActivi);
+            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.badgeIcon, infoHeaderItemSettingViewAndroi);
         }
         // This setup does not depend on the item, so it runs only on full rebinds.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.mineCardFellow.setTvIsFakeBold(true);
-            this.mineScrollPerson.setTvIsFakeBold(true);
-            this.mineStarPerson.setTvIsFakeBold(true);
+            this.followCountText.setTvIsFakeBold(true);
+            this.fansCountText.setTvIsFakeBold(true);
+            this.likeCountText.setTvIsFakeBold(true);
         }
     }
     /**
@@ -225,10 +225,10 @@ public class VistorMinePfragmentInfoHeaderItemBindingImpl extends VistorMinePfra
         public void onClick(android.view.View arg0) {
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
                 // The aspect call runs first; if it throws, trackViewOnClick is skipped.
-                aspect.a(new InfoHeaderSettingClickClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new InfoHeaderSettingClickClosure(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
@@ -263,9 +263,9 @@ public class VistorMinePfragmentInfoHeaderItemBindingImpl extends VistorMinePfra
         public void onClick(android.view.View arg0) {
             try {
                 org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspect.a(new InfoHeaderLoginClickClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new InfoHeaderLoginClickClosure(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw rethrow(throwable);

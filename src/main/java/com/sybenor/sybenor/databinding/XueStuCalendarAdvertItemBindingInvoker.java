@@ -1,10 +1,10 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 
-public class XueStuCalendarAdvertItemBindingInvoker extends a_2 {
+public class XueStuCalendarAdvertItemBindingInvoker extends AroundClosure {
 
     public XueStuCalendarAdvertItemBindingInvoker(Object[] state) {
         super(state);
@@ -15,12 +15,12 @@ public class XueStuCalendarAdvertItemBindingInvoker extends a_2 {
         // Reads the constructor's array, ignoring the argument; slot 0 must be an
         // XueStuCalendarAdvertItemBindingImpl, slot 4 a c.
         Object[] closureState = this.state;
-        return e.a(
+        return Conversions.booleanObject(
                 XueStuCalendarAdvertItemBindingImpl.onFieldChangeAdvice(
                         (XueStuCalendarAdvertItemBindingImpl) closureState[0],
-                        e.a(closureState[1]),
+                        Conversions.intValue(closureState[1]),
                         closureState[2],
-                        e.a(closureState[3]),
-                        (c) closureState[4]));
+                        Conversions.intValue(closureState[3]),
+                        (JoinPoint) closureState[4]));
     }
 }

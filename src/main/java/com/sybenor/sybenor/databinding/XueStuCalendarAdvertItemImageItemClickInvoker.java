@@ -2,10 +2,10 @@ package com.sybenor.sybenor.databinding;
 
 import android.view.View;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class XueStuCalendarAdvertItemImageItemClickInvoker extends a_2 {
+public class XueStuCalendarAdvertItemImageItemClickInvoker extends AroundClosure {
 
     public XueStuCalendarAdvertItemImageItemClickInvoker(Object[] state) {
         super(state);
@@ -19,7 +19,7 @@ public class XueStuCalendarAdvertItemImageItemClickInvoker extends a_2 {
         XueStuCalendarAdvertItemImageItemBindingImpl.OnClickListenerImpl.onClickAdvice(
                 (XueStuCalendarAdvertItemImageItemBindingImpl.OnClickListenerImpl) closureState[0],
                 (View) closureState[1],
-                (c) closureState[2]);
+                (JoinPoint) closureState[2]);
         return null;
     }
 }

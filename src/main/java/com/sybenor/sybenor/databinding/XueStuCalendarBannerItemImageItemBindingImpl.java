@@ -76,9 +76,9 @@ public class XueStuCalendarBannerItemImageItemBindingImpl extends XueStuCalendar
                 // The join point carries this listener and the clicked view; the aspect gets them
                 // together with the invoker built from args.
                 JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, arg0);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspectOf.a(new XueStuCalendarBannerItemImageItemClickInvoker(args).linkClosureAndJoinPoint(69648));
+                aspectOf.logAndExecute(new XueStuCalendarBannerItemImageItemClickInvoker(args).linkClosureAndJoinPoint(69648));
                 // Runs only after the aspect call returns normally; if that call throws, the click
                 // is not reported.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
@@ -161,7 +161,7 @@ public class XueStuCalendarBannerItemImageItemBindingImpl extends XueStuCalendar
     public void setItem(@Nullable StudyCourseCalendarFragmentViewModel.StudyCourseCalendarBannerItem.StudyCalendarBannerItemImageItem Item) {
         // The field is written before the dirty bit, so a rebind triggered by the flag reads the
         // new item.
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -175,9 +175,9 @@ public class XueStuCalendarBannerItemImageItemBindingImpl extends XueStuCalendar
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspectOf.a(new XueStuCalendarBannerItemImageItemBindingInvoker(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspectOf.logAndExecute(new XueStuCalendarBannerItemImageItemBindingInvoker(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -201,7 +201,7 @@ public class XueStuCalendarBannerItemImageItemBindingImpl extends XueStuCalendar
             mDirtyFlags = 0;
         }
         java.lang.String itemAdImgUrl = null;
-        StudyCourseCalendarFragmentViewModel.StudyCourseCalendarBannerItem.StudyCalendarBannerItemImageItem item = this.item;
+        StudyCourseCalendarFragmentViewModel.StudyCourseCalendarBannerItem.StudyCalendarBannerItemImageItem item = this.mItem;
         StudyCalendarBannerData.Ad itemAd = null;
         XueStuCalendarBannerItemImageItemBindingImpl.OnClickListenerImpl itemClickListener = null;
 
@@ -231,7 +231,7 @@ public class XueStuCalendarBannerItemImageItemBindingImpl extends XueStuCalendar
 
             com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.imageView, itemClickListener);
             // The URL may be null here; every other argument is fixed for all banner images.
-            com.sybenor.sybenor.common.image.ImageHelper.loadImageR8(this.imageView, itemAdImgUrl, (Drawable) null, (java.lang.Integer) null, 8.0F, false);
+            com.sybenor.sybenor.common.image.ImageHelper.loadImage(this.imageView, itemAdImgUrl, (Drawable) null, (java.lang.Integer) null, 8.0F, false);
         }
     }
 

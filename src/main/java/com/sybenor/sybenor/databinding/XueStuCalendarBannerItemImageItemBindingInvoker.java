@@ -1,10 +1,10 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 
-public class XueStuCalendarBannerItemImageItemBindingInvoker extends a_2 {
+public class XueStuCalendarBannerItemImageItemBindingInvoker extends AroundClosure {
 
     public XueStuCalendarBannerItemImageItemBindingInvoker(Object[] state) {
         super(state);
@@ -15,12 +15,12 @@ public class XueStuCalendarBannerItemImageItemBindingInvoker extends a_2 {
         // Five slots; slots 1 and 3 go through e.a, slot 2 passes uncast, and only slots 0 and 4
         // are type-checked.
         Object[] closureState = this.state;
-        return e.a(
-                XueStuCalendarBannerItemImageItemBindingImpl.onFieldChangeAdvice(
+        return Conversions.booleanObject(
+                XueStuCalendarBannerItemImageItemBindingImpl.onFieldChangeBody(
                         (XueStuCalendarBannerItemImageItemBindingImpl) closureState[0],
-                        e.a(closureState[1]),
+                        Conversions.intValue(closureState[1]),
                         closureState[2],
-                        e.a(closureState[3]),
-                        (c) closureState[4]));
+                        Conversions.intValue(closureState[3]),
+                        (JoinPoint) closureState[4]));
     }
 }

@@ -2,10 +2,10 @@ package com.sybenor.sybenor.databinding;
 
 import android.view.View;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class XueStuCalendarBannerItemImageItemClickInvoker extends a_2 {
+public class XueStuCalendarBannerItemImageItemClickInvoker extends AroundClosure {
 
     public XueStuCalendarBannerItemImageItemClickInvoker(Object[] state) {
         super(state);
@@ -16,10 +16,10 @@ public class XueStuCalendarBannerItemImageItemClickInvoker extends a_2 {
         // Three slots: OnClickListenerImpl, View, c; a misordered array throws ClassCastException.
         // onClickAdvice has no result, so null.
         Object[] closureState = this.state;
-        XueStuCalendarBannerItemImageItemBindingImpl.OnClickListenerImpl.onClickAdvice(
+        XueStuCalendarBannerItemImageItemBindingImpl.OnClickListenerImpl.onClickBody(
                 (XueStuCalendarBannerItemImageItemBindingImpl.OnClickListenerImpl) closureState[0],
                 (View) closureState[1],
-                (c) closureState[2]);
+                (JoinPoint) closureState[2]);
         return null;
     }
 }

@@ -139,11 +139,11 @@ public abstract class XueStuCalendarLessonItemBinding extends ViewDataBinding {
     public StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem getStudyCourseCalendarLessonItem() {
         try {
             JoinPoint joinPoint = Factory.makeJP(getLessonItemStaticPart, this, this);
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, joinPoint};
             // The aspect's return value is cast back to the item type, so it must be what the body
             // method returned, or null.
-            return (StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem) aspectOf.a(new XueStuCalendarLessonItemHolderInvoker(args)
+            return (StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem) aspectOf.logAndExecute(new XueStuCalendarLessonItemHolderInvoker(args)
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -115,9 +115,9 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
         this.headerLayout = (ConstraintLayout) objArr[2];
         this.headerLayout.setTag(null);
         this.subtitleText.setTag(null);
-        this.textView11.setTag(null);
+        this.dateText.setTag(null);
         this.taskList.setTag(null);
-        this.topTag.setTag(null);
+        this.rootContainer.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -178,12 +178,12 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
         if (44 != i) {
             return false;
         }
-        setLessonItem((StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem) obj);
+        setStudyCourseCalendarLessonItem((StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem) obj);
         return true;
     }
 
     static final void applyStudyCourseCalendarLessonItem(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem studyCourseCalendarLessonItem, JoinPoint joinPoint) {
-        xueStuCalendarLessonItemBindingImpl.lessonItem = studyCourseCalendarLessonItem;
+        xueStuCalendarLessonItemBindingImpl.mStudyCourseCalendarLessonItem = studyCourseCalendarLessonItem;
         synchronized (xueStuCalendarLessonItemBindingImpl) {
             // The field is assigned before the bit is set, so the pass triggered below reads the
             // new item. Bit 128 falls under the 384 mask, so all lesson values are recomputed.
@@ -195,7 +195,7 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
 
     // The actual setter body runs inside the trace advice through the closure.
     @Override
-    public void setLessonItem(StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem studyCourseCalendarLessonItem) {
+    public void setStudyCourseCalendarLessonItem(StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem studyCourseCalendarLessonItem) {
         try {
             JoinPoint joinPoint = Factory.makeJP(setLessonItemJoinPoint, this, this, studyCourseCalendarLessonItem);
             Hugo instance = Hugo.aspectOf();
@@ -405,7 +405,7 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
             // run then sets fresh bits and schedules another pass instead of being lost.
             this.dirtyFlags = 0;
         }
-        StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem studyCourseCalendarLessonItem = this.lessonItem;
+        StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem studyCourseCalendarLessonItem = this.mStudyCourseCalendarLessonItem;
         // 384 is 128 | 256, so every lesson-derived value is recomputed when the item changes or
         // after invalidateAll. A pass caused only by an included task binding skips this block.
         long itemFlags = j & 384;
@@ -686,7 +686,7 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
             this.arrowIcon.setVisibility(arrowVisibility);
             ViewAdapters.setMarginTop(this.headerLayout, (float) headerMarginTop);
             TextViewBindingAdapter.setText(this.subtitleText, gradeSubjectLabel);
-            TextViewBindingAdapter.setText(this.textView11, subjectSimple);
+            TextViewBindingAdapter.setText(this.dateText, subjectSimple);
             // Each slot gets its own action set: seventh follow-English, second live, third
             // live-extend, fourth after-practice, fifth pre-practice, first the first task, sixth
             // the lesson note.

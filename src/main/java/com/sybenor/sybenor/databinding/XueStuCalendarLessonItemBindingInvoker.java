@@ -1,10 +1,10 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 
-public class XueStuCalendarLessonItemBindingInvoker extends a_2 {
+public class XueStuCalendarLessonItemBindingInvoker extends AroundClosure {
     public XueStuCalendarLessonItemBindingInvoker(Object[] state) {
         super(state);
     }
@@ -12,6 +12,6 @@ public class XueStuCalendarLessonItemBindingInvoker extends a_2 {
         Object[] closureState = this.state;
         // Five slots, unlike the four-slot task invokers; slots 1 and 3 go through e.a, slot 2
         // passes uncast.
-        return e.a(XueStuCalendarLessonItemBindingImpl.dispatchTaskLayoutChange((XueStuCalendarLessonItemBindingImpl) closureState[0], e.a(closureState[1]), closureState[2], e.a(closureState[3]), (c) closureState[4]));
+        return Conversions.booleanObject(XueStuCalendarLessonItemBindingImpl.applyFieldChange((XueStuCalendarLessonItemBindingImpl) closureState[0], Conversions.intValue(closureState[1]), closureState[2], Conversions.intValue(closureState[3]), (JoinPoint) closureState[4]));
     }
 }

@@ -2,10 +2,10 @@ package com.sybenor.sybenor.databinding;
 
 import android.view.View;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class XueStuCalendarLessonItemClickInvoker extends a_2 {
+public class XueStuCalendarLessonItemClickInvoker extends AroundClosure {
     public XueStuCalendarLessonItemClickInvoker(Object[] state) {
         super(state);
     }
@@ -13,6 +13,6 @@ public class XueStuCalendarLessonItemClickInvoker extends a_2 {
         Object[] closureState = this.state;
         // Three slots: OnClickListenerImpl, View, c; applyOnClick returns nothing, so run always
         // returns null.
-        XueStuCalendarLessonItemBindingImpl.OnClickListenerImpl.applyOnClick((XueStuCalendarLessonItemBindingImpl.OnClickListenerImpl) closureState[0], (View) closureState[1], (c) closureState[2]); return null;
+        XueStuCalendarLessonItemBindingImpl.OnClickListenerImpl.applyOnClick((XueStuCalendarLessonItemBindingImpl.OnClickListenerImpl) closureState[0], (View) closureState[1], (JoinPoint) closureState[2]); return null;
     }
 }

@@ -1,9 +1,9 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class XueStuCalendarLessonItemHolderInvoker extends a_2 {
+public class XueStuCalendarLessonItemHolderInvoker extends AroundClosure {
     public XueStuCalendarLessonItemHolderInvoker(Object[] state) {
         super(state);
     }
@@ -11,6 +11,6 @@ public class XueStuCalendarLessonItemHolderInvoker extends a_2 {
         Object[] closureState = this.state;
         // Only two slots: binding and c. readLessonItem's result is returned directly, without
         // passing through e.a.
-        return XueStuCalendarLessonItemBinding.readLessonItem((XueStuCalendarLessonItemBinding) closureState[0], (c) closureState[1]);
+        return XueStuCalendarLessonItemBinding.readLessonItem((XueStuCalendarLessonItemBinding) closureState[0], (JoinPoint) closureState[1]);
     }
 }

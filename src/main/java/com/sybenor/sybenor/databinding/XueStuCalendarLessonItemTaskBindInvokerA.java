@@ -1,10 +1,10 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 
-public class XueStuCalendarLessonItemTaskBindInvokerA extends a_2 {
+public class XueStuCalendarLessonItemTaskBindInvokerA extends AroundClosure {
     public XueStuCalendarLessonItemTaskBindInvokerA(Object[] state) {
         super(state);
     }
@@ -12,6 +12,6 @@ public class XueStuCalendarLessonItemTaskBindInvokerA extends a_2 {
         Object[] closureState = this.state;
         // Invoker A targets applyTaskLayoutNoteChange, the only non-numbered layout; slot 1 must
         // be an XueStuCalendarLessonTaskItem1Binding.
-        return e.a(XueStuCalendarLessonItemBindingImpl.applyTaskLayoutNoteChange((XueStuCalendarLessonItemBindingImpl) closureState[0], (XueStuCalendarLessonTaskItem1Binding) closureState[1], e.a(closureState[2]), (c) closureState[3]));
+        return Conversions.booleanObject(XueStuCalendarLessonItemBindingImpl.applyTaskLayoutNoteChange((XueStuCalendarLessonItemBindingImpl) closureState[0], (XueStuCalendarLessonTaskItem1Binding) closureState[1], Conversions.intValue(closureState[2]), (JoinPoint) closureState[3]));
     }
 }

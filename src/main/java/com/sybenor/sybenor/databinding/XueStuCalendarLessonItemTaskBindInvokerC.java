@@ -1,10 +1,10 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 
-public class XueStuCalendarLessonItemTaskBindInvokerC extends a_2 {
+public class XueStuCalendarLessonItemTaskBindInvokerC extends AroundClosure {
     public XueStuCalendarLessonItemTaskBindInvokerC(Object[] state) {
         super(state);
     }
@@ -12,6 +12,6 @@ public class XueStuCalendarLessonItemTaskBindInvokerC extends a_2 {
         Object[] closureState = this.state;
         // Invoker C targets applyTaskLayout2Change; suffix letters do not follow layout numbers.
         // Slot 2 passes through e.a.
-        return e.a(XueStuCalendarLessonItemBindingImpl.applyTaskLayout2Change((XueStuCalendarLessonItemBindingImpl) closureState[0], (XueStuCalendarLessonTaskItem1Binding) closureState[1], e.a(closureState[2]), (c) closureState[3]));
+        return Conversions.booleanObject(XueStuCalendarLessonItemBindingImpl.applyTaskLayout2Change((XueStuCalendarLessonItemBindingImpl) closureState[0], (XueStuCalendarLessonTaskItem1Binding) closureState[1], Conversions.intValue(closureState[2]), (JoinPoint) closureState[3]));
     }
 }

@@ -1,10 +1,10 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 
-public class XueStuCalendarLessonItemTaskBindInvokerE extends a_2 {
+public class XueStuCalendarLessonItemTaskBindInvokerE extends AroundClosure {
     public XueStuCalendarLessonItemTaskBindInvokerE(Object[] state) {
         super(state);
     }
@@ -12,6 +12,6 @@ public class XueStuCalendarLessonItemTaskBindInvokerE extends a_2 {
         Object[] closureState = this.state;
         // Invoker E targets applyTaskLayout1Change; suffix letters and layout numbers do not line
         // up. Four slots, last one c.
-        return e.a(XueStuCalendarLessonItemBindingImpl.applyTaskLayout1Change((XueStuCalendarLessonItemBindingImpl) closureState[0], (XueStuCalendarLessonTaskItem1Binding) closureState[1], e.a(closureState[2]), (c) closureState[3]));
+        return Conversions.booleanObject(XueStuCalendarLessonItemBindingImpl.applyTaskLayout1Change((XueStuCalendarLessonItemBindingImpl) closureState[0], (XueStuCalendarLessonTaskItem1Binding) closureState[1], Conversions.intValue(closureState[2]), (JoinPoint) closureState[3]));
     }
 }

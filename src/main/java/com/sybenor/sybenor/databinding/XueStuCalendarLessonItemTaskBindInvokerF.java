@@ -1,10 +1,10 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 
-public class XueStuCalendarLessonItemTaskBindInvokerF extends a_2 {
+public class XueStuCalendarLessonItemTaskBindInvokerF extends AroundClosure {
     public XueStuCalendarLessonItemTaskBindInvokerF(Object[] state) {
         super(state);
     }
@@ -12,6 +12,6 @@ public class XueStuCalendarLessonItemTaskBindInvokerF extends a_2 {
         Object[] closureState = this.state;
         // Invoker F targets applyTaskLayout6Change, not layout 5 or 4; check the method name, not
         // the suffix letter, when editing.
-        return e.a(XueStuCalendarLessonItemBindingImpl.applyTaskLayout6Change((XueStuCalendarLessonItemBindingImpl) closureState[0], (XueStuCalendarLessonTaskItem1Binding) closureState[1], e.a(closureState[2]), (c) closureState[3]));
+        return Conversions.booleanObject(XueStuCalendarLessonItemBindingImpl.applyTaskLayout6Change((XueStuCalendarLessonItemBindingImpl) closureState[0], (XueStuCalendarLessonTaskItem1Binding) closureState[1], Conversions.intValue(closureState[2]), (JoinPoint) closureState[3]));
     }
 }

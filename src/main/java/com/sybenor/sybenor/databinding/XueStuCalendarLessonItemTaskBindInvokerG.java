@@ -1,10 +1,10 @@
 package com.sybenor.sybenor.databinding;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 
-public class XueStuCalendarLessonItemTaskBindInvokerG extends a_2 {
+public class XueStuCalendarLessonItemTaskBindInvokerG extends AroundClosure {
     public XueStuCalendarLessonItemTaskBindInvokerG(Object[] state) {
         super(state);
     }
@@ -12,6 +12,6 @@ public class XueStuCalendarLessonItemTaskBindInvokerG extends a_2 {
         Object[] closureState = this.state;
         // Invoker G targets applyTaskLayout5Change; suffix letters do not follow layout numbers.
         // Four slots, slot 2 through e.a.
-        return e.a(XueStuCalendarLessonItemBindingImpl.applyTaskLayout5Change((XueStuCalendarLessonItemBindingImpl) closureState[0], (XueStuCalendarLessonTaskItem1Binding) closureState[1], e.a(closureState[2]), (c) closureState[3]));
+        return Conversions.booleanObject(XueStuCalendarLessonItemBindingImpl.applyTaskLayout5Change((XueStuCalendarLessonItemBindingImpl) closureState[0], (XueStuCalendarLessonTaskItem1Binding) closureState[1], Conversions.intValue(closureState[2]), (JoinPoint) closureState[3]));
     }
 }

@@ -91,21 +91,21 @@ public class XueStuCalendarLessonTaskItem1BindingImpl extends XueStuCalendarLess
         // Clears the tags that mapBindings used to find each view, so app code sees untagged
         // views.
         this.divider.setTag(null);
-        this.casterName.setTag(null);
-        this.casterImage.setTag(null);
-        this.extendImageCard.setTag(null);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
+        this.innerCard.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.durationText = (com.sybenor.sybenor.widget.FakeBoldTextView) bindings[12];
         this.durationText.setTag(null);
         this.extendImage = (androidx.appcompat.widget.AppCompatImageView) bindings[9];
         this.extendImage.setTag(null);
-        this.taskCheck.setTag(null);
-        this.taskDesc.setTag(null);
-        this.taskIcon.setTag(null);
-        this.taskTime.setTag(null);
-        this.taskTitle.setTag(null);
-        this.topDivider.setTag(null);
+        this.checkIcon.setTag(null);
+        this.statusText.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.timeText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.rootDivider.setTag(null);
         setRootTag(root);
         // Schedules the first bind; nothing is shown until executeBindings runs.
         invalidateAll();
@@ -162,11 +162,11 @@ public class XueStuCalendarLessonTaskItem1BindingImpl extends XueStuCalendarLess
             // The original body runs inside the woven around advice.
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             // The result is routed through the aspect call and unboxed here. onFieldChangeBody
             // always returns false, so no field change ever asks for a rebind.
-            return Conversions.booleanValue(aspect.a(new LessonTaskItemFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new LessonTaskItemFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             // Rethrows any throwable from the aspect unchanged, without wrapping it.
             throw sneakyThrow(th);
@@ -387,37 +387,37 @@ public class XueStuCalendarLessonTaskItem1BindingImpl extends XueStuCalendarLess
 
         if (bindDirty != 0) {
             this.divider.setVisibility(dividerVisibility);
-            TextViewBindingAdapter.setText(this.casterName, customizeCasterName);
-            Drawable casterPlaceholder = getDrawableFromResource(this.casterImage, R.drawable.caster_teacher_icon);
-            ImageHelper.loadImage(this.casterImage, customizeCasterImage, casterPlaceholder, (java.lang.Integer)null, 0.0f, false);
-            this.extendImageCard.setVisibility(extendVisibility);
-            ViewAdapters.setDimensionRatio(this.extendImageCard, extendImageRatio);
+            TextViewBindingAdapter.setText(this.titleText, customizeCasterName);
+            Drawable casterPlaceholder = getDrawableFromResource(this.iconImage, R.drawable.caster_teacher_icon);
+            ImageHelper.loadImage(this.iconImage, customizeCasterImage, casterPlaceholder, (java.lang.Integer)null, 0.0f, false);
+            this.innerCard.setVisibility(extendVisibility);
+            ViewAdapters.setDimensionRatio(this.innerCard, extendImageRatio);
             ViewAdapters.setOnClick(this.rootLayout, clickListener);
             this.rootLayout.setVisibility(rootVisibility);
             this.durationText.setVisibility(durationVisibility);
             TextViewAdapters.setTimeFormatHms(this.durationText, duration);
             ImageHelper.loadImage(this.extendImage, extendImageUrl, extendPlaceholder, (java.lang.Integer)null, 0.0f, false);
-            ImageViewBindingAdapter.setImageDrawable(this.taskCheck, taskArrow);
-            this.taskCheck.setVisibility(taskArrowVisibility);
-            TextViewBindingAdapter.setText(this.taskDesc, taskDescText);
-            this.taskDesc.setTextColor(taskDescColor);
-            ImageViewBindingAdapter.setImageDrawable(this.taskIcon, taskIconDrawable);
-            ViewBindingAdapter.setBackground(this.taskTime, taskStatusBg);
-            TextViewBindingAdapter.setText(this.taskTime, stateDesc);
-            this.taskTime.setTextColor(taskStatusColor);
-            this.taskTime.setVisibility(taskStatusVisibility);
-            this.taskTime.setGravity(taskStatusGravity);
-            TextViewBindingAdapter.setText(this.taskTitle, taskName);
-            this.topDivider.setVisibility(topDividerVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.checkIcon, taskArrow);
+            this.checkIcon.setVisibility(taskArrowVisibility);
+            TextViewBindingAdapter.setText(this.statusText, taskDescText);
+            this.statusText.setTextColor(taskDescColor);
+            ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, taskIconDrawable);
+            ViewBindingAdapter.setBackground(this.timeText, taskStatusBg);
+            TextViewBindingAdapter.setText(this.timeText, stateDesc);
+            this.timeText.setTextColor(taskStatusColor);
+            this.timeText.setVisibility(taskStatusVisibility);
+            this.timeText.setGravity(taskStatusGravity);
+            TextViewBindingAdapter.setText(this.subtitleText, taskName);
+            this.rootDivider.setVisibility(topDividerVisibility);
             // setActivated needs API 11; below that the icon's activated state is left as is.
             if(getBuildSdkInt() >= 11) {
-                this.taskIcon.setActivated(taskIconIsActived);
+                this.arrowIcon.setActivated(taskIconIsActived);
             }
         }
         // Runs only when 0x2 is set, which happens after invalidateAll, not when taskItem alone
         // changed.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.taskDesc.setSelected(true);
+            this.statusText.setSelected(true);
         }
     }
 
@@ -467,9 +467,9 @@ public class XueStuCalendarLessonTaskItem1BindingImpl extends XueStuCalendarLess
             try {
                 // The original body runs inside the woven around advice.
                 JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, arg0, joinPoint};
-                aspect.a(new LessonTaskItemClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new LessonTaskItemClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
                 // Tracking runs after the aspect call; if that call throws, tracking is skipped
                 // and the throwable propagates.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -113,11 +113,11 @@ public class XueStuCourseCalendarEmptyItemBindingImpl extends XueStuCourseCalend
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             // Unboxes whatever the around chain returns. onFieldChange_aroundBody0 returns false
             // because no fields are observed (localFieldCount 0).
-            return Conversions.booleanValue(aspect.a(new XueStuCourseCalendarEmptyItemFieldChangeInvoker(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new XueStuCourseCalendarEmptyItemFieldChangeInvoker(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // rethrow never returns. The throw here tells the compiler the method ends.
             throw rethrow(throwable);
@@ -272,9 +272,9 @@ public class XueStuCourseCalendarEmptyItemBindingImpl extends XueStuCourseCalend
         public  void onClick(android.view.View view) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, view, joinPoint};
-                aspect.a(new XueStuCourseCalendarEmptyItemClickInvoker(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new XueStuCourseCalendarEmptyItemClickInvoker(closureArgs).linkClosureAndJoinPoint(69648));
                 // Tracking runs only after the around chain returns. If the chain throws, the
                 // click is not tracked.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -2,10 +2,10 @@ package com.sybenor.sybenor.databinding;
 
 import android.view.View;
 
-import org.aspectj.b.a.a_2;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 
-public class XueStuCourseCalendarEmptyItemClickInvoker extends a_2 {
+public class XueStuCourseCalendarEmptyItemClickInvoker extends AroundClosure {
     public XueStuCourseCalendarEmptyItemClickInvoker(Object[] state) {
         super(state);
     }
@@ -13,6 +13,6 @@ public class XueStuCourseCalendarEmptyItemClickInvoker extends a_2 {
         // Slot 0 must be an EmptyItemClickListener, then View and c; a wrong type throws
         // ClassCastException. Always returns null.
         Object[] closureState = this.state;
-        XueStuCourseCalendarEmptyItemBindingImpl.EmptyItemClickListener.onClickAdvice((XueStuCourseCalendarEmptyItemBindingImpl.EmptyItemClickListener) closureState[0], (View) closureState[1], (c) closureState[2]); return null;
+        XueStuCourseCalendarEmptyItemBindingImpl.EmptyItemClickListener.onClick_aroundBody0((XueStuCourseCalendarEmptyItemBindingImpl.EmptyItemClickListener) closureState[0], (View) closureState[1], (JoinPoint) closureState[2]); return null;
     }
 }

@@ -83,9 +83,9 @@ public class XueStuCourseCommonTitleBarLayoutBindingImpl extends XueStuCourseCom
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new XueStuCourseCommonTitleBarFieldChangeInvoker(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new XueStuCourseCommonTitleBarFieldChangeInvoker(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // rethrow never returns. The throw tells the compiler the method ends here.
             throw rethrow(throwable);

@@ -135,9 +135,9 @@ public class XueStuCourseCommonTitleLayoutBindingImpl extends XueStuCourseCommon
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this,
                         new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-                return Conversions.booleanValue(aspectOf.a(new CommonTitleLayoutFieldChangeCall(closureArgs).linkClosureAndJoinPoint(69648)));
+                return Conversions.booleanValue(aspectOf.logAndExecute(new CommonTitleLayoutFieldChangeCall(closureArgs).linkClosureAndJoinPoint(69648)));
             } catch (Throwable throwable) {
                 // Passes any Throwable through unchanged, checked ones included.
                 throw rethrow(throwable);
@@ -287,9 +287,9 @@ public class XueStuCourseCommonTitleLayoutBindingImpl extends XueStuCourseCommon
                 // The click runs through the aspect first and is then reported to SensorsData. If
                 // the aspect throws, the tracking call is skipped.
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, arg0, joinPoint};
-                aspectOf.a(new CommonTitleLayoutViewCall(closureArgs).linkClosureAndJoinPoint(69648));
+                aspectOf.logAndExecute(new CommonTitleLayoutViewCall(closureArgs).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw rethrow(throwable);

@@ -88,9 +88,9 @@ public class XueStuCourseHolderLiteracyBannerBindingImpl extends XueStuCourseHol
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this,
                         new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-                return Conversions.booleanValue(aspectOf.a(new LiteracyBannerFieldChangeCall(closureArgs).linkClosureAndJoinPoint(69648)));
+                return Conversions.booleanValue(aspectOf.logAndExecute(new LiteracyBannerFieldChangeCall(closureArgs).linkClosureAndJoinPoint(69648)));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }

@@ -115,9 +115,9 @@ public class XueStuCourseHolderLiteracyCourseBindingImpl extends XueStuCourseHol
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this,
                         new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-                return Conversions.booleanValue(aspectOf.a(new CourseHolderLiteracyCourseFieldChangeCall(closureArgs).linkClosureAndJoinPoint(69648)));
+                return Conversions.booleanValue(aspectOf.logAndExecute(new CourseHolderLiteracyCourseFieldChangeCall(closureArgs).linkClosureAndJoinPoint(69648)));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }
@@ -199,11 +199,11 @@ public class XueStuCourseHolderLiteracyCourseBindingImpl extends XueStuCourseHol
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, arg0, joinPoint};
                 // The click runs through the aspect first and is then reported to SensorsData. If
                 // the aspect throws, the tracking call is skipped.
-                aspectOf.a(new CourseHolderLiteracyCourseViewCall(closureArgs).linkClosureAndJoinPoint(69648));
+                aspectOf.logAndExecute(new CourseHolderLiteracyCourseViewCall(closureArgs).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw rethrow(throwable);

@@ -64,25 +64,25 @@ public class XueStuHolderNewSpecialBindingImpl extends XueStuHolderNewSpecialBin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Woven by AspectJ: the hugo aspect runs the original body through the closure.
     try {
-        org.aspectj.lang.c makeJP = org.aspectj.b.b.e.a(onFieldChangeStaticPart, this, this, new Object[]{org.aspectj.b.a.e.a(localFieldId),object,org.aspectj.b.a.e.a(fieldId)});
-        return org.aspectj.b.a.e.h(hugo.weaving.a.a.b().a(new HolderNewSpecialBindingCall(new Object[]{this,org.aspectj.b.a.e.a(localFieldId),object,org.aspectj.b.a.e.a(fieldId),makeJP}).linkClosureAndJoinPoint(69648)));
+        org.aspectj.lang.JoinPoint makeJP = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId),object,org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
+        return org.aspectj.runtime.internal.Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new HolderNewSpecialBindingCall(new Object[]{this,org.aspectj.runtime.internal.Conversions.intObject(localFieldId),object,org.aspectj.runtime.internal.Conversions.intObject(fieldId),makeJP}).linkClosureAndJoinPoint(69648)));
     } catch (Throwable thrown) {
         throw rethrow(thrown);
     }
     }
-    private static org.aspectj.lang.c.b onFieldChangeStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onFieldChangeStaticPart;
 
     static {
     initStaticParts();
 }
 
     static private void initStaticParts() {
-    org.aspectj.b.b.e eVar = new org.aspectj.b.b.e("XueStuHolderNewSpecialBindingImpl.java", XueStuHolderNewSpecialBindingImpl.class);
-    onFieldChangeStaticPart = eVar.a("method-execution", eVar.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuHolderNewSpecialBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 73);
+    org.aspectj.runtime.reflect.Factory eVar = new org.aspectj.runtime.reflect.Factory("XueStuHolderNewSpecialBindingImpl.java", XueStuHolderNewSpecialBindingImpl.class);
+    onFieldChangeStaticPart = eVar.makeSJP("method-execution", eVar.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuHolderNewSpecialBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 73);
 }
 
 // Original body of onFieldChange, run by the closure.
-static final boolean guardFieldChange(XueStuHolderNewSpecialBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.c joinPoint) {
+static final boolean guardFieldChange(XueStuHolderNewSpecialBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
   return false;
 }
 

@@ -142,7 +142,7 @@ public class XueStuItemCourseTypeAdBindingImpl extends XueStuItemCourseTypeAdBin
             linkClosureAndJoinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             // Runs the body through the join point. Any Throwable, checked or not, is rethrown as
             // is via sneakyThrow.
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new CourseTypeAdFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new CourseTypeAdFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -184,10 +184,10 @@ public class XueStuItemCourseTypeAdBindingImpl extends XueStuItemCourseTypeAdBin
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The click goes on the root layout, not on the image view.
-            com.sybenor.sybenor.base.mvvm.bindingadapters.ClickBindingAdapters.setOnClick(this.mboundView0, positionAdHolderOnClick);
+            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.mboundView0, positionAdHolderOnClick);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            com.sybenor.sybenor.common.image.ImageBindingAdapters.loadImage(this.adImageView, adInfoMaterialUrl, (Drawable) null, (java.lang.Integer) null, 10.0f, false);
+            com.sybenor.sybenor.common.image.ImageHelper.loadImage(this.adImageView, adInfoMaterialUrl, (Drawable) null, (java.lang.Integer) null, 10.0f, false);
         }
     }
 
@@ -229,8 +229,8 @@ public class XueStuItemCourseTypeAdBindingImpl extends XueStuItemCourseTypeAdBin
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-                aspect.a(new CourseTypeAdClickClosure(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+                aspect.logAndExecute(new CourseTypeAdClickClosure(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
                 // Click tracking runs only after the aspect call returns. If that call throws, the
                 // click is not tracked.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -93,7 +93,7 @@ public class XueStuItemFreeVideoFooterItemLayoutBindingImpl extends XueStuItemFr
         JoinPoint linkClosureAndJoinPoint;
         try {
             linkClosureAndJoinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new FreeVideoFooterFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new FreeVideoFooterFieldChangeClosure(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

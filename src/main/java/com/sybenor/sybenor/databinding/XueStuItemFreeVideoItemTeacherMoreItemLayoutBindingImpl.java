@@ -94,7 +94,7 @@ public class XueStuItemFreeVideoItemTeacherMoreItemLayoutBindingImpl extends Xue
     public void setFooterItem(@Nullable FreeVideoHolder.CourseFreeVideoFooterItem FooterItem) {
         // Only stores the item. No flag is set and no rebind is requested, because executeBindings
         // never reads it.
-        this.mfooterItem = FooterItem;
+        this.mFooterItem = FooterItem;
     }
 
     // the body runs through the woven tracing aspect
@@ -104,9 +104,9 @@ public class XueStuItemFreeVideoItemTeacherMoreItemLayoutBindingImpl extends Xue
             // The arguments are boxed into a join point and passed with this instance to a
             // closure. The aspect runs the closure, and its boolean result is unboxed.
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             ItemFreeVideoItemTeacherMoreItemLayoutBindingCall binding = new ItemFreeVideoItemTeacherMoreItemLayoutBindingCall(new Object[]{this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint});
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(binding.linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(binding.linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             // Any throwable, checked or not, propagates unchanged.
             throw rethrow(thrown);

@@ -114,9 +114,9 @@ public class XueStuPlanAdvertItemBindingImpl extends XueStuPlanAdvertItemBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             PlanAdvertItemBindingCall binding = new PlanAdvertItemBindingCall(new Object[]{this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint});
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.a(binding.linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(binding.linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

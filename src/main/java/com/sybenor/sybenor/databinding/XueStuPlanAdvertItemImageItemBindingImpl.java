@@ -102,7 +102,7 @@ public class XueStuPlanAdvertItemImageItemBindingImpl extends XueStuPlanAdvertIt
     public void setImageItem(@Nullable com.sybenor.sybenor.study.viewmodel.StudyCoursePlanFragmentViewModel.StudyCoursePlanAdvertItem.StudyPlanAdvertItemImageItem ImageItem) {
         // The field is written before the flag is raised, so a bind that sees 0x1 also sees the
         // new item. Null is accepted, and the listener and URL are then bound as null.
-        this.item = ImageItem;
+        this.mImageItem = ImageItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,9 +116,9 @@ public class XueStuPlanAdvertItemImageItemBindingImpl extends XueStuPlanAdvertIt
             // Field changes go through the AspectJ join point. Any Throwable raised there is
             // rethrown as is, without wrapping.
             JoinPoint makeJP = Factory.makeJP(jpFieldChange, this, this, new Object[] {Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), makeJP};
-            return Conversions.booleanValue(aspect.a(new PlanAdvertItemImageItemBindingCall(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new PlanAdvertItemImageItemBindingCall(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -133,7 +133,7 @@ public class XueStuPlanAdvertItemImageItemBindingImpl extends XueStuPlanAdvertIt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sybenor.sybenor.study.viewmodel.StudyCoursePlanFragmentViewModel.StudyCoursePlanAdvertItem.StudyPlanAdvertItemImageItem imageItem = this.item;
+        com.sybenor.sybenor.study.viewmodel.StudyCoursePlanFragmentViewModel.StudyCoursePlanAdvertItem.StudyPlanAdvertItemImageItem imageItem = this.mImageItem;
         // Example: 0x1 & 0x3 = 1 and 0x2 & 0x3 = 2. Both are non-zero, so either flag causes a
         // rebind.
         long imageItemDirtyFlags = dirtyFlags & 0x3L;
@@ -212,9 +212,9 @@ public class XueStuPlanAdvertItemImageItemBindingImpl extends XueStuPlanAdvertIt
         public void onClick(View arg0) {
             try {
                 JoinPoint makeJP = Factory.makeJP(jpOnClick, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, arg0, makeJP};
-                aspect.a(new PlanAdvertItemImageItemViewCall(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new PlanAdvertItemImageItemViewCall(closureArgs).linkClosureAndJoinPoint(69648));
                 // Tracking runs after the click call returns. If that call throws, the click is
                 // not tracked.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

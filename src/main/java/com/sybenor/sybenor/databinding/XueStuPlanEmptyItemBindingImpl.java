@@ -122,9 +122,9 @@ public class XueStuPlanEmptyItemBindingImpl extends XueStuPlanEmptyItemBinding {
     protected boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         try {
             JoinPoint makeJP = Factory.makeJP(jpFieldChange, this, this, new Object[] {Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), makeJP};
-            return Conversions.booleanValue(aspect.a(new PlanEmptyItemBindingCall(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new PlanEmptyItemBindingCall(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -275,9 +275,9 @@ public class XueStuPlanEmptyItemBindingImpl extends XueStuPlanEmptyItemBinding {
         public void onClick(@NonNull View arg0) {
             try {
                 JoinPoint makeJP = Factory.makeJP(jpOnClick, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, arg0, makeJP};
-                aspect.a(new PlanEmptyItemViewCall(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new PlanEmptyItemViewCall(closureArgs).linkClosureAndJoinPoint(69648));
                 // Tracking runs after the click call returns. If that call throws, the click is
                 // not tracked.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

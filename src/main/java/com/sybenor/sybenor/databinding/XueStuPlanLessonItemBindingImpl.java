@@ -65,33 +65,33 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
     private XueStuPlanLessonItemBindingImpl.OnClickListenerImpl1 mAndroidViewViewOnClickListenerImpl1;
     private XueStuPlanLessonItemBindingImpl.OnClickListenerImpl2 mAndroidViewViewOnClickListenerImpl2;
     private long mDirtyFlags;
-    private static org.aspectj.lang.c.b setItemJoinPoint;
-    private static org.aspectj.lang.c.b fieldChangeJoinPoint;
-    private static org.aspectj.lang.c.b taskLayoutNoteJoinPoint;
-    private static org.aspectj.lang.c.b taskLayout6JoinPoint;
-    private static org.aspectj.lang.c.b beforeClazzGameJoinPoint;
-    private static org.aspectj.lang.c.b taskLayout5JoinPoint;
-    private static org.aspectj.lang.c.b taskLayout4JoinPoint;
-    private static org.aspectj.lang.c.b taskLayout2JoinPoint;
-    private static org.aspectj.lang.c.b afterClazzGameJoinPoint;
-    private static org.aspectj.lang.c.b taskLayout3JoinPoint;
-    private static org.aspectj.lang.c.b taskLayout1JoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart setItemJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart fieldChangeJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart taskLayoutNoteJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart taskLayout6JoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart beforeClazzGameJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart taskLayout5JoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart taskLayout4JoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart taskLayout2JoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart afterClazzGameJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart taskLayout3JoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart taskLayout1JoinPoint;
 
     private static void initJoinPoints() {
         // Each descriptor string repeats the method name, owning class, parameter types and names,
         // and return type. Keep them in step when a signature changes.
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("XueStuPlanLessonItemBindingImpl.java", XueStuPlanLessonItemBindingImpl.class);
-        setItemJoinPoint = factory.a("method-execution", factory.a("1", "setStudyCoursePlanLessonItem", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.study.viewmodel.StudyCoursePlanFragmentViewModel$StudyCoursePlanLessonItem", "StudyCoursePlanLessonItem", "", "void"), 178);
-        fieldChangeJoinPoint = factory.a("method-execution", factory.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 202);
-        taskLayout1JoinPoint = factory.a("method-execution", factory.a("2", "onChangeTaskLayout1", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem1Binding:int", "TaskLayout1:fieldId", "", "boolean"), 297);
-        taskLayoutNoteJoinPoint = factory.a("method-execution", factory.a("2", "onChangeTaskLayoutNote", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem1Binding:int", "TaskLayoutNote:fieldId", "", "boolean"), 225);
-        taskLayout6JoinPoint = factory.a("method-execution", factory.a("2", "onChangeTaskLayout6", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem1Binding:int", "TaskLayout6:fieldId", "", "boolean"), 234);
-        beforeClazzGameJoinPoint = factory.a("method-execution", factory.a("2", "onChangeTaskLayoutBeforeClazzGame", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem2Binding:int", "TaskLayoutBeforeClazzGame:fieldId", "", "boolean"), 243);
-        taskLayout5JoinPoint = factory.a("method-execution", factory.a("2", "onChangeTaskLayout5", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem1Binding:int", "TaskLayout5:fieldId", "", "boolean"), 252);
-        taskLayout4JoinPoint = factory.a("method-execution", factory.a("2", "onChangeTaskLayout4", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem1Binding:int", "TaskLayout4:fieldId", "", "boolean"), 261);
-        taskLayout2JoinPoint = factory.a("method-execution", factory.a("2", "onChangeTaskLayout2", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem1Binding:int", "TaskLayout2:fieldId", "", "boolean"), 270);
-        afterClazzGameJoinPoint = factory.a("method-execution", factory.a("2", "onChangeTaskLayoutAfterClazzGame", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem2Binding:int", "TaskLayoutAfterClazzGame:fieldId", "", "boolean"), 279);
-        taskLayout3JoinPoint = factory.a("method-execution", factory.a("2", "onChangeTaskLayout3", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem1Binding:int", "TaskLayout3:fieldId", "", "boolean"), 288);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("XueStuPlanLessonItemBindingImpl.java", XueStuPlanLessonItemBindingImpl.class);
+        setItemJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setStudyCoursePlanLessonItem", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.study.viewmodel.StudyCoursePlanFragmentViewModel$StudyCoursePlanLessonItem", "StudyCoursePlanLessonItem", "", "void"), 178);
+        fieldChangeJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 202);
+        taskLayout1JoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayout1", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem1Binding:int", "TaskLayout1:fieldId", "", "boolean"), 297);
+        taskLayoutNoteJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayoutNote", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem1Binding:int", "TaskLayoutNote:fieldId", "", "boolean"), 225);
+        taskLayout6JoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayout6", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem1Binding:int", "TaskLayout6:fieldId", "", "boolean"), 234);
+        beforeClazzGameJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayoutBeforeClazzGame", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem2Binding:int", "TaskLayoutBeforeClazzGame:fieldId", "", "boolean"), 243);
+        taskLayout5JoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayout5", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem1Binding:int", "TaskLayout5:fieldId", "", "boolean"), 252);
+        taskLayout4JoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayout4", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem1Binding:int", "TaskLayout4:fieldId", "", "boolean"), 261);
+        taskLayout2JoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayout2", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem1Binding:int", "TaskLayout2:fieldId", "", "boolean"), 270);
+        afterClazzGameJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayoutAfterClazzGame", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem2Binding:int", "TaskLayoutAfterClazzGame:fieldId", "", "boolean"), 279);
+        taskLayout3JoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayout3", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem1Binding:int", "TaskLayout3:fieldId", "", "boolean"), 288);
     }
 
     public XueStuPlanLessonItemBindingImpl(DataBindingComponent component, View view) {
@@ -179,8 +179,8 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
      * also sees the new item. A static method cannot call super.requestRebind directly, so it goes
      * through superRequestRebind.
      */
-    static final void applySetStudyCoursePlanLessonItem(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem lessonItem, org.aspectj.lang.c joinPoint) {
-        xueStuPlanLessonItemBindingImpl.lessonItem = lessonItem;
+    static final void applySetStudyCoursePlanLessonItem(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem lessonItem, org.aspectj.lang.JoinPoint joinPoint) {
+        xueStuPlanLessonItemBindingImpl.mLessonItem = lessonItem;
         synchronized (xueStuPlanLessonItemBindingImpl) {
             xueStuPlanLessonItemBindingImpl.mDirtyFlags |= 512L;
         }
@@ -193,10 +193,10 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
         try {
             // The args array holds this, the item and the join point, in the same order as the
             // parameters of applySetStudyCoursePlanLessonItem.
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(setItemJoinPoint, this, this, lessonItem);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(setItemJoinPoint, this, this, lessonItem);
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = new Object[]{this, lessonItem, joinPoint};
-            aspect.a(new PlanLessonItemViewCall(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PlanLessonItemViewCall(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // rethrow never returns; the throw keyword is there only because Java needs the catch
             // block to end in a throw. The original throwable propagates unwrapped, whether
@@ -224,12 +224,12 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(fieldChangeJoinPoint, this, this, new Object[]{org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(fieldChangeJoinPoint, this, this, new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // The args array holds this, localFieldId, object, fieldId and the join point,
             // matching the parameters of dispatchFieldChange.
-            Object[] args = new Object[]{this, org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            result = org.aspectj.b.a.e.h(aspect.a(new XueStuPlanLessonItemBindingProceedAState(args).linkClosureAndJoinPoint(69648)));
+            Object[] args = new Object[]{this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            result = org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new XueStuPlanLessonItemBindingProceedAState(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -241,7 +241,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
      * Each localFieldId maps to one included binding. Its handler sets bit 1 << localFieldId, so 0
      * sets 0x1, 5 sets 0x20 and 8 sets 0x100. Any other id leaves changed false.
      */
-    static final boolean dispatchFieldChange(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, int localFieldId, Object object, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean dispatchFieldChange(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         boolean changed = false;
         switch(localFieldId) {
             case 0:
@@ -278,10 +278,10 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
     private boolean onChangeTaskLayoutNote(XueStuPlanLessonTaskItem1Binding binding, int fieldId) {
         boolean result;
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(taskLayoutNoteJoinPoint, this, this, binding, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] args = new Object[]{this, binding, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            result = org.aspectj.b.a.e.h(aspect.a(new XueStuPlanLessonItemBindingProceedATask1(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(taskLayoutNoteJoinPoint, this, this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = new Object[]{this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            result = org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new XueStuPlanLessonItemBindingProceedATask1(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -289,7 +289,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
         return result;
     }
 
-    static final boolean applyOnChangeTaskLayoutNote(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem1Binding binding, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean applyOnChangeTaskLayoutNote(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem1Binding binding, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         boolean ret = false;
         switch (fieldId) {
             // field id 0: the whole included binding changed
@@ -306,10 +306,10 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
     private boolean onChangeTaskLayout6(XueStuPlanLessonTaskItem1Binding binding, int fieldId) {
         boolean result;
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(taskLayout6JoinPoint, this, this, binding, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] args = new Object[]{this, binding, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            result = org.aspectj.b.a.e.h(aspect.a(new XueStuPlanLessonItemBindingProceedBTask1(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(taskLayout6JoinPoint, this, this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = new Object[]{this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            result = org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new XueStuPlanLessonItemBindingProceedBTask1(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -317,7 +317,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
         return result;
     }
 
-    static final boolean applyOnChangeTaskLayout6(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem1Binding binding, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean applyOnChangeTaskLayout6(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem1Binding binding, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         boolean ret = false;
         // Only field id 0 marks the row dirty. Any other field id from this included binding
         // returns false and sets no bit, and the same holds for every handler below.
@@ -335,10 +335,10 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
     private boolean onChangeTaskLayoutBeforeClazzGame(XueStuPlanLessonTaskItem2Binding binding, int fieldId) {
         boolean result;
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(beforeClazzGameJoinPoint, this, this, binding, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] args = new Object[]{this, binding, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            result = org.aspectj.b.a.e.h(aspect.a(new XueStuPlanLessonItemBindingProceedATask2(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(beforeClazzGameJoinPoint, this, this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = new Object[]{this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            result = org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new XueStuPlanLessonItemBindingProceedATask2(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -346,7 +346,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
         return result;
     }
 
-    static final boolean applyOnChangeTaskLayoutBeforeClazzGame(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem2Binding binding, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean applyOnChangeTaskLayoutBeforeClazzGame(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem2Binding binding, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         boolean ret = false;
         switch (fieldId) {
             case 0:
@@ -362,10 +362,10 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
     private boolean onChangeTaskLayout5(XueStuPlanLessonTaskItem1Binding binding, int fieldId) {
         boolean result;
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(taskLayout5JoinPoint, this, this, binding, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] args = new Object[]{this, binding, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            result = org.aspectj.b.a.e.h(aspect.a(new PlanLessonItemTaskBindingCall(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(taskLayout5JoinPoint, this, this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = new Object[]{this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            result = org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new PlanLessonItemTaskBindingCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -373,7 +373,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
         return result;
     }
 
-    static final boolean applyOnChangeTaskLayout5(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem1Binding binding, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean applyOnChangeTaskLayout5(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem1Binding binding, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
 
         boolean ret = false;
         switch (fieldId) {
@@ -390,10 +390,10 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
     private boolean onChangeTaskLayout4(XueStuPlanLessonTaskItem1Binding binding, int fieldId) {
         boolean result;
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(taskLayout4JoinPoint, this, this, binding, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] args = new Object[]{this, binding, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            result = org.aspectj.b.a.e.h(aspect.a(new PlanLessonItemTaskSecondBindingCall(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(taskLayout4JoinPoint, this, this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = new Object[]{this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            result = org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new PlanLessonItemTaskSecondBindingCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -401,7 +401,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
         return result;
     }
 
-    static final boolean applyOnChangeTaskLayout4(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem1Binding binding, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean applyOnChangeTaskLayout4(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem1Binding binding, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         boolean ret = false;
         switch (fieldId) {
             case 0:
@@ -417,10 +417,10 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
     private boolean onChangeTaskLayout2(XueStuPlanLessonTaskItem1Binding binding, int fieldId) {
         boolean result;
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(taskLayout2JoinPoint, this, this, binding, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] args = new Object[]{this, binding, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            result = org.aspectj.b.a.e.h(aspect.a(new PlanLessonItemTaskThirdBindingCall(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(taskLayout2JoinPoint, this, this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = new Object[]{this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            result = org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new PlanLessonItemTaskThirdBindingCall(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -428,7 +428,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
         return result;
     }
 
-    static final boolean applyOnChangeTaskLayout2(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem1Binding binding, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean applyOnChangeTaskLayout2(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem1Binding binding, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         boolean ret = false;
         switch (fieldId) {
             case 0:
@@ -444,10 +444,10 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
     private boolean onChangeTaskLayoutAfterClazzGame(XueStuPlanLessonTaskItem2Binding binding, int fieldId) {
         boolean result;
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(afterClazzGameJoinPoint, this, this, binding, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] args = new Object[]{this, binding, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            result = org.aspectj.b.a.e.h(aspect.a(new XueStuPlanLessonItemBindingProceedBTask2(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(afterClazzGameJoinPoint, this, this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = new Object[]{this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            result = org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new XueStuPlanLessonItemBindingProceedBTask2(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -455,7 +455,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
         return result;
     }
 
-    static final boolean applyOnChangeTaskLayoutAfterClazzGame(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem2Binding binding, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean applyOnChangeTaskLayoutAfterClazzGame(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem2Binding binding, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         boolean ret = false;
         switch (fieldId) {
             case 0:
@@ -471,10 +471,10 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
     private boolean onChangeTaskLayout3(XueStuPlanLessonTaskItem1Binding binding, int fieldId) {
         boolean result;
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(taskLayout3JoinPoint, this, this, binding, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] args = new Object[]{this, binding, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            result = org.aspectj.b.a.e.h(aspect.a(new XueStuPlanLessonItemBindingProceedFTask1(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(taskLayout3JoinPoint, this, this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = new Object[]{this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            result = org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new XueStuPlanLessonItemBindingProceedFTask1(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -482,7 +482,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
         return result;
     }
 
-    static final boolean applyOnChangeTaskLayout3(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem1Binding binding, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean applyOnChangeTaskLayout3(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem1Binding binding, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         boolean ret = false;
         switch (fieldId) {
             case 0:
@@ -499,10 +499,10 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
     private boolean onChangeTaskLayout1(XueStuPlanLessonTaskItem1Binding binding, int fieldId) {
         boolean result;
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(taskLayout1JoinPoint, this, this, binding, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] args = new Object[]{this, binding, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            result = org.aspectj.b.a.e.h(aspect.a(new XueStuPlanLessonItemBindingProceedGTask1(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(taskLayout1JoinPoint, this, this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = new Object[]{this, binding, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            result = org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new XueStuPlanLessonItemBindingProceedGTask1(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -510,7 +510,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
         return result;
     }
 
-    static final boolean applyOnChangeTaskLayout1(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem1Binding binding, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean applyOnChangeTaskLayout1(XueStuPlanLessonItemBindingImpl xueStuPlanLessonItemBindingImpl, XueStuPlanLessonTaskItem1Binding binding, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         boolean ret = false;
         switch (fieldId) {
             case 0:
@@ -533,7 +533,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem item = lessonItem;
+        StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem item = mLessonItem;
         // 0x600 combines 0x200 (item changed) and 0x400 (full invalidation). Every view update
         // below depends on it. Bits 0x1 to 0x100 from the included rows are never tested here;
         // they only keep hasPendingBindings true until the swap above clears them.
@@ -977,7 +977,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
             longTermTag.setVisibility(longTermVisibility);
             // Tapping the row root opens the course detail.
             com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(mboundView0, detailClickListener);
-            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setDimension((View) mboundView3, (float) courseTagOffset);
+            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setMarginStart((View) mboundView3, (float) courseTagOffset);
             apCourseTag.setVisibility(apCourseVisibility);
             TextViewBindingAdapter.setText(gradeSubjectText, gradeSubjectLabel);
             TextViewBindingAdapter.setText(subjectText, subjectSimple);
@@ -1025,12 +1025,12 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
     }
 
     public static class OnClickListenerImpl implements View.OnClickListener {
-        private static org.aspectj.lang.c.b joinPoint;
+        private static org.aspectj.lang.JoinPoint.StaticPart joinPoint;
         private StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem lessonItem;
 
         private static void initJoinPoint() {
-            org.aspectj.b.b.e factory = new org.aspectj.b.b.e("XueStuPlanLessonItemBindingImpl.java", OnClickListenerImpl.class);
-            joinPoint = factory.a("method-execution", factory.a("1", "onClick", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 796);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("XueStuPlanLessonItemBindingImpl.java", OnClickListenerImpl.class);
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 796);
         }
 
         /**
@@ -1053,7 +1053,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
          * This assumes lessonItem is non-null; setLessonItem hands this listener out only when it
          * is.
          */
-        static final void applyOnClick(XueStuPlanLessonItemBindingImpl.OnClickListenerImpl onClickListenerImpl, View view, org.aspectj.lang.c currentJoinPoint) {
+        static final void applyOnClick(XueStuPlanLessonItemBindingImpl.OnClickListenerImpl onClickListenerImpl, View view, org.aspectj.lang.JoinPoint currentJoinPoint) {
             onClickListenerImpl.lessonItem.openMasterFeedback(view);
         }
 
@@ -1066,10 +1066,10 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
         public void onClick(View arg0) {
             try {
 
-                org.aspectj.lang.c currentJoinPoint = org.aspectj.b.b.e.a(joinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                org.aspectj.lang.JoinPoint currentJoinPoint = org.aspectj.runtime.reflect.Factory.makeJP(joinPoint, this, this, arg0);
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = new Object[]{this, arg0, currentJoinPoint};
-                aspect.a(new InnerAClickProceed(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new InnerAClickProceed(args).linkClosureAndJoinPoint(69648));
                 // Tracking runs only after the click handler returns. If the handler throws, the
                 // click is not tracked.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
@@ -1084,12 +1084,12 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
     }
 
     public static class OnClickListenerImpl1 implements View.OnClickListener {
-        private static org.aspectj.lang.c.b joinPoint;
+        private static org.aspectj.lang.JoinPoint.StaticPart joinPoint;
         private StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem lessonItem;
 
         private static void initJoinPoint() {
-            org.aspectj.b.b.e factory = new org.aspectj.b.b.e("XueStuPlanLessonItemBindingImpl.java", OnClickListenerImpl1.class);
-            joinPoint = factory.a("method-execution", factory.a("1", "onClick", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl$OnClickListenerImpl1", "android.view.View", "arg0", "", "void"), 807);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("XueStuPlanLessonItemBindingImpl.java", OnClickListenerImpl1.class);
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl$OnClickListenerImpl1", "android.view.View", "arg0", "", "void"), 807);
         }
 
         public XueStuPlanLessonItemBindingImpl.OnClickListenerImpl1 setLessonItem(StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem lessonItem) {
@@ -1104,7 +1104,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
             return listener;
         }
 
-        static final void applyOnClick(XueStuPlanLessonItemBindingImpl.OnClickListenerImpl1 onClickListenerImpl1, View view, org.aspectj.lang.c currentJoinPoint) {
+        static final void applyOnClick(XueStuPlanLessonItemBindingImpl.OnClickListenerImpl1 onClickListenerImpl1, View view, org.aspectj.lang.JoinPoint currentJoinPoint) {
             onClickListenerImpl1.lessonItem.openCourseDetail(view);
         }
 
@@ -1117,10 +1117,10 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
         public void onClick(View arg0) {
             try {
 
-                org.aspectj.lang.c currentJoinPoint = org.aspectj.b.b.e.a(joinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                org.aspectj.lang.JoinPoint currentJoinPoint = org.aspectj.runtime.reflect.Factory.makeJP(joinPoint, this, this, arg0);
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = new Object[]{this, arg0, currentJoinPoint};
-                aspect.a(new InnerBClickProceed(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new InnerBClickProceed(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
@@ -1133,12 +1133,12 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
     }
 
     public static class OnClickListenerImpl2 implements View.OnClickListener {
-        private static org.aspectj.lang.c.b joinPoint;
+        private static org.aspectj.lang.JoinPoint.StaticPart joinPoint;
         private StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem lessonItem;
 
         private static void initJoinPoint() {
-            org.aspectj.b.b.e factory = new org.aspectj.b.b.e("XueStuPlanLessonItemBindingImpl.java", OnClickListenerImpl2.class);
-            joinPoint = factory.a("method-execution", factory.a("1", "onClick", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl$OnClickListenerImpl2", "android.view.View", "arg0", "", "void"), 818);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("XueStuPlanLessonItemBindingImpl.java", OnClickListenerImpl2.class);
+            joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.XueStuPlanLessonItemBindingImpl$OnClickListenerImpl2", "android.view.View", "arg0", "", "void"), 818);
         }
 
         public XueStuPlanLessonItemBindingImpl.OnClickListenerImpl2 setLessonItem(StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem lessonItem) {
@@ -1153,7 +1153,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
             return listener;
         }
 
-        static final void applyOnClick(XueStuPlanLessonItemBindingImpl.OnClickListenerImpl2 onClickListenerImpl2, View view, org.aspectj.lang.c currentJoinPoint) {
+        static final void applyOnClick(XueStuPlanLessonItemBindingImpl.OnClickListenerImpl2 onClickListenerImpl2, View view, org.aspectj.lang.JoinPoint currentJoinPoint) {
             onClickListenerImpl2.lessonItem.showMasterWechatDialog(view);
         }
 
@@ -1166,10 +1166,10 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
         public void onClick(View arg0) {
             try {
 
-                org.aspectj.lang.c currentJoinPoint = org.aspectj.b.b.e.a(joinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                org.aspectj.lang.JoinPoint currentJoinPoint = org.aspectj.runtime.reflect.Factory.makeJP(joinPoint, this, this, arg0);
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = new Object[]{this, arg0, currentJoinPoint};
-                aspect.a(new InnerCClickProceed(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new InnerCClickProceed(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable thrown) {
                 throw rethrow(thrown);

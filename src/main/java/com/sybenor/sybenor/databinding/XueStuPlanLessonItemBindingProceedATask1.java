@@ -15,6 +15,6 @@ public class XueStuPlanLessonItemBindingProceedATask1 extends AroundClosure {
         // The pState argument is ignored here. This closure always replays the array captured at
         // construction, so one instance always passes the same arguments.
         Object[] ajc$state = (Object[]) this.state;
-        return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.guardTaskLayoutNote((XueStuPlanLessonItemBindingImpl) ajc$state[0], (XueStuPlanLessonTaskItem1Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));
+        return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.applyOnChangeTaskLayoutNote((XueStuPlanLessonItemBindingImpl) ajc$state[0], (XueStuPlanLessonTaskItem1Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));
     }
 }

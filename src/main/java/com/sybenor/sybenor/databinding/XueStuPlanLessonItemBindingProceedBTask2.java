@@ -15,6 +15,6 @@ public class XueStuPlanLessonItemBindingProceedBTask2 extends AroundClosure {
         Object[] ajc$state = (Object[]) this.state;
         // Slots are read by position: binding, task-item-2 binding, int, join point. The boolean
         // result is boxed because run must return an Object.
-        return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.guardTaskLayoutAfterClazzGame((XueStuPlanLessonItemBindingImpl) ajc$state[0], (XueStuPlanLessonTaskItem2Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));
+        return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.applyOnChangeTaskLayoutAfterClazzGame((XueStuPlanLessonItemBindingImpl) ajc$state[0], (XueStuPlanLessonTaskItem2Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));
     }
 }

@@ -128,7 +128,7 @@ public class XueStuPlanLessonTaskItem1BindingImpl extends XueStuPlanLessonTaskIt
 
     @Override
     public void setLessonTask(com.sybenor.sybenor.study.viewmodel.StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.LessonActionHandler LessonTask) {
-        this.lessonTask = LessonTask;
+        this.mLessonTask = LessonTask;
         synchronized (this) {
             // Set the bit under the lock so a concurrent executeBindings either sees it or runs
             // again after clearing.
@@ -165,7 +165,7 @@ public class XueStuPlanLessonTaskItem1BindingImpl extends XueStuPlanLessonTaskIt
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0;
         }
-        StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.LessonActionHandler lessonTaskLocal = lessonTask;
+        StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.LessonActionHandler lessonTaskLocal = mLessonTask;
         int bottomDividerVisibility = 0;
         int lessonTaskTaskStatusColor = 0;
         int dividerViewVisibility = 0;
@@ -319,7 +319,7 @@ public class XueStuPlanLessonTaskItem1BindingImpl extends XueStuPlanLessonTaskIt
             ViewAdapters.setOnClick(rootLayout, lessonTaskClickListener);
             rootLayout.setVisibility(rootLayoutVisibility);
             durationView.setVisibility(durationViewVisibility);
-            TextViewAdapters.setDuration(durationView, lessonTaskDuration);
+            TextViewAdapters.setTimeFormatHms(durationView, lessonTaskDuration);
             ImageHelper.loadImage(defaultImageView, defaultImageUrl, defaultImagePlaceholder, (Integer) null, 0.0F, false);
             ImageViewBindingAdapter.setImageDrawable(statusIcon, lessonTaskTaskArrow);
             statusIcon.setVisibility(statusIconVisibility);

@@ -68,13 +68,13 @@ public class XueStuPlanLessonTaskItem2BindingImpl extends XueStuPlanLessonTaskIt
         this.taskBackground.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.taskArrowView.setTag(null);
+        this.casterImage.setTag(null);
+        this.casterName.setTag(null);
+        this.statusIcon.setTag(null);
+        this.extendLabel.setTag(null);
+        this.arrowImage.setTag(null);
         this.descText.setTag(null);
         this.taskIconView.setTag(null);
-        this.extendLabel.setTag(null);
-        this.taskSvgaView.setTag(null);
-        this.taskNameText.setTag(null);
-        this.topLine.setTag(null);
         setRootTag(root);
         // This replaces the all-ones initial flag value with 0x2 and schedules the first full
         // bind.
@@ -124,7 +124,7 @@ public class XueStuPlanLessonTaskItem2BindingImpl extends XueStuPlanLessonTaskIt
     @Override
     public void setLessonItem(@Nullable StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.LessonActionHandler LessonItem) {
         // The field is written before the dirty bit, so the rebind always sees the new handler.
-        this.mLessonItem = LessonItem;
+        this.lessonItem = LessonItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public class XueStuPlanLessonTaskItem2BindingImpl extends XueStuPlanLessonTaskIt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.LessonActionHandler lessonItem = mLessonItem;
+        StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.LessonActionHandler lessonItem = lessonItem;
         // Nonzero for either a new handler (0x1) or a full rebind (0x2).
         long itemDirty = dirtyFlags & 0x3L;
         StudyCourseCalendarLessonsData.Lesson.SegmentLessonTask lessonTask = null;
@@ -384,29 +384,29 @@ public class XueStuPlanLessonTaskItem2BindingImpl extends XueStuPlanLessonTaskIt
             this.taskBackground.setVisibility(backgroundVisibility);
             ViewAdapters.setOnClick(this.mboundView0, itemOnActionClickListener);
             this.mboundView0.setVisibility(rootVisibility);
-            ImageViewBindingAdapter.setImageDrawable(this.taskArrowView, taskArrow);
-            this.taskArrowView.setVisibility(arrowVisibility);
-            TextViewBindingAdapter.setText(this.descText, taskDesc);
-            this.descText.setTextColor(taskDescColor);
-            ImageViewBindingAdapter.setImageDrawable(this.taskIconView, taskIcon);
+            ImageViewBindingAdapter.setImageDrawable(this.casterImage, taskArrow);
+            this.casterImage.setVisibility(arrowVisibility);
+            TextViewBindingAdapter.setText(this.casterName, taskDesc);
+            this.casterName.setTextColor(taskDescColor);
+            ImageViewBindingAdapter.setImageDrawable(this.statusIcon, taskIcon);
             ViewBindingAdapter.setBackground(this.extendLabel, taskStatusBg);
             TextViewBindingAdapter.setText(this.extendLabel, stateDesc);
             this.extendLabel.setTextColor(taskStatusColor);
             this.extendLabel.setVisibility(statusTextVisibility);
             this.extendLabel.setGravity(statusGravity);
-            this.taskSvgaView.setVisibility(svgaVisibility);
-            TextViewBindingAdapter.setText(this.taskNameText, taskName);
-            this.topLine.setVisibility(topLineVisibility);
+            this.arrowImage.setVisibility(svgaVisibility);
+            TextViewBindingAdapter.setText(this.descText, taskName);
+            this.taskIconView.setVisibility(topLineVisibility);
             // setActivated is only called on SDK 11 and above.
             if(getBuildSdkInt() >= 11) {
-                this.taskIconView.setActivated(taskIconIsActived);
+                this.statusIcon.setActivated(taskIconIsActived);
             }
         }
         // Runs only on a full rebind. Setting a new handler does not reselect descText or reload
         // the SVGA drawable.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.descText.setSelected(true);
-            ImageHelper.loadDrawable(this.taskSvgaView, R.drawable.xue_study_course_game);
+            this.casterName.setSelected(true);
+            ImageHelper.loadLocalRes(this.arrowImage, R.drawable.xue_study_course_game);
         }
     }
 
@@ -415,7 +415,7 @@ public class XueStuPlanLessonTaskItem2BindingImpl extends XueStuPlanLessonTaskIt
      * handler replaced.
      */
     public static class LessonTaskClickListener implements View.OnClickListener {
-        private static org.aspectj.lang.c.b onClickStaticPart;
+        private static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart;
         private StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.LessonActionHandler value;
 
         static {
@@ -423,8 +423,8 @@ public class XueStuPlanLessonTaskItem2BindingImpl extends XueStuPlanLessonTaskIt
         }
 
         private static void initStaticParts() {
-            org.aspectj.b.b.e factory = new org.aspectj.b.b.e("XueStuPlanLessonTaskItem2BindingImpl.java", LessonTaskClickListener.class);
-            onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem2BindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 345);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("XueStuPlanLessonTaskItem2BindingImpl.java", LessonTaskClickListener.class);
+            onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem2BindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 345);
         }
 
         public LessonTaskClickListener setValue(StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.LessonActionHandler value) {
@@ -434,7 +434,7 @@ public class XueStuPlanLessonTaskItem2BindingImpl extends XueStuPlanLessonTaskIt
             return value == null ? null : this;
         }
 
-        static final void onClickBody(LessonTaskClickListener listener, View arg0, org.aspectj.lang.c joinPoint) {
+        static final void onClickBody(LessonTaskClickListener listener, View arg0, org.aspectj.lang.JoinPoint joinPoint) {
             // value is non-null here, because this instance is only handed out when setValue
             // received a non-null handler.
             listener.value.handleClick(arg0);
@@ -447,10 +447,10 @@ public class XueStuPlanLessonTaskItem2BindingImpl extends XueStuPlanLessonTaskIt
         @Override
         public void onClick(View arg0) {
             try {
-                org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onClickStaticPart, this, this, arg0);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, arg0);
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] state = new Object[]{this, arg0, joinPoint};
-                aspectOf.a(new XueStuPlanLessonTaskItem2ClickProceedState(state).linkClosureAndJoinPoint(69648));
+                aspectOf.logAndExecute(new XueStuPlanLessonTaskItem2ClickProceedState(state).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
@@ -467,7 +467,7 @@ public class XueStuPlanLessonTaskItem2BindingImpl extends XueStuPlanLessonTaskIt
         }
     }
 
-    private static org.aspectj.lang.c.b onFieldChangeStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onFieldChangeStaticPart;
 
     static {
     initStaticParts();
@@ -476,13 +476,13 @@ public class XueStuPlanLessonTaskItem2BindingImpl extends XueStuPlanLessonTaskIt
     /**
      * The binding has no observable fields, so a field change never requests a rebind.
      */
-    static final boolean onFieldChangeBody(XueStuPlanLessonTaskItem2BindingImpl _this, int localFieldId, Object object, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean onFieldChangeBody(XueStuPlanLessonTaskItem2BindingImpl _this, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         return false;
     }
 
     private static void initStaticParts() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("XueStuPlanLessonTaskItem2BindingImpl.java", XueStuPlanLessonTaskItem2BindingImpl.class);
-        onFieldChangeStaticPart = factory.a("method-execution", factory.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem2BindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 97);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("XueStuPlanLessonTaskItem2BindingImpl.java", XueStuPlanLessonTaskItem2BindingImpl.class);
+        onFieldChangeStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuPlanLessonTaskItem2BindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 97);
     }
 
     /**
@@ -491,10 +491,10 @@ public class XueStuPlanLessonTaskItem2BindingImpl extends XueStuPlanLessonTaskIt
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onFieldChangeStaticPart, this, this, new Object[]{org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId)});
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-            Object[] state = new Object[]{this, org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspectOf.a(new XueStuPlanLessonTaskItem2BindingProceedAState(state).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] state = new Object[]{this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspectOf.logAndExecute(new XueStuPlanLessonTaskItem2BindingProceedAState(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -130,7 +130,7 @@ public class XueStuPlanTitleItemBindingImpl extends XueStuPlanTitleItemBinding {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    private static org.aspectj.lang.c.b onFieldChangeStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onFieldChangeStaticPart;
 
     static {
     initStaticParts();
@@ -139,13 +139,13 @@ public class XueStuPlanTitleItemBindingImpl extends XueStuPlanTitleItemBinding {
     /**
      * No observable fields, so field changes never request a rebind.
      */
-    static final boolean onFieldChangeBody(XueStuPlanTitleItemBindingImpl _this, int localFieldId, Object object, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean onFieldChangeBody(XueStuPlanTitleItemBindingImpl _this, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         return false;
     }
 
     private static void initStaticParts() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("XueStuPlanTitleItemBindingImpl.java", XueStuPlanTitleItemBindingImpl.class);
-        onFieldChangeStaticPart = factory.a("method-execution", factory.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuPlanTitleItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 84);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("XueStuPlanTitleItemBindingImpl.java", XueStuPlanTitleItemBindingImpl.class);
+        onFieldChangeStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuPlanTitleItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 84);
     }
 
     /**
@@ -154,10 +154,10 @@ public class XueStuPlanTitleItemBindingImpl extends XueStuPlanTitleItemBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onFieldChangeStaticPart, this, this, new Object[]{org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId)});
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-            Object[] state = new Object[]{this, org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspectOf.a(new PlanTitleItemBindingProceedAState(state).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] state = new Object[]{this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspectOf.logAndExecute(new PlanTitleItemBindingProceedAState(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

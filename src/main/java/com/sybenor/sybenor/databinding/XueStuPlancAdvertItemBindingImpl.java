@@ -97,9 +97,9 @@ public class XueStuPlancAdvertItemBindingImpl extends XueStuPlancAdvertItemBindi
         try {
             JoinPoint joinPoint = Factory.makeJP(traceJoinPoint, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new AdvertItemFieldChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new AdvertItemFieldChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

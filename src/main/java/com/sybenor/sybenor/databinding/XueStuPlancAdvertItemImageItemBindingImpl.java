@@ -85,11 +85,11 @@ public class XueStuPlancAdvertItemImageItemBindingImpl extends XueStuPlancAdvert
         try {
             JoinPoint joinPoint = Factory.makeJP(traceJoinPoint, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             // The call goes through the woven aspect closure, and onFieldChangeBody holds the
             // logic that actually runs.
-            return Conversions.booleanValue(aspect.a(new AdvertItemImageItemFieldChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new AdvertItemImageItemFieldChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -180,11 +180,11 @@ public class XueStuPlancAdvertItemImageItemBindingImpl extends XueStuPlancAdvert
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(traceJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureState = {this, arg0, joinPoint};
                 // Click tracking runs only after the woven handler returns. If the handler throws,
                 // the click is not tracked.
-                aspect.a(new AdvertItemImageItemClickClosure(closureState).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new AdvertItemImageItemClickClosure(closureState).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 // Rethrown unchecked and unwrapped, so the original exception reaches the caller.

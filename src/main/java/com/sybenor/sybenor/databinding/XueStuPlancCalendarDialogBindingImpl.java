@@ -88,11 +88,11 @@ public class XueStuPlancCalendarDialogBindingImpl extends XueStuPlancCalendarDia
         try {
             JoinPoint joinPoint = Factory.makeJP(traceJoinPoint, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             // The call goes through the woven aspect closure, and onFieldChangeBody holds the
             // logic that actually runs.
-            return Conversions.booleanValue(aspect.a(new CalendarDialogFieldChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new CalendarDialogFieldChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -27,7 +27,7 @@ import com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel;
  */
 public class XueStuPlancEmptyItemBindingImpl extends XueStuPlancEmptyItemBinding {
 
-    private static org.aspectj.lang.c.b onFieldChangeStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onFieldChangeStaticPart;
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -49,8 +49,8 @@ public class XueStuPlancEmptyItemBindingImpl extends XueStuPlancEmptyItemBinding
     private final ConstraintLayout mboundView0;
 
     private static void initStaticParts() {
-        org.aspectj.b.b.e eVar = new org.aspectj.b.b.e("XueStuPlancEmptyItemBindingImpl.java", XueStuPlancEmptyItemBindingImpl.class);
-        onFieldChangeStaticPart = eVar.a("method-execution", eVar.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuPlancEmptyItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 87);
+        org.aspectj.runtime.reflect.Factory eVar = new org.aspectj.runtime.reflect.Factory("XueStuPlancEmptyItemBindingImpl.java", XueStuPlancEmptyItemBindingImpl.class);
+        onFieldChangeStaticPart = eVar.makeSJP("method-execution", eVar.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuPlancEmptyItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 87);
     }
 
     public XueStuPlancEmptyItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -125,11 +125,11 @@ public class XueStuPlancEmptyItemBindingImpl extends XueStuPlancEmptyItemBinding
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onFieldChangeStaticPart, this, this,
-                    new Object[] { org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] closureState = {this, org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspect.a(new PlancEmptyItemBindingProceedAState(closureState).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeStaticPart, this, this,
+                    new Object[] { org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] closureState = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new PlancEmptyItemBindingProceedAState(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -235,7 +235,7 @@ public class XueStuPlancEmptyItemBindingImpl extends XueStuPlancEmptyItemBinding
         }
     }
 
-    static final boolean fieldChangeAdvice(XueStuPlancEmptyItemBindingImpl self, int localFieldId, Object object, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean fieldChangeAdvice(XueStuPlancEmptyItemBindingImpl self, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         return false;
     }
 
@@ -247,7 +247,7 @@ public class XueStuPlancEmptyItemBindingImpl extends XueStuPlancEmptyItemBinding
 
     // callback impls
     public static class OnClickListenerImpl implements View.OnClickListener{
-        private static org.aspectj.lang.c.b onClickStaticPart;
+        private static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart;
         private StudyCoursePlanCFragmentViewModel.StudyCoursePlanCEmptyItem mItem;
 
         static {
@@ -255,8 +255,8 @@ public class XueStuPlancEmptyItemBindingImpl extends XueStuPlancEmptyItemBinding
         }
 
         private static void initStaticParts() {
-            org.aspectj.b.b.e eVar = new org.aspectj.b.b.e("XueStuPlancEmptyItemBindingImpl.java", XueStuPlancEmptyItemBindingImpl.OnClickListenerImpl.class);
-            onClickStaticPart = eVar.a("method-execution", eVar.a("1", "onClick", "com.sybenor.sybenor.databinding.XueStuPlancEmptyItemBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 216);
+            org.aspectj.runtime.reflect.Factory eVar = new org.aspectj.runtime.reflect.Factory("XueStuPlancEmptyItemBindingImpl.java", XueStuPlancEmptyItemBindingImpl.OnClickListenerImpl.class);
+            onClickStaticPart = eVar.makeSJP("method-execution", eVar.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.XueStuPlancEmptyItemBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 216);
         }
 
         public OnClickListenerImpl setValue(StudyCoursePlanCFragmentViewModel.StudyCoursePlanCEmptyItem item) {
@@ -269,19 +269,19 @@ public class XueStuPlancEmptyItemBindingImpl extends XueStuPlancEmptyItemBinding
         /**
          * Forwards the click to the item stored by the last setValue.
          */
-        static final void onClickAdvice(XueStuPlancEmptyItemBindingImpl.OnClickListenerImpl listener, View arg0, org.aspectj.lang.c joinPoint) {
+        static final void onClickAdvice(XueStuPlancEmptyItemBindingImpl.OnClickListenerImpl listener, View arg0, org.aspectj.lang.JoinPoint joinPoint) {
             listener.mItem.onEmptyClick(arg0);
         }
 
         @Override
         public void onClick(View arg0) {
             try {
-                org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onClickStaticPart, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, arg0);
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureState = {this, arg0, joinPoint};
                 // The click runs through the Hugo aspect before it is reported to Sensors
                 // auto-tracking. An exception from the handler skips the tracking call.
-                aspect.a(new PlancEmptyItemBindingInnerAClickProceed(closureState).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new PlancEmptyItemBindingInnerAClickProceed(closureState).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable undeclared) {
                 throw rethrow(undeclared);

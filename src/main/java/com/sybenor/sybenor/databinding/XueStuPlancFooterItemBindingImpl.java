@@ -20,7 +20,7 @@ import com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel;
  */
 public class XueStuPlancFooterItemBindingImpl extends XueStuPlancFooterItemBinding {
 
-    private static org.aspectj.lang.c.b initAspects;
+    private static org.aspectj.lang.JoinPoint.StaticPart initAspects;
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -40,8 +40,8 @@ public class XueStuPlancFooterItemBindingImpl extends XueStuPlancFooterItemBindi
     private final ConstraintLayout mboundView0;
 
     private static void initStaticParts() {
-        org.aspectj.b.b.e eVar = new org.aspectj.b.b.e("XueStuPlancFooterItemBindingImpl.java", XueStuPlancFooterItemBindingImpl.class);
-        initAspects = eVar.a("method-execution", eVar.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuPlancFooterItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 84);
+        org.aspectj.runtime.reflect.Factory eVar = new org.aspectj.runtime.reflect.Factory("XueStuPlancFooterItemBindingImpl.java", XueStuPlancFooterItemBindingImpl.class);
+        initAspects = eVar.makeSJP("method-execution", eVar.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuPlancFooterItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 84);
     }
 
     public XueStuPlancFooterItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -109,11 +109,11 @@ public class XueStuPlancFooterItemBindingImpl extends XueStuPlancFooterItemBindi
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(initAspects, this, this,
-                    new Object[]{org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] closureState = {this, org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspect.a(new PlancFooterItemBindingProceedAState(closureState).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(initAspects, this, this,
+                    new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] closureState = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new PlancFooterItemBindingProceedAState(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -173,7 +173,7 @@ public class XueStuPlancFooterItemBindingImpl extends XueStuPlancFooterItemBindi
         }
     }
 
-    static final boolean fieldChangeAdvice(XueStuPlancFooterItemBindingImpl self, int localFieldId, Object object, int fieldId, org.aspectj.lang.c joinPoint) {
+    static final boolean fieldChangeAdvice(XueStuPlancFooterItemBindingImpl self, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         return false;
     }
 

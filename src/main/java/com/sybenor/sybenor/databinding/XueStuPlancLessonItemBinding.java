@@ -126,9 +126,9 @@ public abstract class XueStuPlancLessonItemBinding extends ViewDataBinding {
             // A new join point is built on every call, with this binding as both the this object
             // and the target.
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(lessonItemGetterPart, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, joinPoint};
-            return (StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem) aspect.a(new PlancLessonItemBindingProceedStatic(closureState).linkClosureAndJoinPoint(69648));
+            return (StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem) aspect.logAndExecute(new PlancLessonItemBindingProceedStatic(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -30,17 +30,17 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    private static org.aspectj.lang.c.b setLessonItemStaticPart;
-    private static org.aspectj.lang.c.b onFieldChangeStaticPart;
-    private static org.aspectj.lang.c.b onChangeLessonTaskOneStaticPart;
-    private static org.aspectj.lang.c.b onChangeLessonTaskNoteStaticPart;
-    private static org.aspectj.lang.c.b onChangeLessonTaskSixStaticPart;
-    private static org.aspectj.lang.c.b onChangeLessonTaskBeforeClazzGameStaticPart;
-    private static org.aspectj.lang.c.b onChangeLessonTaskReportStaticPart;
-    private static org.aspectj.lang.c.b onChangeLessonTaskFourStaticPart;
-    private static org.aspectj.lang.c.b onChangeLessonTaskTwoStaticPart;
-    private static org.aspectj.lang.c.b onChangeLessonTaskAfterClazzGameStaticPart;
-    private static org.aspectj.lang.c.b onChangeLessonTaskThreeStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart setLessonItemStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onFieldChangeStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onChangeLessonTaskOneStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onChangeLessonTaskNoteStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onChangeLessonTaskSixStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onChangeLessonTaskBeforeClazzGameStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onChangeLessonTaskReportStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onChangeLessonTaskFourStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onChangeLessonTaskTwoStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onChangeLessonTaskAfterClazzGameStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart onChangeLessonTaskThreeStaticPart;
 
     /**
      * Dirty bits. 0x1 to 0x100 are the nine includes, matching localFieldId 0 to 8 in
@@ -123,28 +123,28 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
             );
         // Bound views carry a layout tag that mapBindings uses to find them. The tag is cleared
         // once the view is captured, so it cannot be mistaken for app data later.
-        this.lessonTitle.setTag(null);
-        this.reportTitle.setTag(null);
+        this.lessonLayout.setTag(null);
+        this.titleText.setTag(null);
         this.statusIcon.setTag(null);
-        this.tags.setTag(null);
-        this.lessonTime.setTag(null);
-        this.lessonTimeLayout.setTag(null);
-        this.lessonTimeText.setTag(null);
-        this.lessonTimeTitle.setTag(null);
-        this.lessonTimeTitle2.setTag(null);
-        this.masterInfoArrow.setTag(null);
+        this.taskLayout.setTag(null);
+        this.timeText.setTag(null);
+        this.contentLayout.setTag(null);
+        this.durationText.setTag(null);
+        this.playIcon.setTag(null);
+        this.nameText.setTag(null);
+        this.arrowIcon.setTag(null);
         // The root has no id of its own, so it is reached only through slot 0.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // mboundView28 takes the view from slot 3, not from slot 28.
         this.mboundView28 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[3];
         this.mboundView28.setTag(null);
-        this.masterName.setTag(null);
-        this.masterRoleIcon.setTag(null);
-        this.pickingImg.setTag(null);
-        this.studyTime.setTag(null);
-        this.taskName.setTag(null);
-        this.taskPart.setTag(null);
+        this.checkIcon.setTag(null);
+        this.countText.setTag(null);
+        this.progressText.setTag(null);
+        this.taskList.setTag(null);
+        this.emptyLayout.setTag(null);
+        this.footerLayout.setTag(null);
         // This lets the binding be looked up again from the root view.
         setRootTag(root);
         // Forces the first full bind. Without it nothing is applied until lessonItem is set.
@@ -219,7 +219,7 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         // 67 is the variable id that setLessonItem announces through notifyPropertyChanged. Any
         // other id returns false and leaves the state unchanged.
         if (67 == variableId) {
-            setLessonItem((com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem) variable);
+            setStudyCoursePlanCLessonItem((com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem) variable);
         }
         else {
             variableSet = false;
@@ -227,10 +227,10 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
             return variableSet;
     }
 
-    static final void setLessonItemBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem lessonItem, org.aspectj.lang.c joinPoint){
+    static final void setLessonItemBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem lessonItem, org.aspectj.lang.JoinPoint joinPoint){
         // The field is written before the dirty bit under the lock. A concurrent executeBindings
         // that sees 0x200 will therefore also see the new item.
-        pThis.mLessonItem = lessonItem;
+        pThis.lessonItem = lessonItem;
         synchronized(pThis) {
             // Only the lessonItem bit is raised. In executeBindings, 0x200 falls inside the 0x600
             // mask, so every view bound from the item is refreshed.
@@ -243,13 +243,13 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
     }
 
     @Override
-    public void setLessonItem(com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem LessonItem) {
+    public void setStudyCoursePlanCLessonItem(com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem LessonItem) {
         try {
             // The body runs through the tracing aspect.
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(setLessonItemStaticPart, this, this, LessonItem);
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(setLessonItemStaticPart, this, this, LessonItem);
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, LessonItem, joinPoint};
-            aspectOf.a(new PlancLessonItemSetClosure(args).linkClosureAndJoinPoint(69648));
+            aspectOf.logAndExecute(new PlancLessonItemSetClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -274,16 +274,16 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onFieldChangeStaticPart, this, this, new Object[]{org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId)});
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-            Object[] args = {this, org.aspectj.b.a.e.a(localFieldId), object, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspectOf.a(new PlancLessonItemFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeStaticPart, this, this, new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspectOf.logAndExecute(new PlancLessonItemFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean onFieldChangeBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, int localFieldId, java.lang.Object object, int fieldId, org.aspectj.lang.c joinPoint){
+    static final boolean onFieldChangeBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, int localFieldId, java.lang.Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint){
         // localFieldId is the slot index given when the field was registered. Cases 0 to 8 must
         // stay in step with the dirty bits 0x1 to 0x100 and with the count 9 passed to the super
         // constructor.
@@ -312,16 +312,16 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
     }
     private boolean onChangeLessonTaskNote(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskNote, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onChangeLessonTaskNoteStaticPart, this, this, LessonTaskNote, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-            Object[] args = {this, LessonTaskNote, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspectOf.a(new PlancLessonItemTaskNoteChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskNoteStaticPart, this, this, LessonTaskNote, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, LessonTaskNote, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspectOf.logAndExecute(new PlancLessonItemTaskNoteChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean onChangeLessonTaskNoteBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskNote, int fieldId, org.aspectj.lang.c joinPoint){
+    static final boolean onChangeLessonTaskNoteBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskNote, int fieldId, org.aspectj.lang.JoinPoint joinPoint){
         // Only fieldId 0 marks the include dirty. For any other field id the method returns false
         // and the include's change is left to the include itself.
         if (fieldId == 0) {
@@ -335,16 +335,16 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
     }
     private boolean onChangeLessonTaskSix(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskSix, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onChangeLessonTaskSixStaticPart, this, this, LessonTaskSix, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-            Object[] args = {this, LessonTaskSix, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspectOf.a(new PlancLessonItemTaskSixChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskSixStaticPart, this, this, LessonTaskSix, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, LessonTaskSix, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspectOf.logAndExecute(new PlancLessonItemTaskSixChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean onChangeLessonTaskSixBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskSix, int fieldId, org.aspectj.lang.c joinPoint){
+    static final boolean onChangeLessonTaskSixBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskSix, int fieldId, org.aspectj.lang.JoinPoint joinPoint){
         if (fieldId == 0) {
             synchronized(pThis) {
                     pThis.mDirtyFlags |= 0x2L;
@@ -355,16 +355,16 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
     }
     private boolean onChangeLessonTaskBeforeClazzGame(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem2Binding LessonTaskBeforeClazzGame, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onChangeLessonTaskBeforeClazzGameStaticPart, this, this, LessonTaskBeforeClazzGame, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-            Object[] args = {this, LessonTaskBeforeClazzGame, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspectOf.a(new PlancLessonItemTaskBeforeClazzGameChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskBeforeClazzGameStaticPart, this, this, LessonTaskBeforeClazzGame, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, LessonTaskBeforeClazzGame, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspectOf.logAndExecute(new PlancLessonItemTaskBeforeClazzGameChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean onChangeLessonTaskBeforeClazzGameBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem2Binding LessonTaskBeforeClazzGame, int fieldId, org.aspectj.lang.c joinPoint){
+    static final boolean onChangeLessonTaskBeforeClazzGameBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem2Binding LessonTaskBeforeClazzGame, int fieldId, org.aspectj.lang.JoinPoint joinPoint){
         if (fieldId == 0) {
             synchronized(pThis) {
                     pThis.mDirtyFlags |= 0x4L;
@@ -375,16 +375,16 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
     }
     private boolean onChangeLessonTaskReport(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskReport, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onChangeLessonTaskReportStaticPart, this, this, LessonTaskReport, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-            Object[] args = {this, LessonTaskReport, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspectOf.a(new PlancLessonItemTaskReportChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskReportStaticPart, this, this, LessonTaskReport, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, LessonTaskReport, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspectOf.logAndExecute(new PlancLessonItemTaskReportChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean onChangeLessonTaskReportBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskReport, int fieldId, org.aspectj.lang.c joinPoint){
+    static final boolean onChangeLessonTaskReportBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskReport, int fieldId, org.aspectj.lang.JoinPoint joinPoint){
         if (fieldId == 0) {
             synchronized(pThis) {
                     pThis.mDirtyFlags |= 0x8L;
@@ -395,16 +395,16 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
     }
     private boolean onChangeLessonTaskFour(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskFour, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onChangeLessonTaskFourStaticPart, this, this, LessonTaskFour, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-            Object[] args = {this, LessonTaskFour, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspectOf.a(new PlancLessonItemTaskFourChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskFourStaticPart, this, this, LessonTaskFour, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, LessonTaskFour, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspectOf.logAndExecute(new PlancLessonItemTaskFourChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean onChangeLessonTaskFourBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskFour, int fieldId, org.aspectj.lang.c joinPoint){
+    static final boolean onChangeLessonTaskFourBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskFour, int fieldId, org.aspectj.lang.JoinPoint joinPoint){
         if (fieldId == 0) {
             synchronized(pThis) {
                     pThis.mDirtyFlags |= 0x10L;
@@ -415,16 +415,16 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
     }
     private boolean onChangeLessonTaskTwo(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskTwo, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onChangeLessonTaskTwoStaticPart, this, this, LessonTaskTwo, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-            Object[] args = {this, LessonTaskTwo, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspectOf.a(new PlancLessonItemTaskTwoChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskTwoStaticPart, this, this, LessonTaskTwo, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, LessonTaskTwo, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspectOf.logAndExecute(new PlancLessonItemTaskTwoChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean onChangeLessonTaskTwoBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskTwo, int fieldId, org.aspectj.lang.c joinPoint){
+    static final boolean onChangeLessonTaskTwoBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskTwo, int fieldId, org.aspectj.lang.JoinPoint joinPoint){
         if (fieldId == 0) {
             synchronized(pThis) {
                     pThis.mDirtyFlags |= 0x20L;
@@ -435,16 +435,16 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
     }
     private boolean onChangeLessonTaskAfterClazzGame(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem2Binding LessonTaskAfterClazzGame, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onChangeLessonTaskAfterClazzGameStaticPart, this, this, LessonTaskAfterClazzGame, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-            Object[] args = {this, LessonTaskAfterClazzGame, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspectOf.a(new PlancLessonItemTaskAfterClazzGameChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskAfterClazzGameStaticPart, this, this, LessonTaskAfterClazzGame, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, LessonTaskAfterClazzGame, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspectOf.logAndExecute(new PlancLessonItemTaskAfterClazzGameChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean onChangeLessonTaskAfterClazzGameBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem2Binding LessonTaskAfterClazzGame, int fieldId, org.aspectj.lang.c joinPoint){
+    static final boolean onChangeLessonTaskAfterClazzGameBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem2Binding LessonTaskAfterClazzGame, int fieldId, org.aspectj.lang.JoinPoint joinPoint){
         if (fieldId == 0) {
             synchronized(pThis) {
                     pThis.mDirtyFlags |= 0x40L;
@@ -455,16 +455,16 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
     }
     private boolean onChangeLessonTaskThree(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskThree, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onChangeLessonTaskThreeStaticPart, this, this, LessonTaskThree, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-            Object[] args = {this, LessonTaskThree, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspectOf.a(new PlancLessonItemTaskThreeChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskThreeStaticPart, this, this, LessonTaskThree, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, LessonTaskThree, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspectOf.logAndExecute(new PlancLessonItemTaskThreeChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean onChangeLessonTaskThreeBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskThree, int fieldId, org.aspectj.lang.c joinPoint){
+    static final boolean onChangeLessonTaskThreeBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskThree, int fieldId, org.aspectj.lang.JoinPoint joinPoint){
         if (fieldId == 0) {
             synchronized(pThis) {
                     pThis.mDirtyFlags |= 0x80L;
@@ -475,16 +475,16 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
     }
     private boolean onChangeLessonTaskOne(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskOne, int fieldId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onChangeLessonTaskOneStaticPart, this, this, LessonTaskOne, org.aspectj.b.a.e.a(fieldId));
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
-            Object[] args = {this, LessonTaskOne, org.aspectj.b.a.e.a(fieldId), joinPoint};
-            return org.aspectj.b.a.e.h(aspectOf.a(new PlancLessonItemTaskOneChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskOneStaticPart, this, this, LessonTaskOne, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, LessonTaskOne, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspectOf.logAndExecute(new PlancLessonItemTaskOneChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean onChangeLessonTaskOneBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskOne, int fieldId, org.aspectj.lang.c joinPoint){
+    static final boolean onChangeLessonTaskOneBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskOne, int fieldId, org.aspectj.lang.JoinPoint joinPoint){
         if (fieldId == 0) {
             synchronized(pThis) {
                     pThis.mDirtyFlags |= 0x100L;
@@ -499,18 +499,18 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
      * any instance calls those methods, which the static initializer guarantees.
      */
     private static void initStaticParts() {
-          org.aspectj.b.b.e factory = new org.aspectj.b.b.e("XueStuPlancLessonItemBindingImpl.java", com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl.class);
-        setLessonItemStaticPart = factory.a("method-execution", factory.a("1", "setStudyCoursePlanCLessonItem", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel$StudyCoursePlanCLessonItem", "StudyCoursePlanCLessonItem", "", "void"), 178);
-        onFieldChangeStaticPart = factory.a("method-execution", factory.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 202);
-        onChangeLessonTaskOneStaticPart = factory.a("method-execution", factory.a("2", "onChangeTaskLayout1", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding:int", "TaskLayout1:fieldId", "", "boolean"), 297);
-        onChangeLessonTaskNoteStaticPart = factory.a("method-execution", factory.a("2", "onChangeTaskLayoutNote", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding:int", "TaskLayoutNote:fieldId", "", "boolean"), 225);
-        onChangeLessonTaskSixStaticPart = factory.a("method-execution", factory.a("2", "onChangeTaskLayout6", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding:int", "TaskLayout6:fieldId", "", "boolean"), 234);
-        onChangeLessonTaskBeforeClazzGameStaticPart = factory.a("method-execution", factory.a("2", "onChangeTaskLayoutBeforeClazzGame", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem2Binding:int", "TaskLayoutBeforeClazzGame:fieldId", "", "boolean"), 243);
-        onChangeLessonTaskReportStaticPart = factory.a("method-execution", factory.a("2", "onChangeTaskLayout5", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding:int", "TaskLayout5:fieldId", "", "boolean"), 252);
-        onChangeLessonTaskFourStaticPart = factory.a("method-execution", factory.a("2", "onChangeTaskLayout4", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding:int", "TaskLayout4:fieldId", "", "boolean"), 261);
-        onChangeLessonTaskTwoStaticPart = factory.a("method-execution", factory.a("2", "onChangeTaskLayout2", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding:int", "TaskLayout2:fieldId", "", "boolean"), 270);
-        onChangeLessonTaskAfterClazzGameStaticPart = factory.a("method-execution", factory.a("2", "onChangeTaskLayoutAfterClazzGame", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem2Binding:int", "TaskLayoutAfterClazzGame:fieldId", "", "boolean"), 279);
-        onChangeLessonTaskThreeStaticPart = factory.a("method-execution", factory.a("2", "onChangeTaskLayout3", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding:int", "TaskLayout3:fieldId", "", "boolean"), 288);
+          org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("XueStuPlancLessonItemBindingImpl.java", com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl.class);
+        setLessonItemStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setStudyCoursePlanCLessonItem", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel$StudyCoursePlanCLessonItem", "StudyCoursePlanCLessonItem", "", "void"), 178);
+        onFieldChangeStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 202);
+        onChangeLessonTaskOneStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayout1", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding:int", "TaskLayout1:fieldId", "", "boolean"), 297);
+        onChangeLessonTaskNoteStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayoutNote", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding:int", "TaskLayoutNote:fieldId", "", "boolean"), 225);
+        onChangeLessonTaskSixStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayout6", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding:int", "TaskLayout6:fieldId", "", "boolean"), 234);
+        onChangeLessonTaskBeforeClazzGameStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayoutBeforeClazzGame", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem2Binding:int", "TaskLayoutBeforeClazzGame:fieldId", "", "boolean"), 243);
+        onChangeLessonTaskReportStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayout5", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding:int", "TaskLayout5:fieldId", "", "boolean"), 252);
+        onChangeLessonTaskFourStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayout4", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding:int", "TaskLayout4:fieldId", "", "boolean"), 261);
+        onChangeLessonTaskTwoStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayout2", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding:int", "TaskLayout2:fieldId", "", "boolean"), 270);
+        onChangeLessonTaskAfterClazzGameStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayoutAfterClazzGame", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem2Binding:int", "TaskLayoutAfterClazzGame:fieldId", "", "boolean"), 279);
+        onChangeLessonTaskThreeStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("2", "onChangeTaskLayout3", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl", "com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding:int", "TaskLayout3:fieldId", "", "boolean"), 288);
     }
 
     // Rethrows any throwable without declaring it.
@@ -523,12 +523,12 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
      * item.
      */
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
-        private static org.aspectj.lang.c.b onClickStaticPart;
+        private static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart;
         private com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem value;
 
         static {
-              org.aspectj.b.b.e factory = new org.aspectj.b.b.e("XueStuPlancLessonItemBindingImpl.java", OnClickListenerImpl1.class);
-            onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl$OnClickListenerImpl1", "android.view.View", "arg0", "", "void"), 884);
+              org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("XueStuPlancLessonItemBindingImpl.java", OnClickListenerImpl1.class);
+            onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl$OnClickListenerImpl1", "android.view.View", "arg0", "", "void"), 884);
         }
 
         public OnClickListenerImpl1 setLessonItem(com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem value) {
@@ -541,10 +541,10 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         @Override
         public void onClick(android.view.View arg0) {
             try {
-                org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onClickStaticPart, this, this, arg0);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, arg0);
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspectOf.a(new PlancLessonItemCourseDetailClickClosure(args).linkClosureAndJoinPoint(69648));
+                aspectOf.logAndExecute(new PlancLessonItemCourseDetailClickClosure(args).linkClosureAndJoinPoint(69648));
                 // Tracking runs after the click has been handled. If the handler throws, the
                 // exception propagates and this call is skipped.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
@@ -553,7 +553,7 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
             }
         }
 
-        static final void onClickBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl.OnClickListenerImpl1 pThis, android.view.View arg0, org.aspectj.lang.c joinPoint){
+        static final void onClickBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl.OnClickListenerImpl1 pThis, android.view.View arg0, org.aspectj.lang.JoinPoint joinPoint){
             // value is never null here, because setLessonItem hands out this listener only while
             // value is non-null.
             pThis.value.onCourseDetailClick(arg0);
@@ -565,12 +565,12 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
     }
 
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
-        private static org.aspectj.lang.c.b onClickStaticPart;
+        private static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart;
         private com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem value;
 
         static {
-              org.aspectj.b.b.e factory = new org.aspectj.b.b.e("XueStuPlancLessonItemBindingImpl.java", OnClickListenerImpl.class);
-            onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 873);
+              org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("XueStuPlancLessonItemBindingImpl.java", OnClickListenerImpl.class);
+            onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 873);
         }
 
         public OnClickListenerImpl setLessonItem(com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem value) {
@@ -581,17 +581,17 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         @Override
         public void onClick(android.view.View arg0) {
             try {
-                org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onClickStaticPart, this, this, arg0);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, arg0);
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspectOf.a(new PlancLessonItemAddTeacherClickClosure(args).linkClosureAndJoinPoint(69648));
+                aspectOf.logAndExecute(new PlancLessonItemAddTeacherClickClosure(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }
         }
 
-        static final void onClickBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl.OnClickListenerImpl pThis, android.view.View arg0, org.aspectj.lang.c joinPoint){
+        static final void onClickBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl.OnClickListenerImpl pThis, android.view.View arg0, org.aspectj.lang.JoinPoint joinPoint){
             pThis.value.onAddTeacherWechatClick(arg0);
         }
 
@@ -601,12 +601,12 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
     }
 
     public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
-        private static org.aspectj.lang.c.b onClickStaticPart;
+        private static org.aspectj.lang.JoinPoint.StaticPart onClickStaticPart;
         private com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem value;
 
         static {
-              org.aspectj.b.b.e factory = new org.aspectj.b.b.e("XueStuPlancLessonItemBindingImpl.java", OnClickListenerImpl2.class);
-            onClickStaticPart = factory.a("method-execution", factory.a("1", "onClick", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl$OnClickListenerImpl2", "android.view.View", "arg0", "", "void"), 895);
+              org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("XueStuPlancLessonItemBindingImpl.java", OnClickListenerImpl2.class);
+            onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl$OnClickListenerImpl2", "android.view.View", "arg0", "", "void"), 895);
         }
 
         public OnClickListenerImpl2 setLessonItem(com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem value) {
@@ -617,17 +617,17 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         @Override
         public void onClick(android.view.View arg0) {
             try {
-                org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onClickStaticPart, this, this, arg0);
-                hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onClickStaticPart, this, this, arg0);
+                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
-                aspectOf.a(new PlancLessonItemMasterFeedbackClickClosure(args).linkClosureAndJoinPoint(69648));
+                aspectOf.logAndExecute(new PlancLessonItemMasterFeedbackClickClosure(args).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }
         }
 
-        static final void onClickBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl.OnClickListenerImpl2 pThis, android.view.View arg0, org.aspectj.lang.c joinPoint){
+        static final void onClickBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl.OnClickListenerImpl2 pThis, android.view.View arg0, org.aspectj.lang.JoinPoint joinPoint){
             pThis.value.onMasterFeedbackClick(arg0);
         }
 
@@ -647,7 +647,7 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
             // leak into mDirtyFlags.
             mDirtyFlags = 0L;
         }
-        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem lessonItem = this.mLessonItem;
+        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem lessonItem = this.lessonItem;
         // 0x600 is lessonItem (0x200) plus full invalidate (0x400). Almost every view update below
         // is gated on this mask.
         long lessonItemDirty = dirtyFlags & 0x600L;
@@ -783,9 +783,9 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
             }
             // Selected rows use the active colour and the active calendar icon. Unselected rows
             // use the normal variants.
-            lessonTimeColor = isSelected ? getColorFromResource(lessonTimeText, com.sybenor.sybenor.R.color.study_course_planc_lesson_time_active)
-                    : getColorFromResource(lessonTimeText, com.sybenor.sybenor.R.color.study_course_planc_lesson_time_normal);
-            lessonTimeLogo = getDrawableFromResource(lessonTimeTitle,
+            lessonTimeColor = isSelected ? getColorFromResource(durationText, com.sybenor.sybenor.R.color.study_course_planc_lesson_time_active)
+                    : getColorFromResource(durationText, com.sybenor.sybenor.R.color.study_course_planc_lesson_time_normal);
+            lessonTimeLogo = getDrawableFromResource(playIcon,
                     isSelected ? com.sybenor.sybenor.R.drawable.xue_stu_calendar_time_logo_active
                     : com.sybenor.sybenor.R.drawable.xue_stu_calendar_time_logo);
             // A null lessonData leaves num at 0. For example, num 3 with name "Fractions" gives
@@ -1183,28 +1183,28 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         // Every bound view is rewritten only when the item changed or everything was invalidated.
         // Include-only changes (bits 0x1 to 0x100) skip this block.
         if ((dirtyFlags & 0x600L) != 0L) {
-            ViewAdapters.setOnClickListener(lessonTitle, addTeacherWechatClickListener);
-            lessonTitle.setVisibility(addTeacherVisibility);
+            ViewAdapters.setOnClick(lessonLayout, addTeacherWechatClickListener);
+            lessonLayout.setVisibility(addTeacherVisibility);
             ImageHelper.loadImage(statusIcon, apMasterAvatar,
                     getDrawableFromResource(statusIcon, com.sybenor.sybenor.R.drawable.caster_teacher_icon), (Integer) null, 0.0F,
                     true);
-            ViewAdapters.setOnClickListener(tags, addTeacherWechatClickListener);
-            tags.setVisibility(apMasterNameVisibility);
-            TextViewBindingAdapter.setText(lessonTime, apMasterName);
-            lessonTimeLayout.setVisibility(tasksVisibility);
-            TextViewBindingAdapter.setText(lessonTimeText, clazzDateTimeRange);
-            lessonTimeText.setTextColor(lessonTimeColor);
-            ImageViewBindingAdapter.setImageDrawable(lessonTimeTitle, lessonTimeLogo);
-            TextViewBindingAdapter.setText(lessonTimeTitle2, lessonTitleText);
-            masterInfoArrow.setVisibility(longTermVisibility);
-            ViewAdapters.setOnClickListener(mboundView0, courseDetailClickListener);
+            ViewAdapters.setOnClick(taskLayout, addTeacherWechatClickListener);
+            taskLayout.setVisibility(apMasterNameVisibility);
+            TextViewBindingAdapter.setText(timeText, apMasterName);
+            contentLayout.setVisibility(tasksVisibility);
+            TextViewBindingAdapter.setText(durationText, clazzDateTimeRange);
+            durationText.setTextColor(lessonTimeColor);
+            ImageViewBindingAdapter.setImageDrawable(playIcon, lessonTimeLogo);
+            TextViewBindingAdapter.setText(nameText, lessonTitleText);
+            arrowIcon.setVisibility(longTermVisibility);
+            ViewAdapters.setOnClick(mboundView0, courseDetailClickListener);
             // Offset 32 applies to long-term or AP courses and 0 to all others. It is recomputed
             // whenever lessonItem changes, so a reused row does not keep the previous row's
             // offset.
-            ViewAdapters.setOffset((View) mboundView28, (float) offsetValue);
-            masterName.setVisibility(apCourseVisibility);
-            TextViewBindingAdapter.setText(masterRoleIcon, gradeSubjectLabel);
-            TextViewBindingAdapter.setText(pickingImg, subjectSimple);
+            ViewAdapters.setMarginStart((View) mboundView28, (float) offsetValue);
+            checkIcon.setVisibility(apCourseVisibility);
+            TextViewBindingAdapter.setText(countText, gradeSubjectLabel);
+            TextViewBindingAdapter.setText(progressText, subjectSimple);
             // Each include receives a task item that may be null. The include handles that on its
             // own pass.
             lessonTaskTwo.setTaskItem(prepracticeTask);
@@ -1218,19 +1218,19 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
             lessonTaskReport.setTaskItem(lessonNoteTask);
             // The adapter is replaced on each item change. A null adapter detaches the list
             // contents.
-            studyTime.setAdapter(taskAdapter);
-            ViewAdapters.setOnClickListener(taskPart, masterFeedbackClickListener);
-            taskPart.setVisibility(feedbackVisibility);
+            taskList.setAdapter(taskAdapter);
+            ViewAdapters.setOnClick(footerLayout, masterFeedbackClickListener);
+            footerLayout.setVisibility(feedbackVisibility);
         }
         // One-time setup that runs only after invalidateAll: bold titles, and a fixed-size,
         // non-scrolling list with no item animator, so the list sizes with the row instead of
         // scrolling inside it.
         if ((dirtyFlags & 0x400L) != 0L) {
-            TextViewAdapters.setBold(reportTitle, true);
-            TextViewAdapters.setBold(lessonTime, true);
-            studyTime.setHasFixedSize(true);
-            studyTime.setItemAnimator((RecyclerView.ItemAnimator) null);
-            RecyclerViewBindingAdapters.setScrollEnabled(studyTime, false);
+            TextViewAdapters.setFakeBold(titleText, true);
+            TextViewAdapters.setFakeBold(timeText, true);
+            taskList.setHasFixedSize(true);
+            taskList.setItemAnimator((RecyclerView.ItemAnimator) null);
+            RecyclerViewBindingAdapters.bindNestedScrollingEnabled(taskList, false);
         }
         // Includes are bound last, so each one sees the task item assigned above within the same
         // pass.

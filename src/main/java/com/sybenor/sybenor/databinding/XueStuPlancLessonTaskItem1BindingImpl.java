@@ -93,22 +93,22 @@ public class XueStuPlancLessonTaskItem1BindingImpl extends XueStuPlancLessonTask
             );
         // The tags were only needed to locate views during mapBindings. They are cleared once each
         // field holds its view.
-        this.divider.setTag(null);
-        this.casterNameText.setTag(null);
-        this.casterImage.setTag(null);
-        this.coverCard.setTag(null);
+        this.topDivider.setTag(null);
+        this.titleText.setTag(null);
+        this.iconImage.setTag(null);
+        this.rightCard.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView12 = (android.widget.TextView) bindings[12];
         this.mboundView12.setTag(null);
         this.mboundView9 = (androidx.appcompat.widget.AppCompatImageView) bindings[9];
         this.mboundView9.setTag(null);
-        this.taskArrowImage.setTag(null);
-        this.taskDescText.setTag(null);
-        this.taskIconImage.setTag(null);
-        this.taskStatusText.setTag(null);
-        this.taskNameText.setTag(null);
-        this.topDivider.setTag(null);
+        this.statusIcon.setTag(null);
+        this.timeText.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.detailText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.bottomDivider.setTag(null);
         setRootTag(root);
         // Schedules the first pass, so views are filled even if setLessonTask is never called.
         invalidateAll();
@@ -152,7 +152,7 @@ public class XueStuPlancLessonTaskItem1BindingImpl extends XueStuPlancLessonTask
 
     @Override
     public void setLessonTask(@Nullable StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.LessonActionHandler LessonTask) {
-        this.mLessonTask = LessonTask;
+        this.lessonTask = LessonTask;
         synchronized(this) {
             // Ordered before requestRebind so the scheduled pass sees the 0x1 bit. A null handler
             // is allowed and binds default values.
@@ -187,7 +187,7 @@ public class XueStuPlancLessonTaskItem1BindingImpl extends XueStuPlancLessonTask
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.LessonActionHandler lessonTask = mLessonTask;
+        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.LessonActionHandler lessonTask = lessonTask;
         // For example, 0x2 from invalidateAll or 0x1 from setLessonTask both give a nonzero value,
         // and every view update below depends on it.
         long changedFlags = dirtyFlags & 0x3L;
@@ -389,36 +389,36 @@ public class XueStuPlancLessonTaskItem1BindingImpl extends XueStuPlancLessonTask
         // When no lessonTask-related bit is set, views are left as they are. The placeholder
         // defaults in the else branch above are never applied.
         if (bindFlags != 0) {
-            this.divider.setVisibility(dividerVisibility);
-            TextViewBindingAdapter.setText(this.casterNameText, customizeCasterName);
-            ImageHelper.loadImage(this.casterImage, customizeCasterImage, getDrawableFromResource(this.casterImage, R.drawable.caster_teacher_icon), (Integer) null, 0f, false);
-            this.coverCard.setVisibility(coverCardVisibility);
-            ViewAdapters.setDimensionRatio(this.coverCard, coverRatio);
-            ViewAdapters.setClickListener(this.mboundView0, clickListener);
+            this.topDivider.setVisibility(dividerVisibility);
+            TextViewBindingAdapter.setText(this.titleText, customizeCasterName);
+            ImageHelper.loadImage(this.iconImage, customizeCasterImage, getDrawableFromResource(this.iconImage, R.drawable.caster_teacher_icon), (Integer) null, 0f, false);
+            this.rightCard.setVisibility(coverCardVisibility);
+            ViewAdapters.setDimensionRatio(this.rightCard, coverRatio);
+            ViewAdapters.setOnClick(this.mboundView0, clickListener);
             this.mboundView0.setVisibility(rootVisibility);
             this.mboundView12.setVisibility(durationVisibility);
             TextViewAdapters.setTimeFormatHms(this.mboundView12, duration);
             ImageHelper.loadImage(this.mboundView9, coverImage, coverPlaceholder, (Integer) null, 0f, false);
-            ImageViewBindingAdapter.setImageDrawable(this.taskArrowImage, taskArrow);
-            this.taskArrowImage.setVisibility(taskArrowVisibility);
-            TextViewBindingAdapter.setText(this.taskDescText, taskDesc);
-            this.taskDescText.setTextColor(taskDescColor);
-            ImageViewBindingAdapter.setImageDrawable(this.taskIconImage, taskIcon);
-            ViewBindingAdapter.setBackground(this.taskStatusText, taskStatusBg);
-            TextViewBindingAdapter.setText(this.taskStatusText, stateDesc);
-            this.taskStatusText.setTextColor(taskStatusColor);
-            this.taskStatusText.setVisibility(taskStatusVisibility);
-            this.taskStatusText.setGravity(taskStatusGravity);
-            TextViewBindingAdapter.setText(this.taskNameText, taskName);
-            this.topDivider.setVisibility(topDividerVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.statusIcon, taskArrow);
+            this.statusIcon.setVisibility(taskArrowVisibility);
+            TextViewBindingAdapter.setText(this.timeText, taskDesc);
+            this.timeText.setTextColor(taskDescColor);
+            ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, taskIcon);
+            ViewBindingAdapter.setBackground(this.detailText, taskStatusBg);
+            TextViewBindingAdapter.setText(this.detailText, stateDesc);
+            this.detailText.setTextColor(taskStatusColor);
+            this.detailText.setVisibility(taskStatusVisibility);
+            this.detailText.setGravity(taskStatusGravity);
+            TextViewBindingAdapter.setText(this.subtitleText, taskName);
+            this.bottomDivider.setVisibility(topDividerVisibility);
             // setActivated exists from API 11 onward, so older builds skip it.
             if(getBuildSdkInt() >= 11) {
-                this.taskIconImage.setActivated(taskIconIsActived);
+                this.arrowIcon.setActivated(taskIconIsActived);
             }
         }
         // Runs only on full invalidation (0x2), not when only the lesson task changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.taskDescText.setSelected(true);
+            this.timeText.setSelected(true);
         }
     }
 

@@ -80,13 +80,13 @@ public class XueStuPlancLessonTaskItem2BindingImpl extends XueStuPlancLessonTask
         this.divider.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.taskArrowImage.setTag(null);
-        this.textCasterDescTextView.setTag(null);
-        this.textCasterImage.setTag(null);
-        this.textCasterNameText.setTag(null);
-        this.textLiveTag.setTag(null);
-        this.textTaskDesc.setTag(null);
-        this.textTaskIconView.setTag(null);
+        this.casterImage.setTag(null);
+        this.casterNameText.setTag(null);
+        this.cardIcon.setTag(null);
+        this.liveTag.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.taskDescText.setTag(null);
+        this.taskIconView.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so the views show the null-handler state (root GONE) until
         // setLessonItem is called.
@@ -150,9 +150,9 @@ public class XueStuPlancLessonTaskItem2BindingImpl extends XueStuPlancLessonTask
             // parameters.
             JoinPoint joinPoint = Factory.makeJP(sFieldChangeJoinPoint, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new LessonTaskItem2FieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new LessonTaskItem2FieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Throws the caught Throwable unchanged, checked or not, through an unchecked generic
             // cast instead of wrapping it.
@@ -393,31 +393,31 @@ public class XueStuPlancLessonTaskItem2BindingImpl extends XueStuPlancLessonTask
         // the previous row's values behind.
         if ((dirtyFlags & 0x3L) != 0) {
             this.divider.setVisibility(lessonItemIsFirstViewGoneViewVisible);
-            ViewAdapters.setOnClickListener(this.mboundView0, lessonItemViewOnClickListenerImpl);
+            ViewAdapters.setOnClick(this.mboundView0, lessonItemViewOnClickListenerImpl);
             this.mboundView0.setVisibility(lessonItemIsExpandedViewVisibleViewGone);
-            ImageViewBindingAdapter.setImageDrawable(this.taskArrowImage, lessonItemTaskArrow);
-            this.taskArrowImage.setVisibility(lessonItemTaskArrowIsShowViewVisibleViewGone);
-            TextViewBindingAdapter.setText(this.textCasterDescTextView, lessonItemTaskDesc);
-            this.textCasterDescTextView.setTextColor(lessonItemTaskDescColor);
-            ImageViewBindingAdapter.setImageDrawable(this.textCasterImage, lessonItemTaskIcon);
-            ViewBindingAdapter.setBackground(this.textCasterNameText, lessonItemTaskStatusBg);
-            TextViewBindingAdapter.setText(this.textCasterNameText, lessonItemTaskStateDesc);
-            this.textCasterNameText.setTextColor(lessonItemTaskStatusColor);
-            this.textCasterNameText.setVisibility(lessonItemTaskStatusTextVisibility);
-            this.textCasterNameText.setGravity(lessonItemTaskIsLiveCourseGravity);
-            this.textLiveTag.setVisibility(lessonItemTaskSvgaVisibility);
-            TextViewBindingAdapter.setText(this.textTaskDesc, lessonItemTaskName);
-            this.textTaskIconView.setVisibility(lessonItemIsLastViewGoneViewVisible);
+            ImageViewBindingAdapter.setImageDrawable(this.casterImage, lessonItemTaskArrow);
+            this.casterImage.setVisibility(lessonItemTaskArrowIsShowViewVisibleViewGone);
+            TextViewBindingAdapter.setText(this.casterNameText, lessonItemTaskDesc);
+            this.casterNameText.setTextColor(lessonItemTaskDescColor);
+            ImageViewBindingAdapter.setImageDrawable(this.cardIcon, lessonItemTaskIcon);
+            ViewBindingAdapter.setBackground(this.liveTag, lessonItemTaskStatusBg);
+            TextViewBindingAdapter.setText(this.liveTag, lessonItemTaskStateDesc);
+            this.liveTag.setTextColor(lessonItemTaskStatusColor);
+            this.liveTag.setVisibility(lessonItemTaskStatusTextVisibility);
+            this.liveTag.setGravity(lessonItemTaskIsLiveCourseGravity);
+            this.arrowIcon.setVisibility(lessonItemTaskSvgaVisibility);
+            TextViewBindingAdapter.setText(this.taskDescText, lessonItemTaskName);
+            this.taskIconView.setVisibility(lessonItemIsLastViewGoneViewVisible);
             // setActivated exists from API 11, and the check keeps the call off older platforms.
             if (getBuildSdkInt() >= 11) {
-                this.textCasterImage.setActivated(lessonItemTaskIconIsActived);
+                this.cardIcon.setActivated(lessonItemTaskIconIsActived);
             }
         }
         // Runs only on a full rebind, not on every handler change. The selected state and the
         // fixed game image are set once per invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.textCasterDescTextView.setSelected(true);
-            ImageHelper.loadImage(this.textLiveTag, R.drawable.xue_study_course_game);
+            this.casterNameText.setSelected(true);
+            ImageHelper.loadImage(this.arrowIcon, R.drawable.xue_study_course_game);
         }
     }
 
@@ -470,9 +470,9 @@ public class XueStuPlancLessonTaskItem2BindingImpl extends XueStuPlancLessonTask
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(sClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] state = {this, arg0, joinPoint};
-                aspect.a(new LessonTaskItem2ClickClosure(state).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new LessonTaskItem2ClickClosure(state).linkClosureAndJoinPoint(69648));
                 // Runs after the advice returns, so a throw from the advice or from onTaskClick
                 // skips the tracking call.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

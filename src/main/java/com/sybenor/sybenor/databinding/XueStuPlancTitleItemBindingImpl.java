@@ -109,9 +109,9 @@ public class XueStuPlancTitleItemBindingImpl extends XueStuPlancTitleItemBinding
         try {
             JoinPoint joinPoint = Factory.makeJP(sFieldChangeJoinPoint, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new PlancTitleItemFieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new PlancTitleItemFieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Throws the caught Throwable unchanged through an unchecked generic cast.
             throw rethrow(throwable);

@@ -113,9 +113,9 @@ public class XueStuStudyCalendarBoxDialogBindingImpl extends XueStuStudyCalendar
             JoinPoint joinPoint = Factory.makeJP(sJoinPoint, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             // The body runs through the woven tracing aspect.
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new BoxDialogOnFieldChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new BoxDialogOnFieldChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Rethrows whatever the aspect throws, unchanged, including checked exceptions.
             throw sneakyThrow(throwable);

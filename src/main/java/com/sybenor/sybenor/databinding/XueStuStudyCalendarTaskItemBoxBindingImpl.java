@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
-import com.sybenor.sybenor.base.mvvm.bindingadapters.ViewBindingAdapters;
-import com.sybenor.sybenor.common.binding.ImageBindingAdapters;
+import com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters;
+import com.sybenor.sybenor.common.image.ImageHelper;
 import com.sybenor.sybenor.study.model.StudyCourseCalendarTaskData;
 import com.sybenor.sybenor.study.viewmodel.StudyCourseCalendarFragmentViewModel;
 
@@ -153,9 +153,9 @@ public class XueStuStudyCalendarTaskItemBoxBindingImpl extends XueStuStudyCalend
             try {
                 JoinPoint joinPoint = Factory.makeJP(sJoinPoint, this, this, arg0);
                 // The body runs through the woven tracing aspect.
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureState = {this, arg0, joinPoint};
-                aspect.a(new TaskItemBoxOnClickClosure(closureState).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new TaskItemBoxOnClickClosure(closureState).linkClosureAndJoinPoint(69648));
                 // Tracking runs only after the aspect returns normally. If the click handler
                 // throws, the click is not tracked.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
@@ -176,9 +176,9 @@ public class XueStuStudyCalendarTaskItemBoxBindingImpl extends XueStuStudyCalend
             JoinPoint joinPoint = Factory.makeJP(sJoinPoint, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             // The body runs through the woven tracing aspect.
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new TaskItemBoxOnFieldChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new TaskItemBoxOnFieldChangeClosure(closureState).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -255,11 +255,11 @@ public class XueStuStudyCalendarTaskItemBoxBindingImpl extends XueStuStudyCalend
         if ((dirtyFlags & 0x3L) != 0) {
             statusIcon.setVisibility(statusIconVisibility);
             // Both images get the same boxImageRes, which is 0 when taskBox is null.
-            ImageBindingAdapters.setImageResource(statusIcon, boxImageRes);
+            ImageHelper.loadLocalRes(statusIcon, boxImageRes);
             // A null clickListener clears the root's click handler.
-            ViewBindingAdapters.setOnClick(rootLayout, clickListener);
+            ViewAdapters.setOnClick(rootLayout, clickListener);
             unboxImage.setVisibility(unboxImageVisibility);
-            ImageBindingAdapters.setImageResource(unboxImage, boxImageRes);
+            ImageHelper.loadLocalRes(unboxImage, boxImageRes);
             TextViewBindingAdapter.setText(nameText, name);
         }
     }

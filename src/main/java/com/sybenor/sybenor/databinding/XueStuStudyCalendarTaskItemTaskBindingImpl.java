@@ -129,7 +129,7 @@ public class XueStuStudyCalendarTaskItemTaskBindingImpl extends XueStuStudyCalen
     @Override
     public void setTaskItem(StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem.StudyCalendarTaskItemTask TaskItem) {
         // The field is written before the flag, so the next executeBindings reads the new item.
-        this.TaskItem = TaskItem;
+        this.taskItem = TaskItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -169,7 +169,7 @@ public class XueStuStudyCalendarTaskItemTaskBindingImpl extends XueStuStudyCalen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem.StudyCalendarTaskItemTask TaskItem = this.TaskItem;
+        StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem.StudyCalendarTaskItemTask TaskItem = this.taskItem;
         long taskItemDirtyFlags = dirtyFlags & 0x3L;
         TaskClickListener Task;
         String taskRewardCount;

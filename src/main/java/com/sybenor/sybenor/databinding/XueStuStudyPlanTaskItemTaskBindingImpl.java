@@ -73,14 +73,14 @@ public class XueStuStudyPlanTaskItemTaskBindingImpl extends XueStuStudyPlanTaskI
         );
         // Bound views carry layout tags so mapBindings can find them; clearing the tags leaves
         // them free for other use.
-        this.icon.setTag(null);
-        this.taskLogo.setTag(null);
+        this.rewardedIcon.setTag(null);
+        this.logoImage.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.finishLabel.setTag(null);
+        this.finishedLabel.setTag(null);
         this.rewardLayout.setTag(null);
-        this.rewardText.setTag(null);
-        this.taskName.setTag(null);
+        this.rewardCountText.setTag(null);
+        this.taskNameText.setTag(null);
         setRootTag(root);
         // Marks everything dirty, so the first pass draws the default state even if setItem is
         // never called.
@@ -113,7 +113,7 @@ public class XueStuStudyPlanTaskItemTaskBindingImpl extends XueStuStudyPlanTaskI
         // 92 is the item's variable id, the same id passed to notifyPropertyChanged in setItem.
         // Any other id returns false and sets nothing.
         if (92 == variableId) {
-            setItem((StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.StudyPlanTaskItemTask) variable);
+            setTask((StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.StudyPlanTaskItemTask) variable);
         }
         else {
             variableSet = false;
@@ -122,8 +122,8 @@ public class XueStuStudyPlanTaskItemTaskBindingImpl extends XueStuStudyPlanTaskI
     }
 
     @Override
-    public void setItem(@Nullable StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.StudyPlanTaskItemTask Item) {
-        this.item = Item;
+    public void setTask(@Nullable StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.StudyPlanTaskItemTask Item) {
+        this.mTask = Item;
         synchronized(this) {
             // The flag is set under the lock and the rebind is requested outside it.
             // executeBindings reads and clears the flags under the same lock.
@@ -138,10 +138,10 @@ public class XueStuStudyPlanTaskItemTaskBindingImpl extends XueStuStudyPlanTaskI
         try {
             JoinPoint joinPoint = Factory.makeJP(XueStuStudyPlanTaskItemTaskBindingImpl.ajc$tjp_0, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             // the body runs inside the tracing aspect's around advice
-            return Conversions.booleanValue(aspect.a(new PlanTaskItemTaskFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new PlanTaskItemTaskFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             // The unchecked generic cast lets a checked Throwable propagate unwrapped.
             throw rethrow(thrown);
@@ -157,7 +157,7 @@ public class XueStuStudyPlanTaskItemTaskBindingImpl extends XueStuStudyPlanTaskI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.StudyPlanTaskItemTask item = this.item;
+        StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.StudyPlanTaskItemTask item = this.mTask;
         java.lang.String itemTaskName = null;
         java.lang.String taskStatus = null;
         java.lang.String taskRewardCount = null;
@@ -247,20 +247,20 @@ public class XueStuStudyPlanTaskItemTaskBindingImpl extends XueStuStudyPlanTaskI
                 taskNameVisibility = ((itemIsNotFinish) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.icon.setVisibility(rewardedIconVisibility);
+            this.rewardedIcon.setVisibility(rewardedIconVisibility);
             // The placeholder drawable is passed on every pass, including when the logo URL is
             // null.
-            ImageHelper.loadImage(this.taskLogo, itemTaskLogo,
-                    getDrawableFromResource(this.taskLogo, R.drawable.study_course_detail_item_place), (Integer) null, 0.0f, false);
+            ImageHelper.loadImage(this.logoImage, itemTaskLogo,
+                    getDrawableFromResource(this.logoImage, R.drawable.study_course_detail_item_place), (Integer) null, 0.0f, false);
             // For a null item this passes a null listener, which replaces the handler left on a
             // reused row by its previous item.
             ViewAdapters.setOnClick(this.mboundView0, itemClickListener);
             ViewAdapters.setFilterColor(this.mboundView0, itemIsOverTime);
-            this.finishLabel.setVisibility(finishLabelVisibility);
+            this.finishedLabel.setVisibility(finishLabelVisibility);
             this.rewardLayout.setVisibility(rewardLayoutVisibility);
-            TextViewBindingAdapter.setText(this.rewardText, taskRewardCount);
-            TextViewBindingAdapter.setText(this.taskName, itemTaskName);
-            this.taskName.setVisibility(taskNameVisibility);
+            TextViewBindingAdapter.setText(this.rewardCountText, taskRewardCount);
+            TextViewBindingAdapter.setText(this.taskNameText, itemTaskName);
+            this.taskNameText.setVisibility(taskNameVisibility);
 
             // View.setAlpha exists from API 11 on, so the call is kept off older platform builds.
             if (getBuildSdkInt() >= 11) {
@@ -321,10 +321,10 @@ public class XueStuStudyPlanTaskItemTaskBindingImpl extends XueStuStudyPlanTaskI
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
                 // the click handler runs inside the tracing aspect's around advice
-                aspect.a(new PlanTaskItemTaskClickClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new PlanTaskItemTaskClickClosure(args).linkClosureAndJoinPoint(69648));
                 // The click is tracked only after the handler returns; if the handler throws, no
                 // click is recorded.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -120,10 +120,10 @@ public class XueStuStudyPlancTaskItemBoxBindingImpl extends XueStuStudyPlancTask
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             // the body runs inside the tracing aspect's around advice
-            return Conversions.booleanValue(aspect.a(new PlancTaskItemBoxFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new PlancTaskItemBoxFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -259,10 +259,10 @@ public class XueStuStudyPlancTaskItemBoxBindingImpl extends XueStuStudyPlancTask
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, arg0, joinPoint};
                 // the click handler runs inside the tracing aspect's around advice
-                aspect.a(new PlancTaskItemBoxClickClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new PlancTaskItemBoxClickClosure(args).linkClosureAndJoinPoint(69648));
                 // The click is tracked only after onBoxClick returns; if the handler throws, no
                 // click is recorded.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

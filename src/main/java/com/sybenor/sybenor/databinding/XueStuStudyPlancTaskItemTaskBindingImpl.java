@@ -80,14 +80,14 @@ public class XueStuStudyPlancTaskItemTaskBindingImpl extends XueStuStudyPlancTas
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
             );
         // Clears the tags mapBindings used to locate the views, leaving them free for other uses.
-        this.rewardedIcon.setTag(null);
-        this.taskLogo.setTag(null);
+        this.backgroundIcon.setTag(null);
+        this.bleatTaskLogo.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.finishedLabel.setTag(null);
-        this.rewardedContainer.setTag(null);
-        this.rewardCountText.setTag(null);
-        this.taskNameText.setTag(null);
+        this.finishLabel.setTag(null);
+        this.rewardLayout.setTag(null);
+        this.rewardText.setTag(null);
+        this.taskName.setTag(null);
         setRootTag(root);
         // Schedules the first full bind; no view shows task data until executeBindings runs.
         invalidateAll();
@@ -120,7 +120,7 @@ public class XueStuStudyPlancTaskItemTaskBindingImpl extends XueStuStudyPlancTas
         // false and leaves the binding unchanged; a non-null value of another type throws
         // ClassCastException.
         if (90 == variableId) {
-            setTaskItem((StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.StudyPlanCTaskItemTask) variable);
+            setItem((StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.StudyPlanCTaskItemTask) variable);
         }
         else {
             variableSet = false;
@@ -129,10 +129,10 @@ public class XueStuStudyPlancTaskItemTaskBindingImpl extends XueStuStudyPlancTas
     }
 
     @Override
-    public void setTaskItem(@Nullable StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.StudyPlanCTaskItemTask TaskItem) {
+    public void setItem(@Nullable StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.StudyPlanCTaskItemTask TaskItem) {
         // A null task is allowed; the next bind then clears the click handler and every text, and
         // treats the status as unknown.
-        this.mTask = TaskItem;
+        this.item = TaskItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -152,9 +152,9 @@ public class XueStuStudyPlancTaskItemTaskBindingImpl extends XueStuStudyPlancTas
             // The method body runs through the woven aspect.
             JoinPoint joinPoint = Factory.makeJP(ajc$tjpFieldChange, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new PlanTaskFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new PlanTaskFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -171,7 +171,7 @@ public class XueStuStudyPlancTaskItemTaskBindingImpl extends XueStuStudyPlancTas
         }
         // Read once into a local so the whole pass works on one task even if setTaskItem runs
         // meanwhile.
-        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.StudyPlanCTaskItemTask task = mTask;
+        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.StudyPlanCTaskItemTask task = item;
         float taskOverTimeAlpha = 0f;
         long dirtyFlagsMasked = dirtyFlags & 0x3L;
         OnClickListenerImpl taskOnClickAndroidViewViewOnClickListener;
@@ -291,17 +291,17 @@ public class XueStuStudyPlancTaskItemTaskBindingImpl extends XueStuStudyPlancTas
         // Entered only when bit 0x1 or 0x2 is set, so the zero and null defaults of the else
         // branch above never reach the views.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.rewardedIcon.setVisibility(rewardedIconVisibility);
+            this.backgroundIcon.setVisibility(rewardedIconVisibility);
             // The drawable resource is passed together with the URL, also when the URL is null.
-            ImageHelper.loadImage(this.taskLogo, taskLogoUrl,
-                    getDrawableFromResource(this.taskLogo, R.drawable.study_course_detail_item_place), (Integer) null, 0.0F, false);
+            ImageHelper.loadImage(this.bleatTaskLogo, taskLogoUrl,
+                    getDrawableFromResource(this.bleatTaskLogo, R.drawable.study_course_detail_item_place), (Integer) null, 0.0F, false);
             ViewAdapters.setOnClick(this.mboundView0, taskOnClickAndroidViewViewOnClickListener);
             ViewAdapters.setFilterColor(this.mboundView0, taskStatusOverTime);
-            this.finishedLabel.setVisibility(finishedLabelVisibility);
-            this.rewardedContainer.setVisibility(rewardedContainerVisibility);
-            TextViewBindingAdapter.setText(this.rewardCountText, taskRewardCount);
-            TextViewBindingAdapter.setText(this.taskNameText, simTaskName);
-            this.taskNameText.setVisibility(taskNameVisibility);
+            this.finishLabel.setVisibility(finishedLabelVisibility);
+            this.rewardLayout.setVisibility(rewardedContainerVisibility);
+            TextViewBindingAdapter.setText(this.rewardText, taskRewardCount);
+            TextViewBindingAdapter.setText(this.taskName, simTaskName);
+            this.taskName.setVisibility(taskNameVisibility);
             // View.setAlpha exists only from API 11, hence the version check.
             if (getBuildSdkInt() >= 11) {
                 this.mboundView0.setAlpha(taskOverTimeAlpha);
@@ -345,9 +345,9 @@ public class XueStuStudyPlancTaskItemTaskBindingImpl extends XueStuStudyPlancTas
             try {
                 // The click body runs through the woven aspect.
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjpclick, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, arg0, joinPoint};
-                aspect.a(new PlanTaskClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new PlanTaskClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
                 // The click is reported to SensorsDataAutoTrackHelper only after the aspect
                 // returns; an exception from the aspect skips the report.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

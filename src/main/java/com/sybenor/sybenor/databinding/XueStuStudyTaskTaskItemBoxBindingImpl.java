@@ -128,9 +128,9 @@ public class XueStuStudyTaskTaskItemBoxBindingImpl extends XueStuStudyTaskTaskIt
             // The method body runs through the woven aspect.
             JoinPoint joinPoint = Factory.makeJP(ajc$tjpFieldChange, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new TaskBoxFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new TaskBoxFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -274,9 +274,9 @@ public class XueStuStudyTaskTaskItemBoxBindingImpl extends XueStuStudyTaskTaskIt
             try {
                 // The click body runs through the woven aspect.
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjpclick, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, arg0, joinPoint};
-                aspect.a(new TaskBoxClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new TaskBoxClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
                 // Tracking runs only after the aspect returns; an exception from the aspect skips
                 // it.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -139,10 +139,10 @@ public class XueStuStudyTaskTaskItemTaskBindingImpl extends XueStuStudyTaskTaskI
         try {
             JoinPoint joinPoint = Factory.makeJP(sOnFieldChangeStaticPart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             // the body runs through the woven aspect
-            return Conversions.booleanValue(aspect.a(new TaskItemTaskFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new TaskItemTaskFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable exception) {
             // Checked throwables pass out unwrapped, because the cast to T is erased.
             throw rethrow(exception);
@@ -285,7 +285,7 @@ public class XueStuStudyTaskTaskItemTaskBindingImpl extends XueStuStudyTaskTaskI
 
                 this.rewardIcon.setVisibility(rewardIconVISIBLEViewGONE);
                 ImageHelper.loadImage(this.taskLogo, taskTaskLogo, getDrawableFromResource(this.taskLogo, R.drawable.study_course_detail_item_place), (java.lang.Integer) null, 0F, false);
-                ViewAdapters.setOnClickListener(this.mboundView0, TaskItemTaskOnTaskClickAndro);
+                ViewAdapters.setOnClick(this.mboundView0, TaskItemTaskOnTaskClickAndro);
                 ViewAdapters.setFilterColor(this.mboundView0, taskItemTaskOverTime);
                 this.finishedLabel.setVisibility(finishedLabelVISIBLEViewGONE);
                 this.unrewardedLabel.setVisibility(unrewardedLabelVISIBLEViewGONE);
@@ -348,11 +348,11 @@ public class XueStuStudyTaskTaskItemTaskBindingImpl extends XueStuStudyTaskTaskI
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(sOnClickStaticPart, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, arg0, joinPoint};
                 // The click is tracked only after the aspect returns. If it throws,
                 // trackViewOnClick is skipped.
-                aspect.a(new TaskItemTaskClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new TaskItemTaskClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable exception) {
                 throw rethrow(exception);

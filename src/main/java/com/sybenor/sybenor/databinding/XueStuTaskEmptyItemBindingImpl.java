@@ -115,10 +115,10 @@ public class XueStuTaskEmptyItemBindingImpl extends XueStuTaskEmptyItemBinding {
         try {
             JoinPoint joinPoint = Factory.makeJP(sOnFieldChangeStaticPart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
             // the body runs through the woven aspect
-            return Conversions.booleanValue(aspect.a(new TaskEmptyItemFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new TaskEmptyItemFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable exception) {
             // Checked throwables pass out unwrapped, because the cast to T is erased.
             throw rethrow(exception);
@@ -242,7 +242,7 @@ public class XueStuTaskEmptyItemBindingImpl extends XueStuTaskEmptyItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
                 androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.emptyIcon, emptyIconAndroidDrawableStudy_empty_no_course);
-                ViewAdapters.setOnClickListener(this.primaryText, ItemSetStatusAndroidViewViewO);
+                ViewAdapters.setOnClick(this.primaryText, ItemSetStatusAndroidViewViewO);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.primaryText, itemSubMessage);
                 this.primaryText.setVisibility(primaryTextVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryText, itemMessage);
@@ -293,11 +293,11 @@ public class XueStuTaskEmptyItemBindingImpl extends XueStuTaskEmptyItemBinding {
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(sOnClickStaticPart, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] closureArgs = {this, arg0, joinPoint};
                 // The click is tracked only after the aspect returns. If it throws,
                 // trackViewOnClick is skipped.
-                aspect.a(new TaskEmptyItemClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new TaskEmptyItemClickClosure(closureArgs).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
             } catch (Throwable exception) {
                 throw rethrow(exception);

@@ -116,12 +116,12 @@ public class XueStuTaskFooterItemBindingImpl extends XueStuTaskFooterItemBinding
         try {
             JoinPoint joinPoint = Factory.makeJP(fieldChangeStaticPart, this, this,
                     new Object[] { Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId) });
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureArgs = { this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint };
             // The closure carries the binding, the unboxed arguments and the join point. The
             // aspect decides how onFieldChangeBody is run, and its Object result is unboxed to
             // boolean.
-            return Conversions.booleanValue(aspect.a(new FooterItemFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new FooterItemFieldChangeClosure(closureArgs).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -225,10 +225,10 @@ public abstract class XueStuTaskLessonItemBinding extends ViewDataBinding {
     	// The getter takes no arguments, so the join point carries only this, as both the
     	// executing object and the target.
     	joinPoint = Factory.makeJP(lessonItemGetterStaticPart, this, this);
-    	hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+    	hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
     			// The aspect returns Object. The cast relies on it passing back what
     			// readLessonItem returns: the stored item, or null.
-    			return (StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem) aspect.a(new TaskLessonItemStaticAdvice( new Object[] { this, joinPoint }).linkClosureAndJoinPoint(69648));
+    			return (StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem) aspect.logAndExecute(new TaskLessonItemStaticAdvice( new Object[] { this, joinPoint }).linkClosureAndJoinPoint(69648));
     	} catch (Throwable throwable) {
     		// A checked throwable from the aspect escapes unchanged, without being wrapped.
     		throw rethrow(throwable);

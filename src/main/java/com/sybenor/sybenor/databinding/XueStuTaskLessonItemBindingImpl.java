@@ -129,7 +129,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
         this.lessonContainer.setTag(null);
         this.progressText.setTag(null);
         this.arrowIcon.setTag(null);
-        this.boldTitle.setTag(null);
+        this.titleZ.setTag(null);
         this.lockIcon.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -154,7 +154,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
                 // That is harmless because 0x400 already makes executeBindings re-read everything.
                 mDirtyFlags = 0x400L;
         }
-        this.eighthTaskItem.invalidateAll();
+        this.eightTaskItem.invalidateAll();
         this.firstTaskItem.invalidateAll();
         this.secondTaskItem.invalidateAll();
         this.thirdTaskItem.invalidateAll();
@@ -162,7 +162,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
         this.ninthTaskItem.invalidateAll();
         this.fifthTaskItem.invalidateAll();
         this.sixthTaskItem.invalidateAll();
-        this.seventhTaskItem.invalidateAll();
+        this.sevenTaskItem.invalidateAll();
         requestRebind();
     }
 
@@ -175,7 +175,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
                 return true;
             }
         }
-        if (eighthTaskItem.hasPendingBindings()) {
+        if (eightTaskItem.hasPendingBindings()) {
             return true;
         }
         if (firstTaskItem.hasPendingBindings()) {
@@ -199,7 +199,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
         if (sixthTaskItem.hasPendingBindings()) {
             return true;
         }
-        if (seventhTaskItem.hasPendingBindings()) {
+        if (sevenTaskItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -224,7 +224,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
         try {
             // The join point carries this binding and the new item as its arguments.
             JoinPoint joinPoint = Factory.makeJP(setLessonItemJoinPoint, this, this, studyCourseTaskLessonItem);
-            hugo.weaving.a.a.b().a(new TaskLessonItemBindAdvice(new Object[]{this, studyCourseTaskLessonItem, joinPoint}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new TaskLessonItemBindAdvice(new Object[]{this, studyCourseTaskLessonItem, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -236,7 +236,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
      * bind.
      */
     static final void setLessonItemImpl(XueStuTaskLessonItemBindingImpl xueStuTaskLessonItemBindingImpl, com.sybenor.sybenor.study.viewmodel.StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem studyCourseTaskLessonItem, JoinPoint joinPoint) {
-        xueStuTaskLessonItemBindingImpl.lessonItem = studyCourseTaskLessonItem;
+        xueStuTaskLessonItemBindingImpl.mStudyCourseTaskLessonItem = studyCourseTaskLessonItem;
         synchronized (xueStuTaskLessonItemBindingImpl) {
             xueStuTaskLessonItemBindingImpl.mDirtyFlags |= 0x200L;
         }
@@ -251,7 +251,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
         // The owner is passed to all nine included bindings as well, so their LiveData-driven
         // updates follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.eighthTaskItem.setLifecycleOwner(lifecycleOwner);
+        this.eightTaskItem.setLifecycleOwner(lifecycleOwner);
         this.firstTaskItem.setLifecycleOwner(lifecycleOwner);
         this.secondTaskItem.setLifecycleOwner(lifecycleOwner);
         this.thirdTaskItem.setLifecycleOwner(lifecycleOwner);
@@ -259,14 +259,14 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
         this.ninthTaskItem.setLifecycleOwner(lifecycleOwner);
         this.fifthTaskItem.setLifecycleOwner(lifecycleOwner);
         this.sixthTaskItem.setLifecycleOwner(lifecycleOwner);
-        this.seventhTaskItem.setLifecycleOwner(lifecycleOwner);
+        this.sevenTaskItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = new Object[5];
             args[0] = this;
             args[1] = Conversions.intObject(localFieldId);
@@ -275,7 +275,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
             args[4] = joinPoint;
             // The result comes back as an Object and is unboxed. A null result would fail here
             // instead of in the caller.
-            return Conversions.booleanValue(aspect.a(new TaskLessonItemBindingValueAdvice(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new TaskLessonItemBindingValueAdvice(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -312,7 +312,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
     private boolean onChangeTaskLayoutNote(XueStuTaskLessonTaskItem1Binding xueStuTaskLessonTaskItem1Binding, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeTaskLayoutNoteJoinPoint, this, this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new TaskLessonItemTask1AValueAdvice(new Object[]{this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new TaskLessonItemTask1AValueAdvice(new Object[]{this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -335,7 +335,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
     private boolean onChangeTaskLayout6(XueStuTaskLessonTaskItem1Binding xueStuTaskLessonTaskItem1Binding, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeTaskLayout6JoinPoint, this, this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new TaskLessonItemTask1ValueBAdvice(new Object[]{this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new TaskLessonItemTask1ValueBAdvice(new Object[]{this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -356,7 +356,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
     private boolean onChangeTaskLayoutBeforeClazzGame(XueStuTaskLessonTaskItem2Binding xueStuTaskLessonTaskItem2Binding, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeTaskLayoutBeforeClazzGameJoinPoint, this, this, xueStuTaskLessonTaskItem2Binding, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new TaskLessonItemTask2AValueAdvice(new Object[]{this, xueStuTaskLessonTaskItem2Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new TaskLessonItemTask2AValueAdvice(new Object[]{this, xueStuTaskLessonTaskItem2Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -377,7 +377,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
     private boolean onChangeTaskLayout5(XueStuTaskLessonTaskItem1Binding xueStuTaskLessonTaskItem1Binding, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeTaskLayout5JoinPoint, this, this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new TaskLessonItemTask1ValueCAdvice(new Object[]{this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new TaskLessonItemTask1ValueCAdvice(new Object[]{this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -398,7 +398,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
     private boolean onChangeTaskLayout4(XueStuTaskLessonTaskItem1Binding xueStuTaskLessonTaskItem1Binding, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeTaskLayout4JoinPoint, this, this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new TaskLessonItemTask1ValueDAdvice(new Object[]{this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new TaskLessonItemTask1ValueDAdvice(new Object[]{this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -419,7 +419,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
     private boolean onChangeTaskLayout2(XueStuTaskLessonTaskItem1Binding xueStuTaskLessonTaskItem1Binding, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeTaskLayout2JoinPoint, this, this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new TaskLessonItemTask1ValueEAdvice(new Object[]{this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new TaskLessonItemTask1ValueEAdvice(new Object[]{this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -440,7 +440,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
     private boolean onChangeTaskLayoutAfterClazzGame(XueStuTaskLessonTaskItem2Binding xueStuTaskLessonTaskItem2Binding, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeTaskLayoutAfterClazzGameJoinPoint, this, this, xueStuTaskLessonTaskItem2Binding, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new TaskLessonItemTask2ValueBAdvice(new Object[]{this, xueStuTaskLessonTaskItem2Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new TaskLessonItemTask2ValueBAdvice(new Object[]{this, xueStuTaskLessonTaskItem2Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -461,7 +461,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
     private boolean onChangeTaskLayout3(XueStuTaskLessonTaskItem1Binding xueStuTaskLessonTaskItem1Binding, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeTaskLayout3JoinPoint, this, this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new TaskLessonItemTask1ValueFAdvice(new Object[]{this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new TaskLessonItemTask1ValueFAdvice(new Object[]{this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -482,7 +482,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
     private boolean onChangeTaskLayout1(XueStuTaskLessonTaskItem1Binding xueStuTaskLessonTaskItem1Binding, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onChangeTaskLayout1JoinPoint, this, this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId));
-            return Conversions.booleanValue(hugo.weaving.a.a.b().a(new TaskLessonItemTask1ValueGAdvice(new Object[]{this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new TaskLessonItemTask1ValueGAdvice(new Object[]{this, xueStuTaskLessonTaskItem1Binding, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -509,7 +509,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem lessonItem = this.lessonItem;
+        StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem lessonItem = this.mStudyCourseTaskLessonItem;
         // The local dirtyFlags snapshot mixes two kinds of bit. Bits 0x1 to 0x100 are the nine
         // included task bindings (localFieldId 0 to 8). 0x200 is the lesson item variable, and
         // 0x400 is a full invalidate, so 0x600 means "lesson item must be re-read". Every higher
@@ -972,7 +972,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
             TextViewBindingAdapter.setText(this.progressText, clazzDateTimeRange);
             this.progressText.setTextColor(lessonTimeColor);
             ImageViewBindingAdapter.setImageDrawable(this.arrowIcon, lessonTimeLogo);
-            TextViewBindingAdapter.setText(this.boldTitle, lessonTitle);
+            TextViewBindingAdapter.setText(this.titleZ, lessonTitle);
             this.lockIcon.setVisibility(longTermVisibility);
             ViewAdapters.setOnClick(this.rootLayout, detailClickListener);
             ViewAdapters.setMarginTop(this.bottomLayout2, (float) lessonMarginTop);
@@ -990,8 +990,8 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
             this.sixthTaskItem.setItem(lessonReportTaskItem);
             // The two item2 bindings take the after-class and before-class game tasks through
             // setLessonItem instead of setItem.
-            this.seventhTaskItem.setLessonItem(afterClazzGameTaskItem);
-            this.eighthTaskItem.setLessonItem(beforeClazzGameTaskItem);
+            this.sevenTaskItem.setLessonItem(afterClazzGameTaskItem);
+            this.eightTaskItem.setLessonItem(beforeClazzGameTaskItem);
             this.ninthTaskItem.setItem(lessonNoteTaskItem);
             this.taskRecycler.setAdapter(taskItemAdapter);
             ViewAdapters.setOnClick(this.contentLayout, feedbackClickListener);
@@ -1009,7 +1009,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
         }
         // The children run after this row has handed them their items, so new task data reaches
         // their views in the same pass.
-        executeBindingsOn(eighthTaskItem);
+        executeBindingsOn(eightTaskItem);
         executeBindingsOn(firstTaskItem);
         executeBindingsOn(secondTaskItem);
         executeBindingsOn(thirdTaskItem);
@@ -1017,7 +1017,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
         executeBindingsOn(ninthTaskItem);
         executeBindingsOn(fifthTaskItem);
         executeBindingsOn(sixthTaskItem);
-        executeBindingsOn(seventhTaskItem);
+        executeBindingsOn(sevenTaskItem);
     }
 
     /**
@@ -1054,7 +1054,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a.b().a(new TaskLessonItemViewAdvice(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new TaskLessonItemViewAdvice(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
                 // Click tracking runs after the hugo.weaving call returns. If that call throws,
                 // the exception is rethrown unchanged and tracking is skipped.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0 );
@@ -1090,7 +1090,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a.b().a(new TaskLessonItemThirdViewAdvice(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new TaskLessonItemThirdViewAdvice(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0 );
             } catch (Throwable throwable) {
             throw rethrow(throwable);}
@@ -1122,7 +1122,7 @@ public class XueStuTaskLessonItemBindingImpl extends XueStuTaskLessonItemBinding
         public void onClick(android.view.View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, arg0);
-                hugo.weaving.a.a.b().a(new TaskLessonItemSecondViewAdvice(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new TaskLessonItemSecondViewAdvice(new Object[]{this, arg0, joinPoint}).linkClosureAndJoinPoint(69648));
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0 );
             } catch (Throwable throwable) {
             throw rethrow(throwable);}

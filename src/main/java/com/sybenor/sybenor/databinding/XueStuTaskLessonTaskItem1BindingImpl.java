@@ -86,22 +86,22 @@ public class XueStuTaskLessonTaskItem1BindingImpl extends XueStuTaskLessonTaskIt
             );
         // The tags the layout uses to locate bound views are cleared once each view has been
         // captured.
-        this.divider.setTag(null);
+        this.leftDivider.setTag(null);
         this.titleText.setTag(null);
-        this.casterAvatar.setTag(null);
-        this.playFrameLayout.setTag(null);
+        this.iconImage.setTag(null);
+        this.cardRight.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView12 = (TextView) bindings[12];
         this.mboundView12.setTag(null);
         this.mboundView9 = (AppCompatImageView) bindings[9];
         this.mboundView9.setTag(null);
-        this.studentTaskStatusIcon.setTag(null);
-        this.studentTaskTitleValue.setTag(null);
-        this.studentTaskTitleValueIcon.setTag(null);
-        this.studentTaskTitleValueWarn.setTag(null);
-        this.tagText.setTag(null);
-        this.titleText1.setTag(null);
+        this.statusImage.setTag(null);
+        this.valueText.setTag(null);
+        this.checkImage.setTag(null);
+        this.labelText.setTag(null);
+        this.boldLabel.setTag(null);
+        this.bottomDivider.setTag(null);
         // Lets the binding be looked up again from the root view.
         setRootTag(root);
         invalidateAll();
@@ -159,9 +159,9 @@ public class XueStuTaskLessonTaskItem1BindingImpl extends XueStuTaskLessonTaskIt
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this,
                     new Object[] { Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId) });
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = { this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint };
-            return Conversions.booleanValue(aspect.a(new FieldChangeClosure4(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new FieldChangeClosure4(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -425,41 +425,41 @@ public class XueStuTaskLessonTaskItem1BindingImpl extends XueStuTaskLessonTaskIt
         String imageUrl = bindingDirtyFlags != 0L ? (!isTablet ? image : imagePad) : null;
 
         if (bindingDirtyFlags != 0L) {
-            this.divider.setVisibility(dividerVisibility);
+            this.leftDivider.setVisibility(dividerVisibility);
             TextViewBindingAdapter.setText(this.titleText, customizeCasterName);
-            Drawable casterPlaceholder = getDrawableFromResource(this.casterAvatar, R.drawable.caster_teacher_icon);
-            ImageHelper.loadImage(this.casterAvatar, customizeCasterImage, casterPlaceholder, (Integer) null, 0.0F, false);
-            this.playFrameLayout.setVisibility(extendVisibility);
-            ViewAdapters.setDimensionRatio(this.playFrameLayout, dimensionRatio);
+            Drawable casterPlaceholder = getDrawableFromResource(this.iconImage, R.drawable.caster_teacher_icon);
+            ImageHelper.loadImage(this.iconImage, customizeCasterImage, casterPlaceholder, (Integer) null, 0.0F, false);
+            this.cardRight.setVisibility(extendVisibility);
+            ViewAdapters.setDimensionRatio(this.cardRight, dimensionRatio);
             // The listener is null whenever the item is null, so such a row gets no click handler
             // from this binding.
             ViewAdapters.setOnClick(this.mboundView0, itemOnClickListener);
             this.mboundView0.setVisibility(rootVisibility);
             this.mboundView12.setVisibility(durationVisibility);
             // Receives 0 when there is no task data.
-            TextViewAdapters.setDuration(this.mboundView12, duration);
+            TextViewAdapters.setTimeFormatHms(this.mboundView12, duration);
             ImageHelper.loadImage(this.mboundView9, imageUrl, defaultImage, (Integer) null, 0.0F, false);
-            ImageViewBindingAdapter.setImageDrawable(this.studentTaskStatusIcon, taskArrow);
-            this.studentTaskStatusIcon.setVisibility(arrowVisibility);
-            TextViewBindingAdapter.setText(this.studentTaskTitleValue, taskDesc);
-            this.studentTaskTitleValue.setTextColor(taskDescColor);
-            ImageViewBindingAdapter.setImageDrawable(this.studentTaskTitleValueIcon, taskIcon);
-            ViewBindingAdapter.setBackground(this.studentTaskTitleValueWarn, taskStatusBg);
-            TextViewBindingAdapter.setText(this.studentTaskTitleValueWarn, stateDesc);
-            this.studentTaskTitleValueWarn.setTextColor(taskStatusColor);
-            this.studentTaskTitleValueWarn.setVisibility(statusVisibility);
-            this.studentTaskTitleValueWarn.setGravity(statusGravity);
-            TextViewBindingAdapter.setText(this.tagText, taskName);
-            this.titleText1.setVisibility(topLineVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.statusImage, taskArrow);
+            this.statusImage.setVisibility(arrowVisibility);
+            TextViewBindingAdapter.setText(this.valueText, taskDesc);
+            this.valueText.setTextColor(taskDescColor);
+            ImageViewBindingAdapter.setImageDrawable(this.checkImage, taskIcon);
+            ViewBindingAdapter.setBackground(this.labelText, taskStatusBg);
+            TextViewBindingAdapter.setText(this.labelText, stateDesc);
+            this.labelText.setTextColor(taskStatusColor);
+            this.labelText.setVisibility(statusVisibility);
+            this.labelText.setGravity(statusGravity);
+            TextViewBindingAdapter.setText(this.boldLabel, taskName);
+            this.bottomDivider.setVisibility(topLineVisibility);
             // View.setActivated exists only from API level 11.
             if (getBuildSdkInt() >= 11) {
-                this.studentTaskTitleValueIcon.setActivated(taskIconIsActived);
+                this.checkImage.setActivated(taskIconIsActived);
             }
         }
         // Runs only on a full invalidation, such as the first bind after construction, and not on
         // each item change.
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.studentTaskTitleValue.setSelected(true);
+            this.valueText.setSelected(true);
         }
     }
 
@@ -516,9 +516,9 @@ public class XueStuTaskLessonTaskItem1BindingImpl extends XueStuTaskLessonTaskIt
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] state = { this, arg0, joinPoint };
-                aspect.a(new ClickClosure2(state).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new ClickClosure2(state).linkClosureAndJoinPoint(69648));
                 // Tracking runs only after the advice returns normally. A throw skips it and is
                 // rethrown as is.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

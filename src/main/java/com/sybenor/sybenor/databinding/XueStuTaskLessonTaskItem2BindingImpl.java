@@ -83,16 +83,16 @@ public class XueStuTaskLessonTaskItem2BindingImpl extends XueStuTaskLessonTaskIt
             , (View) bindings[1]
             );
         // The tags used to locate the views are cleared once the views are mapped.
-        this.topLine.setTag(null);
+        this.topline.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.taskArrowImage.setTag(null);
-        this.taskDescText.setTag(null);
-        this.taskIconImage.setTag(null);
-        this.taskStatusText.setTag(null);
-        this.taskStatusSvgaImage.setTag(null);
-        this.taskNameText.setTag(null);
-        this.dividerLine.setTag(null);
+        this.casterAvatar.setTag(null);
+        this.taskTitle.setTag(null);
+        this.statusIcon.setTag(null);
+        this.extendTag.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.descText.setTag(null);
+        this.taskIcon.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -150,12 +150,12 @@ public class XueStuTaskLessonTaskItem2BindingImpl extends XueStuTaskLessonTaskIt
         try {
             JoinPoint joinPoint = Factory.makeJP(XueStuTaskLessonTaskItem2BindingImpl.onFieldChangeStaticPart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // Ints are boxed to fit the Object[] state. The order is instance, localFieldId,
             // object, fieldId, join point. The closure unpacks by position, so reordering breaks
             // it.
             Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new XueStuTaskLessonTaskItem2FieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new XueStuTaskLessonTaskItem2FieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Rethrows the original throwable unwrapped, even a checked one this method cannot
             // declare.
@@ -355,32 +355,32 @@ public class XueStuTaskLessonTaskItem2BindingImpl extends XueStuTaskLessonTaskIt
             svgaVisibility = 0;
         }
         if ((0x3L & dirtyFlags) != 0L) {
-            this.topLine.setVisibility(topLineVisibility);
+            this.topline.setVisibility(topLineVisibility);
             ViewAdapters.setOnClick(this.mboundView0, clickListener);
             this.mboundView0.setVisibility(rootVisibility);
-            ImageViewBindingAdapter.setImageDrawable(this.taskArrowImage, taskArrow);
-            this.taskArrowImage.setVisibility(arrowVisibility);
-            TextViewBindingAdapter.setText(this.taskDescText, taskDesc);
-            this.taskDescText.setTextColor(taskDescColor);
-            ImageViewBindingAdapter.setImageDrawable(this.taskIconImage, taskIcon);
-            ViewBindingAdapter.setBackground(this.taskStatusText, taskStatusBg);
-            TextViewBindingAdapter.setText(this.taskStatusText, stateDesc);
-            this.taskStatusText.setTextColor(taskStatusColor);
-            this.taskStatusText.setVisibility(statusTextVisibility);
-            this.taskStatusText.setGravity(statusGravity);
-            this.taskStatusSvgaImage.setVisibility(svgaVisibility);
-            TextViewBindingAdapter.setText(this.taskNameText, taskName);
-            this.dividerLine.setVisibility(dividerLineVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.casterAvatar, taskArrow);
+            this.casterAvatar.setVisibility(arrowVisibility);
+            TextViewBindingAdapter.setText(this.taskTitle, taskDesc);
+            this.taskTitle.setTextColor(taskDescColor);
+            ImageViewBindingAdapter.setImageDrawable(this.statusIcon, taskIcon);
+            ViewBindingAdapter.setBackground(this.extendTag, taskStatusBg);
+            TextViewBindingAdapter.setText(this.extendTag, stateDesc);
+            this.extendTag.setTextColor(taskStatusColor);
+            this.extendTag.setVisibility(statusTextVisibility);
+            this.extendTag.setGravity(statusGravity);
+            this.arrowIcon.setVisibility(svgaVisibility);
+            TextViewBindingAdapter.setText(this.descText, taskName);
+            this.taskIcon.setVisibility(dividerLineVisibility);
             // setActivated exists from API 11 onward.
             if (getBuildSdkInt() >= 11) {
-                this.taskIconImage.setActivated(taskIconIsActived);
+                this.statusIcon.setActivated(taskIconIsActived);
             }
         }
         // Runs only on a full invalidate (bit 0x2), not on a mere item change. The marquee
         // selection and svga resource are therefore set once per invalidate.
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.taskDescText.setSelected(true);
-            ImageHelper.loadLocalRes(this.taskStatusSvgaImage, R.drawable.xue_study_course_game);
+            this.taskTitle.setSelected(true);
+            ImageHelper.loadLocalRes(this.arrowIcon, R.drawable.xue_study_course_game);
         }
     }
 
@@ -433,9 +433,9 @@ public class XueStuTaskLessonTaskItem2BindingImpl extends XueStuTaskLessonTaskIt
         public void onClick(View arg0) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, arg0);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] state = {this, arg0, joinPoint};
-                aspect.a(new XueStuTaskLessonTaskItem2ClickClosure(state).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new XueStuTaskLessonTaskItem2ClickClosure(state).linkClosureAndJoinPoint(69648));
                 // Reached only if the woven call returns normally. An exception skips the
                 // tracking.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);

@@ -118,11 +118,11 @@ public class XueStuTaskTitleItemBindingImpl extends XueStuTaskTitleItemBinding  
         try {
             JoinPoint joinPoint = Factory.makeJP(onFieldChangeStaticPart, this, this,
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // The order is instance, localFieldId, object, fieldId, join point. The closure
             // unpacks by position.
             Object[] state = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
-            return Conversions.booleanValue(aspect.a(new XueStuTaskTitleItemFieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new XueStuTaskTitleItemFieldChangeClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -127,11 +127,11 @@ class TestActivity : Activity() {
         // Tasks are built after the listeners are set, but clicks only arrive once onCreate
         // returns, so the lateinit fields are set before any handler reads them. The token is read
         // once here, so a token changed later is not picked up until the activity is recreated.
-        task1 = DownloadTaskInfo("https://video.example/playback/mp4/61b86a6424389ae98d540e26/vod-1639542933.mp4?auth_key=AUTH_KEY_PLACEHOLDER&token=${LoginSessionManager.instance.getCachedToken()}",
+        task1 = DownloadTaskInfo("https://video.example/playback/mp4/61b86a6424389ae98d540e26/vod-1639542933.mp4?auth_key=AUTH_KEY_PLACEHOLDER&token=${LoginSessionManager.getCachedToken()}",
             zipDirectory()+"download1.mp4",
             "https://video.example/playback/mp4/61b86a6424389ae98d540e26/vod-1639542933.mp4?auth_key=AUTH_KEY_PLACEHOLDER")
 
-        task2 = DownloadTaskInfo("https://video.example/playback/mp4/5f102ab73e00e7d082da5e8b/vod-1599903513.mp4?auth_key=AUTH_KEY_PLACEHOLDER&token=${LoginSessionManager.instance.getCachedToken()}",
+        task2 = DownloadTaskInfo("https://video.example/playback/mp4/5f102ab73e00e7d082da5e8b/vod-1599903513.mp4?auth_key=AUTH_KEY_PLACEHOLDER&token=${LoginSessionManager.getCachedToken()}",
             zipDirectory()+"download2.mp4",
             "https://video.example/playback/mp4/5f102ab73e00e7d082da5e8b/vod-1599903513.mp4?auth_key=AUTH_KEY_PLACEHOLDER")
 

@@ -21,7 +21,7 @@ import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
 import com.sybenor.sybenor.helper.ActivityStack;
 import com.sybenor.sybenor.room.XueDatabase;
 import com.sybenor.sybenor.signin.utils.LoginSessionManager;
-import com.sybenor.sybenor.utils.LogUtil;
+import com.sybenor.sybenor.utils.YLogUtil;
 import com.sybenor.sybenor.utils.TaskRunner;
 
 import org.aspectj.lang.JoinPoint;
@@ -107,15 +107,14 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreatePart, this, this, savedInstanceState);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, savedInstanceState, joinPoint};
-            aspect.a(new OnCreateClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new OnCreateClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
     }
 
-    @Override
     protected void getSystemBarConfig() {
         // This id comes from a different R class than the other lookups. The layout must contain
         // it, or titleBar is null.
@@ -143,7 +142,7 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
                 // The new type is stored before the task starts, so it is already saved when
                 // cancel exits the app.
                 EnvSettings.setEnvValue(adapter.getEnvBodies().get(position).type);
-                TaskRunner.INSTANCE.runTask(new Loadable() {
+                TaskRunner.INSTANCE.runWithCleanup(new Loadable() {
                     @Override
                     public void load() {
                         try {
@@ -156,7 +155,7 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
                     @Override
                     public void cancel() {
                         // Login state and licence flags are reset before the app exits.
-                        LoginSessionManager.Companion.logout();
+                        LoginSessionManager.INSTANCE.logout();
                         ConfigSharePreference.resetLicenceFlags();
                         onTabDisposed();
                     }
@@ -170,9 +169,9 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
 
         // 日志打印总开关 暂未开放
         logSwitchButton.setEnabled(false);
-        // Initial label comes from LogUtil.isLogEnabled, while applyLogSwitch relabels from
+        // Initial label comes from YLogUtil.isLogEnabled, while applyLogSwitch relabels from
         // ConfigSharePreference.getLogSwitch.
-        logSwitchButton.setText(LogUtil.isLogEnabled() ? "已开启" : "已关闭");
+        logSwitchButton.setText(YLogUtil.isLogEnabled() ? "已开启" : "已关闭");
 
         proxyButton = findViewById(R.id.dio_proxy_btn);
         proxyButton.setOnClickListener(this);
@@ -188,9 +187,9 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
     protected void onResume() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onResumePart, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.a(new OnResumeClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new OnResumeClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -205,9 +204,9 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
     public void onBackPressed() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onBackPressedPart, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.a(new OnBackPressedClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new OnBackPressedClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -221,9 +220,9 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
     public void onLeftClick() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onLeftClickPart, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.a(new OnLeftClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new EnvHideSettingCallClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -233,9 +232,9 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
     public void onRightClick() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onRightClickPart, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.a(new OnRightClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new EnvHideSettingAltClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -263,9 +262,9 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, view);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.a(new OnClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new OnClickClosure(args).linkClosureAndJoinPoint(69648));
             // Click tracking runs only if the handler returns normally.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable throwable) {
@@ -293,12 +292,12 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
     private void applyLogSwitch(boolean checked) {
         // The debug flag is set to the opposite of checked. The console is registered only when
         // checked is false.
-        LogUtil.setH5Debug(!checked);
+        YLogUtil.setH5Debug(!checked);
         // The label is read back from the preference, not taken from checked.
         logSwitchButton.setText(ConfigSharePreference.getLogSwitch() ? "已开启" : "已关闭");
 
         if (!checked) {
-            LogUtil.registerConsole();
+            YLogUtil.registerConsole();
         }
     }
 

@@ -151,9 +151,9 @@ public class EnvSwitchAdapter extends RecyclerView.Adapter {
         try {
             JoinPoint joinPoint = Factory.makeJP(createItemHolderPart, this, this, parent,
                     Conversions.intObject(viewType));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, parent, Conversions.intObject(viewType), joinPoint};
-            return (EnvSwitchItemHolder) aspect.a(new CreateItemHolderClosure(args).linkClosureAndJoinPoint(69648));
+            return (EnvSwitchItemHolder) aspect.logAndExecute(new EnvSwitchAdapterCreateClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -177,9 +177,9 @@ public class EnvSwitchAdapter extends RecyclerView.Adapter {
         try {
             JoinPoint joinPoint = Factory.makeJP(bindItemHolderPart, this, this, baseViewHolder,
                     Conversions.intObject(pos));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, baseViewHolder, Conversions.intObject(pos), joinPoint};
-            aspect.a(new BindItemHolderClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new EnvSwitchAdapterBindClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -230,9 +230,9 @@ public class EnvSwitchAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, v);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, v, joinPoint};
-                aspect.a(new ItemClickClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new EnvSwitchHolderClosure(args).linkClosureAndJoinPoint(69648));
                 // Tracking runs only after the handler returns normally.
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             } catch (Throwable throwable) {

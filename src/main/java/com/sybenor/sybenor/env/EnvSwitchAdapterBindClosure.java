@@ -19,7 +19,7 @@ public class EnvSwitchAdapterBindClosure extends AroundClosure {
 		EnvSwitchAdapter adapter = (EnvSwitchAdapter)this.state[0];
 		EnvSwitchAdapter.EnvSwitchItemHolder holder = (EnvSwitchAdapter.EnvSwitchItemHolder)this.state[1];
 		int position = Conversions.intValue(this.state[2]);
-		EnvSwitchAdapter.bindViewHolderBody(adapter, holder, position, (JoinPoint)this.state[3]);
+		EnvSwitchAdapter.bindItemHolderBody(adapter, holder, position, (JoinPoint)this.state[3]);
 		return null;
 	}
 }

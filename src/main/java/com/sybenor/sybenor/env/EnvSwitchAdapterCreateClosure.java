@@ -22,6 +22,6 @@ public class EnvSwitchAdapterCreateClosure extends AroundClosure {
 		ViewGroup viewGroup = (ViewGroup)this.state[1];
 		// The view type sits boxed in slot 2, so Conversions.intValue unboxes it.
 		int viewType = Conversions.intValue(this.state[2]);
-		return EnvSwitchAdapter.createViewHolderBody(adapter, viewGroup, viewType, (JoinPoint)this.state[3]);
+		return EnvSwitchAdapter.createItemHolderBody(adapter, viewGroup, viewType, (JoinPoint)this.state[3]);
 	}
 }

@@ -19,7 +19,7 @@ public class EnvSwitchHolderClosure extends AroundClosure {
 	public Object run(Object[] args) {
 		EnvSwitchAdapter.EnvSwitchItemHolder holder = (EnvSwitchAdapter.EnvSwitchItemHolder)this.state[0];
 		View itemView = (View)this.state[1];
-		EnvSwitchAdapter.EnvSwitchItemHolder.onItemClickBody(holder, itemView, (JoinPoint)this.state[2]);
+		EnvSwitchAdapter.EnvSwitchItemHolder.onClickBody(holder, itemView, (JoinPoint)this.state[2]);
 		return null;
 	}
 }

@@ -88,13 +88,13 @@ public class NotificationHelper implements EventNotificationManager.Notification
     public boolean delNotification(int id) {
         try {
             JoinPoint joinPoint = Factory.makeJP(delNotificationPart, this, this, Conversions.intObject(id));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // Order is read by index in DelNotificationClosure: helper, boxed id, join point.
             // Reordering breaks its casts.
             Object[] args = {this, Conversions.intObject(id), joinPoint};
             // The aspect hands back an Object, which is unboxed to boolean here.
             return Conversions.booleanValue(
-                    aspect.a(new DelNotificationClosure(args).linkClosureAndJoinPoint(69648)));
+                    aspect.logAndExecute(new DelNotificationClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Any throwable from the aspect or the body, checked or not, reaches the caller
             // unwrapped.
@@ -116,11 +116,11 @@ public class NotificationHelper implements EventNotificationManager.Notification
     public List<EventNotificationManager.EventNotification> getNotificationList() {
         try {
             JoinPoint joinPoint = Factory.makeJP(getNotificationListPart, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // Order read by GetNotificationListClosure: helper, then join point.
             Object[] args = {this, joinPoint};
             // Raw List cast; element types are not checked here.
-            return (List) aspect.a(new GetNotificationListClosure(args).linkClosureAndJoinPoint(69648));
+            return (List) aspect.logAndExecute(new GetNotificationListClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -140,12 +140,12 @@ public class NotificationHelper implements EventNotificationManager.Notification
     public long insertNotification(int id, String status) {
         try {
             JoinPoint joinPoint = Factory.makeJP(insertNotificationPart, this, this, Conversions.intObject(id), status);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // Order read by InsertNotificationClosure: helper, boxed id, status, join point.
             // status is passed through as given.
             Object[] args = {this, Conversions.intObject(id), status, joinPoint};
             return Conversions.longValue(
-                    aspect.a(new InsertNotificationClosure(args).linkClosureAndJoinPoint(69648)));
+                    aspect.logAndExecute(new InsertNotificationClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -164,10 +164,10 @@ public class NotificationHelper implements EventNotificationManager.Notification
     public void clearNotification() {
         try {
             JoinPoint joinPoint = Factory.makeJP(clearNotificationPart, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, joinPoint};
             // Result ignored; ClearNotificationClosure always returns null.
-            aspect.a(new ClearNotificationClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ClearNotificationClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -25,6 +25,9 @@ fun LifecycleOwner.launchInLifecycle(
     }
 }
 
+/** The form with the block as trailing lambda. */
+fun LifecycleOwner.launchInLifecycle(block: suspend () -> Unit): Job = launchInLifecycle(block, null)
+
 /**
  * 在ViewModel中启动协程
  */
@@ -42,3 +45,6 @@ fun ViewModel.launchInViewModel(
         }
     }
 }
+
+/** The form with the block as trailing lambda. */
+fun ViewModel.launchInViewModel(block: suspend () -> Unit): Job = launchInViewModel(block, null)

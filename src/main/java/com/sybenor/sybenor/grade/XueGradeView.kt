@@ -125,7 +125,7 @@ class XueGradeView @JvmOverloads constructor(context: Context, attrs: AttributeS
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     // Every position must hold a GradeItem, or this throws.
-                    val item = adapter?.getItem(position) as GradeItem? ?: throw NullPointerException()
+                    val item = adapter?.getItem2(position) as GradeItem? ?: throw NullPointerException()
                     val groupIndex = item.groupIndex
 
                     if (TitleBarUtils.isPad()) {
@@ -169,7 +169,7 @@ class XueGradeView @JvmOverloads constructor(context: Context, attrs: AttributeS
         }
     }
 
-    inner class GradeAdapter : BaseRecyclerViewAdapter() {
+    inner class GradeAdapter : BaseRecyclerViewAdapter<GradeItem, RecyclerView.ViewHolder>() {
 
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -194,7 +194,7 @@ class XueGradeView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
 
         open fun bindGridViewHolder(holder: BaseRecyclerViewHolder<GradeItem>, position: Int) {
-            val item = getItem(position)
+            val item = getItem2(position)
             @Suppress("UNCHECKED_CAST")
             (holder as BaseRecyclerViewHolder<Any>).bind(item)
         }
@@ -215,7 +215,7 @@ class XueGradeView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
             applyLayoutWidth(context)
 
-            setClickListener(object : RecyclerItemListener<GradeItem> {
+            clickListener = object : RecyclerItemListener<GradeItem> {
                 override fun onItemClick(holder: BaseRecyclerViewHolder<GradeItem>?, position: Int?) {
                     // Clears the previously highlighted text view so only one grade looks selected
                     // without a full rebind.
@@ -227,11 +227,11 @@ class XueGradeView @JvmOverloads constructor(context: Context, attrs: AttributeS
                     gradeText.isSelected = true
                     selectedView = gradeText
 
-                    checkedItem = holder?.getItemData()
+                    checkedItem = holder?.item
 
                     // checkedItem is read when the task runs, so a newer selection made before
                     // then is the one reported.
-                    TaskRunner.runOnUi(object : Action2() {
+                    TaskRunner.runOnUi(object : Action2 {
                         override fun run() {
                             listener?.onGradeSelected(checkedItem)
                         }
@@ -243,7 +243,7 @@ class XueGradeView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
                 }
 
-            })
+            }
         }
 
 
@@ -260,8 +260,9 @@ class XueGradeView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
         }
 
-        override fun bind(itemData: GradeItem) {
+        override fun bind(itemData: GradeItem?) {
             super.bind(itemData)
+            if (itemData == null) return
 
             if (itemData.firstPosition) {
                 titleText.visibility = View.VISIBLE

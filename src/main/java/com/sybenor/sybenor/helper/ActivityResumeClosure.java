@@ -2,24 +2,24 @@ package com.sybenor.sybenor.helper;
 
 import android.app.Activity;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * State slots are read by position: 0 lifecycle, 1 activity, 2 joinPoint. Reordering the array
  * breaks these casts.
  */
-public class ActivityResumeClosure extends a_2 {
+public class ActivityResumeClosure extends AroundClosure {
     public ActivityResumeClosure(Object[] state) {
         super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        ActivityLifecycleHelper.ActivityLifecycleImpl lifecycle = (ActivityLifecycleHelper.ActivityLifecycleImpl) state[0];
+        AppForegroundHelper.ActivityLifecycleImpl lifecycle = (AppForegroundHelper.ActivityLifecycleImpl) state[0];
         Activity activity = (Activity) state[1];
-        org.aspectj.lang.c joinPoint = (org.aspectj.lang.c) state[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[2];
         // Always returns null, whatever the delegate does.
-        ActivityLifecycleHelper.ActivityLifecycleImpl.handlePaused(lifecycle, activity, joinPoint);
+        AppForegroundHelper.ActivityLifecycleImpl.handlePaused(lifecycle, activity, joinPoint);
         return null;
     }
 }

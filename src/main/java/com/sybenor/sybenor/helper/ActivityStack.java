@@ -102,7 +102,7 @@ public class ActivityStack {
             e.printStackTrace();
 
         } finally {
-            AnalyticsReporter.instance.reportKillProcess(context);
+            AnalyticsReporter.INSTANCE.reportKillProcess(context);
             System.gc();
             killProcess(context);
         }

@@ -2,24 +2,24 @@ package com.sybenor.sybenor.helper;
 
 import android.app.Activity;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Reads fixed state slots: 0 lifecycle, 1 activity, 2 joinPoint. A mismatched order fails with
  * ClassCastException.
  */
-public class ActivityStopClosure extends a_2 {
+public class ActivityStopClosure extends AroundClosure {
     public ActivityStopClosure(Object[] state) {
         super(state);
     }
 
     @Override
     public Object run(Object[] args) {
-        ActivityLifecycleHelper.ActivityLifecycleImpl lifecycle = (ActivityLifecycleHelper.ActivityLifecycleImpl) state[0];
+        AppForegroundHelper.ActivityLifecycleImpl lifecycle = (AppForegroundHelper.ActivityLifecycleImpl) state[0];
         Activity activity = (Activity) state[1];
-        org.aspectj.lang.c joinPoint = (org.aspectj.lang.c) state[2];
+        org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[2];
         // Always returns null, whatever the delegate does.
-        ActivityLifecycleHelper.ActivityLifecycleImpl.handleStopped(lifecycle, activity, joinPoint);
+        AppForegroundHelper.ActivityLifecycleImpl.handleStopped(lifecycle, activity, joinPoint);
         return null;
     }
 }

@@ -124,7 +124,7 @@ public final class AppForegroundHelper {
                 inBackground = false;
 
                 if (!LiveRoomService.isCoursewareLoading()) {
-                    LiveRoomService.startCourseDownloadWithWIFI(activity, String.valueOf(LoginSessionManager.instance.getStudentId()));
+                    LiveRoomService.startCourseDownloadWithWIFI(activity, String.valueOf(LoginSessionManager.INSTANCE.getStudentId()));
                 }
 
                 AlarmRemindManager.companion.getInstance().scheduleReminder(false);

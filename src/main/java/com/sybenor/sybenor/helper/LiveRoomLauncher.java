@@ -22,18 +22,18 @@ public class LiveRoomLauncher {
     public static void openLiveStream(Context context, String source) {
         ensureRouterReady();
         // A non-empty stored text is attached as the source and reported before launching.
-        if (!Utils.isStringEmpty(StringStore.instance.getText())) {
+        if (!Utils.isStringEmpty(StringStore.INSTANCE.getText())) {
             try {
                 // If adding the source throws, the original source is kept and the report still
                 // happens.
-                source = VideoUtils.addSource(source, StringStore.instance.getText());
+                source = VideoUtils.addSource(source, StringStore.INSTANCE.getText());
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            VideoUtils.reportOpenLiveStreamSuccess(StringStore.instance.getText());
+            VideoUtils.reportOpenLiveStreamSuccess(StringStore.INSTANCE.getText());
         }
         // Always cleared, so a stored text applies to one launch only.
-        StringStore.instance.setText("");
+        StringStore.INSTANCE.setText("");
 
         if (!EnvironmentConfig.isProdEnvironment()) {
             LiveRoomRouter.openLiveStream(context, source, true, true);
@@ -47,17 +47,17 @@ public class LiveRoomLauncher {
      */
     public static void openPlayback(Context context, JSONObject playbackJson) {
         ensureRouterReady();
-        if (!Utils.isStringEmpty(StringStore.instance.getText())) {
+        if (!Utils.isStringEmpty(StringStore.INSTANCE.getText())) {
             try {
                 // This mutates the caller's JSONObject.
-                playbackJson.put("source", StringStore.instance.getText());
+                playbackJson.put("source", StringStore.INSTANCE.getText());
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            VideoUtils.reportOpenLiveStreamSuccess(StringStore.instance.getText());
+            VideoUtils.reportOpenLiveStreamSuccess(StringStore.INSTANCE.getText());
         }
         // Always cleared, so the stored text is not reused by later opens.
-        StringStore.instance.setText("");
+        StringStore.INSTANCE.setText("");
 
         if (!EnvironmentConfig.isProdEnvironment()) {
             LiveRoomRouter.openPlayback(context, playbackJson, true, true);

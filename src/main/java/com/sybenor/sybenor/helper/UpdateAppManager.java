@@ -15,17 +15,17 @@ public class UpdateAppManager {
     /**
      * Built once in the static initializer and reused on every call to checkAppNewEdition.
      */
-    private static org.aspectj.lang.c.b checkEditionStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart checkEditionStaticPart;
 
     public interface CheckUpdateResponseListener {
         void onCheckUpdateResult(int updateType, String info);
     }
 
     private static void initStaticParts() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("UpdateAppManager.java", UpdateAppManager.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("UpdateAppManager.java", UpdateAppManager.class);
         // These strings describe checkAppNewEdition's name, class and parameters, so they must
         // change if its signature does.
-        checkEditionStaticPart = factory.a("method-execution", factory.a("9", "checkAppNewEdition", "com.sybenor.sybenor.helper.UpdateAppManager", "boolean:com.sybenor.sybenor.helper.UpdateAppManager$CheckUpdateResponseListener", "silent:listener", "", "void"), 64);
+        checkEditionStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("9", "checkAppNewEdition", "com.sybenor.sybenor.helper.UpdateAppManager", "boolean:com.sybenor.sybenor.helper.UpdateAppManager$CheckUpdateResponseListener", "silent:listener", "", "void"), 64);
     }
 
     static {
@@ -40,9 +40,9 @@ public class UpdateAppManager {
         Map<String, String> updateParams = new HashMap<>();
         String studentId = "";
         String gradeStr = "";
-        if (LoginSessionManager.instance.getProfile() != null) {
-            studentId = studentId + LoginSessionManager.instance.getStudentId();
-            gradeStr = gradeStr + LoginSessionManager.instance.getProfile().grade;
+        if (LoginSessionManager.INSTANCE.getProfile() != null) {
+            studentId = studentId + LoginSessionManager.INSTANCE.getStudentId();
+            gradeStr = gradeStr + LoginSessionManager.INSTANCE.getProfile().grade;
         }
         updateParams.put("clazzLevel", gradeStr);
         updateParams.put("user", studentId);
@@ -69,19 +69,19 @@ public class UpdateAppManager {
 
     public static void checkAppNewEdition(boolean silent, CheckUpdateResponseListener listener) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(checkEditionStaticPart, null, null, org.aspectj.b.a.e.a(silent), listener);
-            hugo.weaving.a.a traceAspect = hugo.weaving.a.a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(checkEditionStaticPart, null, null, org.aspectj.runtime.internal.Conversions.booleanObject(silent), listener);
+            hugo.weaving.internal.Hugo traceAspect = hugo.weaving.internal.Hugo.aspectOf();
             // The slot order must match what CheckUpdateClosure reads: silent, listener,
             // joinPoint.
-            Object[] objArr = {org.aspectj.b.a.e.a(silent), listener, joinPoint};
+            Object[] objArr = {org.aspectj.runtime.internal.Conversions.booleanObject(silent), listener, joinPoint};
             // the method body runs through the trace aspect
-            traceAspect.a(new CheckUpdateClosure(objArr).linkClosureAndJoinPoint(65536));
+            traceAspect.logAndExecute(new CheckUpdateClosure(objArr).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final void runCheckAppNewEdition(boolean silent, CheckUpdateResponseListener listener, org.aspectj.lang.c joinPoint) {
+    static final void runCheckAppNewEdition(boolean silent, CheckUpdateResponseListener listener, org.aspectj.lang.JoinPoint joinPoint) {
         // The manual flag is reset to auto by UpdateStateListenerImpl.handleUpdateState once a
         // result arrives.
         setManualCheck(true);

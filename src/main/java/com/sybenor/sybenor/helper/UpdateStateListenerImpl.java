@@ -6,7 +6,7 @@ import com.sybelio.download.update.request.UpdateStateListener;
  * Wraps the caller's listener, which may be null.
  */
 final class UpdateStateListenerImpl implements UpdateStateListener {
-    private static org.aspectj.lang.c.b updateStateStaticPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart updateStateStaticPart;
 
     final UpdateAppManager.CheckUpdateResponseListener listener;
 
@@ -15,15 +15,15 @@ final class UpdateStateListenerImpl implements UpdateStateListener {
     }
 
     private static void initStaticParts() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("UpdateAppManager.java", UpdateStateListenerImpl.class);
-        updateStateStaticPart = factory.a("method-execution", factory.a("1", "onUpdateStateListener", "com.sybenor.sybenor.helper.UpdateAppManager$1", "int:java.lang.String", "updateType:info", "", "void"), 68);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("UpdateAppManager.java", UpdateStateListenerImpl.class);
+        updateStateStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onUpdateStateListener", "com.sybenor.sybenor.helper.UpdateAppManager$1", "int:java.lang.String", "updateType:info", "", "void"), 68);
     }
 
     UpdateStateListenerImpl(UpdateAppManager.CheckUpdateResponseListener listener) {
         this.listener = listener;
     }
 
-    static final void handleUpdateState(UpdateStateListenerImpl impl, int updateType, String info, org.aspectj.lang.c joinPoint) {
+    static final void handleUpdateState(UpdateStateListenerImpl impl, int updateType, String info, org.aspectj.lang.JoinPoint joinPoint) {
         // Flips isAuto back to "true" before reporting, even when there is no listener.
         UpdateAppManager.setManualCheck(false);
         UpdateAppManager.CheckUpdateResponseListener responseListener = impl.listener;
@@ -37,13 +37,13 @@ final class UpdateStateListenerImpl implements UpdateStateListener {
     @Override
     public void onUpdateStateListener(int updateType, String info) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(updateStateStaticPart, this, this, org.aspectj.b.a.e.a(updateType), info);
-            hugo.weaving.a.a traceAspect = hugo.weaving.a.a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(updateStateStaticPart, this, this, org.aspectj.runtime.internal.Conversions.intObject(updateType), info);
+            hugo.weaving.internal.Hugo traceAspect = hugo.weaving.internal.Hugo.aspectOf();
             // The slot order must match UpdateStateClosure: this, boxed updateType, info,
             // joinPoint.
-            Object[] objArr = {this, org.aspectj.b.a.e.a(updateType), info, joinPoint};
+            Object[] objArr = {this, org.aspectj.runtime.internal.Conversions.intObject(updateType), info, joinPoint};
             // the method body runs through the trace aspect
-            traceAspect.a(new UpdateStateClosure(objArr).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute(new UpdateStateClosure(objArr).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -20,7 +20,7 @@ public class GlideImageLoader implements ImageLoader {
     public void a(Activity activity, String path, ImageView imageView, int width, int height) {
         // The path is passed as given, and the same default drawable fills both drawable
         // arguments.
-        ImageHelper.loadWithStrategyAndError(path, imageView, DiskCacheStrategy.ALL,
+        ImageHelper.INSTANCE.loadWithStrategyAndError(path, imageView, DiskCacheStrategy.ALL,
                 R.drawable.imagepicker_default_img_drawable, R.drawable.imagepicker_default_img_drawable);
     }
 
@@ -31,7 +31,7 @@ public class GlideImageLoader implements ImageLoader {
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        ImageHelper.loadFile(new File(path), imageView, DiskCacheStrategy.ALL,
+        ImageHelper.INSTANCE.loadFile(new File(path), imageView, DiskCacheStrategy.ALL,
                 R.drawable.imagepicker_default_img_drawable, R.drawable.imagepicker_default_img_drawable);
     }
 

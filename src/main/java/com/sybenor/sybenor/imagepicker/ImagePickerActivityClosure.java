@@ -18,7 +18,7 @@ public class ImagePickerActivityClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ImagePickerHelper.requestCameraPermissionAdvice((ImagePickerHelper)state[0], (Activity)state[1], Conversions.a(state[2]), (ImagePickerHelper.ImageUrlCallBack)state[3], (JoinPoint)state[4]);
+        ImagePickerHelper.requestCameraPermissionBody((ImagePickerHelper)state[0], (Activity)state[1], Conversions.intValue(state[2]), (ImagePickerHelper.ImageUrlCallBack)state[3], (JoinPoint)state[4]);
         return null;
     }
 }

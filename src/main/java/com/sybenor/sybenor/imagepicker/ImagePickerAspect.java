@@ -85,7 +85,7 @@ class ImagePickerAspect implements PermissionHelper.PermissionResultListener {
                             new Object[]{callBack, Conversions.intObject(resultCode), data});
                     Hugo hugo = Hugo.aspectOf();
                     Object[] state = {callBack, Conversions.intObject(resultCode), data, lambdaJoinPoint};
-                    hugo.logAndExecute(new PickerLambdaJoinPoint(state).linkClosureAndJoinPoint(65536));
+                    hugo.logAndExecute(new ImagePickerIntentClosure(state).linkClosureAndJoinPoint(65536));
                 } catch (Throwable throwable) {
                     // Rethrows whatever the wrapped body threw, unchanged.
                     throw rethrow(throwable);

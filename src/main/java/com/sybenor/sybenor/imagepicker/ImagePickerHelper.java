@@ -135,7 +135,7 @@ public class ImagePickerHelper {
             Hugo hugo = Hugo.aspectOf();
             Object[] state = {this, activity, Conversions.intObject(requestCode), callBack, joinPoint};
             // 方法体经 Hugo 切面执行
-            hugo.logAndExecute(new RequestCameraJoinPoint(state).linkClosureAndJoinPoint(69648));
+            hugo.logAndExecute(new ImagePickerActivityClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows checked throwables as they are instead of wrapping them.
             throw rethrow(throwable);
@@ -180,7 +180,7 @@ public class ImagePickerHelper {
             Hugo hugo = Hugo.aspectOf();
             Object[] state = {this, activity, Conversions.intObject(requestCode), Conversions.booleanObject(crop),
                     callBack, joinPoint};
-            hugo.logAndExecute(new RequestCameraCropJoinPoint(state).linkClosureAndJoinPoint(69648));
+            hugo.logAndExecute(new ImagePickerPermissionClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

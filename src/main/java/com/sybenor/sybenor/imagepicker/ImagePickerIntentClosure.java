@@ -18,7 +18,7 @@ public class ImagePickerIntentClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ImagePickerAspect.onResultAdvice((ImagePickerHelper.ImageUrlCallBack)state[0], Conversions.a(state[1]), (Intent)state[2], (JoinPoint)state[3]);
+        ImagePickerAspect.onResultLambdaBody((ImagePickerHelper.ImageUrlCallBack)state[0], Conversions.intValue(state[1]), (Intent)state[2], (JoinPoint)state[3]);
         return null;
     }
 }

@@ -18,7 +18,7 @@ public class ImagePickerPermissionClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ImagePickerHelper.requestCameraPermissionCropAdvice((ImagePickerHelper)state[0], (Activity)state[1], Conversions.a(state[2]), Conversions.h(state[3]), (ImagePickerHelper.ImageUrlCallBack)state[4], (JoinPoint)state[5]);
+        ImagePickerHelper.requestCameraPermissionBody((ImagePickerHelper)state[0], (Activity)state[1], Conversions.intValue(state[2]), Conversions.booleanValue(state[3]), (ImagePickerHelper.ImageUrlCallBack)state[4], (JoinPoint)state[5]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class ConfirmDialogClick2Closure extends AroundClosure {
     }
     public Object run(Object[] objArr) {
         Object[] state = this.state;
-        LicenceConfirmDialog$2.handleClick((LicenceConfirmDialog$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        LicenceConfirmDialog$2.onClickAroundBody((LicenceConfirmDialog$2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class ConfirmDialogClick3Closure extends AroundClosure {
     }
     public Object run(Object[] objArr) {
         Object[] state = this.state;
-        LicenceConfirmDialog$3.handleClick((LicenceConfirmDialog$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        LicenceConfirmDialog$3.onClickAroundBody((LicenceConfirmDialog$3) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

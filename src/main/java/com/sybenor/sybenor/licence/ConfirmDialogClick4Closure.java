@@ -15,7 +15,7 @@ public class ConfirmDialogClick4Closure extends AroundClosure {
     }
     public Object run(Object[] objArr) {
         Object[] state = this.state;
-        LicenceConfirmDialog$4.handleClick((LicenceConfirmDialog$4) state[0], (View) state[1], (JoinPoint) state[2]);
+        LicenceConfirmDialog$4.onClickAroundBody((LicenceConfirmDialog$4) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class ConfirmDialogCreateClosure extends AroundClosure {
     }
     public Object run(Object[] objArr) {
         Object[] state = this.state;
-        LicenceConfirmDialog.handleCreate((LicenceConfirmDialog) state[0], (Bundle) state[1], (JoinPoint) state[2]);
+        LicenceConfirmDialog.onCreateAroundBody((LicenceConfirmDialog) state[0], (Bundle) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ import org.aspectj.runtime.reflect.Factory;
  * and logs a click event.
  */
 class LicenceConfirmDialog$2 extends LicenceDialog.LicenceColorSpan {
-    private static JoinPoint.b onClickStaticPart;
+    private static JoinPoint.StaticPart onClickStaticPart;
 
     final LicenceConfirmDialog licenceDialog;
 
@@ -28,8 +28,8 @@ class LicenceConfirmDialog$2 extends LicenceDialog.LicenceColorSpan {
     // Static join point part for the traced onClick
     private static void initStaticParts() {
         Factory factory = new Factory("LicenceConfirmDialog.java", LicenceConfirmDialog$2.class);
-        onClickStaticPart = factory.a("method-execution",
-                factory.a("1", "onClick", "com.sybenor.sybenor.licence.LicenceConfirmDialog$2", "android.view.View", "widget",
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.licence.LicenceConfirmDialog$2", "android.view.View", "widget",
                         "", "void"), 75);
     }
 
@@ -47,9 +47,9 @@ class LicenceConfirmDialog$2 extends LicenceDialog.LicenceColorSpan {
     public void onClick(View widget) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, widget);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, widget, joinPoint};
-            aspect.a(new LicenceAgreementClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ConfirmDialogClick2Closure(state).linkClosureAndJoinPoint(69648));
             // This is tracked only after the advice returns without throwing.
             SensorsDataAutoTrackHelper.trackViewOnClick(widget);
         } catch (Throwable throwable) {

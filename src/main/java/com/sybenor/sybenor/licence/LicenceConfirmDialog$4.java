@@ -16,7 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
  * other two spans, logs no stats event.
  */
 class LicenceConfirmDialog$4 extends LicenceDialog.LicenceColorSpan {
-    private static JoinPoint.b onClickStaticPart;
+    private static JoinPoint.StaticPart onClickStaticPart;
 
     final LicenceConfirmDialog licenceDialog;
 
@@ -27,8 +27,8 @@ class LicenceConfirmDialog$4 extends LicenceDialog.LicenceColorSpan {
     // Static join point part for the traced onClick
     private static void initStaticParts() {
         Factory factory = new Factory("LicenceConfirmDialog.java", LicenceConfirmDialog$4.class);
-        onClickStaticPart = factory.a("method-execution",
-                factory.a("1", "onClick", "com.sybenor.sybenor.licence.LicenceConfirmDialog$4", "android.view.View", "widget",
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.licence.LicenceConfirmDialog$4", "android.view.View", "widget",
                         "", "void"), 95);
     }
 
@@ -45,9 +45,9 @@ class LicenceConfirmDialog$4 extends LicenceDialog.LicenceColorSpan {
     public void onClick(View widget) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, widget);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, widget, joinPoint};
-            aspect.a(new YoungProtectAgreementClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ConfirmDialogClick4Closure(state).linkClosureAndJoinPoint(69648));
             // This is tracked only after the advice returns without throwing.
             SensorsDataAutoTrackHelper.trackViewOnClick(widget);
         } catch (Throwable throwable) {

@@ -24,8 +24,8 @@ import org.aspectj.runtime.reflect.Factory;
  * closes the dialog or switches the app to the visitor screen.
  */
 public class LicenceConfirmDialog extends BaseCenterDialogFragment implements View.OnClickListener {
-    private static JoinPoint.b onCreateStaticPart;
-    private static JoinPoint.b onClickStaticPart;
+    private static JoinPoint.StaticPart onCreateStaticPart;
+    private static JoinPoint.StaticPart onClickStaticPart;
     private View.OnClickListener agreeListener;
 
     static {
@@ -35,11 +35,11 @@ public class LicenceConfirmDialog extends BaseCenterDialogFragment implements Vi
     // Static join point parts for the traced onCreate and onClick
     private static void initStaticParts() {
         Factory factory = new Factory("LicenceConfirmDialog.java", LicenceConfirmDialog.class);
-        onCreateStaticPart = factory.a("method-execution",
-                factory.a("1", "onCreate", "com.sybenor.sybenor.licence.LicenceConfirmDialog", "android.os.Bundle",
+        onCreateStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onCreate", "com.sybenor.sybenor.licence.LicenceConfirmDialog", "android.os.Bundle",
                         "savedInstanceState", "", "void"), 33);
-        onClickStaticPart = factory.a("method-execution",
-                factory.a("1", "onClick", "com.sybenor.sybenor.licence.LicenceConfirmDialog", "android.view.View", "v", "",
+        onClickStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.licence.LicenceConfirmDialog", "android.view.View", "v", "",
                         "void"), 106);
     }
 
@@ -66,9 +66,9 @@ public class LicenceConfirmDialog extends BaseCenterDialogFragment implements Vi
     public void onCreate(Bundle savedInstanceState) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreateStaticPart, this, this, savedInstanceState);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, savedInstanceState, joinPoint};
-            aspect.a(new LicenceCreateClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ConfirmDialogCreateClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -145,11 +145,11 @@ public class LicenceConfirmDialog extends BaseCenterDialogFragment implements Vi
             LogHandlerManager.setUploadLogStatus(false);
             // If privacy is already agreed, the dialog only closes and the visitor flag is left
             // unchanged.
-            if (VisitorHelper.Companion.isPrivacyAgreed()) {
+            if (VisitorHelper.INSTANCE.isPrivacyAgreed()) {
                 dialog.dismissAllowingStateLoss();
                 return;
             }
-            VisitorActivity.VisitorActivityLauncher.startFromContext(v.getContext());
+            VisitorActivity.LAUNCHER.startFromContext(v.getContext());
             ConfigSharePreference.setVisitorMode(true);
             // getActivity() is null once the dialog is detached.
             if (dialog.getActivity() != null) {
@@ -163,9 +163,9 @@ public class LicenceConfirmDialog extends BaseCenterDialogFragment implements Vi
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, v, joinPoint};
-            aspect.a(new LicenceClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new LicenceConfirmDialogClickClosure(state).linkClosureAndJoinPoint(69648));
             // Click tracking runs only after the advice returns. If it throws, nothing is tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
@@ -174,7 +174,7 @@ public class LicenceConfirmDialog extends BaseCenterDialogFragment implements Vi
     }
 
     @Override
-    public int initJoinPoints() {
+    public int getLayoutId() {
         return R.layout.licence_confirm_dialog;
     }
 

@@ -15,7 +15,7 @@ public class LicenceConfirmDialogClickClosure extends AroundClosure {
     }
     public Object run(Object[] objArr) {
         Object[] state = this.state;
-        LicenceConfirmDialog.handleClick((LicenceConfirmDialog) state[0], (View) state[1], (JoinPoint) state[2]);
+        LicenceConfirmDialog.onClickAroundBody((LicenceConfirmDialog) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

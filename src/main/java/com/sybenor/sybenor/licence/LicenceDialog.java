@@ -34,7 +34,7 @@ public class LicenceDialog extends BaseCenterDialogFragment implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setCancelInterceptor(() -> false);
+        setDismissListener(() -> false);
     }
 
     public interface ConfirmNextOperationListener {
@@ -42,12 +42,12 @@ public class LicenceDialog extends BaseCenterDialogFragment implements View.OnCl
     }
 
     @Override
-    public int initJoinPoints() {
+    public int getLayoutId() {
         return R.layout.licence_dialog;
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         view.findViewById(R.id.ok_btn).setOnClickListener(this);
         view.findViewById(R.id.cancel_btn).setOnClickListener(this);
         view.findViewById(R.id.licence_content_user_title).setOnClickListener(this);

@@ -57,7 +57,7 @@ class LicenceView$2 extends LicenceDialog.LicenceColorSpan {
             JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, widget);
             Hugo hugo = Hugo.aspectOf();
             Object[] state = {this, widget, joinPoint};
-            hugo.logAndExecute(new PrivacyPolicyClickClosure(state).linkClosureAndJoinPoint(69648));
+            hugo.logAndExecute(new LicenceView2ClickInvoker(state).linkClosureAndJoinPoint(69648));
             // Tracking runs only if the advised body did not throw.
             SensorsDataAutoTrackHelper.trackViewOnClick(widget);
         } catch (Throwable throwable) {

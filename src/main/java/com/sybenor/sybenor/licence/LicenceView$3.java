@@ -55,7 +55,7 @@ class LicenceView$3 extends LicenceDialog.LicenceColorSpan {
             JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, widget);
             Hugo hugo = Hugo.aspectOf();
             Object[] state = {this, widget, joinPoint};
-            hugo.logAndExecute(new YoungProtectClickClosure(state).linkClosureAndJoinPoint(69648));
+            hugo.logAndExecute(new LicenceView3ClickInvoker(state).linkClosureAndJoinPoint(69648));
             // Tracking runs only if the advised body did not throw.
             SensorsDataAutoTrackHelper.trackViewOnClick(widget);
         } catch (Throwable throwable) {

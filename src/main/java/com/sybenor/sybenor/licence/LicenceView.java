@@ -90,7 +90,7 @@ public class LicenceView extends FrameLayout implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(setConfirmDisAgreeListenerPart, this, this, confirmDisAgreeListener);
             Hugo hugo = Hugo.aspectOf();
             Object[] state = {this, confirmDisAgreeListener, joinPoint};
-            hugo.logAndExecute(new SetDisagreeListenerClosure(state).linkClosureAndJoinPoint(69648));
+            hugo.logAndExecute(new LicenceViewListenerInvoker(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -270,7 +270,7 @@ public class LicenceView extends FrameLayout implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, v);
             Hugo hugo = Hugo.aspectOf();
             Object[] state = {this, v, joinPoint};
-            hugo.logAndExecute(new LicenceViewClickClosure(state).linkClosureAndJoinPoint(69648));
+            hugo.logAndExecute(new LicenceViewClickInvoker(state).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -297,7 +297,7 @@ public class LicenceView extends FrameLayout implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(onLicenceConfirmedPart, this, this, view);
             Hugo hugo = Hugo.aspectOf();
             Object[] state = {this, view, joinPoint};
-            hugo.logAndExecute(new LicenceConfirmedClosure(state).linkClosureAndJoinPoint(69648));
+            hugo.logAndExecute(new LicenceViewOnClickInvoker(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

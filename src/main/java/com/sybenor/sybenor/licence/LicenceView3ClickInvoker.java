@@ -14,7 +14,7 @@ public class LicenceView3ClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        LicenceView$3.openThirdPartyPage((LicenceView$3) state[0], (View) state[1], (JoinPoint) state[2]);
+        LicenceView$3.openYoungProtectAgreement((LicenceView$3) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

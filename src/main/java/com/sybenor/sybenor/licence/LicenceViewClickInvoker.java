@@ -14,7 +14,7 @@ public class LicenceViewClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        LicenceView.handleButtonClick((LicenceView) state[0], (View) state[1], (JoinPoint) state[2]);
+        LicenceView.onClickBody((LicenceView) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class LicenceViewListenerInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        LicenceView.storeDisAgreeListener((LicenceView) state[0], (LicenceView.ConfirmDisAgreeListener) state[1],
+        LicenceView.setConfirmDisAgreeListenerBody((LicenceView) state[0], (LicenceView.ConfirmDisAgreeListener) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

@@ -14,7 +14,7 @@ public class LicenceViewOnClickInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        LicenceView.handleNextOperationClick((LicenceView) state[0], (View) state[1], (JoinPoint) state[2]);
+        LicenceView.onLicenceConfirmedBody((LicenceView) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -214,9 +214,9 @@ public class FragmentTabManager implements TabHost.OnTabChangeListener {
             // switchTab runs inside an AspectJ around closure, and Sensors tracking runs only
             // after it returns.
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, tabId);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = new Object[]{this, tabId, joinPoint};
-            aspect.a(new TabChangeAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new TabChangeAdvice(args).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackTabHost(tabId);
         } catch (Throwable thrown) {
             // Checked throwables propagate unchanged, without wrapping.

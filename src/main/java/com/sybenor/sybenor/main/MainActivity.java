@@ -55,10 +55,10 @@ import com.sybenor.sybenor.tracking.StatsUtil;
 import com.sybenor.sybenor.update.XueUpdateDialogFactory;
 import com.sybenor.sybenor.utils.NetworkUtils;
 import com.sybenor.sybenor.utils.StringStore;
-import com.sybenor.sybenor.utils.StringUtil2;
+import com.sybenor.sybenor.utils.StringUtil;
 import com.sybenor.sybenor.utils.TabViewManager;
 import com.sybenor.sybenor.utils.TimeUtils;
-import com.sybenor.sybenor.utils.LogUtil;
+import com.sybenor.sybenor.utils.YLogUtil;
 import com.sybenor.sybenor.visitor.helper.VisitorHelper;
 import com.sybenor.sybenor.widget.dialogfragment.BaseCenterDialogFragment;
 import com.sybenor.sybenor.widget.dialogfragment.CommonConfirmDialogFragment;
@@ -91,13 +91,13 @@ public class MainActivity extends XueBaseActivity implements EventCenterManager.
         PushManager.getInstance().refreshPush(this);
         handleIntent(getIntent());
         viewModel.updateAlarm();
-        viewModel.getOrderCountData2().observe(this, data -> {
+        viewModel.getOrderCountData().observe(this, data -> {
             if (data != null) {
                 unPayOrderCount = data.unPayOrderCount;
                 updateTabBadge(tabHost.getTabDotView(), unPayOrderCount);
             }
         });
-        viewModel.getUserTabData2().observe(this, integer -> {
+        viewModel.getUserTabData().observe(this, integer -> {
             selectTabByKey(PreLoadManager.getInstance().getPageName());
         });
 
@@ -179,7 +179,7 @@ public class MainActivity extends XueBaseActivity implements EventCenterManager.
             notSupportDialog = CommonConfirmDialogFragment.newInstance("提示", "当前设备系统版本过低，暂不支持编程学习，请更换其他设备。");
             notSupportDialog.setConfirmListener(new CommonConfirmDialogFragment.ConfirmListener() {
                 @Override
-                public void onClickOk() {
+                public void onConfirm() {
                     // Confirming is the only way out: the dialog cannot be cancelled by touching
                     // outside, and confirming ends the whole task and process.
                     finishAffinity();
@@ -267,10 +267,11 @@ public class MainActivity extends XueBaseActivity implements EventCenterManager.
     @Override
     protected void onResume() {
         super.onResume();
+        viewModel.loadOrderCount();
         verifyPermission();
         checkWebVersion();
         StatsUtil.previousPageId = "";
-        LogUtil.logInfo(".router lastPage：" + StatsUtil.previousPageId);
+        YLogUtil.logInfo(".router lastPage：" + StatsUtil.previousPageId);
         tabHost.bindInterceptListener();
         // Set here and cleared in onPause, so the update dialog is only raised while this activity
         // is resumed.
@@ -314,13 +315,13 @@ public class MainActivity extends XueBaseActivity implements EventCenterManager.
     }
 
     @Override
-    public void onTabChanged(String tabId) {
+    public void onTabSelected(String tabId) {
         tabHost.onTitleUpdated(tabId);
         updateTabBadge(tabHost.getTabDotView(), unPayOrderCount);
     }
 
     @Override
-    public void onTabSameSelected() {
+    public void onTabDisposed() {
     }
 
     @Override
@@ -533,7 +534,7 @@ public class MainActivity extends XueBaseActivity implements EventCenterManager.
     private boolean resolveLaunchTab() {
         boolean hasTab;
         String tabName = "home";
-        if (!StringUtil2.isBlank(PreLoadManager.getInstance().getPageName())) {
+        if (!StringUtil.isBlank(PreLoadManager.getInstance().getPageName())) {
             int tabIndex = TabViewController.indexOfTab(PreLoadManager.getInstance().getPageName());
             tabName = TabViewController.getTabName(tabIndex);
             hasTab = true;

@@ -2,7 +2,9 @@ package com.sybenor.sybenor.main
 
 import android.app.Activity
 import com.sybelio.utils.SharedPreferencesManager
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
+import com.sybenor.sybenor.request.XueError
+import com.sybenor.sybenor.request.body.RespBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -29,7 +31,7 @@ object MainLauncher {
         GlobalScope.launch {
             try {
                 val result = withContext(Dispatchers.IO) {
-                    RequestManager2.getInstance().getNotFinishCourse()
+                    RequestManager.getInstance().getNotFinishCourse()
                 }
                 // The result is handled on the main thread.
                 withContext(Dispatchers.Main) {
@@ -40,5 +42,14 @@ object MainLauncher {
                 e.printStackTrace()
             }
         }
+    }
+
+    /**
+     * Stores the server's answer for the next start; a failed request (null result) keeps the
+     * stored flag.
+     */
+    private fun applyNotFinishCourse(result: RespBody<XueError, Boolean>?) {
+        val notFinish = result?.result ?: return
+        SharedPreferencesManager.putBoolean("shared_preferences_set", "isNotFinishCourse", notFinish)
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
-import com.airbnb.lottie.g;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sybelio.library.liveroom.common.utils.system.StringUtil;
 import com.sybelio.manager.EventCenterManager;
@@ -161,7 +161,7 @@ public class TabViewController implements TabHost.OnTabChangeListener, EventCent
             // The closure's state array must be ordered controller, message, join point, as
             // HandleEventClosure reads it.
             JoinPoint joinPoint = Factory.makeJP(onHandleEventPart, this, this, eventMessage);
-            hugo.weaving.a.a.b().a(new HandleEventClosure(new Object[]{this, eventMessage, joinPoint})
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new HandleEventClosure(new Object[]{this, eventMessage, joinPoint})
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -251,7 +251,7 @@ public class TabViewController implements TabHost.OnTabChangeListener, EventCent
     /**
      * If the factory returns null, the previous tabItems list is kept.
      */
-    static final void buildTabs(TabViewController controller, TabIconResponse tabIconResponse, JoinPoint joinPoint) {
+    static final void applyTabConfig(TabViewController controller, TabIconResponse tabIconResponse, JoinPoint joinPoint) {
         List<TabInfo> tabItem = MainTabFactory.getTabsFromResponse(controller.activity, tabIconResponse);
         if (tabItem != null) {
             tabItems = tabItem;
@@ -311,7 +311,7 @@ public class TabViewController implements TabHost.OnTabChangeListener, EventCent
     private void initTab4Config(TabIconResponse tabIconResponse) {
         try {
             JoinPoint joinPoint = Factory.makeJP(initTab4ConfigPart, this, this, tabIconResponse);
-            hugo.weaving.a.a.b().a(new InitTabConfigClosure(new Object[]{this, tabIconResponse, joinPoint})
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new TabIconAdvice(new Object[]{this, tabIconResponse, joinPoint})
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -323,18 +323,18 @@ public class TabViewController implements TabHost.OnTabChangeListener, EventCent
      * view with the same URL.
      */
     private static void setAnimationFromUrl(final LottieAnimationView animation, final String url) {
-        g.a(animation.getContext(), url).c(throwable -> {
+        LottieCompositionFactory.fromUrl(animation.getContext(), url).addFailureListener(throwable -> {
             try {
                 JoinPoint joinPoint = Factory.makeJP(lottieFailurePart, null, null, new Object[]{animation, url, throwable});
-                hugo.weaving.a.a.b().a(new LottieFailureClosure(new Object[]{animation, url, throwable, joinPoint})
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new LottieErrorAdvice(new Object[]{animation, url, throwable, joinPoint})
                         .linkClosureAndJoinPoint(65536));
             } catch (Throwable e) {
                 throw rethrow(e);
             }
-        }).a(composition -> {
+        }).addListener(composition -> {
             try {
                 JoinPoint joinPoint = Factory.makeJP(lottieCompositionPart, null, null, new Object[]{animation, url, composition});
-                hugo.weaving.a.a.b().a(new LottieCompositionClosure(new Object[]{animation, url, composition, joinPoint})
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new LottieCompositionClosure(new Object[]{animation, url, composition, joinPoint})
                         .linkClosureAndJoinPoint(65536));
             } catch (Throwable e) {
                 throw rethrow(e);
@@ -371,7 +371,7 @@ public class TabViewController implements TabHost.OnTabChangeListener, EventCent
     public void restoreState(Bundle savedInstanceState) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreatePart, this, this, savedInstanceState);
-            hugo.weaving.a.a.b().a(new RestoreStateClosure(new Object[]{this, savedInstanceState, joinPoint})
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new BundleSaveAdvice(new Object[]{this, savedInstanceState, joinPoint})
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -491,7 +491,7 @@ public class TabViewController implements TabHost.OnTabChangeListener, EventCent
     public void saveState(Bundle outState) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onSaveInstanceStatePart, this, this, outState);
-            hugo.weaving.a.a.b().a(new SaveStateClosure(new Object[]{this, outState, joinPoint})
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new BundleRestoreAdvice(new Object[]{this, outState, joinPoint})
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -527,7 +527,7 @@ public class TabViewController implements TabHost.OnTabChangeListener, EventCent
         try {
             JoinPoint joinPoint = Factory.makeJP(onActivityResultPart, this, this,
                     new Object[]{Conversions.intObject(requestCode), Conversions.intObject(resultCode), data});
-            hugo.weaving.a.a.b().a(new ActivityResultClosure(new Object[]{this, Conversions.intObject(requestCode),
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new TabStartActivityAdvice(new Object[]{this, Conversions.intObject(requestCode),
                     Conversions.intObject(resultCode), data, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -544,7 +544,7 @@ public class TabViewController implements TabHost.OnTabChangeListener, EventCent
     public void handleIntent(Intent intent) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onNewIntentPart, this, this, intent);
-            hugo.weaving.a.a.b().a(new NewIntentClosure(new Object[]{this, intent, joinPoint})
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new NewIntentClosure(new Object[]{this, intent, joinPoint})
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -567,7 +567,7 @@ public class TabViewController implements TabHost.OnTabChangeListener, EventCent
     public void onTabChanged(String tab) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onTabChangedPart, this, this, tab);
-            hugo.weaving.a.a.b().a(new TabChangedClosure(new Object[]{this, tab, joinPoint})
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new TabChangedClosure(new Object[]{this, tab, joinPoint})
                     .linkClosureAndJoinPoint(69648));
             // Runs after the advice, so it is skipped if the advice throws.
             SensorsDataAutoTrackHelper.trackTabHost(tab);
@@ -593,7 +593,7 @@ public class TabViewController implements TabHost.OnTabChangeListener, EventCent
     private void switchIcon(com.sybenor.sybenor.widget.tab.TabHost mTabHost) {
         try {
             JoinPoint joinPoint = Factory.makeJP(switchIconPart, this, this, mTabHost);
-            hugo.weaving.a.a.b().a(new SwitchIconClosure(new Object[]{this, mTabHost, joinPoint})
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new SwitchIconClosure(new Object[]{this, mTabHost, joinPoint})
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -637,7 +637,7 @@ public class TabViewController implements TabHost.OnTabChangeListener, EventCent
             controller.tabCallback.onTabDisposed();
             if (controller.getCurrentFragment() != null && controller.getCurrentFragment() instanceof MainMarketingTabFragment) {
                 ((MainMarketingTabFragment) controller.getCurrentFragment()).load();
-                AnalyticsReporter.instance.reportEvent("m_Elheg702Lv",
+                AnalyticsReporter.INSTANCE.reportEvent("m_Elheg702Lv",
                         "o_f3jomsXhMe", false, "DisposeTAB_Click");
 
             }
@@ -648,7 +648,7 @@ public class TabViewController implements TabHost.OnTabChangeListener, EventCent
     public void onSameTabSelected() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onSameTabSelectedPart, this, this);
-            hugo.weaving.a.a.b().a(new SameTabSelectedClosure(new Object[]{this, joinPoint})
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new SameTabSelectedClosure(new Object[]{this, joinPoint})
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -671,19 +671,19 @@ public class TabViewController implements TabHost.OnTabChangeListener, EventCent
     private void trackTabClick(String tabName) {
         switch (tabName) {
             case "home":
-                AnalyticsReporter.instance.reportEvent("m_SJJVfGEOtN",
+                AnalyticsReporter.INSTANCE.reportEvent("m_SJJVfGEOtN",
                         "o_1gAykxjFOB", false, "SelectCourse_Click");
                 break;
             case "study":
-                AnalyticsReporter.instance.reportEvent("m_Vty6MGebhi",
+                AnalyticsReporter.INSTANCE.reportEvent("m_Vty6MGebhi",
                         "o_ASagOGCHjo", false, "Study_Click");
                 break;
             case "H5":
-                AnalyticsReporter.instance.reportEvent("m_Elheg702Lv",
+                AnalyticsReporter.INSTANCE.reportEvent("m_Elheg702Lv",
                         "o_f3jomsXhMe", false, "DisposeTAB_Click");
                 break;
             case "mine":
-                AnalyticsReporter.instance.reportEvent("m_z2We9szA7B",
+                AnalyticsReporter.INSTANCE.reportEvent("m_z2We9szA7B",
                         "o_rgbHm0oODW", false, "Me_Click");
                 break;
         }

@@ -222,7 +222,7 @@ public class CommonPlayerActivity extends XueBaseActivity implements EventCenter
             }
 
         }
-        AnalyticsReporter.instance.reportEvent("m_65zlpO9I", "o_CiZY5CRH", false,
+        AnalyticsReporter.INSTANCE.reportEvent("m_65zlpO9I", "o_CiZY5CRH", false,
                 sessionId,
                 trackId);
 
@@ -271,27 +271,27 @@ public class CommonPlayerActivity extends XueBaseActivity implements EventCenter
                     msg = (String) objects[0];
                 }
 
-                AnalyticsReporter.instance.reportEvent("m_65zlpO9I", "o_GQZL97lb", false,
+                AnalyticsReporter.INSTANCE.reportEvent("m_65zlpO9I", "o_GQZL97lb", false,
                         sessionId,
                         trackId, msg);
             } else if (type == 3) {
                 playbackState = new PlaybackState("paused", currentPosition, duration);
 
-                AnalyticsReporter.instance.reportEvent("m_65zlpO9I", "o_yn5mGSW0", false,
+                AnalyticsReporter.INSTANCE.reportEvent("m_65zlpO9I", "o_yn5mGSW0", false,
                         sessionId,
                         trackId, "pause");
             } else if (type == 4) {
                 playbackState = new PlaybackState("start", currentPosition, duration);
 
-                AnalyticsReporter.instance.reportEvent("m_65zlpO9I", "o_yn5mGSW0", false,
+                AnalyticsReporter.INSTANCE.reportEvent("m_65zlpO9I", "o_yn5mGSW0", false,
                         sessionId,
                         trackId, "play");
             } else if (type == 106) {
-                AnalyticsReporter.instance.reportEvent("m_65zlpO9I", "o_M6vnkkzQ", false,
+                AnalyticsReporter.INSTANCE.reportEvent("m_65zlpO9I", "o_M6vnkkzQ", false,
                         sessionId,
                         trackId);
             } else if (type == 107) {
-                AnalyticsReporter.instance.reportEvent("m_65zlpO9I", "o_7mUZV06s", false,
+                AnalyticsReporter.INSTANCE.reportEvent("m_65zlpO9I", "o_7mUZV06s", false,
                         sessionId,
                         trackId);
             } else if (type == 108) {
@@ -300,7 +300,7 @@ public class CommonPlayerActivity extends XueBaseActivity implements EventCenter
                 // 65.
                 long playTime = (currentTime - resumeTime) / 1000;
 
-                AnalyticsReporter.instance.reportEvent("m_65zlpO9I", "o_2nWdzFiT", false,
+                AnalyticsReporter.INSTANCE.reportEvent("m_65zlpO9I", "o_2nWdzFiT", false,
                         sessionId,
                         trackId,
                         "" + playTime,
@@ -430,7 +430,7 @@ public class CommonPlayerActivity extends XueBaseActivity implements EventCenter
         int videoCurrentPosition = videoPlayerView != null ? videoPlayerView.getCurrentPosition()/1000 : 0;
         long playTime = (currentTime - resumeTime) / 1000;
 
-        AnalyticsReporter.instance.reportEvent("m_65zlpO9I", "o_MvbWhg0h", false,
+        AnalyticsReporter.INSTANCE.reportEvent("m_65zlpO9I", "o_MvbWhg0h", false,
                 sessionId,
                 trackId,
                 "" + videoCurrentPosition,

@@ -67,7 +67,7 @@ class VideoPlayerActionListener(
             if (objects.isNotEmpty()) {
                 errorText = objects[0] as String?
             }
-            AnalyticsReporter.instance.report(
+            AnalyticsReporter.reportEvent(
                 "m_65zlpO9I",
                 "o_GQZL97lb",
                 false,
@@ -78,21 +78,21 @@ class VideoPlayerActionListener(
         } else if (type == 3) {
             refreshPlaybackState()
             playbackState = PlaybackState("paused", positionSeconds, durationSeconds)
-            AnalyticsReporter.instance.report("m_65zlpO9I", "o_yn5mGSW0", false, playId, trackId, "pause")
+            AnalyticsReporter.reportEvent("m_65zlpO9I", "o_yn5mGSW0", false, playId, trackId, "pause")
         } else if (type == 4) {
             refreshPlaybackState()
             playbackState = PlaybackState("start", positionSeconds, durationSeconds)
-            AnalyticsReporter.instance.report("m_65zlpO9I", "o_yn5mGSW0", false, playId, trackId, "play")
+            AnalyticsReporter.reportEvent("m_65zlpO9I", "o_yn5mGSW0", false, playId, trackId, "play")
         } else if (type == 106) {
-            AnalyticsReporter.instance.report("m_65zlpO9I", "o_M6vnkkzQ", false, playId, trackId)
+            AnalyticsReporter.reportEvent("m_65zlpO9I", "o_M6vnkkzQ", false, playId, trackId)
         } else if (type == 107) {
-            AnalyticsReporter.instance.report("m_65zlpO9I", "o_7mUZV06s", false, playId, trackId)
+            AnalyticsReporter.reportEvent("m_65zlpO9I", "o_7mUZV06s", false, playId, trackId)
         } else if (type == 108) {
             refreshPlaybackState()
             playbackState = PlaybackState("init", positionSeconds, durationSeconds)
             // Integer seconds: constructed at 10,000 ms and fired at 25,500 ms reports 15.
             val playTime = (currentTimeMillis - startTimeMillis) / 1000
-            AnalyticsReporter.instance.report(
+            AnalyticsReporter.reportEvent(
                 "m_65zlpO9I",
                 "o_2nWdzFiT",
                 false,

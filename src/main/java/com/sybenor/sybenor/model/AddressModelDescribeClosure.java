@@ -1,9 +1,9 @@
 package com.sybenor.sybenor.model;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-closure that runs the woven AddressModel.describeContents body
-public class AddressModelDescribeClosure extends a_2 {
+public class AddressModelDescribeClosure extends AroundClosure {
 
     public AddressModelDescribeClosure(Object[] args) {
         super(args);
@@ -14,7 +14,7 @@ public class AddressModelDescribeClosure extends a_2 {
         // state is what describeContents packed: [0] the instance, [1] the join point. The order
         // must match.
         Object[] state = this.state;
-        return org.aspectj.b.a.e.a(AddressModel.describeContents_aroundBody0((AddressModel) state[0],
-                (org.aspectj.lang.c) state[1]));
+        return org.aspectj.runtime.internal.Conversions.intObject(AddressModel.describeContents_aroundBody0((AddressModel) state[0],
+                (org.aspectj.lang.JoinPoint) state[1]));
     }
 }

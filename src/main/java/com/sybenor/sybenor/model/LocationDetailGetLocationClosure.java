@@ -1,9 +1,9 @@
 package com.sybenor.sybenor.model;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-closure that runs the woven LocationDetailData.getLocation body
-public class LocationDetailGetLocationClosure extends a_2 {
+public class LocationDetailGetLocationClosure extends AroundClosure {
 
     public LocationDetailGetLocationClosure(Object[] args) {
         super(args);
@@ -14,6 +14,6 @@ public class LocationDetailGetLocationClosure extends a_2 {
         Object[] state = this.state;
         // state is [instance, join point]. The result goes back without the e.a conversion used by
         // the other closures.
-        return LocationDetailData.getLocation_aroundBody0((LocationDetailData) state[0], (org.aspectj.lang.c) state[1]);
+        return LocationDetailData.getLocation_aroundBody0((LocationDetailData) state[0], (org.aspectj.lang.JoinPoint) state[1]);
     }
 }

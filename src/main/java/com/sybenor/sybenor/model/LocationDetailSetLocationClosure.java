@@ -1,9 +1,9 @@
 package com.sybenor.sybenor.model;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-closure that runs the woven LocationDetailData.setLocation body
-public class LocationDetailSetLocationClosure extends a_2 {
+public class LocationDetailSetLocationClosure extends AroundClosure {
 
     public LocationDetailSetLocationClosure(Object[] args) {
         super(args);
@@ -15,7 +15,7 @@ public class LocationDetailSetLocationClosure extends a_2 {
         // state is [instance, LocationInfo argument, join point]. Null is returned because the
         // body is void.
         LocationDetailData.setLocation_aroundBody2((LocationDetailData) state[0], (LocationInfo) state[1],
-                (org.aspectj.lang.c) state[2]);
+                (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

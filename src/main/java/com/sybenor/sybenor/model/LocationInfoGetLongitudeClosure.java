@@ -1,9 +1,9 @@
 package com.sybenor.sybenor.model;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-closure that runs the woven LocationInfo.getLongitude body
-public class LocationInfoGetLongitudeClosure extends a_2 {
+public class LocationInfoGetLongitudeClosure extends AroundClosure {
 
     public LocationInfoGetLongitudeClosure(Object[] args) {
         super(args);
@@ -14,6 +14,6 @@ public class LocationInfoGetLongitudeClosure extends a_2 {
         Object[] state = this.state;
         // state is [0] the LocationInfo instance, [1] the join point, in packing order.
         return org.aspectj.b.a.e.a(LocationInfo.getLongitude_aroundBody0((LocationInfo) state[0],
-                (org.aspectj.lang.c) state[1]));
+                (org.aspectj.lang.JoinPoint) state[1]));
     }
 }

@@ -1,9 +1,9 @@
 package com.sybenor.sybenor.model;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-closure that runs the woven LocationInfo.setLongitude body
-public class LocationInfoSetLongitudeClosure extends a_2 {
+public class LocationInfoSetLongitudeClosure extends AroundClosure {
 
     public LocationInfoSetLongitudeClosure(Object[] args) {
         super(args);
@@ -14,8 +14,8 @@ public class LocationInfoSetLongitudeClosure extends a_2 {
         Object[] state = this.state;
         // state is [instance, longitude argument, join point]. The argument passes through e.d
         // first, and null stands for the void result.
-        LocationInfo.setLongitude_aroundBody2((LocationInfo) state[0], org.aspectj.b.a.e.d(state[1]),
-                (org.aspectj.lang.c) state[2]);
+        LocationInfo.setLongitude_aroundBody2((LocationInfo) state[0], org.aspectj.runtime.internal.Conversions.doubleValue(state[1]),
+                (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

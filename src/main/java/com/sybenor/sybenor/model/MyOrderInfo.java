@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class MyOrderInfo extends BaseBean implements android.os.Parcelable {
     // Join point for the woven describeContents
-    private static org.aspectj.lang.c.b ajc$tjp_0;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
 
     static {
         // Runs at class load, before any describeContents call, so ajc$tjp_0 is set when the join
@@ -39,7 +39,7 @@ public class MyOrderInfo extends BaseBean implements android.os.Parcelable {
      */
     public static class Order extends BaseBean implements android.os.Parcelable {
         // Join point for the woven describeContents
-        private static org.aspectj.lang.c.b ajc$tjp_0;
+        private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
 
         static {
             ajc$preClinit();
@@ -71,7 +71,7 @@ public class MyOrderInfo extends BaseBean implements android.os.Parcelable {
          */
         public static class Product extends BaseBean implements android.os.Parcelable {
             // Join point for the woven describeContents
-            private static org.aspectj.lang.c.b ajc$tjp_0;
+            private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
 
             static {
                 ajc$preClinit();
@@ -92,9 +92,9 @@ public class MyOrderInfo extends BaseBean implements android.os.Parcelable {
              * once and reused by every call.
              */
             private static void ajc$preClinit() {
-                org.aspectj.b.b.e factory = new org.aspectj.b.b.e("MyOrderInfo.java", Product.class);
-                ajc$tjp_0 = factory.a("method-execution",
-                        factory.a("1", "describeContents", "com.sybenor.sybenor.model.MyOrderInfo$Order$Product", "", "", "",
+                org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("MyOrderInfo.java", Product.class);
+                ajc$tjp_0 = factory.makeSJP("method-execution",
+                        factory.makeMethodSig("1", "describeContents", "com.sybenor.sybenor.model.MyOrderInfo$Order$Product", "", "", "",
                         "int"), 52);
             }
 
@@ -102,12 +102,12 @@ public class MyOrderInfo extends BaseBean implements android.os.Parcelable {
             @Override
             public int describeContents() {
                 try {
-                    org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_0, this, this);
-                    hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                    org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this);
+                    hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                     Object[] args = {this, joinPoint};
                     // The real body is describeContents_aroundBody0, reached through
                     // ProductDescribeClosure with args packed as {this, joinPoint}.
-                    return org.aspectj.b.a.e.a(aspect.a(new ProductDescribeClosure(args).linkClosureAndJoinPoint(69648)));
+                    return org.aspectj.runtime.internal.Conversions.intValue(aspect.logAndExecute(new ProductDescribeClosure(args).linkClosureAndJoinPoint(69648)));
                 } catch (Throwable undeclared$) {
                     // Any Throwable, checked or not, leaves unchanged through rethrow$.
                     throw rethrow$(undeclared$);
@@ -117,7 +117,7 @@ public class MyOrderInfo extends BaseBean implements android.os.Parcelable {
             /**
              * Returns 0, so no flag such as CONTENTS_FILE_DESCRIPTOR is reported.
              */
-            static final int describeContents_aroundBody0(Product product, org.aspectj.lang.c joinPoint) {
+            static final int describeContents_aroundBody0(Product product, org.aspectj.lang.JoinPoint joinPoint) {
                 return 0;
             }
 
@@ -181,9 +181,9 @@ public class MyOrderInfo extends BaseBean implements android.os.Parcelable {
          * class load.
          */
         private static void ajc$preClinit() {
-            org.aspectj.b.b.e factory = new org.aspectj.b.b.e("MyOrderInfo.java", Order.class);
-            ajc$tjp_0 = factory.a("method-execution",
-                    factory.a("1", "describeContents", "com.sybenor.sybenor.model.MyOrderInfo$Order", "", "", "", "int"), 135);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("MyOrderInfo.java", Order.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "describeContents", "com.sybenor.sybenor.model.MyOrderInfo$Order", "", "", "", "int"), 135);
         }
 
         /**
@@ -230,18 +230,18 @@ public class MyOrderInfo extends BaseBean implements android.os.Parcelable {
         @Override
         public int describeContents() {
             try {
-                org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_0, this, this);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this);
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, joinPoint};
                 // The real body is describeContents_aroundBody0, reached through
                 // OrderDescribeClosure with args packed as {this, joinPoint}.
-                return org.aspectj.b.a.e.a(aspect.a(new OrderDescribeClosure(args).linkClosureAndJoinPoint(69648)));
+                return org.aspectj.runtime.internal.Conversions.intValue(aspect.logAndExecute(new OrderDescribeClosure(args).linkClosureAndJoinPoint(69648)));
             } catch (Throwable undeclared$) {
                 throw rethrow$(undeclared$);
             }
         }
 
-        static final int describeContents_aroundBody0(Order order, org.aspectj.lang.c joinPoint) {
+        static final int describeContents_aroundBody0(Order order, org.aspectj.lang.JoinPoint joinPoint) {
             return 0;
         }
 
@@ -319,27 +319,27 @@ public class MyOrderInfo extends BaseBean implements android.os.Parcelable {
      * class load.
      */
     private static void ajc$preClinit() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("MyOrderInfo.java", MyOrderInfo.class);
-        ajc$tjp_0 = factory.a("method-execution",
-                factory.a("1", "describeContents", "com.sybenor.sybenor.model.MyOrderInfo", "", "", "", "int"), 200);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("MyOrderInfo.java", MyOrderInfo.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "describeContents", "com.sybenor.sybenor.model.MyOrderInfo", "", "", "", "int"), 200);
     }
 
     // The body runs through the hugo.weaving aspect
     @Override
     public int describeContents() {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_0, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this);
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, joinPoint};
             // The real body is describeContents_aroundBody0, reached through
             // MyOrderInfoDescribeClosure.
-            return org.aspectj.b.a.e.a(aspect.a(new MyOrderInfoDescribeClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.intValue(aspect.logAndExecute(new MyOrderInfoDescribeClosure(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
-    static final int describeContents_aroundBody0(MyOrderInfo info, org.aspectj.lang.c joinPoint) {
+    static final int describeContents_aroundBody0(MyOrderInfo info, org.aspectj.lang.JoinPoint joinPoint) {
         return 0;
     }
 

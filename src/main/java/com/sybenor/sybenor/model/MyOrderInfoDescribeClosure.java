@@ -1,9 +1,9 @@
 package com.sybenor.sybenor.model;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-closure that runs the woven MyOrderInfo.describeContents body
-public class MyOrderInfoDescribeClosure extends a_2 {
+public class MyOrderInfoDescribeClosure extends AroundClosure {
 
     public MyOrderInfoDescribeClosure(Object[] args) {
         super(args);
@@ -13,7 +13,7 @@ public class MyOrderInfoDescribeClosure extends a_2 {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // state is [0] the MyOrderInfo instance, [1] the join point, in packing order.
-        return org.aspectj.b.a.e.a(MyOrderInfo.describeContents_aroundBody0((MyOrderInfo) state[0],
-                (org.aspectj.lang.c) state[1]));
+        return org.aspectj.runtime.internal.Conversions.intObject(MyOrderInfo.describeContents_aroundBody0((MyOrderInfo) state[0],
+                (org.aspectj.lang.JoinPoint) state[1]));
     }
 }

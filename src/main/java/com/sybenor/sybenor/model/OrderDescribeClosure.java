@@ -1,9 +1,9 @@
 package com.sybenor.sybenor.model;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-closure that runs the woven MyOrderInfo.Order.describeContents body
-public class OrderDescribeClosure extends a_2 {
+public class OrderDescribeClosure extends AroundClosure {
 
     public OrderDescribeClosure(Object[] args) {
         super(args);
@@ -13,7 +13,7 @@ public class OrderDescribeClosure extends a_2 {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // state is [0] the Order instance, [1] the join point, in packing order.
-        return org.aspectj.b.a.e.a(MyOrderInfo.Order.describeContents_aroundBody0((MyOrderInfo.Order) state[0],
-                (org.aspectj.lang.c) state[1]));
+        return org.aspectj.runtime.internal.Conversions.intObject(MyOrderInfo.Order.describeContents_aroundBody0((MyOrderInfo.Order) state[0],
+                (org.aspectj.lang.JoinPoint) state[1]));
     }
 }

@@ -1,9 +1,9 @@
 package com.sybenor.sybenor.model;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-closure that runs the woven MyOrderInfo.Order.Product.describeContents body
-public class ProductDescribeClosure extends a_2 {
+public class ProductDescribeClosure extends AroundClosure {
 
     public ProductDescribeClosure(Object[] args) {
         super(args);
@@ -14,7 +14,7 @@ public class ProductDescribeClosure extends a_2 {
         Object[] state = this.state;
         // state is [0] the Product instance, [1] the join point, in the order describeContents
         // packed them.
-        return org.aspectj.b.a.e.a(MyOrderInfo.Order.Product.describeContents_aroundBody0(
-                (MyOrderInfo.Order.Product) state[0], (org.aspectj.lang.c) state[1]));
+        return org.aspectj.runtime.internal.Conversions.intObject(MyOrderInfo.Order.Product.describeContents_aroundBody0(
+                (MyOrderInfo.Order.Product) state[0], (org.aspectj.lang.JoinPoint) state[1]));
     }
 }

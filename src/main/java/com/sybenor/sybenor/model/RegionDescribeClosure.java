@@ -1,9 +1,9 @@
 package com.sybenor.sybenor.model;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-closure that runs the woven AddressModel.Region.describeContents body
-public class RegionDescribeClosure extends a_2 {
+public class RegionDescribeClosure extends AroundClosure {
 
     public RegionDescribeClosure(Object[] args) {
         super(args);
@@ -14,7 +14,7 @@ public class RegionDescribeClosure extends a_2 {
         // state is [0] the Region instance, [1] the join point, in the order describeContents
         // packed them.
         Object[] state = this.state;
-        return org.aspectj.b.a.e.a(AddressModel.Region.describeContents_aroundBody0((AddressModel.Region) state[0],
-                (org.aspectj.lang.c) state[1]));
+        return org.aspectj.runtime.internal.Conversions.intObject(AddressModel.Region.describeContents_aroundBody0((AddressModel.Region) state[0],
+                (org.aspectj.lang.JoinPoint) state[1]));
     }
 }

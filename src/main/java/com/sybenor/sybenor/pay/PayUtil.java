@@ -132,9 +132,9 @@ public class PayUtil {
             // The state order {context, json, listener, joinPoint} must match the indices read in
             // ParseJsJsonInvoker.run.
             JoinPoint joinPoint = Factory.makeJP(PARSE_JSJSON_POINTCUT, null, null, new Object[]{context, json, listener});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {context, json, listener, joinPoint};
-            aspect.a(new ParseJsJsonInvoker(state).linkClosureAndJoinPoint(65536));
+            aspect.logAndExecute(new ParseJsJsonInvoker(state).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             // Throwables are rethrown unchanged, checked ones included.
             throw sneakyThrow(throwable);
@@ -152,10 +152,10 @@ public class PayUtil {
             context.runOnUiThread(() -> {
                 try {
                     JoinPoint uiJoinPoint = Factory.makeJP(PARSE_JSJSON_UI_POINTCUT, null, null, new Object[]{context, json, listener});
-                    hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                    hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                     // Same state order as in parseJSJSon; RespondToJsInvoker reads it by index.
                     Object[] state = {context, json, listener, uiJoinPoint};
-                    aspect.a(new RespondToJsInvoker(state).linkClosureAndJoinPoint(65536));
+                    aspect.logAndExecute(new RespondToJsInvoker(state).linkClosureAndJoinPoint(65536));
                 } catch (Throwable throwable) {
                     throw sneakyThrow(throwable);
                 }

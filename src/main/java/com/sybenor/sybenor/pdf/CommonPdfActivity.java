@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.base.activity.BaseToolBarShareActivity;
-import com.sybenor.sybenor.utils.StringUtil2;
+import com.sybenor.sybenor.utils.StringUtil;
 
 public class CommonPdfActivity extends BaseToolBarShareActivity {
 
@@ -46,7 +46,7 @@ public class CommonPdfActivity extends BaseToolBarShareActivity {
         }
         // A missing or blank title falls back to the default text, so the bar and the share dialog
         // never get null.
-        if (StringUtil2.isBlank(title)) {
+        if (StringUtil.isBlank(title)) {
             title = "文档";
         }
         super.onCreate(savedInstanceState);
@@ -59,7 +59,7 @@ public class CommonPdfActivity extends BaseToolBarShareActivity {
     @Override
     public String getSystemBarConfig() {
         // Guards calls made before onCreate has filled title.
-        return StringUtil2.isBlank(title) ? "" : title;
+        return StringUtil.isBlank(title) ? "" : title;
     }
 
     @Override

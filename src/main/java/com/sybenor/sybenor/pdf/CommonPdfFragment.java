@@ -14,7 +14,7 @@ import com.sybelio.statuscode.StatusMessage;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.base.fragment.BaseFragment;
 import com.sybenor.sybenor.utils.CommonUtils;
-import com.sybenor.sybenor.utils.StringUtil2;
+import com.sybenor.sybenor.utils.StringUtil;
 import com.sybenor.sybenor.utils.WeakActivityHandler;
 
 import es.voghdev.pdfviewpager.library.VPdfViewPager;
@@ -75,7 +75,7 @@ public class CommonPdfFragment extends BaseFragment implements GetResourcesObser
         }
         // With no URL nothing is requested, the progress bar stays as laid out and loadingState
         // stays NONE.
-        if (StringUtil2.isBlank(loadUrl)) {
+        if (StringUtil.isBlank(loadUrl)) {
             return;
         }
 

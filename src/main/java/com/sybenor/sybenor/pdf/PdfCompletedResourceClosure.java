@@ -2,9 +2,9 @@ package com.sybenor.sybenor.pdf;
 
 import com.sybelio.download.CompletedResource;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PdfCompletedResourceClosure extends a_2 {
+public class PdfCompletedResourceClosure extends AroundClosure {
     public PdfCompletedResourceClosure(Object[] state) {
         super(state);
     }
@@ -14,7 +14,7 @@ public class PdfCompletedResourceClosure extends a_2 {
         // Slot order must match the caller's array: fragment, resource key, completed resource,
         // then join point.
         Object[] state = (Object[])this.state;
-        CommonPdfFragment.onResourcesCompletedImpl((CommonPdfFragment)state[0], (String)state[1], (CompletedResource)state[2], (org.aspectj.lang.c)state[3]);
+        CommonPdfFragment.onResourcesCompletedImpl((CommonPdfFragment)state[0], (String)state[1], (CompletedResource)state[2], (org.aspectj.lang.JoinPoint)state[3]);
         return null;
     }
 }

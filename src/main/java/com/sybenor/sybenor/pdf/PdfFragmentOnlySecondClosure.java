@@ -1,8 +1,8 @@
 package com.sybenor.sybenor.pdf;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PdfFragmentOnlySecondClosure extends a_2 {
+public class PdfFragmentOnlySecondClosure extends AroundClosure {
     public PdfFragmentOnlySecondClosure(Object[] state) {
         super(state);
     }
@@ -11,7 +11,7 @@ public class PdfFragmentOnlySecondClosure extends a_2 {
     public Object run(Object[] args) {
         // Slot order must match the caller's array: fragment first, join point second.
         Object[] state = (Object[])this.state;
-        CommonPdfFragment.secondNoArgImpl((CommonPdfFragment)state[0], (org.aspectj.lang.c)state[1]);
+        CommonPdfFragment.secondNoArgImpl((CommonPdfFragment)state[0], (org.aspectj.lang.JoinPoint)state[1]);
         return null;
     }
 }

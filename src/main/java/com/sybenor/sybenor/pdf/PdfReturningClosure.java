@@ -1,8 +1,8 @@
 package com.sybenor.sybenor.pdf;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PdfReturningClosure extends a_2 {
+public class PdfReturningClosure extends AroundClosure {
     public PdfReturningClosure(Object[] state) {
         super(state);
     }
@@ -12,6 +12,6 @@ public class PdfReturningClosure extends a_2 {
         Object[] state = (Object[])this.state;
         // Unlike the other closures, this returns the implementation's result through e.a instead
         // of null.
-        return org.aspectj.b.a.e.a(CommonPdfFragment.computeValueImpl((CommonPdfFragment)state[0], (org.aspectj.lang.c)state[1]));
+        return org.aspectj.b.a.e.a(CommonPdfFragment.computeValueImpl((CommonPdfFragment)state[0], (org.aspectj.lang.JoinPoint)state[1]));
     }
 }

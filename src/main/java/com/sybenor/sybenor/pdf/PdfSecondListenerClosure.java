@@ -1,8 +1,8 @@
 package com.sybenor.sybenor.pdf;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PdfSecondListenerClosure extends a_2 {
+public class PdfSecondListenerClosure extends AroundClosure {
     public PdfSecondListenerClosure(Object[] state) {
         super(state);
     }
@@ -11,7 +11,7 @@ public class PdfSecondListenerClosure extends a_2 {
     public Object run(Object[] args) {
         // Slot order must match the caller's array: instance, one argument, join point.
         Object[] state = (Object[])this.state;
-        CommonPdfFragment$2.onIntEventImpl((CommonPdfFragment$2)state[0], org.aspectj.b.a.e.a(state[1]), (org.aspectj.lang.c)state[2]);
+        CommonPdfFragment$2.onIntEventImpl((CommonPdfFragment$2)state[0], org.aspectj.runtime.internal.Conversions.intValue(state[1]), (org.aspectj.lang.JoinPoint)state[2]);
         return null;
     }
 }

@@ -2,9 +2,9 @@ package com.sybenor.sybenor.pdf;
 
 import com.sybelio.statuscode.StatusMessage;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PdfStatusErrorClosure extends a_2 {
+public class PdfStatusErrorClosure extends AroundClosure {
     public PdfStatusErrorClosure(Object[] state) {
         super(state);
     }
@@ -14,7 +14,7 @@ public class PdfStatusErrorClosure extends a_2 {
         // Slot order must match the caller's array: fragment, resource key, status message, join
         // point.
         Object[] state = (Object[])this.state;
-        CommonPdfFragment.onResourcesErrorImpl((CommonPdfFragment)state[0], (String)state[1], (StatusMessage)state[2], (org.aspectj.lang.c)state[3]);
+        CommonPdfFragment.onResourcesErrorImpl((CommonPdfFragment)state[0], (String)state[1], (StatusMessage)state[2], (org.aspectj.lang.JoinPoint)state[3]);
         return null;
     }
 }

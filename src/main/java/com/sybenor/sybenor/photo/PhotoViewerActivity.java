@@ -34,12 +34,12 @@ public class PhotoViewerActivity extends XueBaseActivity implements GetResources
     /**
      * Filled once by the static initializer, before any wrapper can run.
      */
-    private static org.aspectj.lang.c.b onCreateJoinPoint;
-    private static org.aspectj.lang.c.b onResourcesCompletedJoinPoint;
-    private static org.aspectj.lang.c.b onResourcesErrorJoinPoint;
-    private static org.aspectj.lang.c.b onProgressJoinPoint;
-    private static org.aspectj.lang.c.b lambdaOnCloseWarningJoinPoint;
-    private static org.aspectj.lang.c.b lambdaOnOpenClickJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart onCreateJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart onResourcesCompletedJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart onResourcesErrorJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart onProgressJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart lambdaOnCloseWarningJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart lambdaOnOpenClickJoinPoint;
 
     private LoadingView loadingView;
     private ImageView imageView;
@@ -55,26 +55,26 @@ public class PhotoViewerActivity extends XueBaseActivity implements GetResources
 
     // Builds the static join point parts used by the woven method wrappers below
     private static void initJoinPoints() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("PhotoViewerActivity.java", PhotoViewerActivity.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("PhotoViewerActivity.java", PhotoViewerActivity.class);
         // Each entry's method name and parameter type list mirror a method below. Keep them in
         // step when renaming a method or changing its parameters.
-        onCreateJoinPoint = factory.a("method-execution",
-                factory.a("4", "onCreate", "com.sybenor.sybenor.photo.PhotoViewerActivity", "android.os.Bundle",
+        onCreateJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onCreate", "com.sybenor.sybenor.photo.PhotoViewerActivity", "android.os.Bundle",
                 "savedInstanceState", "", "void"), 44);
-        onResourcesCompletedJoinPoint = factory.a("method-execution",
-                factory.a("1", "onResourcesCompleted", "com.sybenor.sybenor.photo.PhotoViewerActivity",
+        onResourcesCompletedJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onResourcesCompleted", "com.sybenor.sybenor.photo.PhotoViewerActivity",
                 "java.lang.String:com.sybelio.download.CompletedResource", "s:completedResource", "", "void"), 96);
-        onResourcesErrorJoinPoint = factory.a("method-execution",
-                factory.a("1", "onResourcesError", "com.sybenor.sybenor.photo.PhotoViewerActivity",
+        onResourcesErrorJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onResourcesError", "com.sybenor.sybenor.photo.PhotoViewerActivity",
                 "java.lang.String:com.sybelio.statuscode.StatusMessage", "s:statusMessage", "", "void"), 107);
-        onProgressJoinPoint = factory.a("method-execution",
-                factory.a("1", "onProgress", "com.sybenor.sybenor.photo.PhotoViewerActivity", "int:java.lang.String", "i:s", "",
+        onProgressJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onProgress", "com.sybenor.sybenor.photo.PhotoViewerActivity", "int:java.lang.String", "i:s", "",
                 "void"), 114);
-        lambdaOnCloseWarningJoinPoint = factory.a("method-execution",
-                factory.a("1002", "lambda$onCreate$1", "com.sybenor.sybenor.photo.PhotoViewerActivity", "android.view.View", "v",
+        lambdaOnCloseWarningJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$onCreate$1", "com.sybenor.sybenor.photo.PhotoViewerActivity", "android.view.View", "v",
                 "", "void"), 54);
-        lambdaOnOpenClickJoinPoint = factory.a("method-execution",
-                factory.a("1002", "lambda$onCreate$0", "com.sybenor.sybenor.photo.PhotoViewerActivity", "android.view.View", "v",
+        lambdaOnOpenClickJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1002", "lambda$onCreate$0", "com.sybenor.sybenor.photo.PhotoViewerActivity", "android.view.View", "v",
                 "", "void"), 52);
     }
 
@@ -91,11 +91,11 @@ public class PhotoViewerActivity extends XueBaseActivity implements GetResources
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onCreateJoinPoint, this, this, savedInstanceState);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onCreateJoinPoint, this, this, savedInstanceState);
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // Array order must match the indexes read in PhotoViewerOnCreateClosure.run.
             Object[] state = {this, savedInstanceState, joinPoint};
-            aspect.a(new PhotoViewerOnCreateClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PhotoViewerOnCreateClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Any throwable, checked ones included, propagates unchanged. rethrowUnchecked never
             // returns normally.
@@ -107,7 +107,7 @@ public class PhotoViewerActivity extends XueBaseActivity implements GetResources
      * The view fields are assigned before the download is requested, since the completion and
      * error callbacks read them.
      */
-    void onCreateImpl(Bundle savedInstanceState, org.aspectj.lang.c joinPoint) {
+    void onCreateImpl(Bundle savedInstanceState, org.aspectj.lang.JoinPoint joinPoint) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.photo_viewer_activity);
         this.loadingView = (LoadingView)this.findViewById(R.id.loading_view);
@@ -129,10 +129,10 @@ public class PhotoViewerActivity extends XueBaseActivity implements GetResources
 
     final void onOpenThirdPartyClick(final View view) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(PhotoViewerActivity.lambdaOnOpenClickJoinPoint, this, this, view);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(PhotoViewerActivity.lambdaOnOpenClickJoinPoint, this, this, view);
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.a(new PhotoViewerOpenClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PhotoViewerOpenClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -141,22 +141,22 @@ public class PhotoViewerActivity extends XueBaseActivity implements GetResources
     /**
      * resourceFile is only set by showCompletedResource and stays null until that runs.
      */
-    static final void openThirdPartyImpl(final PhotoViewerActivity photoViewerActivity, final View view, final org.aspectj.lang.c joinPoint) {
+    static final void openThirdPartyImpl(final PhotoViewerActivity photoViewerActivity, final View view, final org.aspectj.lang.JoinPoint joinPoint) {
         photoViewerActivity.openFileWithExternalApp(photoViewerActivity, photoViewerActivity.resourceFile);
     }
 
     final void onCloseWarningClick(final View view) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(lambdaOnCloseWarningJoinPoint, this, this, view);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(lambdaOnCloseWarningJoinPoint, this, this, view);
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.a(new PhotoViewerCloseWarningClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PhotoViewerCloseWarningClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
     }
 
-    static final void hideCopyRightWarning(final PhotoViewerActivity photoViewerActivity, final View view, final org.aspectj.lang.c joinPoint) {
+    static final void hideCopyRightWarning(final PhotoViewerActivity photoViewerActivity, final View view, final org.aspectj.lang.JoinPoint joinPoint) {
         // 4 is View.INVISIBLE, which hides the warning but keeps its layout space.
         photoViewerActivity.copyRightWarningLayout.setVisibility(4);
     }
@@ -199,10 +199,10 @@ public class PhotoViewerActivity extends XueBaseActivity implements GetResources
     @Override
     public void onResourcesCompleted(final String s, final CompletedResource completedResource) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onResourcesCompletedJoinPoint, this, this, s, completedResource);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onResourcesCompletedJoinPoint, this, this, s, completedResource);
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, s, completedResource, joinPoint};
-            aspect.a(new PhotoViewerResourcesCompletedClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PhotoViewerResourcesCompletedClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -212,7 +212,7 @@ public class PhotoViewerActivity extends XueBaseActivity implements GetResources
      * The spinner is hidden in every case. resourceFile is overwritten even with null. A null
      * resource or missing file leaves the image empty and the open layout unchanged.
      */
-    static final void showCompletedResource(final PhotoViewerActivity photoViewerActivity, final String s, final CompletedResource completedResource, final org.aspectj.lang.c joinPoint) {
+    static final void showCompletedResource(final PhotoViewerActivity photoViewerActivity, final String s, final CompletedResource completedResource, final org.aspectj.lang.JoinPoint joinPoint) {
         photoViewerActivity.loadingView.setVisibility(8);
         File completeFile;
         if (completedResource != null) {
@@ -235,10 +235,10 @@ public class PhotoViewerActivity extends XueBaseActivity implements GetResources
     @Override
     public void onResourcesError(final String s, final StatusMessage statusMessage) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onResourcesErrorJoinPoint, this, this, s, statusMessage);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onResourcesErrorJoinPoint, this, this, s, statusMessage);
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, s, statusMessage, joinPoint};
-            aspect.a(new PhotoViewerResourcesErrorClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PhotoViewerResourcesErrorClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -247,7 +247,7 @@ public class PhotoViewerActivity extends XueBaseActivity implements GetResources
     /**
      * The key and status message are ignored. Every failure shows the same toast.
      */
-    static final void showResourceError(final PhotoViewerActivity photoViewerActivity, final String s, final StatusMessage statusMessage, final org.aspectj.lang.c joinPoint) {
+    static final void showResourceError(final PhotoViewerActivity photoViewerActivity, final String s, final StatusMessage statusMessage, final org.aspectj.lang.JoinPoint joinPoint) {
         photoViewerActivity.loadingView.setVisibility(8);
         ToastUtils.showNonEmpty("下载图片失败");
     }
@@ -257,10 +257,10 @@ public class PhotoViewerActivity extends XueBaseActivity implements GetResources
         try {
             // n is boxed here and in the state array because the closure's state slots hold
             // Objects.
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onProgressJoinPoint, this, this, org.aspectj.b.a.e.a(n), s);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            Object[] state = {this, org.aspectj.b.a.e.a(n), s, joinPoint};
-            aspect.a(new PhotoViewerProgressClosure(state).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onProgressJoinPoint, this, this, org.aspectj.runtime.internal.Conversions.intObject(n), s);
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] state = {this, org.aspectj.runtime.internal.Conversions.intObject(n), s, joinPoint};
+            aspect.logAndExecute(new PhotoViewerProgressClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -269,7 +269,7 @@ public class PhotoViewerActivity extends XueBaseActivity implements GetResources
     /**
      * Progress is deliberately ignored, though each call still passes through the aspect.
      */
-    static final void onProgressImpl(final PhotoViewerActivity photoViewerActivity, final int n, final String s, final org.aspectj.lang.c joinPoint) {
+    static final void onProgressImpl(final PhotoViewerActivity photoViewerActivity, final int n, final String s, final org.aspectj.lang.JoinPoint joinPoint) {
     }
 
     // Rethrows a checked throwable from the advice without declaring it

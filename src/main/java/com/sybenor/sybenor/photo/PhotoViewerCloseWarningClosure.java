@@ -2,9 +2,9 @@ package com.sybenor.sybenor.photo;
 
 import android.view.View;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PhotoViewerCloseWarningClosure extends a_2 {
+public class PhotoViewerCloseWarningClosure extends AroundClosure {
     public PhotoViewerCloseWarningClosure(Object[] state) {
         super(state);
     }
@@ -14,7 +14,7 @@ public class PhotoViewerCloseWarningClosure extends a_2 {
         // Slot order must match the array built in onCloseWarningClick: activity, view, join
         // point.
         Object[] state = (Object[])this.state;
-        PhotoViewerActivity.hideCopyRightWarning((PhotoViewerActivity)state[0], (View)state[1], (org.aspectj.lang.c)state[2]);
+        PhotoViewerActivity.hideCopyRightWarning((PhotoViewerActivity)state[0], (View)state[1], (org.aspectj.lang.JoinPoint)state[2]);
         return null;
     }
 }

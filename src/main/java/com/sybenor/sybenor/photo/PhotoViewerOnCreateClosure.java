@@ -2,9 +2,9 @@ package com.sybenor.sybenor.photo;
 
 import android.os.Bundle;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PhotoViewerOnCreateClosure extends a_2 {
+public class PhotoViewerOnCreateClosure extends AroundClosure {
     public PhotoViewerOnCreateClosure(Object[] state) {
         super(state);
     }
@@ -13,7 +13,7 @@ public class PhotoViewerOnCreateClosure extends a_2 {
     public Object run(Object[] args) {
         // Slot order must match the array built in onCreate: activity, bundle, join point.
         Object[] state = (Object[])this.state;
-        ((PhotoViewerActivity)state[0]).onCreateImpl((Bundle)state[1], (org.aspectj.lang.c)state[2]);
+        ((PhotoViewerActivity)state[0]).onCreateImpl((Bundle)state[1], (org.aspectj.lang.JoinPoint)state[2]);
         return null;
     }
 }

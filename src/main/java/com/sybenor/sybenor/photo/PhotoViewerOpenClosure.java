@@ -2,9 +2,9 @@ package com.sybenor.sybenor.photo;
 
 import android.view.View;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PhotoViewerOpenClosure extends a_2 {
+public class PhotoViewerOpenClosure extends AroundClosure {
     public PhotoViewerOpenClosure(Object[] state) {
         super(state);
     }
@@ -14,7 +14,7 @@ public class PhotoViewerOpenClosure extends a_2 {
         // Slot order must match the array built in onOpenThirdPartyClick: activity, view, join
         // point.
         Object[] state = (Object[])this.state;
-        PhotoViewerActivity.openThirdPartyImpl((PhotoViewerActivity)state[0], (View)state[1], (org.aspectj.lang.c)state[2]);
+        PhotoViewerActivity.openThirdPartyImpl((PhotoViewerActivity)state[0], (View)state[1], (org.aspectj.lang.JoinPoint)state[2]);
         return null;
     }
 }

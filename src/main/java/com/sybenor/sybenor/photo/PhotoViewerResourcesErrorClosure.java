@@ -2,9 +2,9 @@ package com.sybenor.sybenor.photo;
 
 import com.sybelio.statuscode.StatusMessage;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PhotoViewerResourcesErrorClosure extends a_2 {
+public class PhotoViewerResourcesErrorClosure extends AroundClosure {
     public PhotoViewerResourcesErrorClosure(Object[] state) {
         super(state);
     }
@@ -14,7 +14,7 @@ public class PhotoViewerResourcesErrorClosure extends a_2 {
         // Slot order must match the array built in onResourcesError: activity, key, status
         // message, join point.
         Object[] state = (Object[])this.state;
-        PhotoViewerActivity.showResourceError((PhotoViewerActivity)state[0], (String)state[1], (StatusMessage)state[2], (org.aspectj.lang.c)state[3]);
+        PhotoViewerActivity.showResourceError((PhotoViewerActivity)state[0], (String)state[1], (StatusMessage)state[2], (org.aspectj.lang.JoinPoint)state[3]);
         return null;
     }
 }

@@ -260,7 +260,7 @@ class PlaybackDownloader private constructor() {
             return
         }
 
-        TaskRunner.instance.runTask(object : Refreshable {
+        TaskRunner.runTask(object : Refreshable {
             override fun refresh() {
                 // On wifi the lesson row gets status 2, the same status checkNoFinish queries to
                 // offer a resume; otherwise the whole item is written through updateItemProgress.
@@ -292,7 +292,7 @@ class PlaybackDownloader private constructor() {
                 val currentThread = Thread.currentThread()
                 log("onComplete() segmentLessonId=${downloadData.segmentLessonId} success=$success message=$message Thread = ${currentThread.name}")
                 if (success) {
-                    TaskRunner.instance.runTask(object : Refreshable {
+                    TaskRunner.runTask(object : Refreshable {
                         override fun refresh() {
                             PlaybackDownloadDaoHelper.updateStatusByLesson(downloadData.segmentLessonId,4)
                         }
@@ -323,7 +323,7 @@ class PlaybackDownloader private constructor() {
                     } else {
                         3
                     }
-                    TaskRunner.instance.runTask(object : Refreshable {
+                    TaskRunner.runTask(object : Refreshable {
                         override fun refresh() {
                             log("onComplete PlaybackDownloadDataHelper.pdate() status=$status")
                             PlaybackDownloadDaoHelper.updateStatusByLesson(downloadData.segmentLessonId,status)
@@ -375,7 +375,7 @@ class PlaybackDownloader private constructor() {
      * 更新课程下载进度
      */
     fun updateDownloadProgress(segmentLessonId: Int,progress:Long){
-        TaskRunner.instance.runTask(object : Refreshable {
+        TaskRunner.runTask(object : Refreshable {
             override fun refresh() {
                //更新进度
                 PlaybackDownloadDaoHelper.updateProgressByLesson(segmentLessonId,progress)
@@ -388,7 +388,7 @@ class PlaybackDownloader private constructor() {
      */
     fun stopLessonDownload(downloadData: PlaybackDownloadData2){
 
-        TaskRunner.instance.runTask(object : Refreshable {
+        TaskRunner.runTask(object : Refreshable {
             override fun refresh() {
                 PlaybackDownloadDaoHelper.updateStatusByLesson(downloadData.segmentLessonId,3)
             }
@@ -419,7 +419,7 @@ class PlaybackDownloader private constructor() {
 
 
     fun updateLessonStatuses(segmentLessonIds:List<Int>){
-        TaskRunner.instance.runTask(object : Refreshable {
+        TaskRunner.runTask(object : Refreshable {
             override fun refresh() {
                 // This only deletes rows; no service task is stopped here.
                 PlaybackDownloadDaoHelper.deleteByLessonIds(segmentLessonIds)
@@ -441,7 +441,7 @@ class PlaybackDownloader private constructor() {
      */
     fun pauseAllDownloads(){
         //清空下载数据库中的数据
-        TaskRunner.instance.runTask(object : Refreshable {
+        TaskRunner.runTask(object : Refreshable {
             override fun refresh() {
                 // Every row is removed, not marked paused, and then all service tasks are stopped.
                 PlaybackDownloadDaoHelper.clearAll()
@@ -451,7 +451,7 @@ class PlaybackDownloader private constructor() {
         downloadService?.stopAllTask()
     }
     fun clearPlaybackCache(){
-        TaskRunner.instance.runTask(object : Refreshable {
+        TaskRunner.runTask(object : Refreshable {
             override fun refresh() {
                 PlaybackDownloadDaoHelper.clearAll()
             }
@@ -463,7 +463,7 @@ class PlaybackDownloader private constructor() {
      */
     fun stopAllAndCount(startId:Long,endId:Long){
 
-        TaskRunner.instance.runTask(object : Refreshable {
+        TaskRunner.runTask(object : Refreshable {
             override fun refresh() {
                 PlaybackDownloadDaoHelper.deleteItemsInRange(startId,endId)
             }
@@ -542,7 +542,7 @@ class PlaybackDownloader private constructor() {
             // downloadRoomDataList stays null unless the request succeeds, the server allows
             // downloads, and the query returns rows. The dialog is built in cancel(), not in
             // load().
-            TaskRunner.instance.runWithCleanup(object : Loadable{
+            TaskRunner.runWithCleanup(object : Loadable{
                 var downloadRoomDataList:List<PlaybackDownloadData2>? = null
                 override fun load() {
                     val allResponse = PlaybackDownloadRequest.fetchDownloadAllow()

@@ -45,9 +45,9 @@ public class NotificationActionReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onReceiveJoinPoint, this, this, context, intent);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, context, intent, joinPoint};
-            aspect.a(new OnReceiveClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new OnReceiveClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

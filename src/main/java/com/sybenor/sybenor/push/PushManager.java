@@ -31,7 +31,7 @@ import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
 import com.sybenor.sybenor.model.JpushTagInfo;
 import com.sybenor.sybenor.model.PushInfo;
 import com.sybenor.sybenor.push.body.PushManageBody;
-import com.sybenor.sybenor.request.RequestManager2;
+import com.sybenor.sybenor.request.RequestManager;
 import com.sybenor.sybenor.signin.utils.LoginSessionManager;
 import com.sybenor.sybenor.utils.StringStore;
 import com.sybenor.sybenor.utils.TaskRunner;
@@ -115,7 +115,7 @@ public final class PushManager implements JpushDispatchManager.OnJpushDispatchLi
         }
 
         try {
-            StringStore.instance.setText(EMPTY_TEXT);
+            StringStore.INSTANCE.setText(EMPTY_TEXT);
             PushInfo bodyData = GsonUtils.getGsson().fromJson(rawData, PushInfo.class);
             PushIntentBuilder.dispatchMessage(bodyData.data.mgid, bodyData.data.pushTime);
             Intent notifyIntent = PushIntentBuilder.buildIntent(context, bodyData, EMPTY_TEXT);
@@ -130,9 +130,9 @@ public final class PushManager implements JpushDispatchManager.OnJpushDispatchLi
     public void onOpenNotice(Context context, String rawData) {
         try {
             JoinPoint joinPoint = Factory.makeJP(openNoticeJoinPoint, this, this, context, rawData);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, context, rawData, joinPoint};
-            aspect.a(new OnOpenNoticeClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new OnOpenNoticeClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -142,9 +142,9 @@ public final class PushManager implements JpushDispatchManager.OnJpushDispatchLi
     public void onReceiveNotice(Context context, String contentValue) {
         try {
             JoinPoint joinPoint = Factory.makeJP(receiveNoticeJoinPoint, this, this, context, contentValue);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, context, contentValue, joinPoint};
-            aspect.a(new OnReceiveNoticeClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new OnReceiveNoticeClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -158,9 +158,9 @@ public final class PushManager implements JpushDispatchManager.OnJpushDispatchLi
     public void onReceiveMessage(Context context, Bundle bundle) {
         try {
             JoinPoint joinPoint = Factory.makeJP(receiveMessageJoinPoint, this, this, context, bundle);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, context, bundle, joinPoint};
-            aspect.a(new OnReceiveMessageClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new OnReceiveMessageClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -197,9 +197,9 @@ public final class PushManager implements JpushDispatchManager.OnJpushDispatchLi
     public boolean isPushConfigStopped(){
         try {
             JoinPoint joinPoint = Factory.makeJP(configStoppedJoinPoint, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, joinPoint};
-            return Conversions.booleanValue(aspect.a(new IsPushConfigStoppedClosure(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new IsPushConfigStoppedClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -232,12 +232,12 @@ public final class PushManager implements JpushDispatchManager.OnJpushDispatchLi
     }
 
     public void registerDevice(Context context) {
-        if (!LoginSessionManager.instance.isLoggedIn()) {
+        if (!LoginSessionManager.INSTANCE.isLoggedIn()) {
             clearPushSettings(context);
             return;
         }
 
-        PushRegistry.registrar.bindRegistrationId(LoginSessionManager.instance.getCachedToken(), JPushInterface.getRegistrationID(context));
+        PushRegistry.registrar.bindRegistrationId(LoginSessionManager.INSTANCE.getCachedToken(), JPushInterface.getRegistrationID(context));
     }
 
     public void clearPushSettings(Context context) {
@@ -264,7 +264,7 @@ public final class PushManager implements JpushDispatchManager.OnJpushDispatchLi
     }
 
     public void handlePushMessage(final Context context, final Bundle bundle) {
-        TaskRunner.instance.runWithCleanup(new Loadable() {
+        TaskRunner.INSTANCE.runWithCleanup(new Loadable() {
             final PushManageBody body = new PushManageBody();
 
             @Override
@@ -297,10 +297,10 @@ public final class PushManager implements JpushDispatchManager.OnJpushDispatchLi
         if (body == null) {
             return;
         }
-        TaskRunner.instance.runWithCleanup(new Loadable() {
+        TaskRunner.INSTANCE.runWithCleanup(new Loadable() {
             @Override
             public void load() {
-                RequestManager2.getInstance().getStudentCookie();
+                RequestManager.getInstance().getStudentCookie();
             }
             @Override
             public void cancel() {
@@ -312,9 +312,9 @@ public final class PushManager implements JpushDispatchManager.OnJpushDispatchLi
     private void makeCustomNotificationBar(Context context, PushInfo info, String message) {
         try {
             JoinPoint joinPoint = Factory.makeJP(notificationBarJoinPoint, this, this, new Object[]{context, info, message});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, context, info, message, joinPoint};
-            aspect.a(new MakeNotificationBarClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new MakeNotificationBarClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -377,9 +377,9 @@ public final class PushManager implements JpushDispatchManager.OnJpushDispatchLi
     private void createNotificationChannel(Context context, NotificationManager notificationManager) {
         try {
             JoinPoint joinPoint = Factory.makeJP(channelJoinPoint, this, this, context, notificationManager);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, context, notificationManager, joinPoint};
-            aspect.a(new CreateChannelClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CreateChannelClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

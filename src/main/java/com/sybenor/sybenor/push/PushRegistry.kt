@@ -3,7 +3,7 @@ package com.sybenor.sybenor.push
 import com.sybelio.library.jpush.JPushManager
 import com.sybelio.utils.SharedPreferencesManager
 import com.sybenor.sybenor.model.JpushTagInfo
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.utils.TaskRunner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -15,7 +15,7 @@ class PushRegistry {
         fun registerPushToken(token: String, registrationID: String) {
             TaskRunner.runWithCleanupOn {
                 val body = withContext(Dispatchers.IO) {
-                    RequestManager2.getInstance().getJpushTag(token, registrationID)
+                    RequestManager.getInstance().getJpushTag(token, registrationID)
                 }
 
                 withContext(Dispatchers.Main) {

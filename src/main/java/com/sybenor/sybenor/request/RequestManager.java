@@ -695,13 +695,13 @@ public class RequestManager {
     }
 
     @DebugLog
-    public RespBody<XueError, SettingConigResponse> fetchSettingConig() {
+    public RespBody<XueError, SettingConigResponse> fetchSettingConfig() {
         HashMap<String, Serializable> params = new HashMap<>();
         return RequestUtils.requestBean("/app/dd/code/app-setting.vpage", params,
                 SettingConigResponse.class, HttpUtils.HttpMethod.HTTP_METHOD_GET);
     }
     @DebugLog
-    public RespBody<XueError, SettingUpdateMobileResponse> fetchUpdateMobileConig() {
+    public RespBody<XueError, SettingUpdateMobileResponse> fetchUpdateMobileConfig() {
         HashMap<String, Serializable> params = new HashMap<>();
         return RequestUtils.requestBean("/app/dd/code/show-change-mobile.vpage", params,
                 SettingUpdateMobileResponse.class, HttpUtils.HttpMethod.HTTP_METHOD_GET);

@@ -28,10 +28,10 @@ import com.sybenor.sybenor.request.body.RawRespBody;
 import com.sybenor.sybenor.request.body.RespBody;
 import com.sybenor.sybenor.signin.utils.LoginSessionManager;
 import com.sybenor.sybenor.utils.DeviceSecurityInfo;
-import com.sybenor.sybenor.utils.LogUtil;
+import com.sybenor.sybenor.utils.YLogUtil;
 import com.sybenor.sybenor.utils.NetUtils;
 import com.sybenor.sybenor.utils.SecureDataUtil;
-import com.sybenor.sybenor.utils.StringUtil2;
+import com.sybenor.sybenor.utils.StringUtil;
 
 import hugo.weaving.internal.Hugo;
 
@@ -107,7 +107,7 @@ public class RequestUtils {
         if (params == null) {
             params = new HashMap<>();
         }
-        String token = LoginSessionManager.instance.getCachedToken();
+        String token = LoginSessionManager.INSTANCE.getCachedToken();
         if (!TextUtils.isEmpty(token)) {
             params.put("token", token);
         }
@@ -161,8 +161,8 @@ public class RequestUtils {
 
         // In test builds the logged params already include token, timestamp and sig.
         if (EnvironmentConfig.isTestEnvironment()) {
-            LogUtil.logInfoWithTag(logTagReqResp, " request params = " + params);
-            LogUtil.logToFile(logTagReqResp, pair.first, resp);
+            YLogUtil.logInfoWithTag(logTagReqResp, " request params = " + params);
+            YLogUtil.logToFile(logTagReqResp, pair.first, resp);
         }
         return resp;
     }
@@ -183,7 +183,7 @@ public class RequestUtils {
         if (error.mErrorCode == 10030 || error.mErrorCode == 10031) {
             if (EnvironmentConfig.isTestEnvironment()) {
                 ToastUtils.showNonEmpty("[TEST环境才提示]接口返回Token过期：" + api);
-                LogUtil.logDebugWithTag(logTagResp, "*********token timeout, api=" + api + ", body =" + respBody);
+                YLogUtil.logDebugWithTag(logTagResp, "*********token timeout, api=" + api + ", body =" + respBody);
             }
             if (!TextUtils.isEmpty(error.mErrorMessage)) {
                 // The match is case-sensitive, so only messages holding "TOKEN" in capitals are
@@ -193,8 +193,8 @@ public class RequestUtils {
                 }
             }
             // The session is cleared before the kick-off dialog is shown on the top activity.
-            LoginSessionManager.instance.logout();
-            KickOffHelper.instance.showKickOffDialog(ActivityStack.getInstance().getTopActivity());
+            LoginSessionManager.INSTANCE.logout();
+            KickOffHelper.INSTANCE.showKickOffDialog(ActivityStack.getInstance().getTopActivity());
             return error;
         }
         return error;
@@ -235,7 +235,7 @@ public class RequestUtils {
                                                                   HttpUtils.HttpMethod method, String prefix) {
         // A non-blank prefix replaces the appHost prefix and passes needPrefix=false, which also
         // skips the success check.
-        boolean isBlank = StringUtil2.isBlank(prefix);
+        boolean isBlank = StringUtil.isBlank(prefix);
         String url = !isBlank ? (prefix + api) : api;
         return requestBean(url, params, dataClass, method, isBlank);
     }
@@ -540,8 +540,8 @@ public class RequestUtils {
             final int respCode = response.code();
 
             HashMap<String, String> extraData = new HashMap<String, String>();
-            LogUtil.logInfoWithTag(logTagResp, "HTTP METHOD：" + method.getValue());
-            LogUtil.logInfoWithTag(logTagResp, "HTTP respCode：" + respCode);
+            YLogUtil.logInfoWithTag(logTagResp, "HTTP METHOD：" + method.getValue());
+            YLogUtil.logInfoWithTag(logTagResp, "HTTP respCode：" + respCode);
             if (respCode != 200) {
                 if (respCode == 503) {
                     ToastUtils.showNonEmpty("错误码 503:该服务不可用");
@@ -555,7 +555,7 @@ public class RequestUtils {
             String strResponse = readResponseBody(response, url);
             return new NetworkResponse(strResponse, extraData);
         } catch (IllegalArgumentException ex) {
-            LogUtil.logInfoWithTag(logTagResp, ex.getMessage());
+            YLogUtil.logInfoWithTag(logTagResp, ex.getMessage());
             ex.printStackTrace();
             NetworkError error = new NetworkError(ex.getMessage(), 3002);
             throw error;
@@ -564,7 +564,7 @@ public class RequestUtils {
             NetworkError error = new NetworkError("网络异常，请检查后重试", 3006);
             throw error;
         } catch (IOException exIO) {
-            LogUtil.logInfoWithTag(logTagResp, exIO.getMessage());
+            YLogUtil.logInfoWithTag(logTagResp, exIO.getMessage());
             exIO.printStackTrace();
             // An I/O failure is not thrown; it returns a response built with status 503 and an
             // empty body.

@@ -4,7 +4,7 @@ package com.sybenor.sybenor.room;
  * state holds only the database and the join point. run returns the InvalidationTracker that was
  * built.
  */
-public class CreateInvalidationTrackerClosure extends org.aspectj.b.a.a_2 {
+public class CreateInvalidationTrackerClosure extends org.aspectj.runtime.internal.AroundClosure {
 	public CreateInvalidationTrackerClosure(Object[] state) {
 		super(state);
 	}
@@ -13,6 +13,6 @@ public class CreateInvalidationTrackerClosure extends org.aspectj.b.a.a_2 {
 	public Object run(Object[] args) {
 		Object state[] = (Object[]) this.state;
 		return XueDatabase_Impl.buildInvalidationTracker(
-				(XueDatabase_Impl) state[0], (org.aspectj.lang.c) state[1]);
+				(XueDatabase_Impl) state[0], (org.aspectj.lang.JoinPoint) state[1]);
 	}
 }

@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  * Uses the same state layout as OnCreateCallbackClosure and forwards to dispatchOnOpen. It returns
  * null.
  */
-public class OnOpenClosure extends org.aspectj.b.a.a_2 {
+public class OnOpenClosure extends org.aspectj.runtime.internal.AroundClosure {
 	public OnOpenClosure(Object[] state) {
 		super(state);
 	}
@@ -15,7 +15,7 @@ public class OnOpenClosure extends org.aspectj.b.a.a_2 {
 	public Object run(Object[] args) {
 		Object state[] = (Object[]) this.state;
 		OpenHelperDelegate.dispatchOnOpen((OpenHelperDelegate) state[0],
-				(SupportSQLiteDatabase) state[1], (org.aspectj.lang.c) state[2]);
+				(SupportSQLiteDatabase) state[1], (org.aspectj.lang.JoinPoint) state[2]);
 		return null;
 	}
 }

@@ -5,7 +5,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -60,7 +60,7 @@ class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     /**
      * Runs every registered callback's onCreate in list order. A null callback list is skipped.
      */
-    static final void dispatchOnCreate(OpenHelperDelegate _this, SupportSQLiteDatabase _db, org.aspectj.lang.c thisJoinPoint) {
+    static final void dispatchOnCreate(OpenHelperDelegate _this, SupportSQLiteDatabase _db, org.aspectj.lang.JoinPoint thisJoinPoint) {
         if (_this.xueDatabase.mCallbacks != null) {
             for (int _i = 0, _size = _this.xueDatabase.mCallbacks.size(); _i < _size; _i++) {
                 _this.xueDatabase.mCallbacks.get(_i).onCreate(_db);
@@ -74,8 +74,8 @@ class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     @Override
     protected void onCreate(SupportSQLiteDatabase _db) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onCreateJoinPoint,this,this,_db);
-            a.b().a(new OnCreateCallbackClosure(new Object[]{this,_db,joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onCreateJoinPoint,this,this,_db);
+            Hugo.aspectOf().logAndExecute(new OnCreateCallbackClosure(new Object[]{this,_db,joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any throwable, checked or not, propagates unchanged.
             throw sneakyThrow(throwable);
@@ -87,7 +87,7 @@ class OpenHelperDelegate extends RoomOpenHelper.Delegate {
      * callback's onOpen runs, so callbacks see a fully set-up database. A null callback list is
      * skipped.
      */
-    static final void dispatchOnOpen(OpenHelperDelegate _this, SupportSQLiteDatabase _db, org.aspectj.lang.c thisJoinPoint) {
+    static final void dispatchOnOpen(OpenHelperDelegate _this, SupportSQLiteDatabase _db, org.aspectj.lang.JoinPoint thisJoinPoint) {
         _this.xueDatabase.mDatabase = _db;
         _this.xueDatabase.internalInitInvalidationTracker(_db);
         if (_this.xueDatabase.mCallbacks != null) {
@@ -100,8 +100,8 @@ class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     @Override
     public void onOpen(SupportSQLiteDatabase _db) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onOpenJoinPoint,this,this,_db);
-            a.b().a(new OnOpenClosure(new Object[]{this,_db,joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onOpenJoinPoint,this,this,_db);
+            Hugo.aspectOf().logAndExecute(new OnOpenClosure(new Object[]{this,_db,joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -111,15 +111,15 @@ class OpenHelperDelegate extends RoomOpenHelper.Delegate {
      * Called before migration through PreMigrateClosure. It removes Room's FTS sync triggers from
      * _db.
      */
-    static final void dropFtsSyncTriggers(OpenHelperDelegate _this, SupportSQLiteDatabase _db, org.aspectj.lang.c thisJoinPoint) {
+    static final void dropFtsSyncTriggers(OpenHelperDelegate _this, SupportSQLiteDatabase _db, org.aspectj.lang.JoinPoint thisJoinPoint) {
         DBUtil.dropFtsSyncTriggers(_db);
     }
 
     @Override
     public void onPreMigrate(SupportSQLiteDatabase _db) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onPreMigrateJoinPoint,this,this,_db);
-            a.b().a(new PreMigrateClosure(new Object[]{this,_db,joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onPreMigrateJoinPoint,this,this,_db);
+            Hugo.aspectOf().logAndExecute(new PreMigrateClosure(new Object[]{this,_db,joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -128,14 +128,14 @@ class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     /**
      * Intentionally empty: there is no work after migration.
      */
-    static final void postMigrateHook(OpenHelperDelegate _this, SupportSQLiteDatabase _db, org.aspectj.lang.c thisJoinPoint) {
+    static final void postMigrateHook(OpenHelperDelegate _this, SupportSQLiteDatabase _db, org.aspectj.lang.JoinPoint thisJoinPoint) {
     }
 
     @Override
     public void onPostMigrate(SupportSQLiteDatabase _db) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onPostMigrateJoinPoint,this,this,_db);
-            a.b().a(new PostMigrateClosure(new Object[]{this,_db,joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onPostMigrateJoinPoint,this,this,_db);
+            Hugo.aspectOf().logAndExecute(new PostMigrateClosure(new Object[]{this,_db,joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -145,7 +145,7 @@ class OpenHelperDelegate extends RoomOpenHelper.Delegate {
      * Compares each table's live schema with the expected one and throws IllegalStateException at
      * the first mismatch. The message names the table and entity class and prints both schemas.
      */
-    static final void verifyTables(OpenHelperDelegate _this, SupportSQLiteDatabase db, org.aspectj.lang.c thisJoinPoint) {
+    static final void verifyTables(OpenHelperDelegate _this, SupportSQLiteDatabase db, org.aspectj.lang.JoinPoint thisJoinPoint) {
         final HashMap<String, TableInfo.Column> _columnsSearchKey = new HashMap<String, TableInfo.Column>(2);
         // The last argument is the primary-key position: 1 for the key column, 0 for the others.
         _columnsSearchKey.put("keyId", new TableInfo.Column("keyId", "INTEGER", true, 1));
@@ -200,8 +200,8 @@ class OpenHelperDelegate extends RoomOpenHelper.Delegate {
     @Override
     protected void validateMigration(SupportSQLiteDatabase db) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(validateMigrationJoinPoint,this,this,db);
-            a.b().a(new ValidateMigrationClosure(new Object[]{this,db,joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(validateMigrationJoinPoint,this,this,db);
+            Hugo.aspectOf().logAndExecute(new ValidateMigrationClosure(new Object[]{this,db,joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -211,26 +211,26 @@ class OpenHelperDelegate extends RoomOpenHelper.Delegate {
          * These fields are filled once by initJoinPoints in the static initializer and read by the
          * overridden callbacks.
          */
-        private static org.aspectj.lang.c.b onCreateJoinPoint;
+        private static org.aspectj.lang.JoinPoint.StaticPart onCreateJoinPoint;
 
-    private static org.aspectj.lang.c.b onOpenJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart onOpenJoinPoint;
 
-    private static org.aspectj.lang.c.b onPreMigrateJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart onPreMigrateJoinPoint;
 
-    private static org.aspectj.lang.c.b onPostMigrateJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart onPostMigrateJoinPoint;
 
-    private static org.aspectj.lang.c.b validateMigrationJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart validateMigrationJoinPoint;
 
     /**
      * Runs once from the static initializer and builds one join point per overridden callback.
      */
     private static void initJoinPoints() {
-        org.aspectj.b.b.e e = new org.aspectj.b.b.e("XueDatabase_Impl.java", OpenHelperDelegate.class);
-        onCreateJoinPoint = e.a("method-execution", e.a("4", "onCreate", "com.sybenor.sybenor.room.XueDatabase_Impl$1", "androidx.sqlite.db.SupportSQLiteDatabase", "_db", "", "void"), 59);
-        onOpenJoinPoint = e.a("method-execution", e.a("1", "onOpen", "com.sybenor.sybenor.room.XueDatabase_Impl$1", "androidx.sqlite.db.SupportSQLiteDatabase", "_db", "", "void"), 68);
-        onPreMigrateJoinPoint = e.a("method-execution", e.a("1", "onPreMigrate", "com.sybenor.sybenor.room.XueDatabase_Impl$1", "androidx.sqlite.db.SupportSQLiteDatabase", "_db", "", "void"), 79);
-        onPostMigrateJoinPoint = e.a("method-execution", e.a("1", "onPostMigrate", "com.sybenor.sybenor.room.XueDatabase_Impl$1", "androidx.sqlite.db.SupportSQLiteDatabase", "_db", "", "void"), 84);
-        validateMigrationJoinPoint = e.a("method-execution", e.a("4", "validateMigration", "com.sybenor.sybenor.room.XueDatabase_Impl$1", "androidx.sqlite.db.SupportSQLiteDatabase", "_db", "", "void"), 88);
+        org.aspectj.runtime.reflect.Factory e = new org.aspectj.runtime.reflect.Factory("XueDatabase_Impl.java", OpenHelperDelegate.class);
+        onCreateJoinPoint = e.makeSJP("method-execution", e.makeMethodSig("4", "onCreate", "com.sybenor.sybenor.room.XueDatabase_Impl$1", "androidx.sqlite.db.SupportSQLiteDatabase", "_db", "", "void"), 59);
+        onOpenJoinPoint = e.makeSJP("method-execution", e.makeMethodSig("1", "onOpen", "com.sybenor.sybenor.room.XueDatabase_Impl$1", "androidx.sqlite.db.SupportSQLiteDatabase", "_db", "", "void"), 68);
+        onPreMigrateJoinPoint = e.makeSJP("method-execution", e.makeMethodSig("1", "onPreMigrate", "com.sybenor.sybenor.room.XueDatabase_Impl$1", "androidx.sqlite.db.SupportSQLiteDatabase", "_db", "", "void"), 79);
+        onPostMigrateJoinPoint = e.makeSJP("method-execution", e.makeMethodSig("1", "onPostMigrate", "com.sybenor.sybenor.room.XueDatabase_Impl$1", "androidx.sqlite.db.SupportSQLiteDatabase", "_db", "", "void"), 84);
+        validateMigrationJoinPoint = e.makeSJP("method-execution", e.makeMethodSig("4", "validateMigration", "com.sybenor.sybenor.room.XueDatabase_Impl$1", "androidx.sqlite.db.SupportSQLiteDatabase", "_db", "", "void"), 88);
     }
 
     // Rethrows any throwable without declaring it.

@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
  * Forwards to postMigrateHook, which does nothing. State order is delegate, database, join point.
  */
-public class PostMigrateClosure extends org.aspectj.b.a.a_2 {
+public class PostMigrateClosure extends org.aspectj.runtime.internal.AroundClosure {
 	public PostMigrateClosure(Object[] state) {
 		super(state);
 	}
@@ -14,7 +14,7 @@ public class PostMigrateClosure extends org.aspectj.b.a.a_2 {
 	public Object run(Object[] args) {
 		Object state[] = (Object[]) this.state;
 		OpenHelperDelegate.postMigrateHook((OpenHelperDelegate) state[0],
-				(SupportSQLiteDatabase) state[1], (org.aspectj.lang.c) state[2]);
+				(SupportSQLiteDatabase) state[1], (org.aspectj.lang.JoinPoint) state[2]);
 		return null;
 	}
 }

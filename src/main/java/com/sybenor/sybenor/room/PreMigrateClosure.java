@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
  * State is the delegate, the database and the join point. run calls dropFtsSyncTriggers and
  * ignores args.
  */
-public class PreMigrateClosure extends org.aspectj.b.a.a_2 {
+public class PreMigrateClosure extends org.aspectj.runtime.internal.AroundClosure {
 	public PreMigrateClosure(Object[] state) {
 		super(state);
 	}
@@ -15,7 +15,7 @@ public class PreMigrateClosure extends org.aspectj.b.a.a_2 {
 	public Object run(Object[] args) {
 		Object state[] = (Object[]) this.state;
 		OpenHelperDelegate.dropFtsSyncTriggers((OpenHelperDelegate) state[0],
-				(SupportSQLiteDatabase) state[1], (org.aspectj.lang.c) state[2]);
+				(SupportSQLiteDatabase) state[1], (org.aspectj.lang.JoinPoint) state[2]);
 		return null;
 	}
 }

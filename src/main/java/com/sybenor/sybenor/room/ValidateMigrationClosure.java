@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
  * Runs verifyTables. Its IllegalStateException on a schema mismatch propagates out of run.
  */
-public class ValidateMigrationClosure extends org.aspectj.b.a.a_2 {
+public class ValidateMigrationClosure extends org.aspectj.runtime.internal.AroundClosure {
 	public ValidateMigrationClosure(Object[] state) {
 		super(state);
 	}
@@ -14,7 +14,7 @@ public class ValidateMigrationClosure extends org.aspectj.b.a.a_2 {
 	public Object run(Object[] args) {
 		Object state[] = (Object[]) this.state;
 		OpenHelperDelegate.verifyTables((OpenHelperDelegate) state[0],
-				(SupportSQLiteDatabase) state[1], (org.aspectj.lang.c) state[2]);
+				(SupportSQLiteDatabase) state[1], (org.aspectj.lang.JoinPoint) state[2]);
 		return null;
 	}
 }

@@ -13,7 +13,7 @@ import com.sybenor.sybenor.room.advert.AdDao;
 import com.sybenor.sybenor.room.search.SearchDao;
 import com.sybenor.sybenor.room.search.SearchKeyDaoImpl;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -50,7 +50,7 @@ public final class XueDatabase_Impl extends XueDatabase {
      * Lists all three tables so observers hear about changes to any of them. There are no shadow
      * tables or views.
      */
-    static final InvalidationTracker buildInvalidationTracker(XueDatabase_Impl _this, org.aspectj.lang.c thisJoinPoint) {
+    static final InvalidationTracker buildInvalidationTracker(XueDatabase_Impl _this, org.aspectj.lang.JoinPoint thisJoinPoint) {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         return new InvalidationTracker(_this, _shadowTablesMap, _viewTables, "searchKey","xueAd","playback_download_data");
@@ -59,10 +59,10 @@ public final class XueDatabase_Impl extends XueDatabase {
     @Override
     protected InvalidationTracker createInvalidationTracker() {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(createInvalidationTrackerJoinPoint,this,this);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(createInvalidationTrackerJoinPoint,this,this);
             // The tracker is built by buildInvalidationTracker, reached through
             // CreateInvalidationTrackerClosure with this and the join point as its state.
-            return (InvalidationTracker) a.b().a(new CreateInvalidationTrackerClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            return (InvalidationTracker) Hugo.aspectOf().logAndExecute(new CreateInvalidationTrackerClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables propagate as they are, not wrapped.
             throw sneakyThrow(throwable);
@@ -139,11 +139,11 @@ public final class XueDatabase_Impl extends XueDatabase {
     /**
      * Filled once by initJoinPoints from the static initializer.
      */
-    private static org.aspectj.lang.c.b createInvalidationTrackerJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart createInvalidationTrackerJoinPoint;
 
     private static void initJoinPoints() {
-        org.aspectj.b.b.e e = new org.aspectj.b.b.e("XueDatabase_Impl.java", XueDatabase_Impl.class);
-        createInvalidationTrackerJoinPoint = e.a("method-execution", e.a("4", "createInvalidationTracker", "com.sybenor.sybenor.room.XueDatabase_Impl", "", "", "", "androidx.room.InvalidationTracker"), 147);
+        org.aspectj.runtime.reflect.Factory e = new org.aspectj.runtime.reflect.Factory("XueDatabase_Impl.java", XueDatabase_Impl.class);
+        createInvalidationTrackerJoinPoint = e.makeSJP("method-execution", e.makeMethodSig("4", "createInvalidationTracker", "com.sybenor.sybenor.room.XueDatabase_Impl", "", "", "", "androidx.room.InvalidationTracker"), 147);
     }
 
     // Rethrows any throwable without declaring it.

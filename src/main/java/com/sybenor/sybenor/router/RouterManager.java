@@ -24,8 +24,8 @@ import com.sybenor.sybenor.signin.utils.LoginSessionManager;
 import com.sybenor.sybenor.testweb.TestwebActivity;
 import com.sybenor.sybenor.tracking.StatsUtil;
 import com.sybenor.sybenor.utils.CommonUtils;
-import com.sybenor.sybenor.utils.LogUtil;
-import com.sybenor.sybenor.utils.StringUtil2;
+import com.sybenor.sybenor.utils.YLogUtil;
+import com.sybenor.sybenor.utils.StringUtil;
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
 import com.sybenor.sybenor.wxapi.WXManager;
 
@@ -58,7 +58,7 @@ public class RouterManager {
             YQRouter.init(application, new LiveRoomRouterProxy(new AppRouterConfig(), true, new BcRoomHookRouterAdapter()));
             YQRouter.getIntance().setIRouterInterceptInterface(RepluginInterceptImpl.getInstance());
         } catch (Exception e) {
-            AnalyticsReporter.instance.reportEvent("appUtil", "appInitRouterState", true,
+            AnalyticsReporter.INSTANCE.reportEvent("appUtil", "appInitRouterState", true,
                     "", e.toString());
             e.printStackTrace();
         }
@@ -133,7 +133,7 @@ public class RouterManager {
         }
         if (stacks.size() > 0) {
             Activity topActivity = stacks.lastElement();
-            LogUtil.logDebugWithTag(TAG, "*******url******" +
+            YLogUtil.logDebugWithTag(TAG, "*******url******" +
                     topActivity.getClass().getSimpleName()
                     + " activity size:" + stacks.size());
             if (isWebActivity(topActivity)) {
@@ -141,7 +141,7 @@ public class RouterManager {
             } else if (topActivity instanceof SchemeActivity) {
                 if (stacks.size() > 1) {
                     Activity preTopActivity = stacks.elementAt(stacks.size() - 2);
-                    LogUtil.logDebugWithTag(TAG, "*******url******" + preTopActivity.getClass().getSimpleName());
+                    YLogUtil.logDebugWithTag(TAG, "*******url******" + preTopActivity.getClass().getSimpleName());
                     if (isWebActivity(preTopActivity)) {
                         return preTopActivity;
                     }
@@ -160,7 +160,7 @@ public class RouterManager {
      */
     public void routeUri(Activity fromActivity, Uri uri,
                          String keyParams, String loadTitle) {
-        if (!LoginSessionManager.instance.isLoggedIn() || uri == null) {
+        if (!LoginSessionManager.INSTANCE.isLoggedIn() || uri == null) {
             YQRouter.getIntance().build(RouterPaths.SPLASH).navigation(fromActivity);
             return;
         }
@@ -176,14 +176,14 @@ public class RouterManager {
         if (scheme != null) {
             if (CommonUtils.isHttpScheme(scheme)) {
                 ensureMainActivity(fromActivity);
-                LogUtil.logErrorWithTag(TAG, "*****openRouterByUri:TextUtils.equals(Constants.HTTP_SCHEME, scheme.toLowerCase()) || TextUtils.equals(Constants.HTTPS_SCHEME, scheme.toLowerCase())");
+                YLogUtil.logErrorWithTag(TAG, "*****openRouterByUri:TextUtils.equals(Constants.HTTP_SCHEME, scheme.toLowerCase()) || TextUtils.equals(Constants.HTTPS_SCHEME, scheme.toLowerCase())");
                 processed = true;
                 Postcard postcard = YQRouter.getIntance().build(RouterPaths.WEB);
                 postcard.withString("load_url", uri.toString());
-                if (!StringUtil2.isBlank(keyParams)) {
+                if (!StringUtil.isBlank(keyParams)) {
                     postcard.withString("key_params", keyParams);
                 }
-                if (!StringUtil2.isBlank(loadTitle)) {
+                if (!StringUtil.isBlank(loadTitle)) {
                     postcard.withString("load_title", loadTitle);
                 }
                 postcard.navigation(ContextProvider.getApplicationContext());
@@ -202,7 +202,7 @@ public class RouterManager {
                         String playModeStr = uri.getQueryParameter("playMode");
                         playMode = Integer.parseInt(playModeStr);
                     } catch (NumberFormatException ne) {
-                        LogUtil.logErrorWithTag(TAG, "*****roomType or clazzRoomId parse error!");
+                        YLogUtil.logErrorWithTag(TAG, "*****roomType or clazzRoomId parse error!");
                     }
                     String courseName = uri.getQueryParameter("courseName");
                     if (roomType <= 0 || clazzRoomId <= 0) {
@@ -233,7 +233,7 @@ public class RouterManager {
                             }
                             WXManager.Companion.openMiniProgram(fromActivity, userName, path2, miniProgramType);
                         } catch (Exception e) {
-                            LogUtil.logErrorWithTag(TAG, "openMiniProgram fail");
+                            YLogUtil.logErrorWithTag(TAG, "openMiniProgram fail");
                         }
                     }
                 } else if (TextUtils.equals(RouterPaths.LIVE, host)) {
@@ -249,7 +249,7 @@ public class RouterManager {
                         String playModeStr = uri.getQueryParameter("playMode");
                         playMode = Integer.parseInt(playModeStr);
                     } catch (NumberFormatException ne) {
-                        LogUtil.logErrorWithTag(TAG, "*****roomType or clazzRoomId parse error!");
+                        YLogUtil.logErrorWithTag(TAG, "*****roomType or clazzRoomId parse error!");
                     }
                     String courseName = uri.getQueryParameter("courseName");
                     if (roomType <= 0 || clazzRoomId <= 0) {
@@ -274,7 +274,7 @@ public class RouterManager {
         }
         if (!processed) {
             if (ActivityStack.getInstance().getActivityOfClass(MainActivity.class) == null) {
-                LogUtil.logErrorWithTag(TAG, "*****openRouterByUri:AppManager.getAppManager().getActivity(MainActivity.class) == null");
+                YLogUtil.logErrorWithTag(TAG, "*****openRouterByUri:AppManager.getAppManager().getActivity(MainActivity.class) == null");
                 YQRouter.getIntance().build(RouterPaths.MAIN)
                         .navigation(fromActivity, new NavigationCallback() {
                             @Override
@@ -318,9 +318,9 @@ public class RouterManager {
     NavigationCallback navigationCallback = new NavigationCallback() {
         @Override
         public void onLost(Postcard postcard) {
-            LogUtil.logDebugWithTag(TAG, "*******onLost******");
+            YLogUtil.logDebugWithTag(TAG, "*******onLost******");
             if (ActivityStack.getInstance().getActivityOfClass(MainActivity.class) == null) {
-                if (LoginSessionManager.instance.isLoggedIn()) {
+                if (LoginSessionManager.INSTANCE.isLoggedIn()) {
                     YQRouter.getIntance().build(RouterPaths.MAIN).navigation();
                 } else {
                     YQRouter.getIntance().build(RouterPaths.SPLASH).navigation();
@@ -332,19 +332,19 @@ public class RouterManager {
 
         @Override
         public void onFound(Postcard postcard) {
-            LogUtil.logDebugWithTag(TAG, "*******onFound******");
+            YLogUtil.logDebugWithTag(TAG, "*******onFound******");
         }
 
         @Override
         public void onArrival(Postcard postcard) {
-            LogUtil.logDebugWithTag(TAG, "*******onArrival******");
+            YLogUtil.logDebugWithTag(TAG, "*******onArrival******");
         }
     };
 
 
     private void ensureMainActivity(Activity fromActivity) {
         if (ActivityStack.getInstance().getActivityOfClass(MainActivity.class) == null) {
-            LogUtil.logErrorWithTag(TAG, "*****openRouterByUri:AppManager.getAppManager().getActivity(MainActivity.class) == null");
+            YLogUtil.logErrorWithTag(TAG, "*****openRouterByUri:AppManager.getAppManager().getActivity(MainActivity.class) == null");
             YQRouter.getIntance().build(RouterPaths.MAIN).navigation(fromActivity);
         }
     }
@@ -354,7 +354,7 @@ public class RouterManager {
             return;
         }
         String closeValue = uri.getQueryParameter(PAGE_CLOSE_KEY);
-        if (StringUtil2.isBlank(closeValue)) {
+        if (StringUtil.isBlank(closeValue)) {
             return;
         }
         if (CLOSE_VALUE.equals(closeValue)) {

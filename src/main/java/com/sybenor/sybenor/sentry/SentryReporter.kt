@@ -31,7 +31,7 @@ class SentryReporter {
         }
 
         fun setUser() {
-            LoginSessionManager.getInstance().run {
+            LoginSessionManager.run {
                 // Without a login the current Sentry user is left unchanged; clearUser is what
                 // drops it.
                 if (!isLoggedIn) return
@@ -54,12 +54,12 @@ class SentryReporter {
             private fun applyDsn(options: SentryAndroidOptions) {
                 // The DSN is picked when configure runs during init, so a later environment change
                 // does not switch projects.
-                options.dsn =
-                        if (EnvironmentConfig.isTestEnvironment) {
+                options.dsn = EnvironmentConfig.localize(
+                        if (EnvironmentConfig.isTestEnvironment()) {
                             "http://YOUR_TEST_SENTRY_KEY@sentry.example/79"
                         } else {
                             "http://YOUR_RELEASE_SENTRY_KEY@sentry.example/76"
-                        }
+                        })
             }
         }
     }

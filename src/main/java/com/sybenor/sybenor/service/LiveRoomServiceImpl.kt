@@ -1,5 +1,6 @@
 package com.sybenor.sybenor.service
 
+import com.sybenor.sybenor.aspect.EnvironmentConfig
 import android.content.Context
 import com.sybelio.activity.ActivityManager
 import com.sybelio.library.liveroom.common.utils.system.ContextUtil
@@ -120,15 +121,15 @@ class LiveRoomServiceImpl : LiveRoomService() {
     override fun getAppHost(): String {
         // Checked in order test, staging, prod; returns "" when none of them matches.
         if (ContextUtil.isTestEnv()) {
-             return "https://app-test.example"
+             return EnvironmentConfig.localize("https://app-test.example")
         }
 
         if (ContextUtil.isStagingEnv()) {
-            return "https://app-staging.example"
+            return EnvironmentConfig.localize("https://app-staging.example")
         }
 
         if (ContextUtil.isProdEnv()) {
-            return "https://app.example"
+            return EnvironmentConfig.localize("https://app.example")
         }
 
         return ""

@@ -13,11 +13,11 @@ import com.sybenor.sybenor.base.fragment.BaseFragment
 import com.sybenor.sybenor.helper.UpdateAppManager
 import com.sybenor.sybenor.h5.aspect.ConfigSharePreference
 import com.sybenor.sybenor.push.PushManager
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.setting.adapter.SettingAdapter
 import com.sybenor.sybenor.setting.body.SettingConigResponse
 import com.sybenor.sybenor.setting.body.SettingItemType
-import com.sybenor.sybenor.setting.cache.MyCacheDataManager
+import com.sybenor.sybenor.setting.cache.CacheCleaner
 import com.sybenor.sybenor.utils.NetUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -191,7 +191,7 @@ class SettingFragment : BaseFragment() {
 
     private fun loadCacheSize() {
         try {
-            val newCacheSize = MyCacheDataManager.getTotalCacheSize(SybeNorApp.getApplication())
+            val newCacheSize = CacheCleaner.getCacheSizeText(SybeNorApp.getApplication())
             cacheSize = newCacheSize
             cacheEmpty = TextUtils.isEmpty(newCacheSize)
         } catch (e: Exception) {
@@ -220,7 +220,7 @@ class SettingFragment : BaseFragment() {
         launch {
             // The config request runs on the IO dispatcher; the list is only changed back on Main.
             val respBody = withContext(Dispatchers.IO) {
-                RequestManager2.getInstance().fetchSettingConfig()
+                RequestManager.getInstance().fetchSettingConfig()
             }
             withContext(Dispatchers.Main) {
                 val response = respBody?.result as SettingConigResponse?

@@ -24,9 +24,10 @@ import com.sybenor.sybenor.main.MainActivity
 import com.sybenor.sybenor.mine.about.AboutUsActivity
 import com.sybenor.sybenor.mine.dialog.LogOutDialog
 import com.sybenor.sybenor.push.PushManager
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.request.body.RespBody
+import com.sybenor.sybenor.setting.cache.CacheCleaner
 import com.sybenor.sybenor.signin.SignInComponentActivity
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.testweb.TestwebActivity
@@ -73,7 +74,7 @@ class SettingRouter {
          * 打开不打扰模式页面
          */
         fun openNoDisturb(context: Context) {
-            NoDistrubInClassActivity.launcher.start(context)
+            NoDistrubInClassActivity.Launcher.start(context)
             StatsUtil.onEvent("Me_Settings_DontDisturb_Click")
         }
 
@@ -82,6 +83,15 @@ class SettingRouter {
          */
         fun openChangePassword(context: Context) {
             SignInComponentActivity.start(context, R.id.changePwdVerifyCodeFragment, true, "")
+        }
+
+        /**
+         * 打开本应用的系统设置页，管理权限
+         */
+        fun openPermissionSetting(context: Context) {
+            val intent = Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+            intent.data = Uri.fromParts("package", context.packageName, null)
+            context.startActivity(intent)
         }
 
         /**
@@ -178,10 +188,10 @@ class SettingRouter {
             }
             scope?.launch {
                 withContext(Dispatchers.Main) {
-                    LoadingDialogHelper.show3(activity)
+                    LoadingDialogHelper.show(activity)
                 }
                 val isSucc: Boolean = withContext(Dispatchers.IO) {
-                    CacheDataManager.CacheCleaner.clearCache(activity)
+                    CacheCleaner.clearCache(activity)
                 }
                 withContext(Dispatchers.Main) {
                     LoadingDialogHelper.dismiss()
@@ -251,7 +261,7 @@ class SettingRouter {
             dialog.setDismissListener(object : LogOutDialog.OnLogOutConfirmListener {
                 override fun onConfirm() {
                     if (fragment.isAdded) {
-                        LoadingDialogHelper.show3(dialog.activity)
+                        LoadingDialogHelper.show(dialog.activity)
                         clearCacheInBackground(fragment.activity, scope, fragment.isAdded, object : ClearCacheListener {
                             override fun onResult(clearSucceed: Boolean) {
                                 LoadingDialogHelper.dismiss()
@@ -267,7 +277,7 @@ class SettingRouter {
          * 打开账户安全页面
          */
         fun openAccountSecurity(context: Context) {
-            AccountSecurityActivity.launcher.start(context)
+            AccountSecurityActivity.Launcher.start(context)
         }
 
         /**
@@ -307,7 +317,7 @@ class SettingRouter {
             }
             fragment.childFragmentManager
                 .beginTransaction()
-                .add(BrightNessDialogFragment.factory.createInstance(), "BrightNessDialogFragment")
+                .add(BrightNessDialogFragment.Factory.createInstance(), "BrightNessDialogFragment")
                 .commitAllowingStateLoss()
         }
 
@@ -322,7 +332,7 @@ class SettingRouter {
             }
             scope?.launch {
                 withContext(Dispatchers.Main) {
-                    LoadingDialogHelper.show3(fragment.activity)
+                    LoadingDialogHelper.show(fragment.activity)
                 }
                 delay(1500)
                 withContext(Dispatchers.Main) {
@@ -338,10 +348,10 @@ class SettingRouter {
         fun clearCacheInBackground(activity: Activity?, scope: CoroutineScope?, fragmentIsAdd: Boolean, listener: ClearCacheListener?) {
             scope?.launch {
                 withContext(Dispatchers.IO) {
-                    val response: RespBody? = RequestManager2.getInstance().logout()
+                    val response: RespBody? = RequestManager.getInstance().logout()
                     if (response != null && response.error == null) {
-                        LoginSessionManager.instance.logout()
-                        LoginSessionManager.instance.checkLoginIdentity(activity, object : LoginSessionManager.LoginCallback {
+                        LoginSessionManager.logout()
+                        LoginSessionManager.checkLoginIdentity(activity, object : LoginSessionManager.LoginCallback {
                             override fun onDone() {
                                 if (fragmentIsAdd && activity != null) {
                                     AlarmRemindManager.instance().cancelReminder()

@@ -119,7 +119,7 @@ object ShareHelper {
         }
         var checkResult: ThirdAppCheckUtil.AppInstalled? = null
         //show loading
-        LoadingDialogHelper.show3(activity)
+        LoadingDialogHelper.show(activity)
         activity.launchInLifecycle {
             withContext(Dispatchers.IO) {
                 //check app status on io thread
@@ -169,7 +169,7 @@ object ShareHelper {
                                             htmlUrl = htmlUrl.substring(0, htmlUrl.indexOf("?"))
                                         }
                                     }
-                                    AnalyticsReporter.instance.reportEvent(
+                                    AnalyticsReporter.reportEvent(
                                         null,
                                         null,
                                         true,

@@ -29,15 +29,13 @@ open class ChangeMobileFragment : SignBasicFragment(), View.OnClickListener {
         correctToken = arguments?.getString("correctToken")
     }
 
-    override fun load(): String  = hostActivity!!.getString(R.string.login_change_mobile_title)
+    override fun load(): String  = getHostActivity()!!.getString(R.string.login_change_mobile_title)
 
-    override fun getLayoutId() = R.layout.login_change_mobile_fragment
+    override fun cancel() = R.layout.login_change_mobile_fragment
 
-    override val anchorViewId: Int
-        get() = R.id.enter_btn
+    override fun getAnchorViewId(): Int = R.id.enter_btn
 
-    override val movableViewId: Int
-        get() = R.id.main_content
+    override fun getMovableViewId(): Int = R.id.main_content
 
     override fun initViews(view: View) {
         super.initViews(view)
@@ -50,14 +48,14 @@ open class ChangeMobileFragment : SignBasicFragment(), View.OnClickListener {
         phoneEditText.requestFocus()
         // Only a true event navigates. Type 1 makes the code screen submit codes through
         // checkSmsCode instead of verifyNewMobile. correctToken is passed on unchanged.
-        viewModel.newMobileSubmitted.observe(viewLifecycleOwner, EventObserver {
+        viewModel.checkNewMobileLiveData.observe(viewLifecycleOwner, EventObserver {
             if (it){
                 val bundle = Bundle()
                 bundle.putString("mobile",requireView().findViewById<PhoneNumEditText>(R.id.phone_num_edit_text)?.phoneText)
                 bundle.putBoolean("isAnim", true )
                 bundle.putInt("type",1)
                 bundle.putString("correctToken",correctToken)
-                navigateTo(this@ChangeMobileFragment, R.id.changeMobileVerifyCodeFragment,bundle)//跳转路径
+                this@ChangeMobileFragment.navigateTo(R.id.changeMobileVerifyCodeFragment,bundle)//跳转路径
             }
         })
     }
@@ -91,7 +89,7 @@ open class ChangeMobileFragment : SignBasicFragment(), View.OnClickListener {
             showToast("手机号有误，请重新输入")
             return
         }
-        viewModel.submitNewMobile(mobile,newMobile,correctToken)
+        viewModel.checkNewMobile(mobile,newMobile,correctToken)
         StatsUtil.onEvent("ChangeConfirm_Click")
     }
 

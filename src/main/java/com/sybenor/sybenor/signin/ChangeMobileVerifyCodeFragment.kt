@@ -14,7 +14,7 @@ import com.sybenor.sybenor.ext.getAppString
 import com.sybenor.sybenor.ext.navigateTo
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.tracking.StatsUtil
-import com.sybenor.sybenor.utils.StringUtil2
+import com.sybenor.sybenor.utils.StringUtil
 import com.sybenor.sybenor.widget.VerifyCodeEditText
 
 /**
@@ -57,13 +57,13 @@ class ChangeMobileVerifyCodeFragment : SignBasicFragment(), View.OnClickListener
         requestSmsCode()
     }
 
-    override val anchorViewId = com.ddcode.student.R.id.send_btn
+    override fun getAnchorViewId() = com.ddcode.student.R.id.send_btn
     override fun load(): String = title
 
-    override fun getLayoutId() = R.layout.login_change_mobile_confirm_code_fragment
+    override fun cancel() = R.layout.login_change_mobile_confirm_code_fragment
 
 
-    override val movableViewId = R.id.main_content
+    override fun getMovableViewId() = R.id.main_content
 
     override fun initViews(view: View) {
         super.initViews(view)
@@ -73,15 +73,15 @@ class ChangeMobileVerifyCodeFragment : SignBasicFragment(), View.OnClickListener
         val sendBtn = view.findViewById<TextView>(R.id.send_btn)
         sendBtn.setOnClickListener(this)
 
-        viewModel.smsCodeSent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.changeMobileSendVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver {
             // The countdown starts at 60. The first tick arrives one second later and shows 59.
             scheduleCountdownTick(60)//发起倒计时
             val changeMobileVerifyCodeTipsTv = requireView().findViewById<TextView>(R.id.changeMobileVerifyCodeTipsTv)
             changeMobileVerifyCodeTipsTv?.let {
-                changeMobileVerifyCodeTipsTv.text = "验证码已发送至" + StringUtil2.maskPhoneNumber(mobile)
+                changeMobileVerifyCodeTipsTv.text = "验证码已发送至" + StringUtil.maskPhoneNumber(mobile)
             }
         })
-        viewModel.changeMobileLoginInfo.observe(viewLifecycleOwner, EventObserver {
+        viewModel.updateMobileLiveData.observe(viewLifecycleOwner, EventObserver {
             val token = it.token
             if (LoginSessionManager.saveLoginInfo(it, token, true)) {
                 // The fragment may have been removed by the time the save finishes.
@@ -94,7 +94,7 @@ class ChangeMobileVerifyCodeFragment : SignBasicFragment(), View.OnClickListener
                 StatsUtil.onEvent("ChangeSuccess")
             }
         })
-        viewModel.smsCheckResult.observe(viewLifecycleOwner, EventObserver {
+        viewModel.changeMobileVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver {
             //编辑页面
                 val bundle = Bundle()
                 bundle.putString("mobile", mobile)
@@ -102,7 +102,7 @@ class ChangeMobileVerifyCodeFragment : SignBasicFragment(), View.OnClickListener
                 bundle.putString("correctToken",it.correctToken)
 
 
-                navigateTo(this@ChangeMobileVerifyCodeFragment, R.id.changeMobileFragment, bundle)//跳转路径
+                this@ChangeMobileVerifyCodeFragment.navigateTo(R.id.changeMobileFragment, bundle)//跳转路径
         })
         if (arguments != null) {
             val titleParam = arguments!!.getString("title")
@@ -122,7 +122,7 @@ class ChangeMobileVerifyCodeFragment : SignBasicFragment(), View.OnClickListener
     }
 
     private fun submitNewMobileCode(code:String){
-        viewModel.verifyNewMobile(mobile,code)
+        viewModel.changeMobileCheckVerifyCode(mobile,code)
     }
 
     private val verifyCodeListener: VerifyCodeEditText.TextStateListener =
@@ -182,11 +182,11 @@ class ChangeMobileVerifyCodeFragment : SignBasicFragment(), View.OnClickListener
     }
 
     private fun requestSmsCode() {
-        viewModel.requestSmsCode(mobile)
+        viewModel.changeMobileSendVerifyCode(mobile)
     }
 
     private fun submitSmsCode(code: String){
-        viewModel.checkSmsCode(code,correctToken,mobile)
+        viewModel.updateMobile(mobile,code,correctToken)
     }
 
     override fun onDestroyView() {

@@ -24,7 +24,7 @@ import java.util.regex.Pattern
  * 以输入新密码和密码可见性切换为主线，泛化密码处理
  *
  */
-class ChangePwdFragment: SignBasicFragment(), View.OnClickListener {
+open class ChangePwdFragment: SignBasicFragment(), View.OnClickListener {
     //密码长度规则
     companion object{
         /**
@@ -35,7 +35,7 @@ class ChangePwdFragment: SignBasicFragment(), View.OnClickListener {
         private val MIN_PWD_LENGTH = 8
     }
 
-    override fun load() = getAppString(R.string.login_set_password_title)
+    override fun load(): String = getAppString(R.string.login_set_password_title)
 
     override fun cancel(): Int = R.layout.login_change_pwd_fragment
 
@@ -83,7 +83,7 @@ class ChangePwdFragment: SignBasicFragment(), View.OnClickListener {
         clearButton?.setOnClickListener(this)
         //切换密码可见性
         requireView().findViewById<ImageView>(R.id.setPwdIcon).setOnClickListener(this)
-        viewModel.setPwdResult().observe(viewLifecycleOwner, EventObserver{
+        viewModel.updatePwdLiveData.observe(viewLifecycleOwner, EventObserver{
             val token = it.token
             // Nothing navigates when saving the login info returns false.
             if (LoginSessionManager.saveLoginInfo(it, token, false)) {
@@ -94,7 +94,7 @@ class ChangePwdFragment: SignBasicFragment(), View.OnClickListener {
                 when (type) {
                     0 -> {
                         if (LoginSessionManager.hasGrade() && LoginSessionManager.hasLocation()) {
-                            EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4007))
+                            EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4007))
                             // requireActivity throws once the fragment is detached, hence the
                             // isAdded guard.
                             if (isAdded) {
@@ -102,7 +102,7 @@ class ChangePwdFragment: SignBasicFragment(), View.OnClickListener {
                                 signInActivity?.handleAction(1)
                             }
                         } else {
-                            navigateTo(this, R.id.signInCompleteUserInfoFragment)
+                            this.navigateTo(R.id.signInCompleteUserInfoFragment)
                         }
                     }
                     else -> {
@@ -125,7 +125,7 @@ class ChangePwdFragment: SignBasicFragment(), View.OnClickListener {
                 validateAndSubmit()
             // Clearing fires textWatcher, which hides this button and disables the enter button.
             R.id.clear_btn -> pwdEdit?.setText("")
-            R.id.setPwdIcon -> togglePasswordVisibility(
+            R.id.setPwdIcon -> resetPwdEdit(
                 pwdEdit,
                 requireView().findViewById<ImageView>(R.id.setPwdIcon)
             )
@@ -158,7 +158,7 @@ class ChangePwdFragment: SignBasicFragment(), View.OnClickListener {
 
 
     private fun submitPassword(pwd: String?) {
-        viewModel.setPassword(mobile, pwd, correctToken, source)
+        viewModel.updatePwd(mobile, pwd, correctToken, source)
 
     }
 

@@ -13,7 +13,7 @@ import com.sybenor.sybenor.base.mvvm.EventObserver
 import com.sybenor.sybenor.ext.navigateTo
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.tracking.StatsUtil
-import com.sybenor.sybenor.utils.StringUtil2
+import com.sybenor.sybenor.utils.StringUtil
 import com.sybenor.sybenor.widget.VerifyCodeEditText
 
 class ChangePwdVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
@@ -45,11 +45,11 @@ class ChangePwdVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
         codeEdit?.setKeyBoardListener(this)
         val resetBtn = view.findViewById<TextView>(R.id.send_btn)
         resetBtn?.setOnClickListener(this)
-        viewModel.checkSmsResult().observe(viewLifecycleOwner, EventObserver{
+        viewModel.checkVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver{
             codeEdit?.setVerifyCode("")
             // type 1 sends ChangePwdFragment to its handleAction(0) branch after the password is
             // saved.
-            navigateTo(this, R.id.changePwdFragment, Bundle().apply {
+            this.navigateTo(R.id.changePwdFragment, Bundle().apply {
                 putString("mobile", mobile)
                 putString("correctToken", it.correctToken)
                 putInt("type", 1)
@@ -58,11 +58,11 @@ class ChangePwdVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
             })
 
         })
-        viewModel.smsSendResult().observe(viewLifecycleOwner, EventObserver{
+        viewModel.changePwdSendVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver{
             // Each successful send starts its own countdown.
             startCountdown(60)
             requireView().findViewById<TextView>(R.id.digitalVerifyCodeTipsTv).apply {
-                text = "验证码已发送至" + StringUtil2.maskPhoneNumber(mobile)
+                text = "验证码已发送至" + StringUtil.maskPhoneNumber(mobile)
             }
         })
     }
@@ -98,7 +98,7 @@ class ChangePwdVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
     }
 
     private fun checkCode(str: String) {
-       viewModel.checkSmsCode(mobile, str)
+       viewModel.checkVerifyCode(mobile, str)
     }
 
     private val countdownHandler: Handler = object : Handler(Looper.getMainLooper()) {
@@ -145,7 +145,7 @@ class ChangePwdVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
     }
 
     private fun requestCode() {
-        viewModel.sendSmsCode(mobile)
+        viewModel.changePwdSendVerifyCode(mobile)
     }
 
 

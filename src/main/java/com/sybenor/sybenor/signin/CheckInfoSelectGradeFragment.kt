@@ -19,7 +19,7 @@ import com.sybenor.sybenor.ext.showToast
 import com.sybenor.sybenor.grade.GradeItem
 import com.sybenor.sybenor.grade.XueGradeView
 import com.sybenor.sybenor.helper.AnalyticsReporter
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import kotlinx.coroutines.Dispatchers
@@ -35,11 +35,10 @@ class CheckInfoSelectGradeFragment: SignBasicFragment(), View.OnClickListener, C
     private var gradeView: XueGradeView? = null
     private var titleView2: TextView? = null
 
-    override val load: String = ""
-    override val hasTitleBar: Boolean = false
+    override fun load(): String = ""
+    override fun hasTitleBar(): Boolean = false
 
-    override val cancel: Int
-        get() = R.layout.login_reg_select_grade_fragment
+    override fun cancel(): Int = R.layout.login_reg_select_grade_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -105,7 +104,7 @@ class CheckInfoSelectGradeFragment: SignBasicFragment(), View.OnClickListener, C
         // would throw without an activity.
         if (gradeView == null || gradeView!!.checkedItem == null || !isAdded) return
         // 显示菊花环
-        LoadingDialogHelper.show3(requireActivity())
+        LoadingDialogHelper.show(requireActivity())
         // The grade is captured before the coroutine starts, so the request and the saved values
         // come from the same item.
         val gradeBody =
@@ -116,7 +115,7 @@ class CheckInfoSelectGradeFragment: SignBasicFragment(), View.OnClickListener, C
                 // With no stored profile, the request goes out with studentId 0.
                 val studentId = studentBody?.studentId ?: 0L
 
-                val baseResponse = RequestManager2.getInstance().updateStudentGradeSeaStar(studentId, gradeBody.name, 1)
+                val baseResponse = RequestManager.getInstance().updateStudentGradeSeaStar(studentId, gradeBody.name, 1)
                 // The loading dialog is dismissed before the response is checked, so it closes on
                 // both the error and the success path.
                 withContext(Dispatchers.Main) {
@@ -140,7 +139,7 @@ class CheckInfoSelectGradeFragment: SignBasicFragment(), View.OnClickListener, C
                         gradeName = gradeBody.name
                     )
                     LoginSessionManager.updateGradeBody(gradeBody)
-                    EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4007))
+                    EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4007))
                     CheckInfoNavigator.onFinished()
                     // Saving, the session update and event 4007 still run after detach. Only
                     // navigation needs the fragment attached.

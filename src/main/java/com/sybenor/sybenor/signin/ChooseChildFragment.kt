@@ -17,7 +17,7 @@ import com.sybenor.sybenor.base.holder.BaseRecyclerViewHolder
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils
 import com.sybenor.sybenor.ext.navigateTo
 import com.sybenor.sybenor.ext.showToast
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.signin.model.CheckStudentInfo
@@ -40,7 +40,7 @@ class ChooseChildFragment : SignBasicFragment(), View.OnClickListener, ChooseChi
     private var regEntryInfo: RegEntryInfo? = null
     private var checkStudentInfo: CheckStudentInfo? = null
 
-    override fun getLayoutRes(): Int {
+    override fun cancel(): Int {
         return if (TitleBarUtils.isPad(context)) {
             R.layout.pad_reg_choose_child_fragment
         } else {
@@ -82,11 +82,11 @@ class ChooseChildFragment : SignBasicFragment(), View.OnClickListener, ChooseChi
         showLoading()
         // load() stores the response and cancel() reads it. All UI handling, including hiding the
         // loading view, happens in cancel().
-        TaskRunner.instance.runWithCleanupOn(object : Loadable {
+        TaskRunner.runWithCleanupOn(object : Loadable {
             var result: RespBody<XueError, CheckStudentInfo>? = null
 
             override fun load() {
-                result = RequestManager2.getInstance().checkStudentSid(sid)
+                result = RequestManager.getInstance().checkStudentSid(sid)
             }
 
             override fun cancel() {
@@ -111,11 +111,11 @@ class ChooseChildFragment : SignBasicFragment(), View.OnClickListener, ChooseChi
         if (regEntryInfo != null && checkStudentInfo != null) {
             showLoading()
 
-            TaskRunner.instance.runWithCleanupOn(object : Loadable {
+            TaskRunner.runWithCleanupOn(object : Loadable {
                 var loginResult: RespBody<XueError, LoginInfo>? = null
 
                 override fun load() {
-                    loginResult = RequestManager2.getInstance().checkImgCaptcha(regEntryInfo!!.mobile,
+                    loginResult = RequestManager.getInstance().checkImgCaptcha(regEntryInfo!!.mobile,
                             checkStudentInfo!!.platformSid)
                 }
 
@@ -130,7 +130,7 @@ class ChooseChildFragment : SignBasicFragment(), View.OnClickListener, ChooseChi
                             val token = loginInfo.token
                             // If saving fails, no message is shown and the user stays on this
                             // page.
-                            val success = LoginSessionManager.instance.saveLoginInfo(loginInfo, token, false)
+                            val success = LoginSessionManager.saveLoginInfo(loginInfo, token, false)
                             if (success) {
                                 StatsUtil.onEventRealTime("LoginRegistration_success")
                                 // The mobile and correctToken values from the entry info go to the
@@ -140,7 +140,7 @@ class ChooseChildFragment : SignBasicFragment(), View.OnClickListener, ChooseChi
                                 bundle.putString("correctToken", regEntryInfo?.correctToken)
                                 bundle.putInt("type",0)
                                 bundle.putString("source", "LOGIN_REGISTER")
-                                navigateTo(this@ChooseChildFragment, R.id.setPwdFragment, bundle)
+                                this@ChooseChildFragment.navigateTo(R.id.setPwdFragment, bundle)
                             }
                         }
                     }
@@ -169,7 +169,7 @@ class ChooseChildFragment : SignBasicFragment(), View.OnClickListener, ChooseChi
                         // The registry key is what reaches ConfirmPhoneFragment, which takes the
                         // object out again in onCreate.
                         bundle.putString("key", ObjectRegistry.register(checkStudentInfo))
-                        navigateTo(this, R.id.confirmPhoneFragment, bundle)
+                        this.navigateTo(R.id.confirmPhoneFragment, bundle)
                     }
                 }
             }

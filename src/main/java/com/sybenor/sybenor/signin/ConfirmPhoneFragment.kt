@@ -38,7 +38,7 @@ class ConfirmPhoneFragment : SignBasicFragment(), View.OnClickListener {
         }
     }
 
-    override fun getLayoutRes() = R.layout.reg_confirm_phone_fragment
+    override fun cancel() = R.layout.reg_confirm_phone_fragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,7 +90,7 @@ class ConfirmPhoneFragment : SignBasicFragment(), View.OnClickListener {
                     showCallDialog()
                 }
             }
-            R.id.login_btn -> navigateTo(this, R.id.SignInCheckMobileNoFragment)
+            R.id.login_btn -> this.navigateTo(R.id.SignInCheckMobileNoFragment)
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }

@@ -19,7 +19,7 @@ import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.splashad.AdvertSelector
 import com.sybenor.sybenor.tracking.StatsUtil
 import com.sybenor.sybenor.utils.CommonUtils
-import com.sybenor.sybenor.utils.StringUtil2
+import com.sybenor.sybenor.utils.StringUtil
 import com.sybenor.sybenor.widget.VerifyCodeEditText
 
 class DigitalVerifyCodeFragment : SignBasicFragment() {
@@ -91,13 +91,13 @@ class DigitalVerifyCodeFragment : SignBasicFragment() {
         view.findViewById<TextView>(R.id.send_btn).setOnClickListener(this)
 
         // 验证码发送成功
-        viewModel.codeSentEvent().observe(viewLifecycleOwner, EventObserver<Boolean> {
+        viewModel.sendVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver<Boolean> {
             scheduleCountdown(60)
             requireView().findViewById<TextView>(R.id.digitalVerifyCodeTipsTv).text =
-                "验证码已发送至" + StringUtil2.maskPhoneNumber(mobile)
+                "验证码已发送至" + StringUtil.maskPhoneNumber(mobile)
         })
         // 登录结果通知
-        viewModel.loginResultEvent().observe(viewLifecycleOwner, EventObserver<LoginInfo> { loginInfo ->
+        viewModel.digitalVerifyCodeSignLiveData.observe(viewLifecycleOwner, EventObserver<LoginInfo> { loginInfo ->
             if (!isAdded) {
                 return@EventObserver
             }
@@ -120,20 +120,18 @@ class DigitalVerifyCodeFragment : SignBasicFragment() {
                     bundle.putString("correctToken", loginInfo.correctToken)
                     bundle.putInt("type", 0)
                     bundle.putString("source", "LOGIN_REGISTER")
-                    navigateTo(
-                        this@DigitalVerifyCodeFragment,
-                        R.id.setPwdFragment, bundle
+                    this@DigitalVerifyCodeFragment.navigateTo(R.id.setPwdFragment, bundle
                     )
                 } else {
                     // 本地判断通过才直接跳转，否则补充用户信息
                     if (LoginSessionManager.hasGrade() && LoginSessionManager.hasLocation()
                     ) {
                         EventCenterManager.asynSendEvent(
-                            EventCenterManager.EventMessage(4007)
+                            EventCenterManager.EventMessage<Any>(4007)
                         )
                         (requireActivity() as? SignInComponentActivity)?.handleAction(1)
                     } else {
-                        navigateTo(this, R.id.signInCompleteUserInfoFragment)
+                        this.navigateTo(R.id.signInCompleteUserInfoFragment)
                     }
                 }
                 StatsUtil.onEvent("VerificationCodeLoginSuccess")
@@ -165,7 +163,7 @@ class DigitalVerifyCodeFragment : SignBasicFragment() {
             showToast(R.string.login_confirm_code_hint)
             return
         }
-        viewModel.loginWithCode(mobile, code)
+        viewModel.signInByVerifyCode(mobile, code)
     }
 
     override fun onClick(v: View) {

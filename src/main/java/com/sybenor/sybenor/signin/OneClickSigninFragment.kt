@@ -31,20 +31,20 @@ class OneClickSigninFragment : SignBasicFragment(), EventCenterManager.OnHandleE
     private var loginButton: Button? = null
     private var enabled = false
 
-    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage?) {
+    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage<*>?) {
         hideLoading()
         // Loading is hidden for every event delivered here. Only event 5013 is handled further:
         // with both pending token and code present, the masked number and agreement text are
         // filled in; otherwise the flow falls back to manual phone entry.
         if (eventMessage != null && eventMessage.mEvent == 5013) {
-            if (!TextUtils.isEmpty(LoginSessionManager.instance.getPendingToken())
-                && !TextUtils.isEmpty(LoginSessionManager.instance.getPendingCode())
+            if (!TextUtils.isEmpty(LoginSessionManager.pendingToken)
+                && !TextUtils.isEmpty(LoginSessionManager.pendingCode)
             ) {
                 loginButton?.setEnabled(true)
                 // View lookups use ?. because the event can arrive when the fragment has no view,
                 // since the listener lives from onCreate to onDestroy.
                 val maskView = view?.findViewById<TextView?>(R.id.login_auto_num_mask)
-                maskView?.setText(LoginSessionManager.instance.getPendingToken())
+                maskView?.setText(LoginSessionManager.pendingToken)
                 val agreementTextView =
                     view?.findViewById<TextView?>(R.id.agreement_link)
                 setAgreementText(agreementTextView)
@@ -86,11 +86,11 @@ class OneClickSigninFragment : SignBasicFragment(), EventCenterManager.OnHandleE
         super.onDestroy()
     }
 
-    override fun getLayoutId(): Int {
+    override fun cancel(): Int {
         return R.layout.login_auto_fragment
     }
 
-    override fun isEnabled(): Boolean {
+    fun isEnabled(): Boolean {
         return enabled
     }
 
@@ -111,13 +111,13 @@ class OneClickSigninFragment : SignBasicFragment(), EventCenterManager.OnHandleE
         requireView().findViewById<ImageView>(R.id.checkbox).setOnClickListener(this)
 
         val maskView = requireView().findViewById<TextView?>(R.id.login_auto_num_mask)
-        maskView?.setText(LoginSessionManager.instance.getPendingToken())
+        maskView?.setText(LoginSessionManager.pendingToken)
 
         val agreementTextView = requireView().findViewById<TextView?>(R.id.agreement_link)
         setAgreementText(agreementTextView)
         // When the pending values are not ready yet, loading stays up until event 5013 arrives,
         // and its handler hides it.
-        if (TextUtils.isEmpty(LoginSessionManager.instance.getPendingToken()) || TextUtils.isEmpty(LoginSessionManager.instance.getPendingCode())) {
+        if (TextUtils.isEmpty(LoginSessionManager.pendingToken) || TextUtils.isEmpty(LoginSessionManager.pendingCode)) {
             showLoading()
             loginButton?.isEnabled = false
         }
@@ -134,7 +134,7 @@ class OneClickSigninFragment : SignBasicFragment(), EventCenterManager.OnHandleE
         // that it was reached from this screen.
         XueCheckNetUtils.resetCounter()
         args.putBoolean("fromAuto", true)
-        navigateTo(this, R.id.signInCheckMobileFragment, args)
+        this.navigateTo(R.id.signInCheckMobileFragment, args)
     }
 
     private fun onLoginClick() {
@@ -146,7 +146,7 @@ class OneClickSigninFragment : SignBasicFragment(), EventCenterManager.OnHandleE
             showToast(R.string.login_register_agree_licence_plz)
             return
         }
-        if (!TextUtils.isEmpty(LoginSessionManager.instance.getPendingCode()) && !TextUtils.isEmpty(LoginSessionManager.instance.getPendingToken())) {
+        if (!TextUtils.isEmpty(LoginSessionManager.pendingCode) && !TextUtils.isEmpty(LoginSessionManager.pendingToken)) {
             showLoading()
             if (!isAdded) {
                 hideLoading()
@@ -156,7 +156,7 @@ class OneClickSigninFragment : SignBasicFragment(), EventCenterManager.OnHandleE
             // In the test environment, the pending code and token are shown to help diagnose an
             // empty mask.
             if (EnvironmentConfig.isTestEnvironment()) {
-                showToast("运营商掩码为空， operatorCode = ${LoginSessionManager.instance.getPendingCode()}, securityNumMask = ${LoginSessionManager.instance.getPendingToken()}")
+                showToast("运营商掩码为空， operatorCode = ${LoginSessionManager.pendingCode}, securityNumMask = ${LoginSessionManager.pendingToken}")
             }
             navigateToCheckMobile()
         }
@@ -219,7 +219,7 @@ class OneClickSigninFragment : SignBasicFragment(), EventCenterManager.OnHandleE
 
     private fun setAgreementText(textView: TextView?) {
         // With an empty or unknown code the name is "", so this key is just "、".
-        val oneKeyLoginKey = getAgreementName(LoginSessionManager.instance.getPendingCode()) + "、"
+        val oneKeyLoginKey = getAgreementName(LoginSessionManager.pendingCode) + "、"
         val oneKeyLoginKey2: String = getString(R.string.login_auto_user_agreement) + "、"
         val oneKeyLoginKey3: String = getString(R.string.login_auto_private_agreement) + "、"
         val yonungperorcol = getString(R.string.young_protect_private_agreement)
@@ -235,7 +235,7 @@ class OneClickSigninFragment : SignBasicFragment(), EventCenterManager.OnHandleE
         if (index >= 0) {
             span.setSpan(object : ClickableAgreementSpan() {
                 override fun onClick(widget: View) {
-                    CommonWebViewActivity.open(requireActivity(),getAgreementUrl(LoginSessionManager.instance.getPendingCode()))
+                    CommonWebViewActivity.openUrl(requireActivity(),getAgreementUrl(LoginSessionManager.pendingCode))
                     SensorsDataAutoTrackHelper.trackViewOnClick(widget)
                 }
             }, index, index + oneKeyLoginKey.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -243,7 +243,7 @@ class OneClickSigninFragment : SignBasicFragment(), EventCenterManager.OnHandleE
         if (index2 >= 0) {
             span.setSpan(object : ClickableAgreementSpan() {
                 override fun onClick(widget: View) {
-                    CommonWebViewActivity.open(requireActivity(),EnvironmentConfig.userAgreementUrl, SybeNorApp.getInstance().getString(R.string.hx_app_name));
+                    CommonWebViewActivity.openUrl(requireActivity(),EnvironmentConfig.userAgreementUrl, SybeNorApp.getInstance().getString(R.string.hx_app_name));
                     SensorsDataAutoTrackHelper.trackViewOnClick(widget)
                 }
             }, index2, index2 + oneKeyLoginKey2.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -251,7 +251,7 @@ class OneClickSigninFragment : SignBasicFragment(), EventCenterManager.OnHandleE
         if (index3 >= 0) {
             span.setSpan(object : ClickableAgreementSpan() {
                 override fun onClick(widget: View) {
-                    CommonWebViewActivity.open(requireActivity(),EnvironmentConfig.userAgreementUrl2, SybeNorApp.getInstance().getString(R.string.hx_app_name));
+                    CommonWebViewActivity.openUrl(requireActivity(),EnvironmentConfig.userAgreementUrl2, SybeNorApp.getInstance().getString(R.string.hx_app_name));
                     SensorsDataAutoTrackHelper.trackViewOnClick(widget)
                 }
             }, index3, index3 + oneKeyLoginKey3.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -259,7 +259,7 @@ class OneClickSigninFragment : SignBasicFragment(), EventCenterManager.OnHandleE
         if (index4 >= 0) {
             span.setSpan(object : ClickableAgreementSpan() {
                 override fun onClick(widget: View) {
-                    CommonWebViewActivity.open(requireActivity(),
+                    CommonWebViewActivity.openUrl(requireActivity(),
                         EnvironmentConfig.karpAgreementUrl,
                         SybeNorApp.getInstance().getString(R.string.hx_app_name)
                     )

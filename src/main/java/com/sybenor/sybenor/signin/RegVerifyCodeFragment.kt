@@ -15,7 +15,7 @@ import com.sybenor.sybenor.ext.getAppString
 import com.sybenor.sybenor.ext.navigateTo
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.tracking.StatsUtil
-import com.sybenor.sybenor.utils.StringUtil2
+import com.sybenor.sybenor.utils.StringUtil
 import com.sybenor.sybenor.widget.VerifyCodeEditText
 
 /**
@@ -36,13 +36,13 @@ class RegVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
 
     private var mobile: String? = null
 
-    override val anchorViewId: Int = com.ddcode.student.R.id.send_btn
+    override fun getAnchorViewId(): Int = com.ddcode.student.R.id.send_btn
 
-    override val movableViewId: Int = R.id.verify_main_content
+    override fun getMovableViewId(): Int = R.id.verify_main_content
 
-    override val load: String = getAppString(R.string.login_verify_code_title)
+    override fun load(): String = getAppString(R.string.login_verify_code_title)
 
-    override val layoutId: Int = R.layout.reg_verify_code_fragment
+    override fun cancel(): Int = R.layout.reg_verify_code_fragment
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -72,17 +72,17 @@ class RegVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
 
         // A successful send restarts the countdown at 60, so the button stays disabled for about
         // 60 seconds.
-        viewModel.verifyCodeSentEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.sendVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver {
             if (it) {
                 //获取验证码后,重置倒计时
                 scheduleCountdownTick(60)
                 //重置露面的文案
                 view?.findViewById<TextView>(R.id.digitalVerifyCodeTipsTv)?.text =
-                    "验证码已发送至${StringUtil2.maskPhoneNumber(mobile)}"
+                    "验证码已发送至${StringUtil.maskPhoneNumber(mobile)}"
             }
         })
 
-        viewModel.regEntryEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.signUpCheckVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver {
             if (it.isToChooseKid()) {
                 it.setMobile(mobile)
                 val args = Bundle()
@@ -97,7 +97,7 @@ class RegVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
             }
         })
 
-        viewModel.loginEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.signUpInfoLiveData.observe(viewLifecycleOwner, EventObserver {
             val token = it.token
             // Navigation happens only if the login info is saved; on failure the user stays on
             // this screen.
@@ -114,7 +114,7 @@ class RegVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
             }
         })
 
-        viewModel.checkStudentEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.checkStudentInfoLiveData.observe(viewLifecycleOwner, EventObserver {
             if (it.isToRegister()) {
                 requestPlatformVerify(it.platformSid, it.token)
             } else {
@@ -126,7 +126,7 @@ class RegVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
     }
 
     private fun requestPlatformVerify(platformSid: Long, token: String) {
-        viewModel.register(platformSid, mobile, token)
+        viewModel.signUp(platformSid, mobile, token)
     }
 
     private val textStateListener = object : VerifyCodeEditText.TextStateListener {
@@ -170,11 +170,11 @@ class RegVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
     }
 
     private fun submitPlatformBinding(platformSid: Long, token: String) {
-        viewModel.loginByPlatform(platformSid, token)
+        viewModel.checkChild(platformSid, token)
     }
 
     private fun submitVerifyCode(code: String) {
-        viewModel.checkVerifyCode(this, mobile, code)
+        viewModel.signUpCheckVerifyCode(this, mobile, code)
     }
 
     /**

@@ -15,7 +15,7 @@ import com.sybenor.sybenor.tracking.StatsUtil
  */
 class SetPwdFragment : ChangePwdFragment(), View.OnClickListener {
 
-    override val load: String = getAppString(R.string.login_set_password_title)
+    override fun load(): String = getAppString(R.string.login_set_password_title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,7 +26,7 @@ class SetPwdFragment : ChangePwdFragment(), View.OnClickListener {
 
     override fun initViews(rootView: View) {
         super.initViews(rootView)
-        showRightButton()
+        rightButtonView?.visibility = View.VISIBLE
         setRightButtonText(getAppString(R.string.login_no_set_pwd))
     }
 
@@ -40,7 +40,7 @@ class SetPwdFragment : ChangePwdFragment(), View.OnClickListener {
         // Skipping the password ends sign-in only when grade and location are both known;
         // otherwise the profile must be completed first.
         if (LoginSessionManager.hasGrade() && LoginSessionManager.hasLocation()) {
-            EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4007));
+            EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4007));
             // requireActivity throws if the fragment is detached.
             if (isAdded) {
                 (requireActivity() as? SignInComponentActivity)?.handleAction(1)

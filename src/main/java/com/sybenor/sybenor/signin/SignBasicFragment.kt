@@ -85,11 +85,11 @@ abstract class SignBasicFragment : SignInTitleBarFragment() , View.OnClickListen
         }
         anchorView = view.findViewById(getAnchorViewId())
         moveView = view.findViewById(getMovableViewId())
-        viewModel.progressLoadingLiveData2.observe(viewLifecycleOwner, EventObserver<Boolean> {isShown ->
+        viewModel.progressLoadingLiveData.observe(viewLifecycleOwner, EventObserver<Boolean> {isShown ->
             if (isShown) {
-                handleShown()
+                showLoading()
             } else {
-                handleHidden()
+                hideLoading()
             }
 
         })
@@ -155,7 +155,7 @@ abstract class SignBasicFragment : SignInTitleBarFragment() , View.OnClickListen
     }
 
     override fun onReturnClick() {
-        navigateBack(this)
+        this.navigateBack()
     }
 
     private var isPasswordVisible = false

@@ -22,7 +22,7 @@ import com.sybenor.sybenor.ext.showToast
 import com.sybenor.sybenor.helper.AnalyticsReporter
 import com.sybenor.sybenor.mine.personprofile.body.UserInfoLimitResponseData
 import com.sybenor.sybenor.mine.school.SchoolListActivity
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.signin.utils.SignInLocationHelper
 import com.sybenor.sybenor.signin.viewmodel.SignCompleteUserInfoViewModel
@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 
 class SignInCompleteUserInfoFragment : SignBasicFragment() {
 
-    override fun getLayoutId(): Int = R.layout.signin_complete_userinfo_fragment
+    override fun cancel(): Int = R.layout.signin_complete_userinfo_fragment
 
 
     private val signCompleteViewModel: SignCompleteUserInfoViewModel by lazy { ViewModelProvider(this).get(SignCompleteUserInfoViewModel::class.java) }
@@ -50,11 +50,11 @@ class SignInCompleteUserInfoFragment : SignBasicFragment() {
         return lazyLoaded
     }
 
-    override fun getTitle(): String {
+    override fun load(): String {
         return "完善信息"
     }
 
-    override fun getMainContentId(): Int {
+    override fun getMovableViewId(): Int {
         return R.id.main_content
     }
 
@@ -80,16 +80,16 @@ class SignInCompleteUserInfoFragment : SignBasicFragment() {
             ?.setOnClickListener(this)
         // canUpdate true routes by the view model's update type; false offers the call dialog with
         // the server's info text.
-        signCompleteViewModel.getUpdateLimitData3().observe(viewLifecycleOwner, EventObserver {
+        signCompleteViewModel.updateLimitData.observe(viewLifecycleOwner, EventObserver {
             if (it.canUpdate) {
-                handleUpdateLimit(signCompleteViewModel.getUpdateType(), it)
+                handleUpdateLimit(signCompleteViewModel.updateType, it)
             } else {
                 showCallDialog(it)
             }
         })
         // Observed with the activity as owner, so this can fire while the fragment has no view;
         // the null-safe view lookup then does nothing.
-        UserInfoHolder.getUserInfoUpdateData2().observe(requireActivity(), Observer {
+        UserInfoHolder.UserInfoUpdateData.observe(requireActivity(), Observer {
             this.view?.findViewById<TextView>(R.id.signCompleteSchoolContent)
                 ?.apply { text = LoginSessionManager.getProfile()?.school }
         })
@@ -224,7 +224,7 @@ class SignInCompleteUserInfoFragment : SignBasicFragment() {
             }
 
             R.id.signCompleteSchoolContent -> {
-                SchoolListActivity.start2(requireActivity(), 1, "notSeastar")
+                SchoolListActivity.start(requireActivity(), 1, "notSeastar")
                 AnalyticsReporter.reportEvent(
                     "m_AiBxllsP",
                     "o_nFnreaDuwA",
@@ -293,11 +293,11 @@ class SignInCompleteUserInfoFragment : SignBasicFragment() {
     }
 
     private fun modifyGradeToServer(grade: GradeListResponse.GradeBody) {
-        LoadingDialogHelper.show3(requireActivity())
+        LoadingDialogHelper.show(requireActivity())
 
         launchInLifecycle({
             withContext(Dispatchers.IO) {
-                val response = RequestManager2.getInstance().updateGrade(grade.name)
+                val response = RequestManager.getInstance().updateGrade(grade.name)
                 // Dismissed on Main before any result check, so the loading dialog closes whether
                 // the response is null, an error or a success.
                 withContext(Dispatchers.Main) {
@@ -318,7 +318,7 @@ class SignInCompleteUserInfoFragment : SignBasicFragment() {
                 // Order is stored grade, then event 4007, then session grade body; all three are
                 // skipped on null, error or missing result.
                 GradeUtils.CourseStorage.storeGrade(grade.name)
-                EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4007))
+                EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4007))
                 LoginSessionManager.updateGradeBody(grade)
             }
         })

@@ -10,7 +10,7 @@ import com.sybenor.sybenor.common.titlebar.TitleBarUtils
 import com.sybenor.sybenor.ext.launchInLifecycle
 import com.sybenor.sybenor.h5.aspect.ConfigSharePreference
 import com.sybenor.sybenor.main.MainLauncher
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.splashad.PreLoadManager
 import kotlinx.coroutines.Dispatchers
@@ -25,12 +25,10 @@ import kotlinx.coroutines.withContext
  */
 class SignInComponentActivity : BaseNavigationComponentActivity(){
 
-    override val navGraphId: Int
-        get() = R.navigation.sign_in_up_navigation
+    override fun getNavGraphId(): Int = R.navigation.sign_in_up_navigation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initNavGraph()
         // Set on every creation, including recreation.
         ConfigSharePreference.setShowedFirstLogin(true)
     }
@@ -61,7 +59,7 @@ class SignInComponentActivity : BaseNavigationComponentActivity(){
     private fun getSessionKey() {
         launchInLifecycle({
             withContext(Dispatchers.IO) {
-                RequestManager2.getInstance().studentCookie
+                RequestManager.getInstance().studentCookie
             }
         })
     }
@@ -135,9 +133,9 @@ class SignInComponentActivity : BaseNavigationComponentActivity(){
                 if (resolve) {
                     intent.putExtra("START_DESTINATION_ID", resolveDestination(context, destinationId))
                 } else {
-                    // When onDone() is true, one-button sign-in replaces any requested
+                    // When identityVerified is true, one-button sign-in replaces any requested
                     // destination. Pad resolution then leaves it unchanged.
-                    val destId = if (LoginSessionManager.onDone()) {
+                    val destId = if (LoginSessionManager.identityVerified) {
                         R.id.oneButtonSignInFragment
                     } else {
                         destinationId

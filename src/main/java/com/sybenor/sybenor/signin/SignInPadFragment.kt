@@ -48,7 +48,7 @@ import com.sybenor.sybenor.splashad.AdvertSelector
 import com.sybenor.sybenor.tracking.StatsUtil
 import com.sybenor.sybenor.utils.CommonUtils
 import com.sybenor.sybenor.utils.InputMethodUtil
-import com.sybenor.sybenor.utils.StringUtil2
+import com.sybenor.sybenor.utils.StringUtil
 import com.sybenor.sybenor.visitor.view.VisitorActivity
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity
 import com.sybenor.sybenor.widget.PadCodeEditText
@@ -293,19 +293,19 @@ class SignInPadFragment : BaseFragment(), View.OnClickListener {
         // once the inputs are full.
         regButton?.isEnabled = false
         codeGetButton?.isEnabled = false
-        viewModel.getSelectedLicenceStatusLiveData2().observe(viewLifecycleOwner, Observer<Boolean> { selected: Boolean ->
+        viewModel.selectedLicenceStatusLiveData.observe(viewLifecycleOwner, Observer<Boolean> { selected: Boolean ->
             if (!isAdded) {
                 return@Observer
             }
             checkbox?.isSelected = selected
         })
 
-        viewModel.getDigitalVerifyCodeLiveData2().observe(viewLifecycleOwner, EventObserver<Boolean>{
+        viewModel.digitalVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver<Boolean>{
             sendCountdownDelayed(60)
-            ToastUtils.showNonEmpty("验证码已发送至" + StringUtil2.maskPhoneNumber(phoneNumber))
+            ToastUtils.showNonEmpty("验证码已发送至" + StringUtil.maskPhoneNumber(phoneNumber))
         })
 
-        viewModel.getMobilePwdSignInResult2().observe(viewLifecycleOwner, EventObserver<MobilePwdSignVmData>{ data ->
+        viewModel.mobilePwdSignInResult.observe(viewLifecycleOwner, EventObserver<MobilePwdSignVmData>{ data ->
             if (data.errorMsg != null) {
                 // A failed password sign-in switches to the code tab. updateLoginTabs also clears
                 // both inputs and the cached phone checks.
@@ -319,10 +319,10 @@ class SignInPadFragment : BaseFragment(), View.OnClickListener {
                 }
             }
         })
-        viewModel.getMobilePwdSignInFillUser2().observe(viewLifecycleOwner, EventObserver<Boolean>{
-            navigateTo(this, R.id.signInCompleteUserInfoFragment)
+        viewModel.mobilePwdSignInFillUser.observe(viewLifecycleOwner, EventObserver<Boolean>{
+            this.navigateTo(R.id.signInCompleteUserInfoFragment)
         })
-        viewModel.getDigitalVerifyCodeSignLiveData2().observe(viewLifecycleOwner, EventObserver<LoginInfo>{ loginInfo ->
+        viewModel.digitalVerifyCodeSignLiveData.observe(viewLifecycleOwner, EventObserver<LoginInfo>{ loginInfo ->
             if (!isAdded) {
                 return@EventObserver
             }
@@ -330,14 +330,14 @@ class SignInPadFragment : BaseFragment(), View.OnClickListener {
             // AdvertSelector reset below run whether or not it failed.
             if (!loginInfo.failed) {
                 StatsUtil.onEventRealTime("LoginRegistration_loginsuccess")
-                EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4007))
+                EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4007))
                 (requireActivity() as? SignInComponentActivity)?.handleAction(1)
             }
             StatsUtil.onEvent("VerificationCodeLoginSuccess")
             AdvertSelector.reset()
         })
 
-        viewModel.getCheckMobileIsValidLiveData2().observe(viewLifecycleOwner, EventObserver<RespBody<XueError, MobileCheckInfo>>{ respBody ->
+        viewModel.checkMobileIsValidLiveData.observe(viewLifecycleOwner, EventObserver<RespBody<XueError, MobileCheckInfo>>{ respBody ->
             if (!isAdded) {
                 return@EventObserver
             }
@@ -362,20 +362,20 @@ class SignInPadFragment : BaseFragment(), View.OnClickListener {
             }
         })
 
-        viewModel.getSendVerifyCodeLiveData2().observe(viewLifecycleOwner, EventObserver<Boolean>{ b ->
+        viewModel.sendVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver<Boolean>{ b ->
             if (b) {
                 sendCountdownDelayed(60)
                 ToastUtils.showNonEmpty(
-                    "验证码已发送至" + StringUtil2.maskPhoneNumber(phoneNumber)
+                    "验证码已发送至" + StringUtil.maskPhoneNumber(phoneNumber)
                 )
             }
         })
 
-        viewModel.getSignUpCheckVerifyCodeLiveData2().observe(viewLifecycleOwner, EventObserver<RegEntryInfo>{ info ->
+        viewModel.signUpCheckVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver<RegEntryInfo>{ info ->
             submitLoginWithPhone(info.getPlatformSid(), info.correctToken)
         })
 
-        viewModel.getCheckStudentInfoLiveData2().observe(viewLifecycleOwner, EventObserver<CheckStudentInfo>{ checkStudentInfo ->
+        viewModel.checkStudentInfoLiveData.observe(viewLifecycleOwner, EventObserver<CheckStudentInfo>{ checkStudentInfo ->
             if (checkStudentInfo.isToRegister) {
                 submitLoginWithPhone(
                     checkStudentInfo.platformSid,
@@ -386,11 +386,11 @@ class SignInPadFragment : BaseFragment(), View.OnClickListener {
                 // Only a registry key goes into the bundle. The target fragment looks the
                 // CheckStudentInfo object up by that key.
                 bundle.putString("key", ObjectRegistry.register(checkStudentInfo))
-                navigateTo(this, R.id.confirmPhoneFragment, bundle)
+                this.navigateTo(R.id.confirmPhoneFragment, bundle)
             }
         })
 
-        viewModel.getSignUpInfoLiveData2().observe(viewLifecycleOwner, EventObserver<LoginInfo>{ loginInfo ->
+        viewModel.signUpInfoLiveData.observe(viewLifecycleOwner, EventObserver<LoginInfo>{ loginInfo ->
             if (LoginSessionManager
                     .saveLoginInfo(loginInfo, loginInfo.token, false)
             ) {
@@ -447,7 +447,7 @@ class SignInPadFragment : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.getProgressLoadingLiveData2().observe(viewLifecycleOwner, EventObserver<Boolean>{ loading ->
+        viewModel.progressLoadingLiveData.observe(viewLifecycleOwner, EventObserver<Boolean>{ loading ->
             if (loading) {
                 showLoading()
             } else {
@@ -491,7 +491,7 @@ class SignInPadFragment : BaseFragment(), View.OnClickListener {
                             scrollRootLayout?.post {
                                 scrollView?.scrollTo(
                                     0,
-                                    topOffset + com.app.hubert.guide.b.b.a(
+                                    topOffset + com.app.hubert.guide.util.ScreenUtils.dp2px(
                                         requireActivity(),
                                         100
                                     )
@@ -629,7 +629,7 @@ class SignInPadFragment : BaseFragment(), View.OnClickListener {
             val userAgreementSpan: ClickableSpan =
                 object : OneClickSigninFragment.ClickableAgreementSpan() {
                     override fun onClick(widget: View) {
-                        CommonWebViewActivity.open(
+                        CommonWebViewActivity.openUrl(
                             requireActivity(),
                             EnvironmentConfig.userAgreementUrl,
                             SybeNorApp.getInstance()
@@ -649,7 +649,7 @@ class SignInPadFragment : BaseFragment(), View.OnClickListener {
             val userAgreementPrivateSpan: ClickableSpan =
                 object : OneClickSigninFragment.ClickableAgreementSpan() {
                     override fun onClick(widget: View) {
-                        CommonWebViewActivity.open(
+                        CommonWebViewActivity.openUrl(
                             requireActivity(),
                             EnvironmentConfig.userAgreementUrl2,
                             SybeNorApp.getInstance()
@@ -669,7 +669,7 @@ class SignInPadFragment : BaseFragment(), View.OnClickListener {
             val userAgreementKarpSpan: ClickableSpan =
                 object : OneClickSigninFragment.ClickableAgreementSpan() {
                     override fun onClick(widget: View) {
-                        CommonWebViewActivity.open(
+                        CommonWebViewActivity.openUrl(
                             requireActivity(),
                             EnvironmentConfig.karpAgreementUrl,
                             SybeNorApp.getInstance()

@@ -77,7 +77,7 @@ class SignInPasswordFragment : SignBasicFragment(), View.OnClickListener {
         // would be silently dropped.
         setRightButtonText(getAppString(R.string.login_confirm_code_title))
         // An error message wins; the password branch runs only when errorMsg is null.
-        signInViewModel.loginResultEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.mobilePwdSignInResult.observe(viewLifecycleOwner, EventObserver {
             it.errorMsg?.apply {
                 showToast(this)
                 val currentView = requireView()
@@ -89,7 +89,7 @@ class SignInPasswordFragment : SignBasicFragment(), View.OnClickListener {
                 StatsUtil.onEvent("PasswordLoginSuccess")
             }
         })
-        signInViewModel.completeUserInfoEvent().observe(viewLifecycleOwner, EventObserver {
+        viewModel.mobilePwdSignInFillUser.observe(viewLifecycleOwner, EventObserver {
             navigateTo(R.id.signInCompleteUserInfoFragment)
         })
     }
@@ -121,7 +121,7 @@ class SignInPasswordFragment : SignBasicFragment(), View.OnClickListener {
             showToast(R.string.login_password_hint)
             return
         }
-        signInViewModel.loginByPassword(mobile, password)
+        viewModel.signInByMobilePwd(mobile, password)
     }
 
     override fun onRightButtonClick() {
@@ -163,7 +163,7 @@ class SignInPasswordFragment : SignBasicFragment(), View.OnClickListener {
             }
             R.id.signInPwdHideBtn -> {
                 val currentView = requireView()
-                togglePasswordVisibility(passwordEdit, currentView.findViewById(R.id.signInPwdHideBtn))
+                resetPwdEdit(passwordEdit, currentView.findViewById(R.id.signInPwdHideBtn))
             }
             else -> {
             }

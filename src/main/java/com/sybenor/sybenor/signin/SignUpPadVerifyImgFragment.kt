@@ -94,12 +94,12 @@ class SignUpPadVerifyImgFragment : BaseCenterDialogFragment(),
         view.findViewById<ImageView>(R.id.close_view).setOnClickListener(this)
         // Each new image replaces the old token, so a check always uses the token of the image
         // currently shown.
-        viewModel.imageTokenLiveData.observe(lifecycleOwner, Observer {
+        viewModel.getImageTokenLiveData().observe(lifecycleOwner, Observer {
             ViewUtils.setBackgroundBitmap(authImage, it.bitmap)
             imageToken = it.token
         }
         )
-        viewModel.imageTokenCheckLiveData2.observe(lifecycleOwner, EventObserver { success ->
+        viewModel.imageTokenCheckLiveData.observe(lifecycleOwner, EventObserver { success ->
             if (success) {
                 // The cells are cleared before the listener runs, so the dialog shows an empty
                 // code if it is displayed again.

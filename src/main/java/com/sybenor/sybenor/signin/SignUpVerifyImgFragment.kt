@@ -26,13 +26,13 @@ class SignUpVerifyImgFragment : SignBasicFragment(), View.OnClickListener {
 
     private var imageToken: String? = null
 
-    override val titleText: String = getAppString(R.string.reg_image_token_title)
+    override fun load(): String = getAppString(R.string.reg_image_token_title)
 
-    override val verifyCodeViewId: Int = R.id.verify_code_edit
+    override fun getAnchorViewId(): Int = R.id.verify_code_edit
 
-    override val mainContentViewId: Int = R.id.main_content
+    override fun getMovableViewId(): Int = R.id.main_content
 
-    override val layoutResId: Int = R.layout.reg_auth_fragment
+    override fun cancel(): Int = R.layout.reg_auth_fragment
 
     // Enables the next button once every code cell is filled
     private val textStateListener = object : VerifyCodeEditText.TextStateListener {
@@ -67,16 +67,16 @@ class SignUpVerifyImgFragment : SignBasicFragment(), View.OnClickListener {
         view.findViewById<ImageView>(R.id.refresh_view).setOnClickListener(this)
         // Tied to the view lifecycle, so the observers are removed with the view and registered
         // again on the next initViews.
-        viewModel.imageTokenLiveData.observe(viewLifecycleOwner, Observer<ImageToken> {
+        viewModel.getImageTokenLiveData().observe(viewLifecycleOwner, Observer<ImageToken> {
             ViewUtils.setBackgroundBitmap(authImage, it.bitmap)
             imageToken = it.token
         }
         )
-        viewModel.imageTokenCheckLiveData2.observe(viewLifecycleOwner, EventObserver { success ->
+        viewModel.imageTokenCheckLiveData.observe(viewLifecycleOwner, EventObserver { success ->
             if (success) {
                 // The cells are cleared after navigating, so they are empty when the user comes
                 // back to this screen.
-                navigateTo(this, R.id.regVerifyCodeFragment, Bundle().apply { putString("mobile", mobile) })
+                this.navigateTo(R.id.regVerifyCodeFragment, Bundle().apply { putString("mobile", mobile) })
                 verifyCodeEdit?.setVerifyCode("")
             }
         })

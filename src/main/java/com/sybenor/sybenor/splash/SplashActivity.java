@@ -72,8 +72,8 @@ public class SplashActivity extends XueBaseActivity {
      * base onCreate runs.
      */
     static final void doOnCreate(SplashActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
-        activity.statusBarDarkFont = true;
-        activity.ignoredBackground = true;
+        activity.systemBarInitialized = true;
+        activity.skipDefaultBackground = true;
         activity.superOnCreate(savedInstanceState);
         // layoutInDisplayCutoutMode exists only from API 28, so older devices skip the cutout
         // setup.
@@ -145,7 +145,7 @@ public class SplashActivity extends XueBaseActivity {
         if (updateRequested) {
             return;
         }
-        AppInitializer.setup.init(SybeNorApp.getInstance());
+        AppInitializer.Companion.initPrivatePolicy(SybeNorApp.getInstance());
         if (!BaseAppInfoConfig.isTestEnv()) {
             UpdateCertManager.INSTANCE.requestUpdate();
         }
@@ -192,8 +192,8 @@ public class SplashActivity extends XueBaseActivity {
     private void showYoungLicenceDialog() {
         YoungLicenceDialog dialog = YoungLicenceDialog.newInstance();
         dialog.show(getSupportFragmentManager(), "YoungLicenceDialog");
-        // Dismissing the dialog runs init and starts the app after 2500 ms.
-        dialog.setDismissListener(() -> {
+        // Confirming the dialog runs init and starts the app after 2500 ms.
+        dialog.setConfirmNextOperationListener(() -> {
             onTabDisposed();
             handler.postDelayed(this::startApp, 2500L);
         });
@@ -224,7 +224,7 @@ public class SplashActivity extends XueBaseActivity {
             GuideActivity.start(activity);
             activity.finish();
         } else if (LoginSessionManager.INSTANCE.isLoggedIn()) {
-            AppInitializer.setup.onUserLoggedIn();
+            AppInitializer.Companion.preInitLiveRoom();
 
             LiveRoomService.startCourseDownloadWithWIFI(activity, String.valueOf(LoginSessionManager.INSTANCE.getStudentId()));
             PreLoadManager.getInstance().showSplashAdOrMain(activity);

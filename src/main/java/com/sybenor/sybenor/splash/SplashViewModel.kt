@@ -90,6 +90,7 @@ class SplashViewModel : BaseViewModel() {
                 val secondResp = second.await()
                 val threeResp = three.await()
                 val fourResp = four.await()
+                handlePrivateProtocol(threeResp)
                 if (secondResp != null) {
                     (secondResp.result as UserConfigBody?)?.also { UserConfigUtil.userConfig = it }
                 }

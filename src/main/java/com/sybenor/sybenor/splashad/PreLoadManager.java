@@ -71,7 +71,7 @@ public class PreLoadManager {
      */
     static final DicConfigResponse lazyLoadDicConfig(PreLoadManager manager, JoinPoint joinPoint) {
         if (manager.dicConfigResponse == null) {
-            manager.dicConfigResponse = ConfigSharePreference.getDicConfig();
+            manager.dicConfigResponse = ConfigSharePreference.getConfig();
         }
         return manager.dicConfigResponse;
     }
@@ -152,14 +152,14 @@ public class PreLoadManager {
         }
         // ready is written in load and read in cancel, so navigation depends on TaskRunner calling
         // load before cancel.
-        TaskRunner.INSTANCE.runTask(new Loadable() {
+        TaskRunner.INSTANCE.runWithCleanup(new Loadable() {
             private boolean ready;
 
             @Override
             public void load() {
                 // The ad shows only with ad info, a non-empty local path, an existing file and a
                 // frequency allowance.
-                ready = adInfo != null && !Utils.isStringEmpty(adInfo.getLocalPath()) && new File(adInfo.getLocalPath()).exists() && (AdFrequencyHelper.COMPANION.isAllowed(AppConstants.TITLE_BAR_BACK_CODE));
+                ready = adInfo != null && !Utils.isStringEmpty(adInfo.getLocalPath()) && new File(adInfo.getLocalPath()).exists() && (AdFrequencyHelper.Companion.isAdPermitted(AppConstants.TITLE_BAR_BACK_CODE));
             }
 
             @Override

@@ -53,7 +53,7 @@ class SplashADFragment : BaseFragment(), ADCountTimerView.CountdownProgressListe
         // reported.
         adInfo = PreLoadManager.getInstance().adInfo
 
-        var resultX: String? = PreLoadManager.getInstance().getSplashImage()?.localPath
+        var resultX: String? = PreLoadManager.getInstance().adInfo?.localPath
         // With no cached splash image path, go straight to the main screen without showing the ad.
         if (resultX == null || Utils.isStringEmpty(resultX)) {
             load()
@@ -107,7 +107,7 @@ class SplashADFragment : BaseFragment(), ADCountTimerView.CountdownProgressListe
             ImageLoader.with(context).placeHolder(R.drawable.ad_holder_icon).file(resultFile).into(adImageView)
             adImageView?.setScaleType(ImageView.ScaleType.CENTER_CROP)
 
-            AdFrequencyHelper.canShowAd(AppConstants.TITLE_BAR_BACK_CODE)
+            AdFrequencyHelper.canShowAd(AppConstants.TITLE_BAR_BACK_CODE, System.currentTimeMillis())
             reportExpose(adInfo)
         } else {
             load()
@@ -152,8 +152,8 @@ class SplashADFragment : BaseFragment(), ADCountTimerView.CountdownProgressListe
         }
         // Stats failures are swallowed so reporting never interrupts the splash flow.
         try {
-            StatsUtil.onMoroBotEvent("Start_Ad_Expose", AppConstants.TITLE_BAR_BACK_CODE.toString(), resultBean.id)
-            StatsUtil.onLubBanExposeEvent(resultBean.getBuriedPointData(), 1)
+            StatsUtil.onMoroBotEvent("Start_Ad_Expose", AppConstants.TITLE_BAR_BACK_CODE.toString(), resultBean.getId())
+            StatsUtil.onLubBanExposeEvent(resultBean.buriedPointData, 1)
         } catch (e: Exception) {
         }
     }
@@ -163,8 +163,8 @@ class SplashADFragment : BaseFragment(), ADCountTimerView.CountdownProgressListe
             return
         }
         try {
-            StatsUtil.onMoroBotEvent("Start_Ad_Click", AppConstants.TITLE_BAR_BACK_CODE.toString(), resultBean.id)
-            StatsUtil.onLubBanClickEvent(resultBean.getBuriedPointData(), 1)
+            StatsUtil.onMoroBotEvent("Start_Ad_Click", AppConstants.TITLE_BAR_BACK_CODE.toString(), resultBean.getId())
+            StatsUtil.onLubBanClickEvent(resultBean.buriedPointData, 1)
         } catch (e: Exception) {
         }
     }

@@ -66,11 +66,11 @@ public class CancelConfirmDialog extends Dialog implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreateStaticPart, this, this, savedInstanceState);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // The order {dialog, bundle, joinPoint} must match the indices
             // CancelConfirmDialogOnCreateAdvice reads.
             Object[] state = {this, savedInstanceState, joinPoint};
-            aspect.a(new CancelConfirmDialogOnCreateAdvice(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CancelConfirmDialogOnCreateAdvice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -95,11 +95,11 @@ public class CancelConfirmDialog extends Dialog implements View.OnClickListener 
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // The order {dialog, view, joinPoint} is the layout the click closure is expected to
             // unpack.
             Object[] state = {this, v, joinPoint};
-            aspect.a(new CancelConfirmDialogOnClickAdvice(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CancelConfirmDialogOnClickAdvice(state).linkClosureAndJoinPoint(69648));
             // Tracking is reached only when the advice returns without throwing.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {

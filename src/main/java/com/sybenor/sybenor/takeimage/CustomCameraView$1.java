@@ -2,7 +2,7 @@ package com.sybenor.sybenor.takeimage;
 
 import android.hardware.Camera;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 /**
  * Callback for the first autofocus after surfaceCreated. On success it runs configureCamera again,
@@ -11,16 +11,16 @@ import hugo.weaving.a.a;
  */
 class CustomCameraView$1 implements Camera.AutoFocusCallback {
 
-    private static org.aspectj.lang.c.b autoFocusJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart autoFocusJoinPoint;
 
     static {
         initJoinPoints();
     }
 
     private static void initJoinPoints() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("CustomCameraView.java", CustomCameraView$1.class);
-        autoFocusJoinPoint = factory.a("method-execution",
-                factory.a("1", "onAutoFocus", "com.sybenor.sybenor.takeimage.CustomCameraView$1", "boolean:android.hardware.Camera",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomCameraView.java", CustomCameraView$1.class);
+        autoFocusJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onAutoFocus", "com.sybenor.sybenor.takeimage.CustomCameraView$1", "boolean:android.hardware.Camera",
                         "arg0:arg1", "", "void"), 156);
     }
 
@@ -33,11 +33,11 @@ class CustomCameraView$1 implements Camera.AutoFocusCallback {
     @Override
     public void onAutoFocus(boolean arg0, Camera arg1) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(autoFocusJoinPoint, this, this, org.aspectj.b.a.e
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(autoFocusJoinPoint, this, this, org.aspectj.b.a.e
                     .a(arg0), arg1);
-            a aspect = a.b();
-            Object[] assAnott = {this, org.aspectj.b.a.e.a(arg0), arg1, joinPoint};
-            aspect.a(new CustomCameraAnonFocus(assAnott).linkClosureAndJoinPoint(69648));
+            Hugo aspect = Hugo.aspectOf();
+            Object[] assAnott = {this, org.aspectj.runtime.internal.Conversions.booleanObject(arg0), arg1, joinPoint};
+            aspect.logAndExecute(new CustomCameraAnonFocus(assAnott).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -45,7 +45,7 @@ class CustomCameraView$1 implements Camera.AutoFocusCallback {
 
     // Body of onAutoFocus, run by the tracing aspect through its closure.
     static final void onAutoFocusBody(CustomCameraView$1 callback, boolean arg0, Camera arg1,
-                                      org.aspectj.lang.c joinPoint) {
+                                      org.aspectj.lang.JoinPoint joinPoint) {
         if (arg0) {
             callback.owner.configureCamera();
         }

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.takeimage;
 
 import android.hardware.Camera;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 /**
  * Callback for the autofocus started in surfaceChanged. Like CustomCameraView$1, it runs
@@ -10,16 +10,16 @@ import hugo.weaving.a.a;
  */
 class CustomCameraView$2 implements Camera.AutoFocusCallback {
 
-    private static org.aspectj.lang.c.b autoFocusJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart autoFocusJoinPoint;
 
     static {
         initJoinPoints();
     }
 
     private static void initJoinPoints() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("CustomCameraView.java", CustomCameraView$2.class);
-        autoFocusJoinPoint = factory.a("method-execution",
-                factory.a("1", "onAutoFocus", "com.sybenor.sybenor.takeimage.CustomCameraView$2", "boolean:android.hardware.Camera",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomCameraView.java", CustomCameraView$2.class);
+        autoFocusJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onAutoFocus", "com.sybenor.sybenor.takeimage.CustomCameraView$2", "boolean:android.hardware.Camera",
                         "arg0:arg1", "", "void"), 187);
     }
 
@@ -32,11 +32,11 @@ class CustomCameraView$2 implements Camera.AutoFocusCallback {
     @Override
     public void onAutoFocus(boolean arg0, Camera arg1) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(autoFocusJoinPoint, this, this, org.aspectj.b.a.e
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(autoFocusJoinPoint, this, this, org.aspectj.b.a.e
                     .a(arg0), arg1);
-            a aspect = a.b();
-            Object[] assAnott = {this, org.aspectj.b.a.e.a(arg0), arg1, joinPoint};
-            aspect.a(new CustomCameraAnonFocusB(assAnott).linkClosureAndJoinPoint(69648));
+            Hugo aspect = Hugo.aspectOf();
+            Object[] assAnott = {this, org.aspectj.runtime.internal.Conversions.booleanObject(arg0), arg1, joinPoint};
+            aspect.logAndExecute(new CustomCameraAnonFocusB(assAnott).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -44,7 +44,7 @@ class CustomCameraView$2 implements Camera.AutoFocusCallback {
 
     // Body of onAutoFocus, run by the tracing aspect through its closure.
     static final void onAutoFocusBody(CustomCameraView$2 callback, boolean arg0, Camera arg1,
-                                      org.aspectj.lang.c joinPoint) {
+                                      org.aspectj.lang.JoinPoint joinPoint) {
         if (arg0) {
             callback.owner.configureCamera();
         }

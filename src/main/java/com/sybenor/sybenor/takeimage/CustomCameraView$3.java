@@ -6,20 +6,20 @@ import android.view.View;
 
 import com.sybenor.sybenor.R;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 class CustomCameraView$3 implements View.OnTouchListener {
 
-    private static org.aspectj.lang.c.b touchJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart touchJoinPoint;
 
     static {
         initJoinPoints();
     }
 
     private static void initJoinPoints() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("CustomCameraView.java", CustomCameraView$3.class);
-        touchJoinPoint = factory.a("method-execution",
-                factory.a("1", "onTouch", "com.sybenor.sybenor.takeimage.CustomCameraView$3", "android.view.View:android.view.MotionEvent",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomCameraView.java", CustomCameraView$3.class);
+        touchJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onTouch", "com.sybenor.sybenor.takeimage.CustomCameraView$3", "android.view.View:android.view.MotionEvent",
                         "v:event", "", "boolean"), 465);
     }
 
@@ -31,7 +31,7 @@ class CustomCameraView$3 implements View.OnTouchListener {
 
     // Body of onTouch, run by the tracing aspect through its closure.
     static final boolean onTouchBody(CustomCameraView$3 listener, View v, MotionEvent event,
-                                     org.aspectj.lang.c joinPoint) {
+                                     org.aspectj.lang.JoinPoint joinPoint) {
         // Touch focus needs API 14 and an open camera. It is ignored while a capture is pending.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && listener.owner.camera != null
                 && !listener.owner.capturing) {
@@ -60,10 +60,10 @@ class CustomCameraView$3 implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(touchJoinPoint, this, this, v, event);
-            a aspect = a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(touchJoinPoint, this, this, v, event);
+            Hugo aspect = Hugo.aspectOf();
             Object[] assAnott = {this, v, event, joinPoint};
-            return org.aspectj.b.a.e.h(aspect.a(new CustomCameraAnonTouch(assAnott).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new CustomCameraAnonTouch(assAnott).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -8,7 +8,7 @@ import android.os.Environment;
 import com.sybelio.view.toast.YQZYToast;
 import com.sybenor.sybenor.utils.YLogUtil;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,16 +18,16 @@ import java.io.FileOutputStream;
  */
 class CustomCameraView$4 implements Camera.PictureCallback {
 
-    private static org.aspectj.lang.c.b pictureJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart pictureJoinPoint;
 
     static {
         initJoinPoints();
     }
 
     private static void initJoinPoints() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("CustomCameraView.java", CustomCameraView$4.class);
-        pictureJoinPoint = factory.a("method-execution",
-                factory.a("1", "onPictureTaken", "com.sybenor.sybenor.takeimage.CustomCameraView$4", "[B:android.hardware.Camera",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomCameraView.java", CustomCameraView$4.class);
+        pictureJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onPictureTaken", "com.sybenor.sybenor.takeimage.CustomCameraView$4", "[B:android.hardware.Camera",
                         "data:camera", "", "void"), 596);
     }
 
@@ -39,7 +39,7 @@ class CustomCameraView$4 implements Camera.PictureCallback {
 
     // Body of onPictureTaken, run by the tracing aspect through its closure.
     static final void onPictureTakenBody(CustomCameraView$4 callback, byte[] data, Camera camera,
-                                         org.aspectj.lang.c joinPoint) {
+                                         org.aspectj.lang.JoinPoint joinPoint) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
         String imgPath = Environment.getExternalStorageDirectory().getAbsolutePath()
                 + callback.owner.imageDir;
@@ -81,10 +81,10 @@ class CustomCameraView$4 implements Camera.PictureCallback {
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(pictureJoinPoint, this, this, data, camera);
-            a aspect = a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(pictureJoinPoint, this, this, data, camera);
+            Hugo aspect = Hugo.aspectOf();
             Object[] assAnott = {this, data, camera, joinPoint};
-            aspect.a(new CustomCameraAnonPictureCallback(assAnott).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CustomCameraAnonPictureCallback(assAnott).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.takeimage;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 /**
  * Posted by clearFocusIndicatorLater one second after a focus result. It removes the indicator
@@ -8,16 +8,16 @@ import hugo.weaving.a.a;
  */
 class CustomCameraView$5 implements Runnable {
 
-    private static org.aspectj.lang.c.b clearJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart clearJoinPoint;
 
     static {
         initJoinPoints();
     }
 
     private static void initJoinPoints() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("CustomCameraView.java", CustomCameraView$5.class);
-        clearJoinPoint = factory.a("method-execution",
-                factory.a("1", "run", "com.sybenor.sybenor.takeimage.CustomCameraView$5", "", "", "", "void"), 755);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomCameraView.java", CustomCameraView$5.class);
+        clearJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "run", "com.sybenor.sybenor.takeimage.CustomCameraView$5", "", "", "", "void"), 755);
     }
 
     final CustomCameraView owner;
@@ -27,17 +27,17 @@ class CustomCameraView$5 implements Runnable {
     }
 
     // Body of run, run by the tracing aspect through its closure.
-    static final void runBody(CustomCameraView$5 task, org.aspectj.lang.c joinPoint) {
+    static final void runBody(CustomCameraView$5 task, org.aspectj.lang.JoinPoint joinPoint) {
         task.owner.focusView.setBackgroundDrawable(null);
     }
 
     @Override
     public void run() {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(clearJoinPoint, this, this);
-            a aspect = a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clearJoinPoint, this, this);
+            Hugo aspect = Hugo.aspectOf();
             Object[] assAnott = {this, joinPoint};
-            aspect.a(new CustomCameraAnonAutoFocus(assAnott).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CustomCameraAnonAutoFocus(assAnott).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -20,7 +20,7 @@ import android.widget.FrameLayout;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.utils.YLogUtil;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -213,25 +213,25 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
         }
     }
 
-    private static org.aspectj.lang.c.b sOnMeasureJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart sOnMeasureJoinPoint;
 
     static {
         initJoinPoints();
     }
 
     private static void initJoinPoints() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("CustomCameraView.java", CustomCameraView.class);
-        sOnMeasureJoinPoint = factory.a("method-execution",
-                factory.a("4", "onMeasure", "com.sybenor.sybenor.takeimage.CustomCameraView", "int:int",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomCameraView.java", CustomCameraView.class);
+        sOnMeasureJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onMeasure", "com.sybenor.sybenor.takeimage.CustomCameraView", "int:int",
                         "widthSpec:heightSpec", "", "void"), 223);
-        sOnAutoFocusJoinPoint = factory.a("method-execution",
-                factory.a("1", "onAutoFocus", "com.sybenor.sybenor.takeimage.CustomCameraView", "boolean:android.hardware.Camera",
+        sOnAutoFocusJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onAutoFocus", "com.sybenor.sybenor.takeimage.CustomCameraView", "boolean:android.hardware.Camera",
                         "success:_camera", "", "void"), 721);
     }
 
     // Body of onMeasure, run by the tracing aspect through its closure.
     static final void onMeasureBody(CustomCameraView view, int widthMeasureSpec, int heightMeasureSpec,
-                                    org.aspectj.lang.c joinPoint) {
+                                    org.aspectj.lang.JoinPoint joinPoint) {
         // Records the offered sizes, which become the target ratio when choosing preview and
         // picture sizes. It then measures exactly to them, whatever the spec mode. An UNSPECIFIED
         // spec can give 0, which leaves the target ratio at 0.
@@ -244,14 +244,14 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(sOnMeasureJoinPoint, this, this,
-                    org.aspectj.b.a.e.a(widthMeasureSpec), org.aspectj.b.a.e.a(heightMeasureSpec));
-            a aspect = a.b();
-            Object[] assAnott = {this, org.aspectj.b.a.e.a(widthMeasureSpec), org.aspectj.b.a.e.a(heightMeasureSpec),
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(sOnMeasureJoinPoint, this, this,
+                    org.aspectj.runtime.internal.Conversions.intObject(widthMeasureSpec), org.aspectj.runtime.internal.Conversions.intObject(heightMeasureSpec));
+            Hugo aspect = Hugo.aspectOf();
+            Object[] assAnott = {this, org.aspectj.runtime.internal.Conversions.intObject(widthMeasureSpec), org.aspectj.runtime.internal.Conversions.intObject(heightMeasureSpec),
                     joinPoint};
             // Throwables from the aspect leave through rethrow$ unchanged, so checked ones pass
             // without a throws clause.
-            aspect.a(new CustomCameraViewMeasure(assAnott).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CustomCameraViewMeasure(assAnott).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -598,11 +598,11 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
         this.takePictureCallback = callback;
     }
 
-    private static org.aspectj.lang.c.b sOnAutoFocusJoinPoint;
+    private static org.aspectj.lang.JoinPoint.StaticPart sOnAutoFocusJoinPoint;
 
     // Body of onAutoFocus, run by the tracing aspect through its closure.
     static final void onAutoFocusBody(CustomCameraView view, boolean success, Camera _camera,
-                                      org.aspectj.lang.c joinPoint) {
+                                      org.aspectj.lang.JoinPoint joinPoint) {
         // Result of focus started by a touch. Shows the focused or failed image on the indicator,
         // then clears it one second later.
         YLogUtil.logInfoWithTag(TAG, "CustomCameraView onAutoFocus success = " + success);
@@ -619,12 +619,12 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
     @Override
     public void onAutoFocus(boolean success, Camera _camera) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(sOnAutoFocusJoinPoint, this, this,
-                    org.aspectj.b.a.e.a(success), _camera);
-            a aspect = a.b();
-            Object[] assAnott = {this, org.aspectj.b.a.e.a(success), _camera, joinPoint};
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(sOnAutoFocusJoinPoint, this, this,
+                    org.aspectj.runtime.internal.Conversions.booleanObject(success), _camera);
+            Hugo aspect = Hugo.aspectOf();
+            Object[] assAnott = {this, org.aspectj.runtime.internal.Conversions.booleanObject(success), _camera, joinPoint};
             // Throwables from the aspect leave through rethrow$ unchanged.
-            aspect.a(new CustomCameraViewAdvice(assAnott).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CustomCameraViewAdvice(assAnott).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

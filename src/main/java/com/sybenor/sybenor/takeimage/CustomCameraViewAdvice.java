@@ -16,7 +16,7 @@ public class CustomCameraViewAdvice extends AroundClosure {
         Object[] state2 = this.state;
         // Slot 1 is a boxed boolean unboxed before the call, slot 2 the camera and slot 3 the join
         // point.
-        CustomCameraView.handleAutoFocusResult((CustomCameraView) state2[0], Conversions.booleanValue(state2[1]), (Camera) state2[2], (JoinPoint) state2[3]);
+        CustomCameraView.onAutoFocusBody((CustomCameraView) state2[0], Conversions.booleanValue(state2[1]), (Camera) state2[2], (JoinPoint) state2[3]);
         return null;
     }
 }

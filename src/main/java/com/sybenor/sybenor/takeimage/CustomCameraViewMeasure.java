@@ -13,7 +13,7 @@ public class CustomCameraViewMeasure extends AroundClosure {
     public Object run(Object[] state) {
         Object[] state2 = this.state;
         // Slots 1 and 2 are boxed ints unboxed in order before the call; slot 3 is the join point.
-        CustomCameraView.applyMeasuredSize((CustomCameraView) state2[0], Conversions.intValue(state2[1]), Conversions.intValue(state2[2]), (JoinPoint) state2[3]);
+        CustomCameraView.onMeasureBody((CustomCameraView) state2[0], Conversions.intValue(state2[1]), Conversions.intValue(state2[2]), (JoinPoint) state2[3]);
         return null;
     }
 }

@@ -94,7 +94,7 @@ public class FullUploadParameter implements UploadApiParameter {
             uploadResourceParams.addStringPair("yqid", deviceId);
         }
 
-        String token = LoginSessionManager.instance.getCachedToken();
+        String token = LoginSessionManager.INSTANCE.getCachedToken();
         if(!TextUtils.isEmpty(token)){
             uploadResourceParams.addStringPair("token", token);
         }
@@ -122,7 +122,7 @@ public class FullUploadParameter implements UploadApiParameter {
                 uploadResourceParams.addStringPair("deviceid", deviceId);
             }
 
-            String iemi = DeviceSecurityInfo.Companion.getImei();
+            String iemi = DeviceSecurityInfo.DeviceSecurityCompanion.getImei();
             if (!iemi.isEmpty()) {
                 uploadResourceParams.addStringPair("device_id", iemi);
             }

@@ -64,21 +64,22 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
     private int maxImageCount = DEFAULT_MAX_COUNT;
     ArrayList<String> imagePaths = new ArrayList<>();
     private String uploadUrl,uploadParameter;
-    private List<UploadFileInfo> uploadItems = new ArrayList<>();
+    private List<FileInfo> uploadItems = new ArrayList<>();
     String photoId = "";
 
 
 
     /**
-     * A null context is ignored. This never sets "upload_request_parameter" or "image_url_list",
-     * so when launched from here uploadParameter is null and the list starts empty.
+     * A null context is ignored. parameter is the JSON of extra form fields sent with the upload.
+     * This never sets "image_url_list", so when launched from here the list starts empty.
      */
-    public static void start(Context context, String url, int maxPic,String photoId) {
+    public static void start(Context context, String url, String parameter, int maxPic,String photoId) {
         if (context == null) {
             return;
         }
         Intent intent = new Intent(context, HomeWorkTakeImageActivity.class);
         intent.putExtra("upload_request_url", url);
+        intent.putExtra("upload_request_parameter", parameter);
         intent.putExtra("image_max_count", maxPic);
         intent.putExtra("photo_id", photoId);
         context.startActivity(intent);
@@ -186,7 +187,7 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
 
             } else if (id == R.id.student_takeimage_btn_choose_photo) {
                 if (PermissionHelper.hasPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                    ImagePickerHelper.getInstance().choosePhoto(this, 12001, this::handlePhotoResult);
+                    ImagePickerHelper.getInstance().pickImages(this, 12001, false, this::handlePhotoResult);
                 } else {
                     CommonConfirmDialogFragment dialog = CommonConfirmDialogFragment.newInstance(SybeNorApp.getInstance().getString(R.string.permission_guide_tip_granted), SybeNorApp.getInstance().getString(R.string.permission_guide_tip_deny), SybeNorApp.getInstance().getString(R.string.permission_guide_tip_store));
                     dialog.setConfirmListener(() -> {
@@ -201,7 +202,7 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
     }
 
     private void handlePhotoCancel() {
-        ImagePickerHelper.getInstance().choosePhoto(this, 12001, this::handlePhotoResult);
+        ImagePickerHelper.getInstance().pickImages(this, 12001, false, this::handlePhotoResult);
     }
 
     /**
@@ -336,14 +337,14 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
-            UploadFileInfo fileInfo = new UploadFileInfo();
-            fileInfo.setType(UploadRecord.TYPE_IMAGE);
+            FileInfo fileInfo = new FileInfo();
+            fileInfo.setType(UploadSuccessMessageData.TYPE_IMAGE);
             fileInfo.setSize(size);
             uploadItems.add(fileInfo);
         }
         // The JSON descriptions are built in the same order as imagePaths, so entry n describes
         // path n.
-        UploadRequest uploadRequest = new UploadRequest(uploadParameter, imagePaths, new Gson().toJson(uploadItems), UploadRecord.TYPE_IMAGE);
+        UploadParameter uploadRequest = new UploadParameter(uploadParameter, imagePaths, new Gson().toJson(uploadItems), UploadSuccessMessageData.TYPE_IMAGE);
         SignedUploadRequest.upload(uploadRequest, new GetResourcesObserver() {
             @Override
             public void onResourcesCompleted(String url, CompletedResource completedResource) {
@@ -354,13 +355,13 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
                     try {
                         UploadResponse uploadResponse = new Gson().fromJson(completedResource.getData(), UploadResponse.class);
                         if ("success".equals(uploadResponse.getStatus())) {
-                            UploadRecord uploadRecord = new UploadRecord();
+                            UploadSuccessMessageData uploadRecord = new UploadSuccessMessageData();
                             uploadRecord.setJsonData(completedResource.getData());
                             uploadRecord.setFileName(photoId);
                             // The record carries only the first local path, with photoId as its
                             // file name, even when several images were uploaded.
                             uploadRecord.setFileUrl(imagePaths.get(0));
-                            uploadRecord.setResourceId(UploadRecord.TYPE_IMAGE);
+                            uploadRecord.setResourceId(UploadSuccessMessageData.TYPE_IMAGE);
                             EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(5001, uploadRecord));
                         } else {
                             String desc = uploadResponse.getMessage();

@@ -169,10 +169,10 @@ public class HomeWorkTakeImageAdapter extends BaseAdapter implements View.OnClic
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // The order {adapter, view, joinPoint} must match AdapterOnClickAdvice's indices.
             Object[] state = {this, view, joinPoint};
-            aspect.a(new AdapterOnClickAdvice(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new AdapterOnClickAdvice(state).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -197,11 +197,11 @@ public class HomeWorkTakeImageAdapter extends BaseAdapter implements View.OnClic
     public void onDownLoadFinish(String url, Drawable drawable) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDownLoadFinishStaticPart, this, this, url, drawable);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // The order {adapter, url, drawable, joinPoint} must match
             // AdapterDownloadFinishAdvice's indices.
             Object[] state = {this, url, drawable, joinPoint};
-            aspect.a(new AdapterDownloadFinishAdvice(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new AdapterDownloadFinishAdvice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

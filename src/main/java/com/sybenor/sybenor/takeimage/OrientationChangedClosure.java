@@ -15,7 +15,7 @@ public class OrientationChangedClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TakePhotosActivity.MyOrientationDetector.onOrientationChanged_aroundBody((TakePhotosActivity.MyOrientationDetector) state[0], org.aspectj.b.a.e.a(state[1]), (JoinPoint) state[2]);
+        TakePhotosActivity.MyOrientationDetector.onOrientationChanged_aroundBody((TakePhotosActivity.MyOrientationDetector) state[0], org.aspectj.runtime.internal.Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

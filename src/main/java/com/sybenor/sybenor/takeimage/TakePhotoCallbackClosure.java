@@ -15,7 +15,7 @@ public class TakePhotoCallbackClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TakePhotosActivity$TakePhotoOnClickListener$1.onResult_aroundBody((TakePhotosActivity$TakePhotoOnClickListener$1) state[0], org.aspectj.b.a.e.h(state[1]), (JoinPoint) state[2]);
+        TakePhotosActivity$TakePhotoOnClickListener$1.onResult_aroundBody((TakePhotosActivity$TakePhotoOnClickListener$1) state[0], org.aspectj.runtime.internal.Conversions.booleanValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class TakePhotosResultClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TakePhotosActivity.onActivityResult_aroundBody((TakePhotosActivity) state[0], org.aspectj.b.a.e.a(state[1]), org.aspectj.b.a.e.a(state[2]), (Intent) state[3], (JoinPoint) state[4]);
+        TakePhotosActivity.onActivityResult_aroundBody((TakePhotosActivity) state[0], org.aspectj.runtime.internal.Conversions.intValue(state[1]), org.aspectj.runtime.internal.Conversions.intValue(state[2]), (Intent) state[3], (JoinPoint) state[4]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class ZoomImageAnonAnimationFirst extends AroundClosure {
         Object[] state2 = this.state;
         // Reads the array captured at construction, not run's argument: slot 0 target, 1
         // animation, 2 join point.
-        ZoomImageView$1.markAnimating((ZoomImageView$1) state2[0], (Animation) state2[1], (JoinPoint) state2[2]);
+        ScaleAnimationListener.handleAnimationStart((ScaleAnimationListener) state2[0], (Animation) state2[1], (JoinPoint) state2[2]);
         return null;
     }
 }

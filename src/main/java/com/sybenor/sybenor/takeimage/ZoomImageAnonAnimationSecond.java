@@ -15,7 +15,7 @@ public class ZoomImageAnonAnimationSecond extends AroundClosure {
         Object[] state2 = this.state;
         // Same slot layout as the first animation closure: target, animation, join point; the void
         // result returns null.
-        ZoomImageView$1.clearAnimating((ZoomImageView$1) state2[0], (Animation) state2[1], (JoinPoint) state2[2]);
+        ScaleAnimationListener.handleAnimationEnd((ScaleAnimationListener) state2[0], (Animation) state2[1], (JoinPoint) state2[2]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class ZoomImageAnonAnimationThird extends AroundClosure {
         Object[] state2 = this.state;
         // Slots are target, animation, join point, in that order; any change must match the
         // caller's array.
-        ZoomImageView$1.handleRepeat((ZoomImageView$1) state2[0], (Animation) state2[1], (JoinPoint) state2[2]);
+        ScaleAnimationListener.handleAnimationRepeat((ScaleAnimationListener) state2[0], (Animation) state2[1], (JoinPoint) state2[2]);
         return null;
     }
 }

@@ -13,6 +13,6 @@ public class ZoomImageValueB extends AroundClosure {
     public Object run(Object[] state) {
         Object[] state2 = this.state;
         // The int result is boxed through Conversions because run must return an Object.
-        return Conversions.intObject(ZoomImageView.readScrollOffset((ZoomImageView) state2[0], (JoinPoint) state2[1]));
+        return Conversions.intObject(ZoomImageView.computeHorizontalScrollOffset((ZoomImageView) state2[0], (JoinPoint) state2[1]));
     }
 }

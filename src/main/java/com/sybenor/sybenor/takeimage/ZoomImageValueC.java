@@ -13,6 +13,6 @@ public class ZoomImageValueC extends AroundClosure {
     public Object run(Object[] state) {
         Object[] state2 = this.state;
         // Boxes the int width result, since run returns Object; slots are view, then join point.
-        return Conversions.intObject(ZoomImageView.readIntrinsicWidth((ZoomImageView) state2[0], (JoinPoint) state2[1]));
+        return Conversions.intObject(ZoomImageView.computeHorizontalScrollRange((ZoomImageView) state2[0], (JoinPoint) state2[1]));
     }
 }

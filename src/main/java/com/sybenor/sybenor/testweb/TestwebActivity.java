@@ -70,10 +70,10 @@ public class TestwebActivity extends BaseToolBarActivity {
         try {
             JoinPoint joinPoint = Factory.makeJP(onActivityResultPart, this, this,
                     new Object[]{Conversions.intObject(requestCode), Conversions.intObject(resultCode), data});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, Conversions.intObject(requestCode), Conversions.intObject(resultCode), data,
                     joinPoint};
-            aspect.a(new ActivityResultClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ActivityResultClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             // Any Throwable from the aspect or the body leaves unchanged, checked ones included.
             throw rethrow$(undeclared$);

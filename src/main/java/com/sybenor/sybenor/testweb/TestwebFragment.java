@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.base.fragment.BaseFragment;
 import com.sybenor.sybenor.router.RouterManager;
-import com.sybenor.sybenor.utils.StringUtil2;
+import com.sybenor.sybenor.utils.StringUtil;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -75,9 +75,9 @@ public class TestwebFragment extends BaseFragment implements View.OnClickListene
         // The aspect returns the layout id boxed, and Conversions.intValue unwraps it.
         try {
             JoinPoint joinPoint = Factory.makeJP(contentViewLayoutPart, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, joinPoint};
-            return Conversions.intValue(aspect.a(new ContentLayoutClosure(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.intValue(aspect.logAndExecute(new ContentLayoutClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -100,9 +100,9 @@ public class TestwebFragment extends BaseFragment implements View.OnClickListene
     public void onActivityCreated(Bundle savedInstanceState) {
         try {
             JoinPoint joinPoint = Factory.makeJP(activityCreatedPart, this, this, savedInstanceState);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, savedInstanceState, joinPoint};
-            aspect.a(new ActivityCreatedClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ActivityCreatedClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -116,9 +116,9 @@ public class TestwebFragment extends BaseFragment implements View.OnClickListene
     public void onResume() {
         try {
             JoinPoint joinPoint = Factory.makeJP(resumePart, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, joinPoint};
-            aspect.a(new ResumeClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ResumeClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -131,7 +131,7 @@ public class TestwebFragment extends BaseFragment implements View.OnClickListene
             case R.id.btn_confirm:
                 // Blank input shows a toast instead of opening the URL. The text is read again for
                 // the call.
-                if (!StringUtil2.isBlank(fragment.urlInput.getText().toString())) {
+                if (!StringUtil.isBlank(fragment.urlInput.getText().toString())) {
                     RouterManager.getInstance().openUrl(fragment.requireActivity(),
                             fragment.urlInput.getText().toString());
                 } else {
@@ -153,9 +153,9 @@ public class TestwebFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(clickPart, this, this, v);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, v, joinPoint};
-            aspect.a(new ClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ClickClosure(state).linkClosureAndJoinPoint(69648));
             // Click tracking runs only after the aspect call returns. A throw from dispatchClick
             // skips it.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -187,10 +187,10 @@ public class TestwebFragment extends BaseFragment implements View.OnClickListene
         try {
             JoinPoint joinPoint = Factory.makeJP(activityResultPart, this, this,
                     new Object[]{Conversions.intObject(requestCode), Conversions.intObject(resultCode), data});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, Conversions.intObject(requestCode), Conversions.intObject(resultCode), data,
                     joinPoint};
-            aspect.a(new FragmentResultClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new FragmentResultClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -13,7 +13,7 @@ import com.sybenor.sybenor.course.positionad.AdvertData;
 import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
 import com.sybenor.sybenor.signin.utils.LoginSessionManager;
 import com.sybenor.sybenor.utils.AssetUtil;
-import com.sybenor.sybenor.utils.LogUtil;
+import com.sybenor.sybenor.utils.YLogUtil;
 import com.sybenor.sybenor.utils.NetUtils;
 import com.sybenor.sybenor.utils.TaskRunner;
 
@@ -243,7 +243,7 @@ public class StatsUtil {
                 extra.put("dna", dna);
 
                 if (EnvironmentConfig.isTestEnvironment()) {
-                    LogUtil.logInfoWithTag(TAG, "onAdEventByInfo -> module = " + module + ", option = " + op + ", ad_id = " + ad_id + ", dna = " + dna);
+                    YLogUtil.logInfoWithTag(TAG, "onAdEventByInfo -> module = " + module + ", option = " + op + ", ad_id = " + ad_id + ", dna = " + dna);
                 }
 
                 LogHandlerManager.onAdLogRealTime(module, op, extra);
@@ -262,7 +262,7 @@ public class StatsUtil {
             return;
         }
         if (EnvironmentConfig.isTestEnvironment()) {
-            LogUtil.logInfoWithTag(TAG, "umeng event = " + eventId);
+            YLogUtil.logInfoWithTag(TAG, "umeng event = " + eventId);
         }
 
         MobclickAgent.onEvent(SybeNorApp.getInstance(), eventId);
@@ -274,7 +274,7 @@ public class StatsUtil {
             return;
         }
         if (EnvironmentConfig.isTestEnvironment()) {
-            LogUtil.logInfoWithTag(TAG, "umeng event = " + eventId + ", param = " + param);
+            YLogUtil.logInfoWithTag(TAG, "umeng event = " + eventId + ", param = " + param);
         }
 
         MobclickAgent.onEvent(SybeNorApp.getInstance(), eventId, param);}
@@ -285,7 +285,7 @@ public class StatsUtil {
             return;
         }
         if (EnvironmentConfig.isTestEnvironment()) {
-            LogUtil.logInfoWithTag(TAG, "umeng event = " + eventId + ", params = " + params);
+            YLogUtil.logInfoWithTag(TAG, "umeng event = " + eventId + ", params = " + params);
         }
 
         MobclickAgent.onEvent(SybeNorApp.getInstance(), eventId,params);
@@ -304,7 +304,7 @@ public class StatsUtil {
             paramString=Arrays.toString(morotParams);
         }
         if (EnvironmentConfig.isTestEnvironment()) {
-            LogUtil.logInfoWithTag(TAG, "morobot module = " + module + ", option = " + option + ", params = " + paramString);
+            YLogUtil.logInfoWithTag(TAG, "morobot module = " + module + ", option = " + option + ", params = " + paramString);
         }
         try {
             // With no params there is no etc key at all, only the common fields.
@@ -425,7 +425,7 @@ public class StatsUtil {
         }
 
         if (EnvironmentConfig.isTestEnvironment()) {
-            LogUtil.logInfoWithTag(TAG, "morobot realtime module = " + module + ", option = " + option + ", params = " + paramString);
+            YLogUtil.logInfoWithTag(TAG, "morobot realtime module = " + module + ", option = " + option + ", params = " + paramString);
         }
 
         try {

@@ -49,7 +49,7 @@ import com.sybenor.sybenor.helper.UmengConfig
 import com.sybenor.sybenor.h5.aspect.ConfigSharePreference
 import com.sybenor.sybenor.imagepicker.ImagePickerHelper
 import com.sybenor.sybenor.main.TabLottieManager
-import com.sybenor.sybenor.notification.NotificationMappingHelper
+import com.sybenor.sybenor.eventnotify.NotificationHelper
 import com.sybenor.sybenor.push.PushManager
 import com.sybenor.sybenor.router.RouterManager
 import com.sybenor.sybenor.service.HomeworkService
@@ -133,7 +133,8 @@ class AppInitializer {
                 initProxy2(appContext)
 
                 SentryReporter.init(appContext)
-                SentryReporter.setup()
+                SentryReporter.setUser()
+                initExtraModule(appContext)
                 AnalyticsReporter.reportEvent("appUtil","init3rdPrivatePolicyState",true,"","success")
             }catch (th:Throwable){
                 AnalyticsReporter.reportEvent("appUtil", "init3rdPrivatePolicyFail", true, "", StackTraceUtil.getStackTraceString(th))
@@ -141,7 +142,7 @@ class AppInitializer {
 
             // Runs on the IO dispatcher; a throw in one step skips the later steps with no report.
             launchCoroutine{
-                LoginSessionManager.instance.checkLoginIdentity(appContext, null)
+                LoginSessionManager.checkLoginIdentity(appContext, null)
                 UmengConfig.initUmeng(appContext)
                 //分享初始化
                 initShareSdk()
@@ -207,7 +208,7 @@ class AppInitializer {
             // 初始化事件中心
             EventCenterManager.initEventCenterManager()
             // 初始化事件通知中心
-            EventNotificationManager.initEventNotificationManager(NotificationMappingHelper.getInstance() as EventNotificationManager.NotificationInterface)
+            EventNotificationManager.initEventNotificationManager(NotificationHelper.getInstance())
             /* 基础库 库的初始化 */
             AppBaseLayoutConfig.initAppParams(
                 EnvironmentConfig.apiHost + EnvironmentConfig.upgradeApiPath,
@@ -220,16 +221,16 @@ class AppInitializer {
                 EnvironmentConfig.getEnvironmentName()
             )
 
-            LogUtil.registerBehaviourLogger()
-            LogUtil.registerConsole()
-            LogUtil.enableCatchLogger(application)
+            YLogUtil.registerBehaviourLogger()
+            YLogUtil.registerConsole()
+            YLogUtil.enableCatchLogger(application)
             LogHandlerManager.init(
                 "dunduncode", "applog",
                 EnvironmentConfig.logUrl)
 
             RouterManager.getInstance().init(application)
             initServices()
-            LoginSessionManager.instance.syncProfileIfLoggedIn()
+            LoginSessionManager.syncProfileIfLoggedIn()
 
             //打开web调试协议开关
             if (EnvironmentConfig.isTestEnvironment()) {

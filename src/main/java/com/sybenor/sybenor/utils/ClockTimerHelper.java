@@ -119,9 +119,9 @@ public class ClockTimerHelper {
             // Any throwable is rethrown unchecked, so run keeps the TimerTask signature.
             try {
                 JoinPoint joinPoint = Factory.makeJP(runJoinPoint, this, this);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] state = {this, joinPoint};
-                aspect.a(new ClockTimerClosure(state).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new ClockTimerClosure(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
             }

@@ -1,8 +1,8 @@
 package com.sybenor.sybenor.utils;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 
-public class ClockTimerTaskClosure extends org.aspectj.b.a.a_2 {
+public class ClockTimerTaskClosure extends org.aspectj.runtime.internal.AroundClosure {
 
     /** Wrapper Constructor.
      */
@@ -15,7 +15,7 @@ public class ClockTimerTaskClosure extends org.aspectj.b.a.a_2 {
         Object[] state_ = this.state;
         // Index 0 is the task and index 1 its join point, in the order ClockTimerTask.run builds
         // them. run() is void, so null is returned.
-        StudyTaskTimerHelper.ClockTimerTask.advanceOneSecond((StudyTaskTimerHelper.ClockTimerTask) state_[0], (c) state_[1]);
+        StudyTaskTimerHelper.ClockTimerTask.advanceOneSecond((StudyTaskTimerHelper.ClockTimerTask) state_[0], (JoinPoint) state_[1]);
         return null;
     }
 }

@@ -61,7 +61,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
                         try {
-                            AnalyticsReporter.instance.reportEvent("CrashHandler",
+                            AnalyticsReporter.INSTANCE.reportEvent("CrashHandler",
                                     "handleException",
                                     true,
                                     "throwable " + throwable,
@@ -86,7 +86,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     static final void handleUncaughtException(CrashHandler handler, Thread thread, Throwable e, JoinPoint joinPoint) {
         e.printStackTrace();
         try {
-            AnalyticsReporter.instance.reportEvent("CrashHandler",
+            AnalyticsReporter.INSTANCE.reportEvent("CrashHandler",
                     "handleException",
                     true,
                     "throwable " + e,
@@ -101,9 +101,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable e) {
         try {
             JoinPoint joinPoint = Factory.makeJP(uncaughtExceptionJoinPoint, this, this, thread, e);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, thread, e, joinPoint};
-            aspect.a(new CrashHandlerClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CrashHandlerClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.SybeNorApp;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -39,9 +39,9 @@ public class FontUtil {
     public static void setDigitFont(Context context, TextView textView) {
         try {
             JoinPoint joinPoint = Factory.makeJP(setDigitFontJoinPoint, null, null, context, textView);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] state = {context, textView, joinPoint};
-            aspect.a(new SetDigitFontClosure(state).linkClosureAndJoinPoint(65536));
+            aspect.logAndExecute(new SetDigitFontClosure(state).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -66,9 +66,9 @@ public class FontUtil {
     public static void setDefaultDigitFont(Context context, TextView textView) {
         try {
             JoinPoint joinPoint = Factory.makeJP(setDefaultDigitFontJoinPoint, null, null, context, textView);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] state = {context, textView, joinPoint};
-            aspect.a(new SetDefaultDigitFontClosure(state).linkClosureAndJoinPoint(65536));
+            aspect.logAndExecute(new SetDefaultDigitFontClosure(state).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -1,8 +1,8 @@
 package com.sybenor.sybenor.utils;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 
-public class ReplaceActionClosure extends org.aspectj.b.a.a_2 {
+public class ReplaceActionClosure extends org.aspectj.runtime.internal.AroundClosure {
 
     /** Wrapper Constructor.
      */
@@ -14,6 +14,6 @@ public class ReplaceActionClosure extends org.aspectj.b.a.a_2 {
     public Object run(Object[] state) {
         Object[] state_ = this.state;
         // Indexes 0, 1 and 2 must match the order the state array is built in replaceAction.
-        return StringReplaceUtils.replaceWithStars((String) state_[0], (String) state_[1], (c) state_[2]);
+        return StringReplaceUtils.replaceWithStars((String) state_[0], (String) state_[1], (JoinPoint) state_[2]);
     }
 }

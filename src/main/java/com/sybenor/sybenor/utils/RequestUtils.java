@@ -12,13 +12,13 @@ import com.sybenor.sybenor.aspect.EnvironmentConfig;
 import com.sybenor.sybenor.request.body.RespBody;
 
 import io.reactivex.Scheduler;
-import io.reactivex.ab;
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.Executors;
 
@@ -59,17 +59,17 @@ public class RequestUtils {
      * bound to ON_DESTROY through AutoDispose, so the callback is tied to the activity's lifetime.
      */
     public static void fetchWithLifecycle(Context context, final ResponseSupplier supplier, final ResultCallback callback) {
-        if (context instanceof FragmentActivity && !ActivityUtils.isFinishing(context)) {
+        if (context instanceof FragmentActivity && !ActivityUtils2.isFinishing(context)) {
 
-            z.a(new ac<RespBody>() {
+            Observable.create(new ObservableOnSubscribe<RespBody>() {
 
                 @Override
-                public void a(ab<RespBody> emitter) {
+                public void subscribe(ObservableEmitter<RespBody> emitter) {
                     // A null or throwing supplier hands nothing to the emitter. Failures are only
                     // printed, and also shown as a toast in the test environment.
                     if (supplier != null) {
                         try {
-                            emitter.a(supplier.get());
+                            emitter.onNext(supplier.get());
                         } catch (Throwable throwable) {
                             if (EnvironmentConfig.isTestEnvironment()) {
                                 ToastUtils.showNonEmpty(throwable.getMessage());
@@ -78,9 +78,9 @@ public class RequestUtils {
                         }
                     }
                 }
-            }).c(threadPool).a(AndroidSchedulers.mainThread())
-                    .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((FragmentActivity)context, Lifecycle.Event.ON_DESTROY)))
-                    .a(new Consumer() {
+            }).subscribeOn(threadPool).observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((FragmentActivity)context, Lifecycle.Event.ON_DESTROY)))
+                    .subscribe(new Consumer() {
                         @Override
                         public void accept(Object t) throws Exception {
                             handleResult((RespBody)t);
@@ -109,13 +109,13 @@ public class RequestUtils {
      * after the calling screen is gone. The subscription result is discarded.
      */
     public static void fetch(final ResponseSupplier supplier, final ResultCallback callback) {
-        z.a(new ac<RespBody>() {
+        Observable.create(new ObservableOnSubscribe<RespBody>() {
 
             @Override
-            public void a(ab<RespBody> emitter) {
+            public void subscribe(ObservableEmitter<RespBody> emitter) {
                 if (supplier != null) {
                     try {
-                        emitter.a(supplier.get());
+                        emitter.onNext(supplier.get());
                     } catch (Throwable throwable) {
                         if (EnvironmentConfig.isTestEnvironment()) {
                             ToastUtils.showNonEmpty(throwable.getMessage());
@@ -124,8 +124,8 @@ public class RequestUtils {
                     }
                 }
             }
-        }).c(threadPool).a(AndroidSchedulers.mainThread())
-                .j(new Consumer() {
+        }).subscribeOn(threadPool).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object t) throws Exception {
                         handleResult((RespBody)t);
@@ -151,17 +151,17 @@ public class RequestUtils {
      * it returns the disposable, which is also bound to ON_DESTROY.
      */
     public static Disposable runWithLifecycle(Context context, final LifecycleTask task) {
-        if (context instanceof FragmentActivity && !ActivityUtils.isFinishing(context) && task != null) {
+        if (context instanceof FragmentActivity && !ActivityUtils2.isFinishing(context) && task != null) {
             Disposable disposable =
-            z.a(new ac<Boolean>() {
+            Observable.create(new ObservableOnSubscribe<Boolean>() {
 
                 @Override
-                public void a(ab<Boolean> emitter) {
+                public void subscribe(ObservableEmitter<Boolean> emitter) {
                     try {
                         task.execute();
                         // true is handed on only after execute() returns normally. A throwing
                         // execute() skips this step and onFinish() along with it.
-                        emitter.a(true);
+                        emitter.onNext(true);
                     } catch (Throwable throwable) {
                         if (EnvironmentConfig.isTestEnvironment()) {
                             ToastUtils.showNonEmpty(throwable.getMessage());
@@ -169,9 +169,9 @@ public class RequestUtils {
                         throwable.printStackTrace();
                     }
                 }
-            }).c(threadPool).a(AndroidSchedulers.mainThread())
-                    .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((FragmentActivity)context, Lifecycle.Event.ON_DESTROY)))
-                    .a(new Consumer() {
+            }).subscribeOn(threadPool).observeOn(AndroidSchedulers.mainThread())
+                    .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((FragmentActivity)context, Lifecycle.Event.ON_DESTROY)))
+                    .subscribe(new Consumer() {
                         @Override
                         public void accept(Object t) throws Exception {
                             handleResult((Boolean)t);

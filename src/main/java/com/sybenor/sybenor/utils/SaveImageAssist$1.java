@@ -7,7 +7,7 @@ import com.sybelio.download.CompletedResource;
 import com.sybelio.download.GetResourcesObserver;
 import com.sybelio.statuscode.StatusMessage;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import java.io.File;
 
@@ -69,7 +69,7 @@ class SaveImageAssist$1 implements GetResourcesObserver {
 		try {
 			JoinPoint ajc$tjp_0 = Factory.makeJP(ajc$tjp_completed, this, this,
 					url, completedResource);
-			a.b().a(
+			Hugo.aspectOf().logAndExecute(
 					new SaveImageCompletedClosure(new Object[] { this, url, completedResource,
 							ajc$tjp_0 }).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
@@ -96,7 +96,7 @@ class SaveImageAssist$1 implements GetResourcesObserver {
 		try {
 			JoinPoint ajc$tjp_1 = Factory.makeJP(ajc$tjp_error, this, this,
 					url, statusMessage);
-			a.b().a(
+			Hugo.aspectOf().logAndExecute(
 					new SaveImageErrorClosure(new Object[] { this, url, statusMessage, ajc$tjp_1 })
 							.linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
@@ -124,7 +124,7 @@ class SaveImageAssist$1 implements GetResourcesObserver {
 		try {
 			JoinPoint ajc$tjp_2 = Factory.makeJP(ajc$tjp_progress, this, this,
 					Conversions.intObject(i), s);
-			a.b().a(
+			Hugo.aspectOf().logAndExecute(
 					new SaveImageProgressClosure(new Object[] { this,
 							Conversions.intObject(i), s, ajc$tjp_2 }).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {

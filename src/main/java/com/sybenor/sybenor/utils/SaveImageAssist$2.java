@@ -3,7 +3,7 @@ package com.sybenor.sybenor.utils;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import java.io.File;
 
@@ -90,7 +90,7 @@ class SaveImageAssist$2 extends AsyncTask {
 		try {
 			JoinPoint ajc$tjp_0 = Factory.makeJP(ajc$tjp_postExecute, this,
 					this, success);
-			a.b().a(
+			Hugo.aspectOf().logAndExecute(
 					new PostSaveClosure(new Object[] { this, success, ajc$tjp_0 })
 							.linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {

@@ -7,7 +7,7 @@ import com.sybelio.download.CompletedResource;
 import com.sybelio.download.GetResourcesObserver;
 import com.sybelio.statuscode.StatusMessage;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import java.io.File;
 
@@ -59,7 +59,7 @@ final class SaveImageAssist$3 implements GetResourcesObserver {
 		try {
 			JoinPoint ajc$tjp_0 = Factory.makeJP(ajc$tjp_completed, this, this,
 					url, completedResource);
-			a.b().a(
+			Hugo.aspectOf().logAndExecute(
 					new ImageDownloadCompletedClosure(new Object[] { this, url, completedResource,
 							ajc$tjp_0 }).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
@@ -83,7 +83,7 @@ final class SaveImageAssist$3 implements GetResourcesObserver {
 		try {
 			JoinPoint ajc$tjp_1 = Factory.makeJP(ajc$tjp_error, this, this,
 					url, statusMessage);
-			a.b().a(
+			Hugo.aspectOf().logAndExecute(
 					new ImageDownloadErrorClosure(new Object[] { this, url, statusMessage, ajc$tjp_1 })
 							.linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
@@ -102,7 +102,7 @@ final class SaveImageAssist$3 implements GetResourcesObserver {
 		try {
 			JoinPoint ajc$tjp_2 = Factory.makeJP(ajc$tjp_progress, this, this,
 					Conversions.intObject(i), s);
-			a.b().a(
+			Hugo.aspectOf().logAndExecute(
 					new ImageDownloadProgressClosure(new Object[] { this,
 							Conversions.intObject(i), s, ajc$tjp_2 }).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import com.sybenor.sybenor.common.toast.ToastUtils;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import java.io.File;
 
@@ -78,7 +78,7 @@ final class SaveImageAssist$4 extends AsyncTask {
 		try {
 			JoinPoint ajc$tjp_0 = Factory.makeJP(ajc$tjp_postExecute, this,
 					this, success);
-			a.b().a(
+			Hugo.aspectOf().logAndExecute(
 					new SaveResultClosure(new Object[] { this, success, ajc$tjp_0 })
 							.linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {

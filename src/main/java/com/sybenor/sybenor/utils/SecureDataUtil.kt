@@ -3,7 +3,6 @@ package com.sybenor.sybenor.utils
 import com.sybelio.utils.NativeUtil
 import com.sybenor.sybenor.address_manage.body.AddressListResponse
 import com.sybenor.sybenor.address_manage.body.ResponseAddress
-import com.sybenor.sybenor.ext.emptyToNull
 import com.sybenor.sybenor.ext.nullIfEmpty
 import com.sybenor.sybenor.mine.model.RespChooseChildList
 import com.sybenor.sybenor.mine.personprofile.body.UserInfoLimitResponseData
@@ -157,7 +156,7 @@ object SecureDataUtil {
      */
     fun decryptString(str: String?): String? {
         if (!enabled) return str
-        val value = str?.emptyToNull()
+        val value = str?.nullIfEmpty()
         // When enabled, the result is never null. Null, empty or undecryptable input gives "".
         return if (value == null) {
             ""

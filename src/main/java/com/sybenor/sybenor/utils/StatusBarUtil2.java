@@ -2,7 +2,7 @@ package com.sybenor.sybenor.utils;
 
 import android.app.Activity;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -53,7 +53,7 @@ public class StatusBarUtil2 {
 			Activity activity) {
 		try {
 			JoinPoint ajc$tjp_0 = Factory.makeJP(ajc$tjp_create, null, null, activity);
-			return (SystemBarTintController) a.b()
+			return (SystemBarTintController) Hugo.aspectOf()
 					.a(new StatusBarCreateClosure(new Object[] { activity, ajc$tjp_0 }).linkClosureAndJoinPoint(65536));
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);

@@ -1,8 +1,8 @@
 package com.sybenor.sybenor.utils;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 
 public class StringReplaceUtils {
 
@@ -47,19 +47,19 @@ public class StringReplaceUtils {
     // 经切面织入后执行实际的替换
     private static String replaceAction(String username, String regular) {
         try {
-            c joinPoint = org.aspectj.b.b.e.a(replaceActionJoinPoint, null, null, username, regular);
-            a aspect = a.b();
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(replaceActionJoinPoint, null, null, username, regular);
+            Hugo aspect = Hugo.aspectOf();
             // The order username, regular, joinPoint must match the indexes read in
             // ReplaceActionClosure.run.
             Object[] state = {username, regular, joinPoint};
-            return (String) aspect.a(new ReplaceActionClosure(state).linkClosureAndJoinPoint(65536));
+            return (String) aspect.logAndExecute(new ReplaceActionClosure(state).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             // Lets any Throwable from the woven call escape unchanged without a throws clause.
             throw rethrow(throwable);
         }
     }
 
-    static final String replaceWithStars(String withStars, String regular, c joinPoint) {
+    static final String replaceWithStars(String withStars, String regular, JoinPoint joinPoint) {
         // Each single-digit match is replaced on its own, so every masked digit becomes one "*".
         return withStars.replaceAll(regular, "*");
     }
@@ -70,12 +70,12 @@ public class StringReplaceUtils {
     }
 
     private static void initJoinPoint() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("StringReplaceUtils.java", StringReplaceUtils.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("StringReplaceUtils.java", StringReplaceUtils.class);
         // The name, parameter types and parameter names here must match replaceAction's signature.
-        replaceActionJoinPoint = factory.a("method-execution", factory.a("a", "replaceAction", "com.sybenor.sybenor.utils.StringReplaceUtils", "java.lang.String:java.lang.String", "username:regular", "", "java.lang.String"), 36);
+        replaceActionJoinPoint = factory.makeSJP("method-execution", factory.a("a", "replaceAction", "com.sybenor.sybenor.utils.StringReplaceUtils", "java.lang.String:java.lang.String", "username:regular", "", "java.lang.String"), 36);
     }
 
-    private static c.b replaceActionJoinPoint;
+    private static JoinPoint.StaticPart replaceActionJoinPoint;
 
     // 原样抛出切面执行中产生的受检异常
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {

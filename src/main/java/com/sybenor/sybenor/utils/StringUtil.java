@@ -4,11 +4,11 @@ import android.graphics.Paint;
 
 import com.sybelio.utils.Utils;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import java.util.regex.Pattern;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 
 public class StringUtil {
 
@@ -73,7 +73,7 @@ public class StringUtil {
     /**
      * 对利率字符串进行拆分，取出小数点及其前面的数字。
      */
-    static final String getIntegerPartWithDot(String rateValue, c joinPoint) {
+    static final String getIntegerPartWithDot(String rateValue, JoinPoint joinPoint) {
         // "3.25" gives "3.", and "3" with no dot also gives "3.".
         if (rateValue.contains(".")) {
             String integerPartWithDot = rateValue.substring(0, rateValue.indexOf(".") + 1);
@@ -89,11 +89,11 @@ public class StringUtil {
      */
     public static String getSplitFloatFrontNumber(String rateStr) {
         try {
-            c joinPoint = org.aspectj.b.b.e.a(stringUtilJoinPoint, null, null, rateStr);
-            a aspect = a.b();
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(stringUtilJoinPoint, null, null, rateStr);
+            Hugo aspect = Hugo.aspectOf();
             // The order rateStr, joinPoint must match the indexes read in StringUtilClosure.run.
             Object[] state = {rateStr, joinPoint};
-            return (String) aspect.a(new StringUtilClosure(state).linkClosureAndJoinPoint(65536));
+            return (String) aspect.logAndExecute(new StringUtilClosure(state).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -180,12 +180,12 @@ public class StringUtil {
     }
 
     private static void initJoinPoint() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("StringUtil.java", StringUtil.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("StringUtil.java", StringUtil.class);
         // The name and parameter here must match getSplitFloatFrontNumber's signature.
-        stringUtilJoinPoint = factory.a("method-execution", factory.a("9", "getSplitFloatFrontNumber", "com.sybenor.sybenor.utils.StringUtil", "java.lang.String", "rateStr", "", "java.lang.String"), 55);
+        stringUtilJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("9", "getSplitFloatFrontNumber", "com.sybenor.sybenor.utils.StringUtil", "java.lang.String", "rateStr", "", "java.lang.String"), 55);
     }
 
-    private static c.b stringUtilJoinPoint;
+    private static JoinPoint.StaticPart stringUtilJoinPoint;
 
     // 原样抛出切面执行中产生的受检异常
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {

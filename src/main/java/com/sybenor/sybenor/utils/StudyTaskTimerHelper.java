@@ -3,9 +3,9 @@ package com.sybenor.sybenor.utils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 打卡计时辅助器，完成计时相关主要细节。
@@ -94,17 +94,17 @@ public class StudyTaskTimerHelper {
         @Override
         public void run() {
             try {
-                c joinPoint = org.aspectj.b.b.e.a(clockTimerTaskJoinPoint, this, this);
-                a aspect = a.b();
+                JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clockTimerTaskJoinPoint, this, this);
+                Hugo aspect = Hugo.aspectOf();
                 // The order task, joinPoint must match ClockTimerTaskClosure.run.
                 Object[] state = {this, joinPoint};
-                aspect.a(new ClockTimerTaskClosure(state).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new ClockTimerTaskClosure(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }
         }
 
-        static final void advanceOneSecond(ClockTimerTask task, c joinPoint) {
+        static final void advanceOneSecond(ClockTimerTask task, JoinPoint joinPoint) {
             // Runs on the Timer's thread and adds exactly 1000 ms per tick.
             task.getOuter().timeMillis = task.getOuter().timeMillis + 1000L;
         }
@@ -125,9 +125,9 @@ public class StudyTaskTimerHelper {
 
     private static void initJoinPoint() {
         // The factory is keyed to ClockTimerTask, and the signature must match its run().
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("StudyTaskTimerHelper.java", ClockTimerTask.class);
-        clockTimerTaskJoinPoint = factory.a("method-execution", factory.a("1", "run", "com.sybenor.sybenor.utils.StudyTaskTimerHelper$ClockTimerTask", "", "", "", "void"), 63);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("StudyTaskTimerHelper.java", ClockTimerTask.class);
+        clockTimerTaskJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.sybenor.sybenor.utils.StudyTaskTimerHelper$ClockTimerTask", "", "", "", "void"), 63);
     }
 
-    private static c.b clockTimerTaskJoinPoint;
+    private static JoinPoint.StaticPart clockTimerTaskJoinPoint;
 }

@@ -9,12 +9,12 @@ import android.view.WindowManager;
 
 import com.sybenor.sybenor.SybeNorApp;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * tintManager is created only on KitKat and later with a valid window, so tint calls check it for
@@ -42,17 +42,17 @@ public class SystemBarTintController {
 
     public SystemBarTintManager.SystemBarConfig getSystemBarTintConfig() {
         try {
-            c joinPoint = org.aspectj.b.b.e.a(controllerJoinPoint, this, this);
-            a aspect = a.b();
+            JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(controllerJoinPoint, this, this);
+            Hugo aspect = Hugo.aspectOf();
             // The order controller, joinPoint must match SystemBarTintControllerClosure.run.
             Object[] state = {this, joinPoint};
-            return (SystemBarTintManager.SystemBarConfig) aspect.a(new SystemBarTintControllerClosure(state).linkClosureAndJoinPoint(69648));
+            return (SystemBarTintManager.SystemBarConfig) aspect.logAndExecute(new SystemBarTintControllerClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final SystemBarTintManager.SystemBarConfig fetchSystemBarTintConfig(SystemBarTintController controller, c joinPoint) {
+    static final SystemBarTintManager.SystemBarConfig fetchSystemBarTintConfig(SystemBarTintController controller, JoinPoint joinPoint) {
         // Returns null when no manager was created.
         return controller.tintManager != null ? controller.tintManager.getConfig() : null;
     }
@@ -231,12 +231,12 @@ public class SystemBarTintController {
     }
 
     private static void initJoinPoint() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("SystemBarTintController.java", SystemBarTintController.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("SystemBarTintController.java", SystemBarTintController.class);
         // The name and return type here must match getSystemBarTintConfig's signature.
-        controllerJoinPoint = factory.a("method-execution", factory.a("1", "getSystemBarTintConfig", "com.sybenor.sybenor.utils.SystemBarTintController", "", "", "", "com.sybenor.sybenor.utils.SystemBarTintManager$SystemBarConfig"), 28);
+        controllerJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSystemBarTintConfig", "com.sybenor.sybenor.utils.SystemBarTintController", "", "", "", "com.sybenor.sybenor.utils.SystemBarTintManager$SystemBarConfig"), 28);
     }
 
-    private static c.b controllerJoinPoint;
+    private static JoinPoint.StaticPart controllerJoinPoint;
 
     // 原样抛出切面执行中产生的受检异常
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {

@@ -1,8 +1,8 @@
 package com.sybenor.sybenor.utils;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 
-public class SystemBarTintControllerClosure extends org.aspectj.b.a.a_2 {
+public class SystemBarTintControllerClosure extends org.aspectj.runtime.internal.AroundClosure {
 
     /** Wrapper Constructor.
      */
@@ -14,6 +14,6 @@ public class SystemBarTintControllerClosure extends org.aspectj.b.a.a_2 {
     public Object run(Object[] state) {
         Object[] state_ = this.state;
         // Indexes 0 and 1 must match the state array order in getSystemBarTintConfig.
-        return SystemBarTintController.fetchSystemBarTintConfig((SystemBarTintController) state_[0], (c) state_[1]);
+        return SystemBarTintController.fetchSystemBarTintConfig((SystemBarTintController) state_[0], (JoinPoint) state_[1]);
     }
 }

@@ -17,7 +17,7 @@ import com.sybenor.sybenor.signin.SignInComponentActivity;
 import com.sybenor.sybenor.signin.utils.LoginSessionManager;
 import com.sybenor.sybenor.widget.tab.TabHost;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -137,11 +137,11 @@ public final class TabViewManager {
     public View getTabWidgetIcon(int id) {
         try {
             JoinPoint joinPoint = Factory.makeJP(getTabWidgetIconSignature, this, this, Conversions.intObject(id));
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             // The order this, id, joinPoint must match the slots TabViewManagerIconClosure reads;
             // id is boxed here and unboxed there.
             Object[] closureState = {this, Conversions.intObject(id), joinPoint};
-            return (View) aspect.a(new TabViewManagerIconClosure(closureState).linkClosureAndJoinPoint(69648));
+            return (View) aspect.logAndExecute(new TabViewManagerIconClosure(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows whatever the wrapper throws unchanged, checked exceptions included, without
             // wrapping it in another exception.
@@ -165,11 +165,11 @@ public final class TabViewManager {
         try {
             JoinPoint joinPoint = Factory.makeJP(onActivityResultSignature, this, this,
                     new Object[]{Conversions.intObject(requestCode), Conversions.intObject(resultCode), data});
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             // The slot order must match TabViewManagerActivityResultClosure: manager, requestCode,
             // resultCode, data, joinPoint.
             Object[] closureState = {this, Conversions.intObject(requestCode), Conversions.intObject(resultCode), data, joinPoint};
-            aspect.a(new TabViewManagerActivityResultClosure(closureState).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new TabViewManagerActivityResultClosure(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -187,7 +187,7 @@ public final class TabViewManager {
     private TabHost.TabInterceptListener createInterceptListener() {
         // Login is checked once, when the listener is bound. A signed-in user gets no listener, so
         // a later sign-out is not intercepted until this is bound again.
-        if (LoginSessionManager.instance.isLoggedIn()) {
+        if (LoginSessionManager.INSTANCE.isLoggedIn()) {
             return null;
         }
 
@@ -196,7 +196,7 @@ public final class TabViewManager {
             // sign in after the listener was bound.
             if (viewIndex == 0) {
                 return false;
-            } else if (LoginSessionManager.instance.isLoggedIn()) {
+            } else if (LoginSessionManager.INSTANCE.isLoggedIn()) {
                 return false;
             } else {
                 // Returning true intercepts the switch, and the sign-in screen opens instead.

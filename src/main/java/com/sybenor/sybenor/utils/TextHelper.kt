@@ -2,15 +2,15 @@ package com.sybenor.sybenor.utils
 
 import android.text.TextUtils
 
-import com.sybenor.sybenor.ext.truncateTo
+import com.sybenor.sybenor.ext.truncateWithEllipsis
 
 object TextHelper {
 
     /**
-     * Null stays null; other strings go to truncateTo.
+     * Null stays null; other strings go to truncateWithEllipsis.
      */
     fun truncate(s: String?, pageWidth: Int): String? {
-        return s?.truncateTo(pageWidth)
+        return s?.truncateWithEllipsis(pageWidth)
     }
 
     // 超过 pageWidth 个字符时截断并追加 "..."

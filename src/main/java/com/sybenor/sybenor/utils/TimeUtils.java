@@ -2,7 +2,7 @@ package com.sybenor.sybenor.utils;
 
 import android.text.format.Time;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -30,9 +30,9 @@ public class TimeUtils {
         try {
             // This is a static method, so this and target are null.
             JoinPoint joinPoint = Factory.makeJP(longToTrimIntDataSignature, null, null, Conversions.longObject(currentTime), formatType);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] closureState = {Conversions.longObject(currentTime), formatType, joinPoint};
-            return (String) aspect.a(new TimeUtilsTrimClosure(closureState).linkClosureAndJoinPoint(65536));
+            return (String) aspect.logAndExecute(new TimeUtilsTrimClosure(closureState).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -16,11 +16,11 @@ import org.json.JSONObject;
 public class VideoUtils {
     public static void openNativeLiveStream(Context context, String content) {
         try {
-            AnalyticsReporter.instance.reportEvent("videoUtil", "openNativeLiveStreamJson", true, "", content);
+            AnalyticsReporter.INSTANCE.reportEvent("videoUtil", "openNativeLiveStreamJson", true, "", content);
             JSONObject jsonObject = new JSONObject(content);
             content = jsonObject.getString("enterParams");
         } catch (Exception e) {
-            AnalyticsReporter.instance.reportEvent("videoUtil", "openNativeLiveStreamExceptionEnterParams", true, "" ,e.toString());
+            AnalyticsReporter.INSTANCE.reportEvent("videoUtil", "openNativeLiveStreamExceptionEnterParams", true, "" ,e.toString());
             e.printStackTrace();
         }
 
@@ -33,7 +33,7 @@ public class VideoUtils {
             jsonObject.put("from", "HXStudent");
             content = jsonObject.toString();
         } catch (JSONException e1) {
-            AnalyticsReporter.instance.reportEvent("videoUtil", "openNativeLiveStreamExceptionContent2JsonObject", true, "" ,e1.toString());
+            AnalyticsReporter.INSTANCE.reportEvent("videoUtil", "openNativeLiveStreamExceptionContent2JsonObject", true, "" ,e1.toString());
             e1.printStackTrace();
         }
 
@@ -46,12 +46,12 @@ public class VideoUtils {
         }
 
         try {
-            AnalyticsReporter.instance.reportEvent("videoUtil", "openH5LiveStreamJson", true, "" ,content);
+            AnalyticsReporter.INSTANCE.reportEvent("videoUtil", "openH5LiveStreamJson", true, "" ,content);
             JSONObject jsonObject = new JSONObject(content);
             jsonObject.put("from", "HXStudent");
             content = jsonObject.toString();
         } catch (JSONException e) {
-            AnalyticsReporter.instance.reportEvent("videoUtil", "openH5LiveStreamException", true, "",e.toString());
+            AnalyticsReporter.INSTANCE.reportEvent("videoUtil", "openH5LiveStreamException", true, "",e.toString());
             e.printStackTrace();
         }
 
@@ -64,11 +64,11 @@ public class VideoUtils {
         }
 
         try {
-            AnalyticsReporter.instance.reportEvent("videoUtil", "openPlaybackJson", true, "", jsonObject.toString());
+            AnalyticsReporter.INSTANCE.reportEvent("videoUtil", "openPlaybackJson", true, "", jsonObject.toString());
             jsonObject.put("segmentLessonId", String.valueOf(markId));
             jsonObject.put("from", "HXStudent");
         } catch (JSONException e) {
-            AnalyticsReporter.instance.reportEvent("videoUtil", "openPlaybackException", true, "", e.toString());
+            AnalyticsReporter.INSTANCE.reportEvent("videoUtil", "openPlaybackException", true, "", e.toString());
             e.printStackTrace();
         }
 
@@ -92,7 +92,7 @@ public class VideoUtils {
         String url = "";
         String courseId = "";
         try {
-            AnalyticsReporter.instance.reportEvent("videoUtil", "parsePlayerUrlJson", true, "", json);
+            AnalyticsReporter.INSTANCE.reportEvent("videoUtil", "parsePlayerUrlJson", true, "", json);
             JSONObject obj = new JSONObject(json);
 
             JSONArray urlList = obj.optJSONArray("urlList");
@@ -106,8 +106,8 @@ public class VideoUtils {
             }
             return Pair.create(url, courseId);
         } catch (Exception e) {
-            AnalyticsReporter.instance.reportEvent("videoUtil", "parsePlayerUrlException", true, "", e.toString());
-            LogUtil.logErrorWithTag("player", e.getMessage());
+            AnalyticsReporter.INSTANCE.reportEvent("videoUtil", "parsePlayerUrlException", true, "", e.toString());
+            YLogUtil.logErrorWithTag("player", e.getMessage());
             return Pair.create(url, courseId);
         }
     }
@@ -118,7 +118,7 @@ public class VideoUtils {
         }
 
         try {
-            AnalyticsReporter.instance.reportEvent("videoUtil", "playVideoWebViewJson", true, "", content);
+            AnalyticsReporter.INSTANCE.reportEvent("videoUtil", "playVideoWebViewJson", true, "", content);
             JSONObject jsonObject = new JSONObject(content);
 
             String url = jsonObject.optString("url");
@@ -126,7 +126,7 @@ public class VideoUtils {
                 CommonWebViewActivity.openUrl(context, url);
             }
         } catch (JSONException e) {
-            AnalyticsReporter.instance.reportEvent("videoUtil", "playVideoWebViewException", true, "", e.toString());
+            AnalyticsReporter.INSTANCE.reportEvent("videoUtil", "playVideoWebViewException", true, "", e.toString());
             e.printStackTrace();
         }
     }
@@ -144,16 +144,16 @@ public class VideoUtils {
     }
 
     public static void reportRequestFail(String requestApi, String code, String message) {
-        String errorMessage = StringStore.instance.getText();
-        AnalyticsReporter.instance.reportEvent("OpenLiveStream", "request_fail", true, "", Utils.isStringEmpty(requestApi) ? "" : requestApi, Utils.isStringEmpty(code) ? "" : code, message, Utils.isStringEmpty(errorMessage) ? "" : errorMessage);
-        StringStore.instance.setText("");
+        String errorMessage = StringStore.INSTANCE.getText();
+        AnalyticsReporter.INSTANCE.reportEvent("OpenLiveStream", "request_fail", true, "", Utils.isStringEmpty(requestApi) ? "" : requestApi, Utils.isStringEmpty(code) ? "" : code, message, Utils.isStringEmpty(errorMessage) ? "" : errorMessage);
+        StringStore.INSTANCE.setText("");
     }
 
     public static void reportRequestFailDetail(String requestApi, String code, String message, String errorMessage) {
-        AnalyticsReporter.instance.reportEvent("OpenLiveStream", "request_fail", true, "", Utils.isStringEmpty(requestApi) ? "" : requestApi, Utils.isStringEmpty(code) ? "" : code, message, errorMessage);
+        AnalyticsReporter.INSTANCE.reportEvent("OpenLiveStream", "request_fail", true, "", Utils.isStringEmpty(requestApi) ? "" : requestApi, Utils.isStringEmpty(code) ? "" : code, message, errorMessage);
     }
 
     public static void reportOpenLiveStreamSuccess(String requestApi) {
-        AnalyticsReporter.instance.reportEvent("OpenLiveStream", "success", true, "", requestApi);
+        AnalyticsReporter.INSTANCE.reportEvent("OpenLiveStream", "success", true, "", requestApi);
     }
 }

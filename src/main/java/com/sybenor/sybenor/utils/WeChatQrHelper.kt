@@ -49,7 +49,7 @@ class WeChatQrHelper {
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
         PermissionHelper.requestPermissions(context, object : PermissionHelper.PermissionResultListener {
-            override fun onGranted2(grantedPermissionList: List<String?>?) {
+            override fun onGranted(grantedPermissionList: List<String?>?) {
                 if (context == null) {
                     return
                 }
@@ -90,7 +90,7 @@ class WeChatQrHelper {
             }
 
             // Denial ends the flow with no toast, callback or scanner.
-            override fun onDenied2(deniedPermissionList: List<String?>?) {}
+            override fun onDenied(deniedPermissionList: List<String?>?) {}
         }, *permissions)
     }
 

@@ -4,7 +4,7 @@ import android.webkit.PermissionRequest;
 
 import com.sybenor.sybenor.permission.PermissionHelper;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -52,9 +52,9 @@ class AudioPermissionCallback implements PermissionHelper.PermissionResultListen
     public void onGranted(List<String> list) {
         try {
             JoinPoint joinPoint = Factory.makeJP(grantedJoinPoint, this, this, list);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] state = {this, list, joinPoint};
-            aspect.a(new ItemListAddClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ItemListAddClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -69,9 +69,9 @@ class AudioPermissionCallback implements PermissionHelper.PermissionResultListen
     public void onDenied(List<String> list) {
         try {
             JoinPoint joinPoint = Factory.makeJP(deniedJoinPoint, this, this, list);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] state = {this, list, joinPoint};
-            aspect.a(new ItemListRemoveClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ItemListRemoveClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

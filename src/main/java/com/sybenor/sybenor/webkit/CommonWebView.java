@@ -13,7 +13,7 @@ import com.sybelio.webkit.BaseWebView;
 import com.sybenor.sybenor.aspect.EnvironmentConfig;
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -87,9 +87,9 @@ public class CommonWebView extends BaseWebView {
     public void onPageFinished(String url) {
         try {
             JoinPoint joinPoint = Factory.makeJP(pageFinishedPoint, this, this, url);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] state = {this, url, joinPoint};
-            aspect.a(new UrlLoadClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new UrlLoadClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -111,9 +111,9 @@ public class CommonWebView extends BaseWebView {
     public void onPageLoadProgress(int newProgress) {
         try {
             JoinPoint joinPoint = Factory.makeJP(pageLoadProgressPoint, this, this, Conversions.intObject(newProgress));
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] state = {this, Conversions.intObject(newProgress), joinPoint};
-            aspect.a(new UrlLoadByIdClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new UrlLoadByIdClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -130,9 +130,9 @@ public class CommonWebView extends BaseWebView {
     public void onPageStarted(String url, Bitmap favicon) {
         try {
             JoinPoint joinPoint = Factory.makeJP(pageStartedPoint, this, this, url, favicon);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] state = {this, url, favicon, joinPoint};
-            aspect.a(new BitmapLoadClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new BitmapLoadClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

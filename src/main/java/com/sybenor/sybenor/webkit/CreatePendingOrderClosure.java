@@ -13,7 +13,7 @@ public class CreatePendingOrderClosure extends org.aspectj.runtime.internal.Arou
 		Object[] state = this.state;
 		XueJsCallNativeBridge.dispatchOnCreatePendingOrder(
 			(XueJsCallNativeBridge)state[0],
-			org.aspectj.b.a.e.b(state[1]),
+			org.aspectj.runtime.internal.Conversions.longValue(state[1]),
 			(org.aspectj.lang.JoinPoint)state[2]
 		);
 		return null;

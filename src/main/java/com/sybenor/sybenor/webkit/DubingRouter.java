@@ -18,7 +18,7 @@ public class DubingRouter {
             // always "homework".
             YQRouter.getIntance().build("dubing")
                     .withString("from_where", "homework")
-                    .withString("s_id", Utils.isStringEmpty(sId) ? String.valueOf(LoginSessionManager.instance.getPlatformSid()) : sId)
+                    .withString("s_id", Utils.isStringEmpty(sId) ? String.valueOf(LoginSessionManager.INSTANCE.getPlatformSid()) : sId)
                     .withString("homeworkId", homeworkId)
                     .withString("configType", configType)
                     .withString("learnType", learnType)

@@ -12,7 +12,7 @@ import com.sybelio.webkit.BaseWebView;
 import com.sybelio.webkit.OnLocalJsCallBack;
 import com.sybenor.sybenor.permission.PermissionHelper;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -64,9 +64,9 @@ public class PermissionChromeClient extends BaseWebChromeClient {
     public void setContext(Context context) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, context);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] state = {this, context, joinPoint};
-            aspect.a(new ContextClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ContextClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -115,9 +115,9 @@ public class PermissionChromeClient extends BaseWebChromeClient {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this,
                     new Object[]{permissionRequest, Conversions.intObject(index), grants});
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] state = {this, permissionRequest, Conversions.intObject(index), grants, joinPoint};
-            aspect.a(new PermissionGrantClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PermissionGrantClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -165,9 +165,9 @@ public class PermissionChromeClient extends BaseWebChromeClient {
     public void onPermissionRequest(PermissionRequest request) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, request);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] state = {this, request, joinPoint};
-            aspect.a(new PermissionDenyClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PermissionDenyClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import com.sybelio.webkit.BaseWebChromeClient;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -44,9 +44,9 @@ class ProgressCallbackOne extends BaseWebChromeClient.AbstractWebClientCallback 
     public void onProgressChanged(WebView view, int newProgress) {
         try {
             JoinPoint joinPoint = Factory.makeJP(progressChangedPoint, this, this, view, Conversions.intObject(newProgress));
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] state = {this, view, Conversions.intObject(newProgress), joinPoint};
-            aspect.a(new ProgressOneClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ProgressOneClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -3,43 +3,43 @@ package com.sybenor.sybenor.webkit;
 import android.webkit.JavascriptInterface;
 
 import com.sybelio.logger.YrLogger;
-import com.sybenor.sybenor.utils.LogUtil;
+import com.sybenor.sybenor.utils.YLogUtil;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.json.JSONObject;
 
 public class XueJsCallNativeBridge {
 
-    private static org.aspectj.lang.c.b openSecondWebviewPointcut;
-    private static org.aspectj.lang.c.b externalConfigPointcut;
-    private static org.aspectj.lang.c.b registerCallBackFunctionPointcut;
-    private static org.aspectj.lang.c.b unregisterCallBackFunctionPointcut;
-    private static org.aspectj.lang.c.b setScreenOrientationPointcut;
-    private static org.aspectj.lang.c.b playAudioControlPointcut;
-    private static org.aspectj.lang.c.b openTelPhonePointcut;
-    private static org.aspectj.lang.c.b commonNotificationPointcut;
-    private static org.aspectj.lang.c.b openCouponListPointcut;
-    private static org.aspectj.lang.c.b onCreatePendingOrderPointcut;
-    private static org.aspectj.lang.c.b commonJsPointcut;
+    private static org.aspectj.lang.JoinPoint.StaticPart openSecondWebviewPointcut;
+    private static org.aspectj.lang.JoinPoint.StaticPart externalConfigPointcut;
+    private static org.aspectj.lang.JoinPoint.StaticPart registerCallBackFunctionPointcut;
+    private static org.aspectj.lang.JoinPoint.StaticPart unregisterCallBackFunctionPointcut;
+    private static org.aspectj.lang.JoinPoint.StaticPart setScreenOrientationPointcut;
+    private static org.aspectj.lang.JoinPoint.StaticPart playAudioControlPointcut;
+    private static org.aspectj.lang.JoinPoint.StaticPart openTelPhonePointcut;
+    private static org.aspectj.lang.JoinPoint.StaticPart commonNotificationPointcut;
+    private static org.aspectj.lang.JoinPoint.StaticPart openCouponListPointcut;
+    private static org.aspectj.lang.JoinPoint.StaticPart onCreatePendingOrderPointcut;
+    private static org.aspectj.lang.JoinPoint.StaticPart commonJsPointcut;
 
     static {
         initPointcuts();
     }
 
     private static void initPointcuts() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("XueJsCallNativeBridge.java", XueJsCallNativeBridge.class);
-        openSecondWebviewPointcut = factory.a("method-execution", factory.a("1", "openSecondWebview", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String", "jsonInfo", "", "void"), 30);
-        externalConfigPointcut = factory.a("method-execution", factory.a("1", "externalConfig", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String", "s", "", "void"), 72);
-        commonJsPointcut = factory.a("method-execution", factory.a("1", "commonJs", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String", "json", "", "void"), 547);
-        registerCallBackFunctionPointcut = factory.a("method-execution", factory.a("1", "registerCallBackFunction", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String", "s", "", "void"), 158);
-        unregisterCallBackFunctionPointcut = factory.a("method-execution", factory.a("1", "unregisterCallBackFunction", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String", "s", "", "void"), 165);
-        setScreenOrientationPointcut = factory.a("method-execution", factory.a("1", "setScreenOrientation", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String", "s", "", "void"), 172);
-        playAudioControlPointcut = factory.a("method-execution", factory.a("1", "playAudioControl", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String", "s", "", "void"), 295);
-        openTelPhonePointcut = factory.a("method-execution", factory.a("1", "openTelPhone", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String", "s", "", "void"), 409);
-        commonNotificationPointcut = factory.a("method-execution", factory.a("1", "commonNotification", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String:java.lang.String", "payResult:s2", "", "void"), 472);
-        openCouponListPointcut = factory.a("method-execution", factory.a("1", "openCouponList", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "", "", "", "void"), 486);
-        onCreatePendingOrderPointcut = factory.a("method-execution", factory.a("1", "onCreatePendingOrder", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "long", "orderId", "", "void"), 519);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("XueJsCallNativeBridge.java", XueJsCallNativeBridge.class);
+        openSecondWebviewPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "openSecondWebview", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String", "jsonInfo", "", "void"), 30);
+        externalConfigPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "externalConfig", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String", "s", "", "void"), 72);
+        commonJsPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "commonJs", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String", "json", "", "void"), 547);
+        registerCallBackFunctionPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "registerCallBackFunction", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String", "s", "", "void"), 158);
+        unregisterCallBackFunctionPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "unregisterCallBackFunction", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String", "s", "", "void"), 165);
+        setScreenOrientationPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "setScreenOrientation", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String", "s", "", "void"), 172);
+        playAudioControlPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "playAudioControl", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String", "s", "", "void"), 295);
+        openTelPhonePointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "openTelPhone", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String", "s", "", "void"), 409);
+        commonNotificationPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "commonNotification", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "java.lang.String:java.lang.String", "payResult:s2", "", "void"), 472);
+        openCouponListPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "openCouponList", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "", "", "", "void"), 486);
+        onCreatePendingOrderPointcut = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onCreatePendingOrder", "com.sybenor.sybenor.webkit.XueJsCallNativeBridge", "long", "orderId", "", "void"), 519);
     }
 
 
@@ -58,7 +58,7 @@ public class XueJsCallNativeBridge {
     }
 
     // Method bodies below named *Body are invoked by the woven around-closures.
-    static final void openSecondWebviewBody(XueJsCallNativeBridge bridge, String jsonInfo, org.aspectj.lang.c joinPoint) {
+    static final void openSecondWebviewBody(XueJsCallNativeBridge bridge, String jsonInfo, org.aspectj.lang.JoinPoint joinPoint) {
         if (bridge.handler != null) {
             bridge.handler.openSecondWebview(jsonInfo);
         }
@@ -67,10 +67,10 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void openSecondWebview(String jsonInfo) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(openSecondWebviewPointcut, this, this, jsonInfo);
-            a traceAspect = a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(openSecondWebviewPointcut, this, this, jsonInfo);
+            Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, jsonInfo, joinPoint};
-            traceAspect.a((new ClosureInvokeA(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new ClosureInvokeA(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -111,7 +111,7 @@ public class XueJsCallNativeBridge {
         }
     }
 
-    static final void externalConfigBody(XueJsCallNativeBridge bridge, String json, org.aspectj.lang.c joinPoint) {
+    static final void externalConfigBody(XueJsCallNativeBridge bridge, String json, org.aspectj.lang.JoinPoint joinPoint) {
         if (bridge.handler != null) {
             bridge.handler.externalConfig(json);
         }
@@ -120,10 +120,10 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void externalConfig(String json) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(externalConfigPointcut, this, this, json);
-            a traceAspect = a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(externalConfigPointcut, this, this, json);
+            Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, json, joinPoint};
-            traceAspect.a((new ClosureInvokeB(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new ClosureInvokeB(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -191,7 +191,7 @@ public class XueJsCallNativeBridge {
         }
     }
 
-    static final void registerCallBackFunctionBody(XueJsCallNativeBridge bridge, String json, org.aspectj.lang.c joinPoint) {
+    static final void registerCallBackFunctionBody(XueJsCallNativeBridge bridge, String json, org.aspectj.lang.JoinPoint joinPoint) {
         if (bridge.handler != null) {
             bridge.handler.registerCallBackFunction(json);
         }
@@ -200,16 +200,16 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void registerCallBackFunction(String json) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(registerCallBackFunctionPointcut, this, this, json);
-            a traceAspect = a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(registerCallBackFunctionPointcut, this, this, json);
+            Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, json, joinPoint};
-            traceAspect.a((new HelperCInvoker(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new HelperCInvoker(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final void unregisterCallBackFunctionBody(XueJsCallNativeBridge bridge, String json, org.aspectj.lang.c joinPoint) {
+    static final void unregisterCallBackFunctionBody(XueJsCallNativeBridge bridge, String json, org.aspectj.lang.JoinPoint joinPoint) {
         if (bridge.handler != null) {
             bridge.handler.unregisterCallBackFunction(json);
         }
@@ -218,16 +218,16 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void unregisterCallBackFunction(String json) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(unregisterCallBackFunctionPointcut, this, this, json);
-            a traceAspect = a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(unregisterCallBackFunctionPointcut, this, this, json);
+            Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, json, joinPoint};
-            traceAspect.a((new HelperDInvoker(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new HelperDInvoker(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final void setScreenOrientationBody(XueJsCallNativeBridge bridge, String json, org.aspectj.lang.c joinPoint) {
+    static final void setScreenOrientationBody(XueJsCallNativeBridge bridge, String json, org.aspectj.lang.JoinPoint joinPoint) {
         if (bridge.handler != null) {
             bridge.handler.setScreenOrientation(json);
         }
@@ -236,10 +236,10 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void setScreenOrientation(String json) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(setScreenOrientationPointcut, this, this, json);
-            a traceAspect = a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(setScreenOrientationPointcut, this, this, json);
+            Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, json, joinPoint};
-            traceAspect.a((new HelperEInvoker(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new HelperEInvoker(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -361,7 +361,7 @@ public class XueJsCallNativeBridge {
         }
     }
 
-    static final void playAudioControlBody(XueJsCallNativeBridge bridge, String json, org.aspectj.lang.c joinPoint) {
+    static final void playAudioControlBody(XueJsCallNativeBridge bridge, String json, org.aspectj.lang.JoinPoint joinPoint) {
         if (bridge.handler != null) {
             bridge.handler.playAudioControl(json);
         }
@@ -370,10 +370,10 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void playAudioControl(String json) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(playAudioControlPointcut, this, this, json);
-            a traceAspect = a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(playAudioControlPointcut, this, this, json);
+            Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, json, joinPoint};
-            traceAspect.a((new ClosureInvokeF(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new ClosureInvokeF(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -481,10 +481,10 @@ public class XueJsCallNativeBridge {
 
     @JavascriptInterface
     public void openFairylandPage(String json) {
-        LogUtil.logDebugWithTag("abc", "");
+        YLogUtil.logDebugWithTag("abc", "");
     }
 
-    static final void openTelPhoneBody(XueJsCallNativeBridge bridge, String json, org.aspectj.lang.c joinPoint) {
+    static final void openTelPhoneBody(XueJsCallNativeBridge bridge, String json, org.aspectj.lang.JoinPoint joinPoint) {
         if (bridge.handler != null) {
             bridge.handler.callTelPhone(json);
         }
@@ -493,10 +493,10 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void openTelPhone(String json) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(openTelPhonePointcut, this, this, json);
-            a traceAspect = a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(openTelPhonePointcut, this, this, json);
+            Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, json, joinPoint};
-            traceAspect.a((new ClosureInvokeG(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new ClosureInvokeG(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -566,7 +566,7 @@ public class XueJsCallNativeBridge {
 
     }
 
-    static final void commonNotificationBody(XueJsCallNativeBridge bridge, String payResult, String extra, org.aspectj.lang.c joinPoint) {
+    static final void commonNotificationBody(XueJsCallNativeBridge bridge, String payResult, String extra, org.aspectj.lang.JoinPoint joinPoint) {
         if (bridge.handler != null) {
             bridge.handler.handleCommonNotification(payResult, extra);
         }
@@ -575,10 +575,10 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void commonNotification(String payResult, String extra) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(commonNotificationPointcut, this, this, payResult, extra);
-            a traceAspect = a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(commonNotificationPointcut, this, this, payResult, extra);
+            Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, payResult, extra, joinPoint};
-            traceAspect.a((new ClosureInvokeATwoStrings(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new ClosureInvokeATwoStrings(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -592,7 +592,7 @@ public class XueJsCallNativeBridge {
 
     }
 
-    static final void openCouponListBody(XueJsCallNativeBridge bridge, org.aspectj.lang.c joinPoint) {
+    static final void openCouponListBody(XueJsCallNativeBridge bridge, org.aspectj.lang.JoinPoint joinPoint) {
         if (bridge.handler != null) {
             bridge.handler.showCouponList();
         }
@@ -601,10 +601,10 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void openCouponList() {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(openCouponListPointcut, this, this);
-            a traceAspect = a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(openCouponListPointcut, this, this);
+            Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, joinPoint};
-            traceAspect.a((new ClosureInvokeAContext(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new ClosureInvokeAContext(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -643,7 +643,7 @@ public class XueJsCallNativeBridge {
 
     }
 
-    static final void onCreatePendingOrderBody(XueJsCallNativeBridge bridge, long orderId, org.aspectj.lang.c joinPoint) {
+    static final void onCreatePendingOrderBody(XueJsCallNativeBridge bridge, long orderId, org.aspectj.lang.JoinPoint joinPoint) {
         if (bridge.handler != null) {
             bridge.handler.createPendingOrder(orderId);
         }
@@ -652,10 +652,10 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void onCreatePendingOrder(long orderId) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(onCreatePendingOrderPointcut, this, this, org.aspectj.b.a.e.a(orderId));
-            a traceAspect = a.b();
-            Object[] args = new Object[]{this, org.aspectj.b.a.e.a(orderId), joinPoint};
-            traceAspect.a((new ClosureInvokeAWithDecoded(args)).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onCreatePendingOrderPointcut, this, this, org.aspectj.runtime.internal.Conversions.longObject(orderId));
+            Hugo traceAspect = Hugo.aspectOf();
+            Object[] args = new Object[]{this, org.aspectj.runtime.internal.Conversions.longObject(orderId), joinPoint};
+            traceAspect.logAndExecute((new ClosureInvokeAWithDecoded(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -685,7 +685,7 @@ public class XueJsCallNativeBridge {
 
     }
 
-    static final void commonJsBody(XueJsCallNativeBridge bridge, String json, org.aspectj.lang.c joinPoint) {
+    static final void commonJsBody(XueJsCallNativeBridge bridge, String json, org.aspectj.lang.JoinPoint joinPoint) {
         if (bridge.handler != null) {
             bridge.handler.commonJs(json);
         }
@@ -694,10 +694,10 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void commonJs(String json) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(commonJsPointcut, this, this, json);
-            a traceAspect = a.b();
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(commonJsPointcut, this, this, json);
+            Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, json, joinPoint};
-            traceAspect.a((new ClosureInvokeH(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new ClosureInvokeH(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

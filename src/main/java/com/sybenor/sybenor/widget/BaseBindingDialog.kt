@@ -31,6 +31,8 @@ open class BaseBindingDialog<VD : ViewDataBinding> : Dialog {
      */
     var hostContext: Context
     lateinit var binding: VD
+    val mBinding: VD
+        get() = binding
     var styleRes = R.style.DialogCenterStyle
     /**
      * 0.0 means wrap content, 1.0 means match parent, and any other value is a fraction of the

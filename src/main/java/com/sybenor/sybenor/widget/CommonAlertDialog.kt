@@ -43,19 +43,19 @@ class CommonAlertDialog(
     fun hasFocusedView() {
         // An empty string hides the button instead of showing a blank one.
         if (okText.isNotEmpty())
-            binding.rightView.text = okText
+            binding.rightButton.text = okText
         else
-            binding.rightView.visibility = View.GONE
+            binding.rightButton.visibility = View.GONE
 
         if (cancelText.isNotEmpty())
-            binding.leftView.text = cancelText
+            binding.leftButton.text = cancelText
         else
-            binding.leftView.visibility = View.GONE
+            binding.leftButton.visibility = View.GONE
 
-        binding.titleView.text = "提示"
-        binding.descView.text = messageText
+        binding.titleText.text = "提示"
+        binding.descText.text = messageText
 
-        binding.leftView.setOnClickListener {
+        binding.leftButton.setOnClickListener {
             // The callback runs before dismiss, and dismiss is skipped while the host activity is
             // finishing.
             cancelCallback?.onCancel()
@@ -63,7 +63,7 @@ class CommonAlertDialog(
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
 
-        binding.rightView.setOnClickListener {
+        binding.rightButton.setOnClickListener {
             okCallback?.onOk()
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)

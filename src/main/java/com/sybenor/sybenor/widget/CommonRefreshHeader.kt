@@ -39,7 +39,7 @@ class CommonRefreshHeader : FrameLayout, com.scwang.smartrefresh.layout.a.i {
         // Attributes are read from ParentRefreshHeader. Index 1 picks the layout to inflate,
         // falling back to widget_common_refresh_header.
         context.obtainStyledAttributes(attrs, R.styleable.ParentRefreshHeader).apply {
-            val layoutId = getInt(1, R.layout.widget_common_refresh_header)
+            val layoutId = getResourceId(1, R.layout.widget_common_refresh_header)
             getInt(3, 0)
 
             //加入自己的布局

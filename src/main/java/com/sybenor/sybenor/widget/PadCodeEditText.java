@@ -120,7 +120,7 @@ public class PadCodeEditText extends FrameLayout implements View.OnClickListener
      */
     public void setOnPhoneTextStateListener(OnPhoneTextStateListener listener) {
         try {
-            hugo.weaving.a.a.b().a(new PadCodeEditTextListenerClosure(new Object[]{this, listener, Factory.makeJP(stateListenerJoinPoint, this, this, listener)}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PadCodeEditTextListenerClosure(new Object[]{this, listener, Factory.makeJP(stateListenerJoinPoint, this, this, listener)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -138,7 +138,7 @@ public class PadCodeEditText extends FrameLayout implements View.OnClickListener
      */
     public void setOnPhoneTextFocusListener(OnPhoneTextFocusListener listener) {
         try {
-            hugo.weaving.a.a.b().a(new PadCodeEditTextCallbackClosure(new Object[]{this, listener, Factory.makeJP(focusListenerJoinPoint, this, this, listener)}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PadCodeEditTextCallbackClosure(new Object[]{this, listener, Factory.makeJP(focusListenerJoinPoint, this, this, listener)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -215,7 +215,7 @@ public class PadCodeEditText extends FrameLayout implements View.OnClickListener
 
     final void setContent(StringBuffer sb) {
         try {
-            hugo.weaving.a.a.b().a(new PadCodeEditTextBufferClosure(new Object[]{this, sb, Factory.makeJP(setContentJoinPoint, this, this, sb)}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PadCodeEditTextBufferClosure(new Object[]{this, sb, Factory.makeJP(setContentJoinPoint, this, this, sb)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -233,7 +233,7 @@ public class PadCodeEditText extends FrameLayout implements View.OnClickListener
     @Override
     protected void onDetachedFromWindow() {
         try {
-            hugo.weaving.a.a.b().a(new PadCodeEditTextInitClosure(new Object[]{this, Factory.makeJP(detachJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PadCodeEditTextInitClosure(new Object[]{this, Factory.makeJP(detachJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -252,7 +252,7 @@ public class PadCodeEditText extends FrameLayout implements View.OnClickListener
         try {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             PadCodeEditTextViewClosure padCodeEditTextViewClosure = new PadCodeEditTextViewClosure(new Object[]{this, v, joinPoint});
-            hugo.weaving.a.a.b().a(padCodeEditTextViewClosure.linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(padCodeEditTextViewClosure.linkClosureAndJoinPoint(69648));
             // Click tracking runs after the clear handling and is skipped if that step throws.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
@@ -273,7 +273,7 @@ public class PadCodeEditText extends FrameLayout implements View.OnClickListener
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         try {
-            hugo.weaving.a.a.b().a(new PadCodeEditTextViewStateClosure(new Object[]{this, view, Conversions.booleanObject(hasFocus), Factory.makeJP(focusChangeJoinPoint, this, this, view, Conversions.booleanObject(hasFocus))}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PadCodeEditTextViewStateClosure(new Object[]{this, view, Conversions.booleanObject(hasFocus), Factory.makeJP(focusChangeJoinPoint, this, this, view, Conversions.booleanObject(hasFocus))}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -18,7 +18,7 @@ public class PadCodeEditTextTextWatcherClosure extends AroundClosure {
         Object[] state = this.state;
         // args is ignored. Only captured state reaches the body, in the order watcher, text,
         // start, before, count, join point.
-        PadCodeEditText$1.onTextChangedBody((PadCodeEditText$1) state[0], (CharSequence) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), (JoinPoint) state[5]);
+        PadCodeEditTextWatcher.onTextChangedBody((PadCodeEditTextWatcher) state[0], (CharSequence) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), (JoinPoint) state[5]);
         return null;
     }
 }

@@ -113,7 +113,7 @@ public class PadNumEditText extends FrameLayout implements View.OnClickListener,
      */
     public void setOnPhoneTextStateListener(OnPhoneTextStateListener listener) {
         try {
-            hugo.weaving.a.a.b().a(new PadNumEditTextCallbackClosure(new Object[]{this, listener, Factory.makeJP(stateListenerJoinPoint, this, this, listener)}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PadNumEditTextCallbackClosure(new Object[]{this, listener, Factory.makeJP(stateListenerJoinPoint, this, this, listener)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -167,7 +167,7 @@ public class PadNumEditText extends FrameLayout implements View.OnClickListener,
      */
     public String getPhoneText() {
         try {
-            return (String) hugo.weaving.a.a.b().a(new PadNumEditTextValueClosure(new Object[]{this, Factory.makeJP(phoneTextJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
+            return (String) hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PadNumEditTextValueClosure(new Object[]{this, Factory.makeJP(phoneTextJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -210,7 +210,7 @@ public class PadNumEditText extends FrameLayout implements View.OnClickListener,
 
     final void setContent(StringBuffer sb) {
         try {
-            hugo.weaving.a.a.b().a(new PadNumEditTextBufferClosure(new Object[]{this, sb, Factory.makeJP(setContentJoinPoint, this, this, sb)}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PadNumEditTextBufferClosure(new Object[]{this, sb, Factory.makeJP(setContentJoinPoint, this, this, sb)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -228,7 +228,7 @@ public class PadNumEditText extends FrameLayout implements View.OnClickListener,
     @Override
     protected void onDetachedFromWindow() {
         try {
-            hugo.weaving.a.a.b().a(new PadNumEditTextOtherClosure(new Object[]{this, Factory.makeJP(detachJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PadNumEditTextOtherClosure(new Object[]{this, Factory.makeJP(detachJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -247,7 +247,7 @@ public class PadNumEditText extends FrameLayout implements View.OnClickListener,
         try {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
             PadNumEditTextViewClosure padCodeEditTextViewClosure = new PadNumEditTextViewClosure(new Object[]{this, v, joinPoint});
-            hugo.weaving.a.a.b().a(padCodeEditTextViewClosure.linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(padCodeEditTextViewClosure.linkClosureAndJoinPoint(69648));
             // Click tracking runs after the clear handling and is skipped if that step throws.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
@@ -268,7 +268,7 @@ public class PadNumEditText extends FrameLayout implements View.OnClickListener,
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         try {
-            hugo.weaving.a.a.b().a(new PadNumEditTextViewStateClosure(new Object[]{this, view, Conversions.booleanObject(hasFocus), Factory.makeJP(focusChangeJoinPoint, this, this, view, Conversions.booleanObject(hasFocus))}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PadNumEditTextViewStateClosure(new Object[]{this, view, Conversions.booleanObject(hasFocus), Factory.makeJP(focusChangeJoinPoint, this, this, view, Conversions.booleanObject(hasFocus))}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

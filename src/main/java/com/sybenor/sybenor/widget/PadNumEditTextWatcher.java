@@ -39,7 +39,7 @@ class PadNumEditTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         try {
-            hugo.weaving.a.a.b().a(new PadNumEditTextTextWatcherClosure(new Object[]{this, s, Conversions.intObject(start), Conversions.intObject(before), Conversions.intObject(count), Factory.makeJP(textChangedJoinPoint, this, this, new Object[]{s, Conversions.intObject(start), Conversions.intObject(before), Conversions.intObject(count)})}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PadNumEditTextTextWatcherClosure(new Object[]{this, s, Conversions.intObject(start), Conversions.intObject(before), Conversions.intObject(count), Factory.makeJP(textChangedJoinPoint, this, this, new Object[]{s, Conversions.intObject(start), Conversions.intObject(before), Conversions.intObject(count)})}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

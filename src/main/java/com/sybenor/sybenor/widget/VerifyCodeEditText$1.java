@@ -62,11 +62,11 @@ class VerifyCodeEditText$1 implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         try {
             JoinPoint joinPoint = Factory.makeJP(joinPoints, this, this, new Object[]{s, Conversions.intObject(start), Conversions.intObject(before), Conversions.intObject(count)});
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             // Order must match the closure's unpacking: watcher, text, start, before, count, join
             // point. The ints are boxed.
             Object[] state = {this, s, Conversions.intObject(start), Conversions.intObject(before), Conversions.intObject(count), joinPoint};
-            aspectOf.a(new VerifyCodeEditTextTextWatcherClosure(state).linkClosureAndJoinPoint(69648));
+            aspectOf.logAndExecute(new VerifyCodeEditTextTextWatcherClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -96,9 +96,9 @@ public class VerifyCodeEditText extends FrameLayout {
             // The real body is in hideKeyboardOnDetach. It runs through the closure, which carries
             // this view and the join point.
             JoinPoint joinPoint = Factory.makeJP(joinPoints, this, this);
-            hugo.weaving.a.a aspectOf = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = new VerifyCodeEditTextClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
-            aspectOf.a(proceedingJoinPoint);
+            aspectOf.logAndExecute(proceedingJoinPoint);
         } catch (Throwable throwable) {
             // rethrow never returns. The throw keyword only lets this method end without a return
             // path.

@@ -202,7 +202,7 @@ public class AppBaseUpdateManager {
 	public void setChannelDesc(String channelDesc) {
 		// This writes a static field on the service, so it affects every later notification
 		// channel description.
-		UpdateVersionService.CHANNEL_DES = channelDesc;
+		UpdateVersionJobService.CHANNEL_DES = channelDesc;
 	}
 
 	public void setUpdateDialogBuilderInterface(UpdateDialogBuilderInterface builderInterface) {
@@ -255,7 +255,7 @@ public class AppBaseUpdateManager {
 	public  synchronized void updateReuquestData(final Runnable runnable) {
 		try {
 			String requestUrl = AppBaseLayoutConfig.getRequestUrl();
-			AppUpdateRequest<UpdateApiResponseData> request = new AppUpdateRequest<>(requestUrl, new BaseDataParser(), new ApiListener() {
+			AppUpdateRequest<AppUpdateApiParameter, UpdateApiResponseData> request = new AppUpdateRequest<>(requestUrl, new BaseDataParser(), new ApiListener() {
 				@Override
 				public void onApiCompleted(ApiResponseData responseData) {
 					
@@ -936,7 +936,7 @@ public class AppBaseUpdateManager {
 						notificationManager.createNotificationChannel(ntfChannel);
 					}
 					 
-					Intent intent = new Intent(context,UpdateVersionService.class);
+					Intent intent = new Intent(context,UpdateVersionJobService.class);
 					// open_servie_type 1 starts a download and 3 stops one, as in stopDownloadApp.
 					intent.putExtra("com.updateversionservice.isupdaterequired", false);
 					intent.putExtra("open_servie_type",1);
@@ -964,7 +964,7 @@ public class AppBaseUpdateManager {
 
 	public void stopDownloadApp(Context context) {
 		Intent intent = new Intent(context,
-				UpdateVersionService.class);
+				UpdateVersionJobService.class);
 		intent.putExtra("com.updateversionservice.isupdaterequired", false);
 		intent.putExtra("open_servie_type",3);
 		UpdateVersionJobService.enqueueWork(context, intent);

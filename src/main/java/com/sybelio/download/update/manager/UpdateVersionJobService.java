@@ -86,7 +86,7 @@ public class UpdateVersionJobService extends SafeJobIntentService implements Get
     public static final int UPDATE_DWONLOAD_STATE = 1;
 
     public static final String CHANNEL_ID = "17_update_id";
-    public static final String CHANNEL_DES = "示例应用升级";
+    public static String CHANNEL_DES = "示例应用升级";
 
     //    每20分钟上次一次日志
     private static final long DURATION_TIME_TWENTY = 20 * 60 * 1000;

@@ -2,7 +2,13 @@ package com.sybelio.library.engine.http;
 
 import android.os.AsyncTask;
 
+import com.sybelio.download.CompletedResource;
+import com.sybelio.download.GetResourcesObserver;
+import com.sybelio.download.UploadResourceParams;
 import com.sybelio.library.engine.utils.Utils;
+import com.sybelio.network.FileBody;
+import com.sybelio.network.HttpManager;
+import com.sybelio.statuscode.StatusMessage;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;

@@ -23,7 +23,7 @@ object RequestHelper {
     }
 
     @JvmStatic
-    fun setUserAgent(ua: String){
+    fun setUserAgent(ua: String?){
         OkHttpClientContainer.setUserAgent(ua)
     }
 
@@ -56,8 +56,8 @@ object RequestHelper {
 
     @JvmStatic
     fun post(
-        url: String, jsonString: String,
-        headers: Map<String, String>? = null, callback: HttpCallback<String>, timeout: Long = 30_000
+        url: String?, jsonString: String?,
+        headers: Map<String, String>? = null, callback: HttpCallback<String>?, timeout: Long = 30_000
     ): Call {
         // The overloads differ only in whether they pass https and mainThread. Those that leave
         // one out rely on the builder's or execute's own default for it.
@@ -69,8 +69,8 @@ object RequestHelper {
 
     @JvmStatic
     fun post(
-        url: String, jsonString: String,
-        headers: Map<String, String>? = null, callback: HttpCallback<String>, mainThread: Boolean, timeout: Long = 30_000
+        url: String?, jsonString: String?,
+        headers: Map<String, String>? = null, callback: HttpCallback<String>?, mainThread: Boolean, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildPostJsonCall(url, jsonString, headers)
         HttpTimeoutCall.default.execute(call, callback, String::class.java, timeout, mainThread)
@@ -79,8 +79,8 @@ object RequestHelper {
 
     @JvmStatic
     fun post(
-        url: String, jsonString: String,
-        headers: Map<String, String>? = null, https: Boolean, callback: HttpCallback<String>, timeout: Long = 30_000
+        url: String?, jsonString: String?,
+        headers: Map<String, String>? = null, https: Boolean, callback: HttpCallback<String>?, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildPostJsonCall(url, jsonString, headers, https)
         HttpTimeoutCall.default.execute(call, callback, String::class.java, timeout)
@@ -89,8 +89,8 @@ object RequestHelper {
 
     @JvmStatic
     fun post(
-        url: String, jsonString: String,
-        headers: Map<String, String>? = null, https: Boolean, callback: HttpCallback<String>, mainThread: Boolean, timeout: Long = 30_000
+        url: String?, jsonString: String?,
+        headers: Map<String, String>? = null, https: Boolean, callback: HttpCallback<String>?, mainThread: Boolean, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildPostJsonCall(url, jsonString, headers, https)
         HttpTimeoutCall.default.execute(call, callback, String::class.java, timeout, mainThread)
@@ -99,8 +99,8 @@ object RequestHelper {
 
     @JvmStatic
     fun postGzip(
-        url: String, jsonString: String,
-        headers: Map<String, String>? = null, callback: HttpCallback<String>, timeout: Long = 30_000
+        url: String?, jsonString: String?,
+        headers: Map<String, String>? = null, callback: HttpCallback<String>?, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildPostGzipJsonCall(url, jsonString, headers)
         HttpTimeoutCall.default.execute(call, callback, String::class.java, timeout)
@@ -112,8 +112,8 @@ object RequestHelper {
      */
     @JvmStatic
     fun postGzipNoLog(
-            url: String, jsonString: String,
-            headers: Map<String, String>? = null, callback: HttpCallback<String>, timeout: Long = 30_000
+            url: String?, jsonString: String?,
+            headers: Map<String, String>? = null, callback: HttpCallback<String>?, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildPostGzipJsonCall(url, jsonString, headers)
         // The fifth argument is in the position where other overloads pass mainThread, so this
@@ -125,8 +125,8 @@ object RequestHelper {
 
     @JvmStatic
     fun postGzip(
-        url: String, jsonString: String,
-        headers: Map<String, String>? = null, callback: HttpCallback<String>, mainThread: Boolean, timeout: Long = 30_000
+        url: String?, jsonString: String?,
+        headers: Map<String, String>? = null, callback: HttpCallback<String>?, mainThread: Boolean, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildPostGzipJsonCall(url, jsonString, headers)
         HttpTimeoutCall.default.execute(call, callback, String::class.java, timeout, mainThread)
@@ -135,8 +135,8 @@ object RequestHelper {
 
     @JvmStatic
     fun postGzip(
-        url: String, jsonString: String,
-        headers: Map<String, String>? = null, https: Boolean, callback: HttpCallback<String>, timeout: Long = 30_000
+        url: String?, jsonString: String?,
+        headers: Map<String, String>? = null, https: Boolean, callback: HttpCallback<String>?, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildPostGzipJsonCall(url, jsonString, headers, https)
         HttpTimeoutCall.default.execute(call, callback, String::class.java, timeout)
@@ -145,8 +145,8 @@ object RequestHelper {
 
     @JvmStatic
     fun postGzip(
-        url: String, jsonString: String,
-        headers: Map<String, String>? = null, https: Boolean, callback: HttpCallback<String>, mainThread: Boolean, timeout: Long = 30_000
+        url: String?, jsonString: String?,
+        headers: Map<String, String>? = null, https: Boolean, callback: HttpCallback<String>?, mainThread: Boolean, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildPostGzipJsonCall(url, jsonString, headers, https)
         HttpTimeoutCall.default.execute(call, callback, String::class.java, timeout, mainThread)
@@ -159,7 +159,7 @@ object RequestHelper {
      */
     @JvmStatic
     fun post(
-        url: String, parameter: Map<String, Any>?,
+        url: String?, parameter: Map<String, Any>?,
         headers: Map<String, String>? = null, callback: HttpCallback<String>? = null, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildPostFormCall(url, parameter, headers)
@@ -169,7 +169,7 @@ object RequestHelper {
 
     @JvmStatic
     fun post(
-        url: String, parameter: Map<String, Any>?,
+        url: String?, parameter: Map<String, Any>?,
         headers: Map<String, String>? = null, callback: HttpCallback<String>? = null, mainThread: Boolean, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildPostFormCall(url, parameter, headers)
@@ -179,7 +179,7 @@ object RequestHelper {
 
     @JvmStatic
     fun post(
-        url: String, parameter: Map<String, Any>?,
+        url: String?, parameter: Map<String, Any>?,
         headers: Map<String, String>? = null, https: Boolean, callback: HttpCallback<String>? = null, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildPostFormCall(url, parameter, headers, https)
@@ -189,7 +189,7 @@ object RequestHelper {
 
     @JvmStatic
     fun post(
-        url: String, parameter: Map<String, Any>?,
+        url: String?, parameter: Map<String, Any>?,
         headers: Map<String, String>? = null, https: Boolean, callback: HttpCallback<String>? = null, mainThread: Boolean, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildPostFormCall(url, parameter, headers, https)
@@ -199,7 +199,7 @@ object RequestHelper {
 
     @JvmStatic
     fun get(
-        url: String, parameter: Map<String, Any>?,
+        url: String?, parameter: Map<String, Any>?,
         headers: Map<String, String>? = null, callback: HttpCallback<String>? = null, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildGetCall(url, parameter, headers)
@@ -209,7 +209,7 @@ object RequestHelper {
 
     @JvmStatic
     fun get(
-        url: String, parameter: Map<String, Any>?,
+        url: String?, parameter: Map<String, Any>?,
         headers: Map<String, String>? = null, callback: HttpCallback<String>? = null, mainThread: Boolean, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildGetCall(url, parameter, headers)
@@ -219,7 +219,7 @@ object RequestHelper {
 
     @JvmStatic
     fun get(
-        url: String, parameter: Map<String, Any>?,
+        url: String?, parameter: Map<String, Any>?,
         headers: Map<String, String>? = null, https: Boolean, callback: HttpCallback<String>? = null, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildGetCall(url, parameter, headers, https)
@@ -229,7 +229,7 @@ object RequestHelper {
 
     @JvmStatic
     fun get(
-        url: String, parameter: Map<String, Any>?,
+        url: String?, parameter: Map<String, Any>?,
         headers: Map<String, String>? = null, https: Boolean, callback: HttpCallback<String>? = null, mainThread: Boolean, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildGetCall(url, parameter, headers, https)
@@ -239,7 +239,7 @@ object RequestHelper {
 
     @JvmStatic
     fun delete(
-        url: String, parameter: Map<String, Any>?,
+        url: String?, parameter: Map<String, Any>?,
         headers: Map<String, String>? = null, callback: HttpCallback<String>? = null, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildDeleteCall(url, parameter, headers)
@@ -249,7 +249,7 @@ object RequestHelper {
 
     @JvmStatic
     fun delete(
-        url: String, parameter: Map<String, Any>?,
+        url: String?, parameter: Map<String, Any>?,
         headers: Map<String, String>? = null, callback: HttpCallback<String>? = null, mainThread: Boolean, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildDeleteCall(url, parameter, headers)
@@ -259,7 +259,7 @@ object RequestHelper {
 
     @JvmStatic
     fun put(
-        url: String, jsonString: String,
+        url: String?, jsonString: String?,
         headers: Map<String, String>? = null, callback: HttpCallback<String>? = null, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildPutJsonCall(url, jsonString, headers)
@@ -269,7 +269,7 @@ object RequestHelper {
 
     @JvmStatic
     fun put(
-        url: String, jsonString: String,
+        url: String?, jsonString: String?,
         headers: Map<String, String>? = null, callback: HttpCallback<String>? = null, mainThread: Boolean, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildPutJsonCall(url, jsonString, headers)
@@ -279,7 +279,7 @@ object RequestHelper {
 
     @JvmStatic
     fun put(
-        url: String, parameter: Map<String, Any>?,
+        url: String?, parameter: Map<String, Any>?,
         headers: Map<String, String>? = null, callback: HttpCallback<String>? = null, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildPutFormCall(url, parameter, headers)
@@ -289,7 +289,7 @@ object RequestHelper {
 
     @JvmStatic
     fun put(
-        url: String, parameter: Map<String, Any>?,
+        url: String?, parameter: Map<String, Any>?,
         headers: Map<String, String>? = null, callback: HttpCallback<String>? = null, mainThread: Boolean, timeout: Long = 30_000
     ): Call {
         val call = containerApi.buildPutFormCall(url, parameter, headers)

@@ -13,7 +13,7 @@ import com.sybelio.library.recordengine.IEngineCallBack;
 import com.sybelio.library.recordengine.IEngineExtraCallBack;
 import com.sybelio.library.recordengine.IRealTimeResultCallBack;
 import com.sybelio.library.recordengine.OralRecordBean;
-import com.sybelio.library.recordengine.constant.AudioRecordStatus;
+import com.sybelio.mix.library.record.AudioRecordStatus;
 import com.sybelio.library.recordengine.constant.RecordEngineStaticsManager;
 import com.sybelio.utils.GsonUtils;
 import com.sybelio.utils.Utils;

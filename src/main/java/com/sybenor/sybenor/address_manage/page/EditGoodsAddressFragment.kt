@@ -31,7 +31,7 @@ import com.sybenor.sybenor.mine.dialog.SelectAddressDialogFragment
 import com.sybenor.sybenor.model.AddressModel
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.tracking.StatsUtil
-import com.sybenor.sybenor.utils.StringUtil2
+import com.sybenor.sybenor.utils.StringUtil
 import com.sybenor.sybenor.utils.ValidateUtils
 import com.sybenor.sybenor.widget.dialogfragment.CommonConfirmDialogFragment
 
@@ -306,7 +306,7 @@ class EditGoodsAddressFragment : BaseTitleBarFragment(), View.OnClickListener {
         // "138 1234 5678". Text that does not match is returned unchanged, and blank input returns
         // "".
         return try {
-            if (StringUtil2.anyBlank(mobile)) {
+            if (StringUtil.anyBlank(mobile)) {
                 ""
             } else mobile.replace("(1\\w{2})(\\w{4})(\\w{4})".toRegex(), "$1 $2 $3")
         } catch (e: Exception) {
@@ -324,7 +324,7 @@ class EditGoodsAddressFragment : BaseTitleBarFragment(), View.OnClickListener {
                 return@observe
             }
             if (isLoading) {
-                LoadingDialogHelper.show3(requireActivity())
+                LoadingDialogHelper.show(requireActivity())
             } else {
                 LoadingDialogHelper.dismiss()
             }
@@ -337,7 +337,7 @@ class EditGoodsAddressFragment : BaseTitleBarFragment(), View.OnClickListener {
             if (!TextUtils.isEmpty(addressBody!!.sensitivePhone)) {
                 mobileInput?.setText(formatPhone(addressBody?.sensitivePhone ?: ""))
             } else {
-                mobileInput?.setText(formatPhone(LoginSessionManager.instance.profile?.mobile ?: ""))
+                mobileInput?.setText(formatPhone(LoginSessionManager.profile?.mobile ?: ""))
             }
             backupMobileInput?.setText(formatPhone(addressBody?.backupPhone ?: ""))
 
@@ -363,7 +363,7 @@ class EditGoodsAddressFragment : BaseTitleBarFragment(), View.OnClickListener {
             countyRegion?.name = addressBody?.countyName
             addressBody?.let { updateDefaultSwitch(it.defaultAddress) }
         } else {
-            mobileInput?.setText(formatPhone(LoginSessionManager.instance.profile?.mobile ?: ""))
+            mobileInput?.setText(formatPhone(LoginSessionManager.profile?.mobile ?: ""))
             updateDefaultSwitch(false)
         }
         viewModel?.regionData2?.observe(viewLifecycleOwner, EventObserver { addressModel ->

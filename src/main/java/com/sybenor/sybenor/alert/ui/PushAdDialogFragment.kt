@@ -74,7 +74,7 @@ class PushAdDialogFragment : BaseTopDialogFragment() {
             // The click is reported before the web page opens. Dismiss listeners are notified
             // before the dialog is dismissed.
             findViewById<ConstraintLayout>(R.id.pushAdLayout).setOnClickListener {
-                AnalyticsReporter.instance.reportEvent(
+                AnalyticsReporter.reportEvent(
                     isRealTime = true,
                     eventName = "MAIN_PUSH_DIALOG_CLICK",
                     properties = arrayOf(pushAdResponse.code.toString())
@@ -86,7 +86,7 @@ class PushAdDialogFragment : BaseTopDialogFragment() {
             }
         }
         // Exposure is reported on every bindViews call, even when viewContainer is null.
-        AnalyticsReporter.instance.reportEvent(
+        AnalyticsReporter.reportEvent(
             isRealTime = true,
             eventName = "MAIN_PUSH_DIALOG_EXPOSE",
             properties = arrayOf(pushAdResponse.code.toString())

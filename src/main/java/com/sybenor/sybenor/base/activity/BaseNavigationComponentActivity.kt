@@ -31,7 +31,6 @@ abstract class BaseNavigationComponentActivity: XueBaseActivity() {
         // The start destination falls back to 0 when the intent or the extra is absent. All intent
         // extras are passed on unchanged.
         loadNavGraph(
-            this,
             getNavGraphId(),
             intent?.getIntExtra(IntentKeys.DESTINATION_ID_KEY, 0) ?: 0,
             intent?.extras

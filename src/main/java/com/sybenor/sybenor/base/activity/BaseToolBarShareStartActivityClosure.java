@@ -18,8 +18,8 @@ public class BaseToolBarShareStartActivityClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BaseToolBarShareActivity.handleStartActivity((BaseToolBarShareActivity) state[0], Conversions.a(state[1]),
-                Conversions.a(state[2]), (Intent) state[3], (JoinPoint) state[4]);
+        BaseToolBarShareActivity.handleStartActivity((BaseToolBarShareActivity) state[0], Conversions.intValue(state[1]),
+                Conversions.intValue(state[2]), (Intent) state[3], (JoinPoint) state[4]);
         return null;
     }
 }

@@ -68,29 +68,29 @@ public abstract class XueBaseActivity extends BaseFragmentActivity {
         // Each static part pairs a kind, a method signature and a trailing number. Every signature
         // string must name the method that uses that part.
         Factory factory = new Factory("XueBaseActivity.java", XueBaseActivity.class);
-        onCreateStaticPart = factory.a("method-execution",
-                factory.a("4", "onCreate", "com.sybenor.sybenor.base.activity.XueBaseActivity", "android.os.Bundle",
+        onCreateStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onCreate", "com.sybenor.sybenor.base.activity.XueBaseActivity", "android.os.Bundle",
                 "savedInstanceState", "", "void"), 40);
-        onResumeStaticPart = factory.a("method-execution",
-                factory.a("4", "onResume", "com.sybenor.sybenor.base.activity.XueBaseActivity", "", "", "", "void"), 54);
-        onPauseStaticPart = factory.a("method-execution",
-                factory.a("4", "onPause", "com.sybenor.sybenor.base.activity.XueBaseActivity", "", "", "", "void"), 74);
-        onBackPressedStaticPart = factory.a("method-execution",
-                factory.a("1", "onBackPressed", "com.sybenor.sybenor.base.activity.XueBaseActivity", "", "", "", "void"), 86);
-        finishAnimationStaticPart = factory.a("method-execution",
-                factory.a("4", "overrideFinishAnimation", "com.sybenor.sybenor.base.activity.XueBaseActivity", "", "", "",
+        onResumeStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onResume", "com.sybenor.sybenor.base.activity.XueBaseActivity", "", "", "", "void"), 54);
+        onPauseStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onPause", "com.sybenor.sybenor.base.activity.XueBaseActivity", "", "", "", "void"), 74);
+        onBackPressedStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onBackPressed", "com.sybenor.sybenor.base.activity.XueBaseActivity", "", "", "", "void"), 86);
+        finishAnimationStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "overrideFinishAnimation", "com.sybenor.sybenor.base.activity.XueBaseActivity", "", "", "",
                 "void"), 130);
-        startAnimationStaticPart = factory.a("method-execution",
-                factory.a("4", "overrideStartAnimation", "com.sybenor.sybenor.base.activity.XueBaseActivity", "", "", "", "void"),
+        startAnimationStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "overrideStartAnimation", "com.sybenor.sybenor.base.activity.XueBaseActivity", "", "", "", "void"),
                 134);
-        systemBarConfigStaticPart = factory.a("method-execution",
-                factory.a("2", "getSystemBarConfig", "com.sybenor.sybenor.base.activity.XueBaseActivity", "", "", "",
+        systemBarConfigStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "getSystemBarConfig", "com.sybenor.sybenor.base.activity.XueBaseActivity", "", "", "",
                 "com.sybenor.sybenor.utils.SystemBarTintManager$SystemBarConfig"), 162);
-        tintControllerStaticPart = factory.a("method-execution",
-                factory.a("4", "createSystemBarTintController", "com.sybenor.sybenor.base.activity.XueBaseActivity", "", "", "",
+        tintControllerStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "createSystemBarTintController", "com.sybenor.sybenor.base.activity.XueBaseActivity", "", "", "",
                 "com.sybenor.sybenor.utils.SystemBarTintController"), 195);
-        onDestroyStaticPart = factory.a("method-execution",
-                factory.a("4", "onDestroy", "com.sybenor.sybenor.base.activity.XueBaseActivity", "", "", "", "void"), 200);
+        onDestroyStaticPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onDestroy", "com.sybenor.sybenor.base.activity.XueBaseActivity", "", "", "", "void"), 200);
     }
 
     /**
@@ -167,7 +167,7 @@ public abstract class XueBaseActivity extends BaseFragmentActivity {
     static final void handleOnPause(XueBaseActivity activity, JoinPoint joinPoint) {
         // super.onPause runs before the page-time report is ended.
         activity.superOnPause();
-        AnalyticsReporter.instance.reportPageTimeEnd();
+        AnalyticsReporter.INSTANCE.reportPageTimeEnd();
     }
 
     @Override
@@ -226,8 +226,8 @@ public abstract class XueBaseActivity extends BaseFragmentActivity {
     public void startActivity(Intent intent) {
         try {
             super.startActivity(intent);
-            StatsUtil.previousPageId = StatsUtil.pendingPageId;
-            StatsUtil.pendingPageId = null;
+            StatsUtil.previousPageId = StatsUtil.currentPageId;
+            StatsUtil.currentPageId = null;
         } catch (ActivityNotFoundException anfe) {
             anfe.printStackTrace();
         } catch (Throwable t) {
@@ -243,8 +243,8 @@ public abstract class XueBaseActivity extends BaseFragmentActivity {
     @Override
     public void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode) {
         super.startActivity(intent);
-        StatsUtil.previousPageId = StatsUtil.pendingPageId;
-        StatsUtil.pendingPageId = null;
+        StatsUtil.previousPageId = StatsUtil.currentPageId;
+        StatsUtil.currentPageId = null;
         overrideStartAnimation();
     }
 
@@ -361,7 +361,7 @@ public abstract class XueBaseActivity extends BaseFragmentActivity {
             return;
         }
         // Untinted means the transparent colour resource.
-        tintController.setStatusBarColor(this, tinted ? getSystemBarColor() : R.color.transparent);
+        tintController.setStatusBarColor2(this, tinted ? getSystemBarColor() : R.color.transparent);
         tintController.setStatusBarTintEnabled(tinted);
     }
 
@@ -384,7 +384,7 @@ public abstract class XueBaseActivity extends BaseFragmentActivity {
     static final SystemBarTintManager.SystemBarConfig getSystemBarConfig(XueBaseActivity activity, JoinPoint joinPoint) {
         SystemBarTintController controller = activity.tintController;
         if (controller != null) {
-            return controller.getSystemBarConfig();
+            return controller.getSystemBarTintConfig();
         }
         return null;
     }
@@ -430,7 +430,7 @@ public abstract class XueBaseActivity extends BaseFragmentActivity {
      * throws.
      */
     static final void handleOnDestroy(XueBaseActivity activity, JoinPoint joinPoint) {
-        ActivityStack.getInstance().remove(activity);
+        ActivityStack.getInstance().removeActivity(activity);
         activity.superOnDestroy();
     }
 

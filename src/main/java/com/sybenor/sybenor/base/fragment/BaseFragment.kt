@@ -16,7 +16,7 @@ import com.sybenor.sybenor.base.activity.XueBaseActivity
 import com.sybenor.sybenor.common.dialog.LoadingDialogHelper
 import com.sybenor.sybenor.helper.AnalyticsReporter
 import com.sybenor.sybenor.tracking.StatsUtil
-import com.sybenor.sybenor.utils.LogUtil
+import com.sybenor.sybenor.utils.YLogUtil
 import com.sybenor.sybenor.utils.stats.PageIdRegistry
 
 import kotlin.coroutines.CoroutineContext
@@ -135,13 +135,13 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     @Synchronized
     protected fun showLoading() {
-        LoadingDialogHelper.show3(activity)
+        LoadingDialogHelper.show(activity)
     }
 
 
     @Synchronized
     protected fun showLoading(loadingText: String) {
-        LoadingDialogHelper.show2(activity, loadingText)
+        LoadingDialogHelper.show(activity, loadingText)
     }
 
     @Synchronized
@@ -159,11 +159,16 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
     }
 
     open fun initViews(view: View) {}
+
+    /** A view of this fragment's layout by id; subclasses may cache the lookups. */
+    open fun findViewCached(viewId: Int): View? = view?.findViewById(viewId)
+
+    open fun clearViewCache() {}
     override fun onResume() {
         // Page start is reported before load starts the visible interval.
-        AnalyticsReporter.instance.reportPageStart(this::class.java.simpleName)
+        AnalyticsReporter.reportPageStart(this::class.java.simpleName)
         if (shouldShow()) {
-            LogUtil.logInfo("${this::class.java.simpleName}.onResume show() $pageId")
+            YLogUtil.logInfo("${this::class.java.simpleName}.onResume show() $pageId")
             load()
         }
         super.onResume()
@@ -173,18 +178,18 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
 
     override fun onPause() {
         super.onPause()
-        LogUtil.logInfo("${this::class.java.simpleName}.onPause hidden() $pageId")
+        YLogUtil.logInfo("${this::class.java.simpleName}.onPause hidden() $pageId")
         // The visible interval is closed before page end is reported.
         cancel()
-        AnalyticsReporter.instance.reportPageEnd(this::class.java.simpleName)
+        AnalyticsReporter.reportPageEnd(this::class.java.simpleName)
     }
 
     open fun onResumeFromParent(hidden: Boolean) {
         if (shouldShow() && !hidden) {
-            LogUtil.logInfo("${this::class.java.simpleName}.onResumeFromParent show() $pageId")
+            YLogUtil.logInfo("${this::class.java.simpleName}.onResumeFromParent show() $pageId")
             load()
         } else {
-            LogUtil.logInfo("${this::class.java.simpleName}.onResumeFromParent hidden() $pageId")
+            YLogUtil.logInfo("${this::class.java.simpleName}.onResumeFromParent hidden() $pageId")
             cancel()
         }
     }
@@ -193,10 +198,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         super.onHiddenChanged(hidden)
         this.hidden = hidden
         if (this.hidden) {
-            LogUtil.logInfo("${this::class.java.simpleName}.onHiddenChanged hidden() $pageId")
+            YLogUtil.logInfo("${this::class.java.simpleName}.onHiddenChanged hidden() $pageId")
             cancel()
         } else {
-            LogUtil.logInfo("${this::class.java.simpleName}.onHiddenChanged show() $pageId")
+            YLogUtil.logInfo("${this::class.java.simpleName}.onHiddenChanged show() $pageId")
             load()
         }
         SensorsDataAutoTrackHelper.trackOnHiddenChanged(this, hidden);
@@ -217,10 +222,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         }
         userVisible = isVisibleToUser
         if (shouldShow() && isVisibleToUser) {
-            LogUtil.logInfo("${this::class.java.simpleName}.setUserVisibleHint show() $pageId")
+            YLogUtil.logInfo("${this::class.java.simpleName}.setUserVisibleHint show() $pageId")
             load()
         } else {
-            LogUtil.logInfo("${this::class.java.simpleName}.setUserVisibleHint hidden() $pageId")
+            YLogUtil.logInfo("${this::class.java.simpleName}.setUserVisibleHint hidden() $pageId")
             cancel()
         }
         SensorsDataAutoTrackHelper.trackFragmentSetUserVisibleHint(this, isVisibleToUser);
@@ -238,10 +243,10 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         // at 5000 is reported.
         resumeTime = System.currentTimeMillis()
 
-        // A page id of 0 leaves StatsUtil.currentPage unchanged.
+        // A page id of 0 leaves StatsUtil.currentPageId unchanged.
         if (pageId > 0) {
-            StatsUtil.currentPage = "$pageId"
-            LogUtil.logInfo("router currentPage：${StatsUtil.currentPage}")
+            StatsUtil.currentPageId = "$pageId"
+            YLogUtil.logInfo("router currentPage：${StatsUtil.currentPageId}")
         }
     }
 
@@ -252,7 +257,7 @@ abstract class BaseFragment : Fragment(), CoroutineScope {
         resumeTime = -1L
 
         if (preTime > 0) {
-            AnalyticsReporter.instance.reportDuration(preTime, pageId)
+            AnalyticsReporter.reportDuration(preTime, pageId)
         }
     }
 

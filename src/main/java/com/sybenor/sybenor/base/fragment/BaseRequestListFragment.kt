@@ -16,7 +16,7 @@ import com.sybenor.sybenor.course.list.body.ClassicEmptyBean
 import com.sybenor.sybenor.course.list.season_course.EmptyAspectMarker
 import com.sybenor.sybenor.request.body.ListRespBody
 import com.sybenor.sybenor.request.body.RespBody
-import com.sybenor.sybenor.utils.LogUtil
+import com.sybenor.sybenor.utils.YLogUtil
 import com.sybenor.sybenor.utils.NetUtils
 import com.sybenor.sybenor.widget.ptr.PtrClassicDefaultHeader
 import com.sybenor.sybenor.widget.ptr.PtrClassicFrameLayout
@@ -55,14 +55,14 @@ abstract class BaseRequestListFragment<Model, Extra> : BaseRequestFragment(),
 
     var footerEnabled = true
 
-    override fun handleResponse(response: RespBody?) {
+    override fun handleResponse(response: RespBody<*, *>?) {
         // The cast assumes every response for this fragment is a ListRespBody with matching type
         // parameters.
         handleListResponse(response as ListRespBody<Model, Extra>?)
     }
 
     protected fun hasErrorView() : Boolean {
-        return errorController?.isErrorShown ?: false
+        return errorController?.isErrorShown() ?: false
     }
 
     protected fun getFirstVisiblePosition() : Int {
@@ -330,7 +330,7 @@ abstract class BaseRequestListFragment<Model, Extra> : BaseRequestFragment(),
                     if (isLoading()) {
                         setLoading(false)
                     }
-                    if (isRefreshing()) {
+                    if (super.isRefreshing()) {
                         setRefreshing(false)
                     }
                     stopRefreshing(true)
@@ -386,10 +386,10 @@ abstract class BaseRequestListFragment<Model, Extra> : BaseRequestFragment(),
         if (footerEnabled) {
             val pageAdapter = pageAdapter ?: return
             if (pageAdapter.isNoMore) {
-                LogUtil.logDebugWithTag(TAG, "updateFooterState: noFooter")
+                YLogUtil.logDebugWithTag(TAG, "updateFooterState: noFooter")
                 pageAdapter.clearFooterState()
             } else if (lastToken != null) {
-                LogUtil.logDebugWithTag(TAG, "updateFooterState: hasMore")
+                YLogUtil.logDebugWithTag(TAG, "updateFooterState: hasMore")
                 pageAdapter.hideFooter()
             } else if (pageAdapter.getItem(pageAdapter.items.size - 1) is ClassicEmptyBean) {
                 //一个点都没加载出来
@@ -424,7 +424,7 @@ abstract class BaseRequestListFragment<Model, Extra> : BaseRequestFragment(),
     }
 
     protected fun reloadOnVisible() {
-        LogUtil.logDebugWithTag(TAG, "loadOnUserVisible! try to check refresh")
+        YLogUtil.logDebugWithTag(TAG, "loadOnUserVisible! try to check refresh")
         if(firstLoad) {
             refreshData()
         }

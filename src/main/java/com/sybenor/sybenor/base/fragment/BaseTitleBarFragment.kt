@@ -30,7 +30,7 @@ abstract class BaseTitleBarFragment : BaseFragment() {
         val contentContainer = view!!.findViewById<ViewGroup>(R.id.content_container)
         // Inflated with a null root, so layout_ attributes on the content layout's root are
         // ignored.
-        contentContainer.addView(inflater.inflate(getContentLayout(), null))
+        contentContainer!!.addView(inflater.inflate(getContentLayout(), null))
         return view
     }
 
@@ -47,9 +47,9 @@ abstract class BaseTitleBarFragment : BaseFragment() {
         // Runs after titleText is bound; setTitle before that would change nothing.
         setTitle(load())
         val line = view.findViewById<View>(R.id.line)
-        line.visibility = if (isLineVisible()) View.VISIBLE else View.GONE
+        line!!.visibility = if (isLineVisible()) View.VISIBLE else View.GONE
         val titleBar = view.findViewById<View>(R.id.common_title_bar)
-        titleBar.visibility = if (!isTitleBarVisible()) View.GONE else View.VISIBLE
+        titleBar!!.visibility = if (!isTitleBarVisible()) View.GONE else View.VISIBLE
     }
 
     protected open fun isLineVisible() = true

@@ -74,7 +74,7 @@ public class CheckInfoProgressAdapter extends BasePageAdapter {
             ViewGroup.LayoutParams layoutParams = progressLayout.getLayoutParams();
             // The count comes from the session rather than from this adapter's items. It must not
             // be 0, because the division below would then throw ArithmeticException.
-            int num = LoginSessionManager.instance.getProgressBodies().size();
+            int num = LoginSessionManager.INSTANCE.getProgressBodies().size();
             // Integer division drops the remainder, so a few pixels can stay unused at the row
             // end.
             layoutParams.width = (TitleBarUtils.getScreenWidth(itemView.getContext()) - padding * 2) / num
@@ -89,9 +89,9 @@ public class CheckInfoProgressAdapter extends BasePageAdapter {
                 // The order {holder, item, joinPoint} must match the indexes that BindItemClosure
                 // reads.
                 JoinPoint joinPoint = Factory.makeJP(bindStaticPart, this, this, itemData);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, itemData, joinPoint};
-                aspect.a(new BindItemClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new BindItemClosure(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable undeclared$) {
                 // Whatever the aspect or the body throws, checked or not, propagates unchanged
                 // instead of being wrapped.

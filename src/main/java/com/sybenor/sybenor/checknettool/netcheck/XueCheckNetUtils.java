@@ -70,8 +70,8 @@ public class XueCheckNetUtils extends CheckNetUtils {
         try {
             // Both this and the target are null because the method is static.
             JoinPoint joinPoint = Factory.makeJP(bonusSceneEntrancePart, null, null, context);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            aspect.a(new BonusEntranceRunnable(new Object[]{context, joinPoint}).linkClosureAndJoinPoint(65536));
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            aspect.logAndExecute(new BonusEntranceRunnable(new Object[]{context, joinPoint}).linkClosureAndJoinPoint(65536));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -80,10 +80,10 @@ public class XueCommonHeaderView extends RelativeLayout implements View.OnClickL
     protected void onFinishInflate() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onFinishInflatePart, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // The child views are set up only when the closure's run method is called, through
             // HeaderInflateClosure.
-            aspect.a(new HeaderInflateClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new HeaderInflateClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -106,8 +106,8 @@ public class XueCommonHeaderView extends RelativeLayout implements View.OnClickL
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, view);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            aspect.a(new HeaderClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            aspect.logAndExecute(new HeaderClickClosure(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
             // Runs only after the call above returns; if that call throws, tracking is skipped and
             // the exception is rethrown unchanged.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

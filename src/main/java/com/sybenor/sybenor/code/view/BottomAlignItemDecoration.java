@@ -31,8 +31,8 @@ public class BottomAlignItemDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         try {
             JoinPoint joinPoint = Factory.makeJP(drawOverPart, this, this, new Object[]{c, parent, state});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
-            aspect.a(new DrawOverClosure(new Object[]{this, c, parent, state, joinPoint}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            aspect.logAndExecute(new DrawOverClosure(new Object[]{this, c, parent, state, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // The cast inside rethrow is erased, so the original throwable leaves unchanged even
             // when it is a checked one.

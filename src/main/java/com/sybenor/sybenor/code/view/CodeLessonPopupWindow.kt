@@ -24,7 +24,7 @@ import com.sybenor.sybenor.code.model.CodeLessonDetail
 import com.sybenor.sybenor.code.model.CodeLessonTask
 import com.sybenor.sybenor.code.viewmodel.CodeStudyFragmentViewModel
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils
-import com.sybenor.sybenor.utils.StringUtil2
+import com.sybenor.sybenor.utils.StringUtil
 import com.sybenor.sybenor.utils.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -124,7 +124,7 @@ class CodeLessonPopupWindow : RelativeLayout {
         adapter.notifyDataSetChanged()
         this.listener = listener
         // A blank note URL hides the note button. A null URL leaves the earlier noteUrl in place.
-        btnNote.visibility = if (StringUtil2.isBlank(course.noteUrl)) View.GONE else View.VISIBLE
+        btnNote.visibility = if (StringUtil.isBlank(course.noteUrl)) View.GONE else View.VISIBLE
 
         //笔记url
         course.noteUrl?.let { noteUrl = it }

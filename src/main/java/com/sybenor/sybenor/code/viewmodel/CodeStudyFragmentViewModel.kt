@@ -42,7 +42,7 @@ import com.sybenor.sybenor.ext.launchInViewModel
 import com.sybenor.sybenor.helper.AnalyticsReporter
 import com.sybenor.sybenor.helper.LiveHelper
 import com.sybenor.sybenor.utils.ActivityUtils3
-import com.sybenor.sybenor.utils.LogUtil
+import com.sybenor.sybenor.utils.YLogUtil
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity
 import com.sybenor.sybenor.widget.BaseBindingDialog
 import com.sybenor.sybenor.widget.CommonRecyclerViewAdapter
@@ -61,6 +61,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
     var liveGifRes: Int = R.drawable.code_course_live_gif
 
     var lessonIndex = 0
+    var isActive = true
 
     var refreshEvent = MutableLiveData<Boolean>()
     var targetSegmentId = ""
@@ -193,7 +194,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
     }
 
     fun onTabResume() {
-        LogUtil.logInfo(tag + " onTabResume mIsVisible " + this.visible + " mIsFirstVisible "+this.firstVisible + "  markGo "+isMarkGo)
+        YLogUtil.logInfo(tag + " onTabResume mIsVisible " + this.visible + " mIsFirstVisible "+this.firstVisible + "  markGo "+isMarkGo)
         if (!firstVisible) {
             lessonPopup?.dismiss(true)
             lessonPopup = null
@@ -205,7 +206,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
     }
 
     fun onTabPause() {
-        LogUtil.logInfo(tag + " onTabPause mIsVisible " + this.visible + " mIsFirstVisible "+this.firstVisible +"  markGo "+isMarkGo)
+        YLogUtil.logInfo(tag + " onTabPause mIsVisible " + this.visible + " mIsFirstVisible "+this.firstVisible +"  markGo "+isMarkGo)
         firstVisible = false
         tabVisible = false
         if (!isMarkGo) {
@@ -215,7 +216,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        LogUtil.logInfo(tag + " onResume mIsVisible " + this.visible + " mIsTabVisible "+tabVisible+ " mIsFirstVisible " + this.firstVisible+" markGo "+isMarkGo)
+        YLogUtil.logInfo(tag + " onResume mIsVisible " + this.visible + " mIsTabVisible "+tabVisible+ " mIsFirstVisible " + this.firstVisible+" markGo "+isMarkGo)
         if (!firstVisible && !isMarkGo && tabVisible) {
             lessonPopup?.dismiss(true)
             lessonPopup = null
@@ -229,7 +230,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        LogUtil.logInfo(tag + " onPause mIsVisible " + visible + " mIsFirstVisible "+this.firstVisible +"  markGo "+isMarkGo)
+        YLogUtil.logInfo(tag + " onPause mIsVisible " + visible + " mIsFirstVisible "+this.firstVisible +"  markGo "+isMarkGo)
         firstVisible = false
         visible = false
         if (!isMarkGo) {
@@ -238,7 +239,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
     }
 
     fun onClickCourse(v: View) {
-        AnalyticsReporter.instance.reportEvent(
+        AnalyticsReporter.reportEvent(
             " dundun_code",
             "studypage_course_information_ck",
             true,
@@ -255,7 +256,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
     }
 
     fun onClickSpecialClass(v: View) {
-        AnalyticsReporter.instance.reportEvent(
+        AnalyticsReporter.reportEvent(
             " dundun_code",
             "studypage_special_class_ck",
             true,
@@ -272,7 +273,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
     }
 
     fun onClickContactTeacher(v: View) {
-        AnalyticsReporter.instance.reportEvent(
+        AnalyticsReporter.reportEvent(
             " dundun_code",
             "studypage_contact_teather_ck",
             true,
@@ -304,7 +305,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
     }
 
     fun onClickExchangeCourse(v: View) {
-        AnalyticsReporter.instance.reportEvent(
+        AnalyticsReporter.reportEvent(
             " dundun_code",
             "studypage_exchange_course_ck",
             true,
@@ -318,7 +319,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
     }
 
     fun onClickSwitchCourse(v: View) {
-        AnalyticsReporter.instance.reportEvent(" dundun_code", "studypage_switchcourse_ck", true, "")
+        AnalyticsReporter.reportEvent(" dundun_code", "studypage_switchcourse_ck", true, "")
         v.context?.let {
             mViewUrlInfo.value?.courseList?.let { url ->
                 isMarkGo = true
@@ -413,7 +414,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
         }
     }
 
-    fun mockCourseClick(mContext: Activity, view: View) {
+    fun mockCourseClick(mContext: Activity, view: View?) {
         if (lessonIndex < 0) {
             return
         }
@@ -779,7 +780,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
             detail,
             object : CodeLessonPopupWindow.ActionListener {
                 override fun onNoteClick(url: String) {
-                    AnalyticsReporter.instance.reportEvent(
+                    AnalyticsReporter.reportEvent(
                         " dundun_code",
                         "studypage_lesson_note_ck",
                         true,
@@ -797,7 +798,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 override fun onTaskClick(task: CodeLessonTask) {
                     when (task.taskType) {
                         "LIVE_COURSE" -> {
-                            AnalyticsReporter.instance.reportEvent(
+                            AnalyticsReporter.reportEvent(
                                 " dundun_code",
                                 "studypage_lesson_live_button_ck",
                                 true,
@@ -810,7 +811,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             liveTask(task)
                         }
                         "LESSON_REPORT" -> {
-                            AnalyticsReporter.instance.reportEvent(
+                            AnalyticsReporter.reportEvent(
                                 " dundun_code",
                                 "studypage_lesson_report_ck",
                                 true,
@@ -823,7 +824,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             reportTask(task)
                         }
                         "AFTER_CLASS_EXERCISES" -> {
-                            AnalyticsReporter.instance.reportEvent(
+                            AnalyticsReporter.reportEvent(
                                 " dundun_code",
                                 "studypage_lesson_homework_ck",
                                 true,
@@ -963,7 +964,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
             .showRandomLoading(context, enterClassStartTime, false) {
                 val cacheLesson = segmentLessonId
                 val client: l? = null
-                LiveHelper.instance.startWatching(context, cacheLesson.toString(), 4, null, client)
+                LiveHelper.startWatching(context, cacheLesson.toString(), 4, null, client)
             }
     }
 

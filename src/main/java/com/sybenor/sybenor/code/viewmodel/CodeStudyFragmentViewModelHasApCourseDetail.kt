@@ -10,7 +10,7 @@ suspend fun CodeStudyFragmentViewModel.hasApCourseDetail(activity: Activity) {
         todoTasksDataLiveData.value = true
     }
     val apCourseInfo = withContext(Dispatchers.IO) { 
-        CodeStudyApi.instance.fetchApCourse() 
+        CodeStudyApi.fetchApCourse() 
     }
     todoTasksDataLiveData.value = false
     withContext(Dispatchers.Main) { 

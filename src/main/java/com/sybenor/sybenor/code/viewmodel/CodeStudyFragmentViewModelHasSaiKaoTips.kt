@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun CodeStudyFragmentViewModel.hasSaiKaoTips() {
     val codeStudySaiKao = withContext(Dispatchers.IO) { 
-        CodeStudyApi.instance.fetchSaiKao() 
+        CodeStudyApi.fetchSaiKao() 
     }
     withContext(Dispatchers.Main) {
         showSaiKaoTips(codeStudySaiKao)

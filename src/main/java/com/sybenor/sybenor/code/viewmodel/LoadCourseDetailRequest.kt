@@ -5,4 +5,4 @@ import com.sybenor.sybenor.code.model.CodeStudyApi
 /**
  * Uses courseId as read at call time; returns the fetch result directly.
  */
-fun CodeStudyFragmentViewModel.requestCourseDetail() = CodeStudyApi.instance.fetchCourseDetail(courseId)
+fun CodeStudyFragmentViewModel.requestCourseDetail() = CodeStudyApi.fetchCourseDetail(courseId)

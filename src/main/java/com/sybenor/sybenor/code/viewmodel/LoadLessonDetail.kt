@@ -21,7 +21,7 @@ internal suspend fun CodeStudyFragmentViewModel.runLoadLessonDetail(
     // Only the fetch runs on IO. applyLessonDetail receives the activity and view, and it is
     // always called on Main.
     val body = withContext(Dispatchers.IO) {
-        CodeStudyApi.instance.fetchLessonDetail(segmentId, segmentLessonId)
+        CodeStudyApi.fetchLessonDetail(segmentId, segmentLessonId)
     }
     withContext(Dispatchers.Main) { applyLessonDetail(body, mContext, view) }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun watchPlayback(model: CodeStudyFragmentViewModel, segmentLessonId: Long, context: Context) {
     val response = withContext(Dispatchers.IO) {
-        StudyRepository.instance.fetchPlaybackInfo(segmentLessonId)
+        StudyRepository.fetchPlaybackInfo(segmentLessonId)
     }
     // The response is handled on Main only after the IO fetch finishes.
     withContext(Dispatchers.Main) { handlePlaybackResponse(response, segmentLessonId) }
@@ -17,4 +17,4 @@ suspend fun watchPlayback(model: CodeStudyFragmentViewModel, segmentLessonId: Lo
  * Runs on the caller's dispatcher, with no switch to IO here.
  */
 suspend fun playbackDetails(segmentLessonId: Long) =
-    StudyRepository.instance.fetchPlayBackInfo(segmentLessonId)
+    StudyRepository.fetchPlayBackInfo(segmentLessonId)

@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.common.dialog;
 
 import org.aspectj.lang.JoinPoint;
-import com.sybenor.sybenor.common.dialog.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 import hugo.weaving.internal.Hugo;
 

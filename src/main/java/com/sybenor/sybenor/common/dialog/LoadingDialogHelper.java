@@ -23,7 +23,7 @@ public final class LoadingDialogHelper {
         if (activity.isFinishing()) return;
 
         if (fragment == null) {
-            fragment = LoadingDialogFragment.factory.newInstance(TextUtils.isEmpty(loadingMessage) ? "" : loadingMessage);
+            fragment = LoadingDialogFragment.Factory.newInstance(TextUtils.isEmpty(loadingMessage) ? "" : loadingMessage);
             fragment.setDismissListener(new LoadingDialogHelper$1());
         }
 

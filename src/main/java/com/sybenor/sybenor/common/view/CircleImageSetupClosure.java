@@ -15,7 +15,7 @@ public class CircleImageSetupClosure extends AroundClosure {
     public Object run(Object[] objArr) {
         Object[] objArr2 = this.state;
         Object[] objArr3 = objArr2;
-        CircleImageView.onSizeChangedBody((CircleImageView) objArr3[0], org.aspectj.b.a.e.a(objArr3[1]), org.aspectj.b.a.e.a(objArr3[2]), org.aspectj.b.a.e.a(objArr3[3]), org.aspectj.b.a.e.a(objArr3[4]), (org.aspectj.lang.JoinPoint) objArr3[5]);
+        CircleImageView.onSizeChangedBody((CircleImageView) objArr3[0], org.aspectj.runtime.internal.Conversions.intValue(objArr3[1]), org.aspectj.runtime.internal.Conversions.intValue(objArr3[2]), org.aspectj.runtime.internal.Conversions.intValue(objArr3[3]), org.aspectj.runtime.internal.Conversions.intValue(objArr3[4]), (org.aspectj.lang.JoinPoint) objArr3[5]);
         return null;
     }
 }

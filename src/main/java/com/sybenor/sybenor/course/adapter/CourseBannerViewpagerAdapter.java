@@ -19,15 +19,15 @@ import com.sybenor.sybenor.utils.H5UrlUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.aspectj.b.b.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Banner pager for ads. With two or more ads it reports a near-endless page count so swiping wraps
  * around; every page index is reduced modulo the ad count.
  */
 public class CourseBannerViewpagerAdapter extends PagerAdapter {
-    private static c.b adJoinPoint;
+    private static JoinPoint.StaticPart adJoinPoint;
     private int adType = 1;
     private List<AdvertData.BeList.AdInfo> ads = new ArrayList<>();
     private int currentPosition = 1;
@@ -62,17 +62,17 @@ public class CourseBannerViewpagerAdapter extends PagerAdapter {
         return Integer.MAX_VALUE;
     }
 
-    static final int getPositionBody(CourseBannerViewpagerAdapter adapter, c joinPoint) {
+    static final int getPositionBody(CourseBannerViewpagerAdapter adapter, JoinPoint joinPoint) {
         return adapter.currentPosition;
     }
 
     // The body runs through the woven debug-logging aspect.
     public int getPosition() {
         try {
-            c joinPoint = e.a(adJoinPoint, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            JoinPoint joinPoint = e.a(adJoinPoint, this, this);
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, joinPoint};
-            return org.aspectj.b.a.e.a(aspect.a(new GetCurrentPositionClosure(state).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.intValue(aspect.logAndExecute(new GetCurrentPositionClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.course.adapter;
 
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -15,6 +15,6 @@ public class GetCurrentPositionClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return e.a(CourseBannerViewpagerAdapter.getPositionBody((CourseBannerViewpagerAdapter) state[0], (c) state[1]));
+        return Conversions.intObject(CourseBannerViewpagerAdapter.getPositionBody((CourseBannerViewpagerAdapter) state[0], (JoinPoint) state[1]));
     }
 }

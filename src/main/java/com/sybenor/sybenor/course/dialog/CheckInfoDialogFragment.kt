@@ -44,12 +44,12 @@ class CheckInfoDialogFragment : BaseCenterDialogFragment(), View.OnClickListener
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AnalyticsReporter.instance.reportEvent(
+        AnalyticsReporter.reportEvent(
             "m_mlDKdxYBcZ",
             "o_Z4XQWKstM0",
             true,
             "SELECT_COURSE_PAGE_FILL_INFO_LOAD",
-            LoginSessionManager.instance.studentId.toString()
+            LoginSessionManager.studentId.toString()
         )
     }
 
@@ -78,8 +78,8 @@ class CheckInfoDialogFragment : BaseCenterDialogFragment(), View.OnClickListener
 
         // Runs on every resume. With grade and location known, it hands off to the single-info
         // dialog and closes. If this dialog was shown before, it just closes.
-        if (LoginSessionManager.instance.hasLocation() && LoginSessionManager.instance.hasGrade()) {
-            CheckSingleInfoDialogFragment.newInstance(LoginSessionManager.instance.progressTotal)
+        if (LoginSessionManager.hasLocation() && LoginSessionManager.hasGrade()) {
+            CheckSingleInfoDialogFragment.newInstance(LoginSessionManager.progressTotal)
                 .show(parentFragmentManager, "seafishDialog")
             dismissListener?.onDismiss()
             notifyDismissListener()
@@ -99,38 +99,38 @@ class CheckInfoDialogFragment : BaseCenterDialogFragment(), View.OnClickListener
     private fun updateProgressItems() {
         // The list is rebuilt on every call so repeated resumes don't add duplicate steps. Steps
         // are added in the order grade, city, name, school, with types 0 to 3.
-        LoginSessionManager.instance.progressBodies.clear()
-        if (LoginSessionManager.instance.hasGrade()) {
+        LoginSessionManager.progressBodies.clear()
+        if (LoginSessionManager.hasGrade()) {
             gradeLayout?.visibility = View.GONE
         } else {
-            LoginSessionManager.instance.progressBodies.add(CheckInfoProgressBody().apply {
+            LoginSessionManager.progressBodies.add(CheckInfoProgressBody().apply {
                 type = 0
                 content = "填写年级"
             })
         }
 
-        if (LoginSessionManager.instance.hasLocation()) {
+        if (LoginSessionManager.hasLocation()) {
             cityLayout?.visibility = View.GONE
         } else {
-            LoginSessionManager.instance.progressBodies.add(CheckInfoProgressBody().apply {
+            LoginSessionManager.progressBodies.add(CheckInfoProgressBody().apply {
                 type = 1
                 content = "填写城市"
             })
         }
 
-        if (LoginSessionManager.instance.hasName()) {
+        if (LoginSessionManager.hasName()) {
             nameLayout?.visibility = View.GONE
         } else {
-            LoginSessionManager.instance.progressBodies.add(CheckInfoProgressBody().apply {
+            LoginSessionManager.progressBodies.add(CheckInfoProgressBody().apply {
                 type = 2
                 content = "姓名或昵成"
             })
         }
 
-        if (LoginSessionManager.instance.hasSchool()) {
+        if (LoginSessionManager.hasSchool()) {
             schoolLayout?.visibility = View.GONE
         } else {
-            LoginSessionManager.instance.progressBodies.add(CheckInfoProgressBody().apply {
+            LoginSessionManager.progressBodies.add(CheckInfoProgressBody().apply {
                 type = 3
                 content = "填写学校"
             })
@@ -148,7 +148,7 @@ class CheckInfoDialogFragment : BaseCenterDialogFragment(), View.OnClickListener
     override fun onClick(v: View) {
         if (v.id == R.id.fill_btn) {
             // Without a grade the flow starts at grade selection, otherwise at area selection.
-            if (!LoginSessionManager.instance.hasGrade()) {
+            if (!LoginSessionManager.hasGrade()) {
                 CheckFillInfoComponentActivity.launcher.launch(
                     requireActivity(), R.id.checkInfoSelectGradeFragment, ""
                 )
@@ -160,12 +160,12 @@ class CheckInfoDialogFragment : BaseCenterDialogFragment(), View.OnClickListener
             // It is marked shown before leaving, so the next onResume closes this dialog instead
             // of refreshing it, unless the handoff branch applies first.
             ConfigSharePreference.markCheckInfoDialogShown()
-            AnalyticsReporter.instance.reportEvent(
+            AnalyticsReporter.reportEvent(
                 "m_mlDKdxYBcZ",
                 "o_M7Ck5MYTy6",
                 true,
                 "SELECT_COURSE_PAGE_FILL_INFO_CLICK_COMMIT",
-                LoginSessionManager.instance.studentId.toString()
+                LoginSessionManager.studentId.toString()
             )
         } else if (v.id == R.id.close_btn) {
             // Closing also marks it shown, so later checks treat it as already seen.

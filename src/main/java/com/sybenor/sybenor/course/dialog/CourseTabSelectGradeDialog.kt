@@ -17,7 +17,7 @@ import com.sybenor.sybenor.ext.showToast
 import com.sybenor.sybenor.ext.truncateWithEllipsis
 import com.sybenor.sybenor.grade.GradeItem
 import com.sybenor.sybenor.model.UserInfo
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.signin.SignInComponentActivity
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.signin.utils.SignInLocationHelper
@@ -108,7 +108,7 @@ class CourseTabSelectGradeDialog : SelectGradeDialog() {
             withContext(Dispatchers.IO) {
                 // Falls back to 0L when there is no profile.
                 val userId = LoginSessionManager.getProfile()?.studentId ?: 0L
-                val res = RequestManager2.getInstance().updateStudentGrade(userId, gradeBody.name, 1)
+                val res = RequestManager.getInstance().updateStudentGrade(userId, gradeBody.name, 1)
                 // The request runs on IO, so the loading dialog is dismissed on Main before the
                 // response is handled.
                 withContext(Dispatchers.Main) {

@@ -13,7 +13,7 @@ import com.sybenor.sybenor.course.body.GradeListResponse;
 import com.sybenor.sybenor.course.utils.GradeUtils;
 import com.sybenor.sybenor.grade.GradeItem;
 import com.sybenor.sybenor.grade.XueGradeView;
-import com.sybenor.sybenor.utils.StringUtil2;
+import com.sybenor.sybenor.utils.StringUtil;
 import com.sybenor.sybenor.widget.dialogfragment.BaseBottomDialogFragment;
 
 import hugo.weaving.internal.Hugo;
@@ -136,7 +136,7 @@ public class SelectGradeDialog extends BaseBottomDialogFragment
         // The saved grade for this coupon code. "0" or blank counts as no saved grade.
         String preGrade = GradeUtils.readGradeSetting(couponCode);
         // With no saved grade: ask to complete the grade, show the tips and hide the close button.
-        if ("0".equals(preGrade) || StringUtil2.isBlank(preGrade)) {
+        if ("0".equals(preGrade) || StringUtil.isBlank(preGrade)) {
             tvTitle.setText(requireActivity().getString(R.string.login_reg_complete_grade_title));
             tvTips.setVisibility(View.VISIBLE);
             contentView.findViewById(R.id.select_grade_closeBtn)

@@ -78,9 +78,9 @@ public class MasterKnackHolder extends BaseRecyclerViewHolder<MasterKnackRespons
     public void bind(MasterKnackResponseBody.MasterKnackItemBody itemData) {
         try {
             JoinPoint joinPoint = Factory.makeJP(bindStaticPart, this, this, itemData);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, itemData, joinPoint};
-            aspect.a(new MasterKnackBindClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new MasterKnackBindClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -112,22 +112,22 @@ public class MasterKnackHolder extends BaseRecyclerViewHolder<MasterKnackRespons
         masterKnackHolder.itemLayout.setLayoutParams(itemParams);
 
         // Exposure is logged on every bind, so binding the same item again logs it again.
-        StatsUtil.onEventWithParams("PARENT_XUE_MASTER_KNACK_EXPOSE", "" + item.brandVideoId, "" + LoginSessionManager.instance.getStudentId());
+        StatsUtil.onEventWithParams("PARENT_XUE_MASTER_KNACK_EXPOSE", "" + item.brandVideoId, "" + LoginSessionManager.INSTANCE.getStudentId());
     }
 
     final static void handleItemClick(MasterKnackHolder masterKnackHolder, MasterKnackResponseBody.MasterKnackItemBody item, View v, JoinPoint joinPoint) {
         // Opens the item's url as given, with an empty title.
         CommonWebViewActivity.open(masterKnackHolder.itemLayout.getContext(), item.url, "");
-        StatsUtil.onEventWithParams("PARENT_XUE_MASTER_KNACK_CLICK", "" + item.brandVideoId, "" + LoginSessionManager.instance.getStudentId());
+        StatsUtil.onEventWithParams("PARENT_XUE_MASTER_KNACK_CLICK", "" + item.brandVideoId, "" + LoginSessionManager.INSTANCE.getStudentId());
     }
 
     // Routes the click through the tracing aspect.
     final void onItemClick(MasterKnackResponseBody.MasterKnackItemBody itemData, View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(clickStaticPart, this, this, itemData, v);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, itemData, v, joinPoint};
-            aspect.a(new MasterKnackClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new MasterKnackClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

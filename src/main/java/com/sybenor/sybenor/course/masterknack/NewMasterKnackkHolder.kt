@@ -37,7 +37,7 @@ class NewMasterKnackkHolder(parent: View?) : BaseRecyclerViewHolder<MasterKnackR
         // recently.
         moreButton?.setOnClickListener {
             CommonWebViewActivity.openUrl(context, itemData.url)
-            AnalyticsReporter.instance.reportEvent("m_y3KlIibran", "o_qxpK4FOnxF", true,
+            AnalyticsReporter.reportEvent("m_y3KlIibran", "o_qxpK4FOnxF", true,
                             "PARENT_XUE_COURSE_MASTER_KNACK_MORE_CLICK", GradeUtils.readDefaultGrade())
         }
         val info = itemData.info

@@ -139,9 +139,9 @@ public class MasterLessonsHolder extends BaseRecyclerViewHolder<CommonCourseBean
     public void onBindViewHolder(final CommonCourseBean itemData) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onBindJoinPoint, this, this, itemData);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, itemData, joinPoint};
-            aspect.a(new BindDetailsClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new BindDetailsClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -178,7 +178,7 @@ public class MasterLessonsHolder extends BaseRecyclerViewHolder<CommonCourseBean
                     "COURSE_FAMOUS_CLASSICAL_COURSE_EXPOSE",
                     new String[]{String.valueOf(itemBean.productId), itemBean.courseType,
                     ListJoinUtils.joinList(itemBean.subject)});
-            StatsUtil.onEventWithTwoParams(USER_EVENT_MASTER_LESSONS_EXPOSE, itemBean.productId + "", LoginSessionManager.instance.getStudentId() + "");
+            StatsUtil.onEventWithTwoParams(USER_EVENT_MASTER_LESSONS_EXPOSE, itemBean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
         } catch (Exception e) {
         }
     }
@@ -285,7 +285,7 @@ public class MasterLessonsHolder extends BaseRecyclerViewHolder<CommonCourseBean
                     "SelectCourse_NewUserEnjoyment_Course_Click",
                     new String[]{String.valueOf(itemBean.productId), itemBean.courseType,
                     ListJoinUtils.joinList(itemBean.subject)});
-            StatsUtil.onEventWithTwoParams(USER_EVENT_MASTER_LESSONS_EXPOSE_CLICK, itemBean.productId + "", LoginSessionManager.instance.getStudentId() + "");
+            StatsUtil.onEventWithTwoParams(USER_EVENT_MASTER_LESSONS_EXPOSE_CLICK, itemBean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
         } catch (Exception e) {
         }
     }
@@ -297,9 +297,9 @@ public class MasterLessonsHolder extends BaseRecyclerViewHolder<CommonCourseBean
     final void handleClick(final CommonCourseBean itemData, View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(itemClickJoinPoint, this, this, itemData, view);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, itemData, view, joinPoint};
-            aspect.a(new ClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ClickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

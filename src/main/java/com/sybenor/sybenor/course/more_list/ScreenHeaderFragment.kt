@@ -21,7 +21,6 @@ import com.sybenor.sybenor.h5.aspect.ConfigSharePreference
 import com.sybenor.sybenor.tracking.StatsUtil
 import com.sybenor.sybenor.widget.dialogfragment.BaseCenterDialogFragment
 import com.sybenor.sybenor.widget.dialogfragment.BaseDialogFragment
-import kotlinx.android.synthetic.main.fragment_more_screen.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,6 +30,10 @@ class ScreenHeaderFragment : BaseFragment() {
     var selectedBookVersion: NewUserResponse.BookVersionBody? = null
     var selectedSubject: GradeListByScreenResponse.InnerSubject? = null
     private var screenData: GradeListByScreenResponse? = null
+
+    private val more_course_screen_grade: TextView get() = requireView().findViewById(R.id.more_course_screen_grade)
+    private val more_course_screen_subject: TextView get() = requireView().findViewById(R.id.more_course_screen_subject)
+    private val more_course_screen_other: TextView get() = requireView().findViewById(R.id.more_course_screen_other)
 
     private var arrowRedOpen: Drawable? = null
     private var arrowRedClose: Drawable? = null
@@ -90,7 +93,7 @@ class ScreenHeaderFragment : BaseFragment() {
         }
 
         launch {
-            withContext(Dispatchers.d()) {
+            withContext(Dispatchers.Main) {
                 setScreenPanelVisible(isOpen)
 
                 // Positions 0, 1 and 2 are the grade, subject and book version titles. Any other
@@ -125,7 +128,7 @@ class ScreenHeaderFragment : BaseFragment() {
     }
 
     /**
-     * Called from the h() context by both callers. For every grade in every segment, localSubjects
+     * Called from the IO context by both callers. For every grade in every segment, localSubjects
      * is rebuilt as the config subjects whose name appears in grade.subjects, in config order. If
      * the segments come back null or nullIfEmpty drops them, the grades are left untouched, but
      * the result is still returned.
@@ -272,7 +275,7 @@ class ScreenHeaderFragment : BaseFragment() {
             // With no subject selected, the block is skipped and only the filter update below
             // runs.
             selectedSubject?.let { currentSubject ->
-                withContext(Dispatchers.h()) {
+                withContext(Dispatchers.IO) {
                     var subjects: List<GradeListByScreenResponse.InnerSubject>? =
                         null
                     if (screenData != null) {
@@ -315,7 +318,7 @@ class ScreenHeaderFragment : BaseFragment() {
 
             // Runs whether or not a subject was selected, so the activity always receives the new
             // grade.
-            withContext(Dispatchers.d()) {
+            withContext(Dispatchers.Main) {
                 updateActivityFilter()
             }
         }
@@ -325,13 +328,13 @@ class ScreenHeaderFragment : BaseFragment() {
         StatsUtil.onEvent("mshk_Subject_Click")
 
         launch() {
-            withContext(Dispatchers.d()) {
-                LoadingDialogHelper.show3(
+            withContext(Dispatchers.Main) {
+                LoadingDialogHelper.show(
                     requireActivity()
                 )
             }
-            withContext(Dispatchers.h()) {
-                withContext(Dispatchers.d()) {
+            withContext(Dispatchers.IO) {
+                withContext(Dispatchers.Main) {
                     LoadingDialogHelper.dismiss()
                 }
                 // The first successful load is cached in screenData and reused on later taps. A
@@ -373,7 +376,7 @@ class ScreenHeaderFragment : BaseFragment() {
 
     private fun resetScreenStatus() {
         launch {
-            withContext(Dispatchers.d()) {
+            withContext(Dispatchers.Main) {
                 more_course_screen_other.setTextColor(
                     Color.parseColor(
                         "#666666"
@@ -389,7 +392,7 @@ class ScreenHeaderFragment : BaseFragment() {
 
     private fun resetSubjectStatus() {
         launch {
-            withContext(Dispatchers.d()) {
+            withContext(Dispatchers.Main) {
                 more_course_screen_subject.text = "科目"
                 more_course_screen_subject.setTextColor(
                     Color.parseColor(

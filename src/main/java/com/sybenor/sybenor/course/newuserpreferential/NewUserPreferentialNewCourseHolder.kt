@@ -69,7 +69,7 @@ class NewUserPreferentialNewCourseHolder(parent: View) :
                         extra.toString()
                     )
                     // The click event is only reported after the page opened without throwing.
-                    AnalyticsReporter.instance.reportEvent(
+                    AnalyticsReporter.reportEvent(
                         "m_y3KlIibran",
                         "o_gO3HziqNVs",
                         true,
@@ -173,7 +173,7 @@ class NewUserPreferentialNewCourseHolder(parent: View) :
 
         // The exposure event fires on every bind, so scrolling a row back into view reports it
         // again.
-        AnalyticsReporter.instance.reportEvent(
+        AnalyticsReporter.reportEvent(
             "m_y3KlIibran",
             "o_TZAs9VN3cN",
             true,

@@ -69,7 +69,7 @@ class NewUserPreferentialNewHolder(parent: View?) :
                 CommonWebViewActivity.open(context, builder.toString(), ext.toString())
 
                 // Unlike the course click event, this one carries no product id.
-                AnalyticsReporter.instance.reportEvent(
+                AnalyticsReporter.reportEvent(
                     "m_y3KlIibran",
                     "o_mtnWn8Spu6",
                     true,

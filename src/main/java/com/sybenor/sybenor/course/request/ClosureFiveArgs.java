@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.course.request;
 
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -15,6 +15,6 @@ public class ClosureFiveArgs extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return CourseRequestManager.fetchSmallSeasonClassList((String) state[0], (String) state[1], e.a(state[2]), e.a(state[3]), (c) state[4]);
+        return CourseRequestManager.fetchSmallSeasonClassList((String) state[0], (String) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), (JoinPoint) state[4]);
     }
 }

@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.course.request;
 
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -15,6 +15,6 @@ public class ClosureFourArgs extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return CourseRequestManager.fetchSeasonClasses((String) state[0], e.b(state[1]), e.b(state[2]), (c) state[3]);
+        return CourseRequestManager.fetchSeasonClasses((String) state[0], Conversions.longValue(state[1]), Conversions.longValue(state[2]), (JoinPoint) state[3]);
     }
 }

@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.course.request;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -13,6 +13,6 @@ public class ClosureOneArg extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        return CourseRequestManager.fetchCouponDialogShow((c) this.state[0]);
+        return CourseRequestManager.fetchCouponDialogShow((JoinPoint) this.state[0]);
     }
 }

@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.course.request;
 
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -15,6 +15,6 @@ public class ClosureSevenArgs extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return CourseRequestManager.fetchCourseBySeason((String) state[0], (String) state[1], e.b(state[2]), e.b(state[3]), e.a(state[4]), e.a(state[5]), (c) state[6]);
+        return CourseRequestManager.fetchCourseBySeason((String) state[0], (String) state[1], Conversions.longValue(state[2]), Conversions.longValue(state[3]), Conversions.intValue(state[4]), Conversions.intValue(state[5]), (JoinPoint) state[6]);
     }
 }

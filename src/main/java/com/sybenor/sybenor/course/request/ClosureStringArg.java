@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.course.request;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -14,6 +14,6 @@ public class ClosureStringArg extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return CourseRequestManager.fetchSmallClassSeasons((String) state[0], (c) state[1]);
+        return CourseRequestManager.fetchSmallClassSeasons((String) state[0], (JoinPoint) state[1]);
     }
 }

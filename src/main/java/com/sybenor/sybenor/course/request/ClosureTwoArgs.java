@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.course.request;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -14,6 +14,6 @@ public class ClosureTwoArgs extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return CourseRequestManager.fetchMainKingKongAd((String) state[0], (c) state[1]);
+        return CourseRequestManager.fetchMainKingKongAd((String) state[0], (JoinPoint) state[1]);
     }
 }

@@ -48,11 +48,11 @@ public class RecycleHeaderHolder extends BaseRecyclerViewHolder<MainEmpty> {
     public void onBindViewHolder(MainEmpty itemData) {
         try {
             JoinPoint joinPoint = Factory.makeJP(bindJoinPoint, this, this, itemData);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // The order {holder, itemData, joinPoint} must match the indexes
             // RecycleHeaderBindAction reads.
             Object[] args = {this, itemData, joinPoint};
-            aspect.a(new RecycleHeaderBindAction(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new RecycleHeaderBindAction(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.course.viewmodel
 
 import com.sybelio.logger.YrLogger
 import com.sybenor.sybenor.course.viewmodel.MainCourseViewModel.MainCourseTabAdItem
-import kotlinx.coroutines.bg
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -10,11 +10,11 @@ import kotlinx.coroutines.withContext
  * 启动自动轮播计时器
  */
 private suspend fun MainCourseTabAdItem.startCountDown() {
-	withContext(bg.h()) {
+	withContext(Dispatchers.IO) {
 		// This loop only ends when the coroutine is cancelled. Every 3.5 s it moves the pager
 		// forward one page unless the user is dragging.
 		while (true) {
-			withContext(bg.h()) {
+			withContext(Dispatchers.IO) {
 				delay(3500L)
 				if (!isDragging) {
 					YrLogger.d("MainCourseViewModel", "startCountDown $isDragging")

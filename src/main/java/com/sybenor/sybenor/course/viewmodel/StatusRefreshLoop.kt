@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.course.viewmodel
 
-import kotlinx.coroutines.bg
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class StatusRefreshLoop(private val taskItem: MainCourseViewModel.MainCourseTabTaskItem, private val viewModel: MainCourseViewModel, private val enterClazzStartTime: Long, private val enterClazzEndTime: Long) {
@@ -10,7 +10,7 @@ class StatusRefreshLoop(private val taskItem: MainCourseViewModel.MainCourseTabT
         while (true) {
             // Each pass waits one second inside the transition. Cancellation takes effect at that
             // delay.
-            withContext(bg.h()) {
+            withContext(Dispatchers.IO) {
 
                 StatusTransitionCoroutine(taskItem, viewModel, enterClazzStartTime, enterClazzEndTime).run()
             }

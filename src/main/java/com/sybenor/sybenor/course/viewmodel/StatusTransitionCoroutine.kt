@@ -2,7 +2,7 @@ package com.sybenor.sybenor.course.viewmodel
 
 import com.sybenor.sybenor.utils.ClockTimerHelper
 
-import kotlinx.coroutines.bg
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -23,14 +23,14 @@ class StatusTransitionCoroutine(
                 // A time of 0 or less never triggers a change. A task can move from
                 // SOON_START_COURSE to WATCH_LIVE, then on a later pass to LIVE_BACK_PREPARING.
                 if (enterClazzStartTime > 0 && ClockTimerHelper.getInstance().getClockTime() > enterClazzStartTime) {
-                    withContext(bg.d()) {
+                    withContext(Dispatchers.Main) {
                         WatchLiveAction(viewModel).run()
                     }
                 }
             }
             "WATCH_LIVE" -> {
                 if (enterClazzEndTime > 0 && ClockTimerHelper.getInstance().getClockTime() > enterClazzEndTime) {
-                    withContext(bg.d()) {
+                    withContext(Dispatchers.Main) {
                         LiveBackPreparingAction(viewModel).run()
                     }
                 }

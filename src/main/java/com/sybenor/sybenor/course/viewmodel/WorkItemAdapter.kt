@@ -30,7 +30,7 @@ class WorkItemAdapter(private val factory: WorkItemAdapterFactory) : CommonRecyc
         return factory.workItem.run  {
             MainCourseTabWorkItemItem(DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                if (TitleBarUtils.isPad) R.layout.main_course_tab_pad_fragment_work_item_item else R.layout.main_course_tab_phone_fragment_work_item_item, parent, false))
+                if (TitleBarUtils.isPad()) R.layout.main_course_tab_pad_fragment_work_item_item else R.layout.main_course_tab_phone_fragment_work_item_item, parent, false))
         }
     }
 

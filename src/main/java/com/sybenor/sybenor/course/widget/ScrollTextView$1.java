@@ -22,7 +22,7 @@ class ScrollTextView$1 implements Runnable {
         try {
             // The state order {this, joinPoint} must match the indexes ScrollTextTickAction reads.
             JoinPoint joinPoint = Factory.makeJP(ScrollTextView$1.tickJoinPoint, this, this);
-            hugo.weaving.a.a.b().a(new ScrollTextTickAction(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new ScrollTextTickAction(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

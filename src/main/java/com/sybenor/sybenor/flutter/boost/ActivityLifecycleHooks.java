@@ -6,7 +6,7 @@ import com.sybelio.activity.ActivityManager;
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
 import com.sybenor.sybenor.helper.ActivityStack;
 import com.sybenor.sybenor.helper.AnalyticsReporter;
-import com.sybenor.sybenor.utils.LogUtil;
+import com.sybenor.sybenor.utils.YLogUtil;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -118,11 +118,11 @@ public final class ActivityLifecycleHooks {
     static final void onPauseAdvice(Activity activity, JoinPoint joinPoint) {
         ActivityManager.getInstance().onPause(activity);
         // Page timing ends on every pause, not only when the activity finishes.
-        AnalyticsReporter.instance.reportPageTimeEnd();
+        AnalyticsReporter.INSTANCE.reportPageTimeEnd();
         // Only Error is caught here. A RuntimeException from flushLogs still leaves the advice,
         // after the two calls above have already run.
         try {
-            LogUtil.flushLogs();
+            YLogUtil.flushLogs();
         } catch (Error e) {
             // errors while flushing are ignored
         }

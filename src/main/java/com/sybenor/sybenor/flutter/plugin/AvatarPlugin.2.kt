@@ -12,7 +12,7 @@ import com.sybenor.sybenor.ext.showDialog
 import com.sybenor.sybenor.ext.showToast
 import com.sybenor.sybenor.imagepicker.ImagePickerHelper
 import com.sybenor.sybenor.permission.PermissionHelper
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.setting.CacheDataManager
 import com.sybenor.sybenor.setting.cache.CacheCleaner
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
@@ -47,7 +47,7 @@ class AvatarPlugin{
             override fun onConfirm() {
                 PermissionHelper.requestPermissions(activity, object : PermissionHelper.PermissionResultListener {
                     // The album picker opens only after both storage permissions are granted.
-                    override fun onGranted2(permissions: List<String>) {
+                    override fun onGranted(permissions: List<String>) {
                         AlbumSelectUtil.getInstance().pickPicture(activity, object : ImagePickerHelper.ImageUrlCallBack {
                             override fun onResult(resultCode: Int, data: Intent?) {
                                 onResultBack(activity, data, albumRequestCode)
@@ -55,7 +55,7 @@ class AvatarPlugin{
                         })
                     }
 
-                    override fun onDenied2(deniedPermissions: List<String>) {
+                    override fun onDenied(deniedPermissions: List<String>) {
 
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -66,7 +66,7 @@ class AvatarPlugin{
     class FetchUserProfileLambda {
 
         suspend fun invoke() {
-            val response = withContext(Dispatchers.IO) { RequestManager2.getInstance().getPersonalInfo(LoginSessionManager.getStudentId()) }
+            val response = withContext(Dispatchers.IO) { RequestManager.getInstance().getPersonalInfo(LoginSessionManager.getStudentId()) }
             withContext(Dispatchers.IO) {
                 // If any level of the response is null, the update is skipped and the stored
                 // session stays as it was.

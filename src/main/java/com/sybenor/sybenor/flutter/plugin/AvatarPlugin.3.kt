@@ -12,7 +12,7 @@ import com.sybenor.sybenor.flutter.EventChannelManager
 import com.sybenor.sybenor.flutter.FlutterMessage
 import com.sybenor.sybenor.flutter.boost.FlutterBoostExtActivity
 import com.sybenor.sybenor.model.UserInfo
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.utils.ImageUtils
@@ -100,7 +100,7 @@ class AvatarPlugin {
                 closePage(context)
             }
             val respBody = withContext(Dispatchers.IO) {
-                RequestManager2.getInstance().updateProfile(params)
+                RequestManager.getInstance().updateProfile(params)
             }
             withContext(Dispatchers.Main) {
                 showPage(context)
@@ -130,7 +130,7 @@ class AvatarPlugin {
         // helper. Other contexts show nothing.
         when (context) {
             is FragmentActivity -> {
-                LoadingDialogHelper.show3(context)
+                LoadingDialogHelper.show(context)
             }
             is FlutterBoostExtActivity -> {
                 context.showLoading()

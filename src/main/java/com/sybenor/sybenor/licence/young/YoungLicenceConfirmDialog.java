@@ -50,10 +50,10 @@ public class YoungLicenceConfirmDialog extends BaseCenterDialogFragment implemen
         dialog.setDismissListener(() -> {
             try {
                 JoinPoint lambdaJoinPoint = Factory.makeJP(onCreateLambdaPart, null, null);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {lambdaJoinPoint};
                 return Conversions.booleanValue(
-                        aspect.a(new YoungConfirmAgreedInvoker(args).linkClosureAndJoinPoint(65536)));
+                        aspect.logAndExecute(new YoungConfirmAgreedInvoker(args).linkClosureAndJoinPoint(65536)));
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
             }
@@ -64,9 +64,9 @@ public class YoungLicenceConfirmDialog extends BaseCenterDialogFragment implemen
     public void onCreate(Bundle savedInstanceState) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreatePart, this, this, savedInstanceState);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, savedInstanceState, joinPoint};
-            aspect.a(new YoungConfirmOnCreateInvoker(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new YoungConfirmOnCreateInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -77,9 +77,9 @@ public class YoungLicenceConfirmDialog extends BaseCenterDialogFragment implemen
     }
 
     @Override
-    public void initView(View rootView) {
+    public void initViews(View rootView) {
         rootView.findViewById(R.id.confirm_licence_agree_btn).setOnClickListener(this);
-        if (VisitorHelper.instance.isPrivacyAgreed()) {
+        if (VisitorHelper.INSTANCE.isPrivacyAgreed()) {
             ((TextView) rootView.findViewById(R.id.confirm_licence_cancel_btn)).setText("取消");
         } else {
             ((TextView) rootView.findViewById(R.id.confirm_licence_cancel_btn)).setText("退出软件");
@@ -95,7 +95,7 @@ public class YoungLicenceConfirmDialog extends BaseCenterDialogFragment implemen
             licenceDialog.show(dialog.requireActivity().getSupportFragmentManager(), "YoungLicenceDialog");
             licenceDialog.setConfirmNextOperationListener(() -> dialog.dispatchClickConfirm(view));
         } else if (id == R.id.confirm_licence_cancel_btn) {
-            if (VisitorHelper.instance.isPrivacyAgreed()) {
+            if (VisitorHelper.INSTANCE.isPrivacyAgreed()) {
                 dialog.dismissAllowingStateLoss();
             } else {
                 ActivityStack.getInstance().exitApp(dialog.requireContext().getApplicationContext());
@@ -107,9 +107,9 @@ public class YoungLicenceConfirmDialog extends BaseCenterDialogFragment implemen
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, v);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspect.a(new YoungConfirmOnClickInvoker(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new YoungConfirmOnClickInvoker(args).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -126,9 +126,9 @@ public class YoungLicenceConfirmDialog extends BaseCenterDialogFragment implemen
     final void dispatchClickConfirm(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickLambdaPart, this, this, view);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.a(new YoungConfirmClickDispatchInvoker(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new YoungConfirmClickDispatchInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -139,7 +139,7 @@ public class YoungLicenceConfirmDialog extends BaseCenterDialogFragment implemen
     }
 
     @Override
-    public int initJoinPoints() {
+    public int getLayoutId() {
         return R.layout.young_licence_confirm_dialog;
     }
 

@@ -61,9 +61,9 @@ public class YoungLicenceDialog extends BaseCenterDialogFragment implements View
     public void setConfirmNextOperationListener(ConfirmNextOperationListener listener) {
         try {
             JoinPoint joinPoint = Factory.makeJP(setListenerPart, this, this, listener);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, listener, joinPoint};
-            aspect.a(new YoungDialogSetListenerInvoker(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new YoungDialogSetListenerInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -74,10 +74,10 @@ public class YoungLicenceDialog extends BaseCenterDialogFragment implements View
         dialog.setDismissListener(() -> {
             try {
                 JoinPoint lambdaJoinPoint = Factory.makeJP(onCreateLambdaPart, null, null);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {lambdaJoinPoint};
                 return Conversions.booleanValue(
-                        aspect.a(new YoungDialogAgreedInvoker(args).linkClosureAndJoinPoint(65536)));
+                        aspect.logAndExecute(new YoungDialogAgreedInvoker(args).linkClosureAndJoinPoint(65536)));
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
             }
@@ -88,16 +88,16 @@ public class YoungLicenceDialog extends BaseCenterDialogFragment implements View
     public void onCreate(Bundle savedInstanceState) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreatePart, this, this, savedInstanceState);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, savedInstanceState, joinPoint};
-            aspect.a(new YoungDialogOnCreateInvoker(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new YoungDialogOnCreateInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
     @Override
-    public void initView(View rootView) {
+    public void initViews(View rootView) {
         TextView okBtn = (TextView) rootView.findViewById(R.id.ok_btn);
         okBtn.setText("监护人同意");
         okBtn.setOnClickListener(this);
@@ -131,9 +131,9 @@ public class YoungLicenceDialog extends BaseCenterDialogFragment implements View
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickPart, this, this, v);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspect.a(new YoungDialogOnClickInvoker(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new YoungDialogOnClickInvoker(args).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -150,9 +150,9 @@ public class YoungLicenceDialog extends BaseCenterDialogFragment implements View
     final void onConfirmAgreed(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickLambdaPart, this, this, view);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.a(new YoungDialogConfirmAgreedInvoker(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new YoungDialogConfirmAgreedInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -163,7 +163,7 @@ public class YoungLicenceDialog extends BaseCenterDialogFragment implements View
     }
 
     @Override
-    public int initJoinPoints() {
+    public int getLayoutId() {
         return R.layout.young_licence_dialog;
     }
 

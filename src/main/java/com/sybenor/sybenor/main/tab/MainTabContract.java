@@ -27,8 +27,8 @@ public interface MainTabContract {
     BaseFragment findFragmentByTag(String tag);
     void saveState(Bundle outState);
     void restoreState(Bundle savedInstanceState);
-    int getTabCount();
-    void setCurrentTab(int index);
+    int getTabCount2();
+    void setCurrentTab2(int index);
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
 }

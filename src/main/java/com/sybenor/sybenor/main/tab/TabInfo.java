@@ -10,6 +10,7 @@ public class TabInfo {
     public String title;
     public String tag;
     public int iconResId;
+    public int tabId;
     public String iconName;
     public String selectedIconName;
     public String unselectedIconName;

@@ -7,7 +7,7 @@ import com.sybenor.sybenor.course.request.CourseRequestManager
 import com.sybenor.sybenor.ext.launchInViewModel
 import com.sybenor.sybenor.h5.aspect.ConfigSharePreference
 import com.sybenor.sybenor.mine.body.UserOrderCountResponse
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.room.XueDatabase
 import com.sybenor.sybenor.search.model.data.SearchKeyData
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
@@ -30,7 +30,7 @@ class MainPageViewModel : BaseViewModel() {
     fun loadOrderCount() {
         launchInViewModel {
             val baseResponse = withContext(Dispatchers.IO) {
-                RequestManager2.getInstance().getUserOrderCount(LoginSessionManager.getInstance().studentId)
+                RequestManager.getInstance().getUserOrderCount(LoginSessionManager.studentId)
             }
             withContext(Dispatchers.Main) {
                 // A null response or result posts nothing and observers keep the previous value.
@@ -59,11 +59,11 @@ class MainPageViewModel : BaseViewModel() {
         }
         launchInViewModel {
             withContext(Dispatchers.IO) {
-                val list = XueDatabase.getInstance()?.getSearchDao()?.all
+                val list = XueDatabase.getInstance().searchDao().getAll()
                 // Old keys are removed before fetching, so if the request yields no names the
                 // table is left empty and the next call tries again.
                 if (list != null && list.isNotEmpty()) {
-                    XueDatabase.getInstance()?.getSearchDao()?.deleteAll()
+                    XueDatabase.getInstance().searchDao().deleteAll()
                 }
                 cacheSearchKeys()
             }
@@ -84,7 +84,7 @@ class MainPageViewModel : BaseViewModel() {
         // The timestamp is written only when names were stored, so an empty or failed response
         // never blocks a retry the same day.
         if (searchKeyList.isNotEmpty()) {
-            XueDatabase.getInstance()?.getSearchDao()?.insertAll(searchKeyList)
+            XueDatabase.getInstance().searchDao().insertAll(searchKeyList)
             ConfigSharePreference.setSearchTips(System.currentTimeMillis())
         }
     }

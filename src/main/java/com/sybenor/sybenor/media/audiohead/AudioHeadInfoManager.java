@@ -25,14 +25,14 @@ public class AudioHeadInfoManager {
                 JSONObject jsonObject = new JSONObject(headInfo);
                 Iterator<String> keys = jsonObject.keys();
                 boolean hasHost = false;
-                String userAgentKey = "";
+                String userAgent = "";
                 while (keys.hasNext()) {
                     String key = keys.next();
                     String value = jsonObject.getString(key);
-                    // The user-agent entry is matched ignoring case and kept out of the map. Only
-                    // its key is passed on, and the last matching key wins.
+                    // The user-agent entry is matched ignoring case and kept out of the map. Its
+                    // value is passed on as the player's user agent, and the last match wins.
                     if (!Utils.isStringEmpty(key) && key.toLowerCase().equals("user-agent")) {
-                        userAgentKey = key;
+                        userAgent = value;
                     } else {
                         headInfoMap.put(key, value);
                     }
@@ -41,9 +41,9 @@ public class AudioHeadInfoManager {
                     }
                 }
                 if (!hasHost) {
-                    headInfoMap.put(userAgentKey, "v.media-cdn.example");
+                    headInfoMap.put("Host", "v.media-cdn.example");
                 }
-                JCMediaManager.updateHeadInfo(userAgentKey, headInfoMap);
+                JCMediaManager.updateHeadInfo(userAgent, headInfoMap);
             } catch (JSONException e) {
                 YrLogger.e(TAG, e.getLocalizedMessage());
             }

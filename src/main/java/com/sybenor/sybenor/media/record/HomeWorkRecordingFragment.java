@@ -182,9 +182,9 @@ public class HomeWorkRecordingFragment extends Fragment implements View.OnClickL
                                 SybeNorApp.getInstance().getString(R.string.permission_guide_tip_deny),
                                 SybeNorApp.getInstance().getString(R.string.permission_guide_tip_mic)
                         );
-                        // Recording starts when the guide dialog is dismissed, so the start no
-                        // longer depends on the permission check above.
-                        dialogFragment.setDismissListener(HomeWorkRecordingFragment.this::onPermissionGuideConfirmed);
+                        // Recording, which asks for the microphone, starts once the guide is
+                        // confirmed.
+                        dialogFragment.setConfirmListener(HomeWorkRecordingFragment.this::onPermissionGuideConfirmed);
                         dialogFragment.show(getChildFragmentManager(), "dialogFragment");
                     }
                     break;

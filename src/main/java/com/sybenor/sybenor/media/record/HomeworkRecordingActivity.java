@@ -11,7 +11,7 @@ import com.sybelio.utils.Utils;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.base.activity.XueBaseActivity;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -61,10 +61,10 @@ public class HomeworkRecordingActivity extends XueBaseActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreateStaticPart, this, this, savedInstanceState);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             // The order of this array must match the casts in ActivityCreateAdvice.run.
             Object[] state = {this, savedInstanceState, joinPoint};
-            aspect.a(new ActivityCreateAdvice(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ActivityCreateAdvice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             // Rethrows the throwable unchanged, so checked throwables from the advice chain are
             // not wrapped.
@@ -80,8 +80,10 @@ public class HomeworkRecordingActivity extends XueBaseActivity {
         long audioMaxSize = 0, audioMinSize = 0;
         String recordId = "";
         String audioActivity = "";
+        String uploadParameter = null;
         Intent intent = getIntent();
         if (intent != null) {
+            uploadParameter = intent.getStringExtra("upload_request_parameter");
             audioMaxSize = intent.getLongExtra("audio_size_max",0);
             audioMinSize = intent.getLongExtra("audio_size_min",0);
             recordId = intent.getStringExtra("record_id");
@@ -102,6 +104,7 @@ public class HomeworkRecordingActivity extends XueBaseActivity {
         }
         // Always put, even when null, unlike the other arguments.
         bundle.putString("audio_activity", audioActivity);
+        bundle.putString("upload_request_parameter", uploadParameter);
         recordingFragment.setArguments(bundle);
         // replace drops any fragment already in the container, including one restored after
         // recreation.
@@ -117,9 +120,9 @@ public class HomeworkRecordingActivity extends XueBaseActivity {
     protected void onResume() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onResumeStaticPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] state = {this, joinPoint};
-            aspect.a(new ActivityResumeAdvice(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ActivityResumeAdvice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -133,9 +136,9 @@ public class HomeworkRecordingActivity extends XueBaseActivity {
     protected void onPause() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onPauseStaticPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] state = {this, joinPoint};
-            aspect.a(new ActivityPauseAdvice(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ActivityPauseAdvice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -145,11 +148,11 @@ public class HomeworkRecordingActivity extends XueBaseActivity {
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onKeyDownStaticPart, this, this, Conversions.intObject(keyCode), event);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             // keyCode is boxed here and unboxed in ActivityKeyDownAdvice. The advice's Object
             // result is unboxed back to boolean.
             Object[] state = {this, Conversions.intObject(keyCode), event, joinPoint};
-            return Conversions.booleanValue(aspect.a(new ActivityKeyDownAdvice(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new ActivityKeyDownAdvice(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -4,7 +4,7 @@ package com.sybenor.sybenor.media.video;
  * Posted by postPauseToUiThread so that pausePlayback and its view updates run on the UI thread.
  */
 class JztWebVideoPlayerView$1 implements Runnable {
-    private static org.aspectj.lang.c.b ajc$tjp_0;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
    final JztWebVideoPlayerView view;
    static {
         ajc$preClinit();
@@ -16,22 +16,22 @@ class JztWebVideoPlayerView$1 implements Runnable {
     }
 
     private static void ajc$preClinit() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("JztWebVideoPlayerView.java", JztWebVideoPlayerView$1.class);
-        ajc$tjp_0 = factory.a("method-execution", factory.a("1", "run", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView$1", "", "", "", "void"), 562);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("JztWebVideoPlayerView.java", JztWebVideoPlayerView$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView$1", "", "", "", "void"), 562);
     }
 
     /**
      * Pauses the player given to the constructor; that player decides whether anything changes.
      */
-    static final void pausePlaybackAdvice(JztWebVideoPlayerView$1 aspectOf, org.aspectj.lang.c jp){
+    static final void pausePlaybackAdvice(JztWebVideoPlayerView$1 aspectOf, org.aspectj.lang.JoinPoint jp){
         aspectOf.view.pausePlayback();
     }
 
     @Override
     public void run() {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_0, this, this);
-            hugo.weaving.a.a.b().a(new WebPlayerInnerCallJ(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this);
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WebPlayerInnerCallJ(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -5,7 +5,7 @@ package com.sybenor.sybenor.media.video;
  * was checked before posting, so it may have changed by the time this runs.
  */
 class JztWebVideoPlayerView$DismissControlViewTimerTask$1 implements Runnable {
-    private static org.aspectj.lang.c.b ajc$tjp_0;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
 
     static {
         ajc$preClinit();
@@ -18,22 +18,22 @@ class JztWebVideoPlayerView$DismissControlViewTimerTask$1 implements Runnable {
     }
 
     private static void ajc$preClinit() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("JztWebVideoPlayerView.java", JztWebVideoPlayerView$DismissControlViewTimerTask$1.class);
-        ajc$tjp_0 = factory.a("method-execution", factory.a("1", "run", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView$DismissControlViewTimerTask$1", "", "", "", "void"), 548);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("JztWebVideoPlayerView.java", JztWebVideoPlayerView$DismissControlViewTimerTask$1.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView$DismissControlViewTimerTask$1", "", "", "", "void"), 548);
     }
 
     /**
      * Hides the controls of the player that owns the timer task.
      */
-    static final void dissContralViewAdvice(JztWebVideoPlayerView$DismissControlViewTimerTask$1 aspectOf, org.aspectj.lang.c jp) {
+    static final void dissContralViewAdvice(JztWebVideoPlayerView$DismissControlViewTimerTask$1 aspectOf, org.aspectj.lang.JoinPoint jp) {
         aspectOf.timerTask.outerPlayer().dissContralView();
     }
 
     @Override
     public void run() {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_0, this, this);
-            hugo.weaving.a.a.b().a(new WebPlayerCallW(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this);
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WebPlayerInnerCallW(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -31,18 +31,18 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      * Join point descriptors. The static block fills them once, before any instance exists, and
      * each wrapper method below passes in its own descriptor.
      */
-    private static org.aspectj.lang.c.b ajc$tjp_0;
-    private static org.aspectj.lang.c.b ajc$tjp_1;
-    private static org.aspectj.lang.c.b ajc$tjp_2;
-    private static org.aspectj.lang.c.b ajc$tjp_3;
-    private static org.aspectj.lang.c.b ajc$tjp_4;
-    private static org.aspectj.lang.c.b ajc$tjp_5;
-    private static org.aspectj.lang.c.b ajc$tjp_6;
-    private static org.aspectj.lang.c.b ajc$tjp_7;
-    private static org.aspectj.lang.c.b ajc$tjp_8;
-    private static org.aspectj.lang.c.b ajc$tjp_9;
-    private static org.aspectj.lang.c.b ajc$tjp_10;
-    private static org.aspectj.lang.c.b ajc$tjp_11;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_1;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_2;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_3;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_4;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_5;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_6;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_7;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_8;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_9;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_10;
+    private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_11;
 
     private ImageView closeButton;
     private LinearLayout statusView;
@@ -87,43 +87,43 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     // Static join point descriptions for the methods routed through the logging aspect
     private static void ajc$preClinit() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("JztWebVideoPlayerView.java", JztWebVideoPlayerView.class);
-        ajc$tjp_0 = factory.a("method-execution",
-                factory.a("1", "onTouch", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView",
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("JztWebVideoPlayerView.java", JztWebVideoPlayerView.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onTouch", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView",
                 "android.view.View:android.view.MotionEvent", "v:event", "", "boolean"), 353);
-        ajc$tjp_1 = factory.a("method-execution",
-                factory.a("1", "onClickUiToggle", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView", "", "", "", "void"),
+        ajc$tjp_1 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClickUiToggle", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView", "", "", "", "void"),
                 374);
-        ajc$tjp_10 = factory.a("method-execution",
-                factory.a("4", "onConfigurationChanged", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView",
+        ajc$tjp_10 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onConfigurationChanged", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView",
                 "android.content.res.Configuration", "newConfig", "", "void"), 604);
-        ajc$tjp_11 = factory.a("method-execution",
-                factory.a("4", "onMeasure", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView", "int:int",
+        ajc$tjp_11 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "onMeasure", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView", "int:int",
                 "widthMeasureSpec:heightMeasureSpec", "", "void"), 614);
-        ajc$tjp_2 = factory.a("method-execution",
-                factory.a("1", "setAllControlsVisible", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView",
+        ajc$tjp_2 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "setAllControlsVisible", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView",
                 "int:int:int:int:int:int:int", "topCon:bottomCon:startBtn:loadingPro:thumbImg:coverImg:bottomPro", "",
                 "void"), 424);
-        ajc$tjp_3 = factory.a("method-execution",
-                factory.a("1", "onClick", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView", "android.view.View", "v", "",
+        ajc$tjp_3 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView", "android.view.View", "v", "",
                 "void"), 474);
-        ajc$tjp_4 = factory.a("method-execution",
-                factory.a("1", "onProgressChanged", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView",
+        ajc$tjp_4 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onProgressChanged", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView",
                 "android.widget.SeekBar:int:boolean", "seekBar:progress:fromUser", "", "void"), 504);
-        ajc$tjp_5 = factory.a("method-execution",
-                factory.a("1", "startDismissControlViewTimer", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView", "", "",
+        ajc$tjp_5 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "startDismissControlViewTimer", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView", "", "",
                 "", "void"), 513);
-        ajc$tjp_6 = factory.a("method-execution",
-                factory.a("1", "cancelDismissControlViewTimer", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView", "", "",
+        ajc$tjp_6 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "cancelDismissControlViewTimer", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView", "", "",
                 "", "void"), 521);
-        ajc$tjp_7 = factory.a("method-execution",
-                factory.a("1", "onPauseUpdateView", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView", "", "", "", "void"),
+        ajc$tjp_7 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onPauseUpdateView", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView", "", "", "", "void"),
                 558);
-        ajc$tjp_8 = factory.a("method-execution",
-                factory.a("1", "onResumeUpdateView", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView", "", "", "", "void"),
+        ajc$tjp_8 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onResumeUpdateView", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView", "", "", "", "void"),
                 570);
-        ajc$tjp_9 = factory.a("method-execution",
-                factory.a("2", "dissContralView", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView", "", "", "", "void"),
+        ajc$tjp_9 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "dissContralView", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView", "", "", "", "void"),
                 597);
     }
 
@@ -422,7 +422,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      * Acts only on ACTION_UP over the surface container. Every tap restarts the dismiss timer. The
      * UI is toggled only when the gesture was not a seek or volume drag.
      */
-    static final boolean onTouchAdvice(JztWebVideoPlayerView aspectOf,View v, MotionEvent event, org.aspectj.lang.c jp) {
+    static final boolean onTouchAdvice(JztWebVideoPlayerView aspectOf,View v, MotionEvent event, org.aspectj.lang.JoinPoint jp) {
         int id = v.getId();
         if (id == R.id.exoplayer_surface_container) {
             switch (event.getAction()) {
@@ -446,8 +446,8 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
         // Hands this instance, its arguments and the join point to a closure object. Any throwable
         // passes out unchanged through rethrow.
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_0, this, this, v, event);
-            return org.aspectj.b.a.e.h(hugo.weaving.a.a.b().a(new WebPlayerTouchCallK(new Object[]{this, v, event, joinPoint}).linkClosureAndJoinPoint(69648)));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, v, event);
+            return org.aspectj.runtime.internal.Conversions.booleanValue(hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WebPlayerTouchCallK(new Object[]{this, v, event, joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -458,7 +458,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      * their full controls; 6 switches between start and cover; 3 switches between loading and
      * buffering. States 0 and 7 are ignored.
      */
-    static final void onClickUiToggleAdvice(JztWebVideoPlayerView aspectOf, org.aspectj.lang.c jp) {
+    static final void onClickUiToggleAdvice(JztWebVideoPlayerView aspectOf, org.aspectj.lang.JoinPoint jp) {
         if (aspectOf.currentState == 1) {
             if (aspectOf.bottomContainer.getVisibility() == VISIBLE) {
                 aspectOf.showProgressOnlyControls();
@@ -494,8 +494,8 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     public void onClickUiToggle() {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_1, this, this);
-            hugo.weaving.a.a.b().a(new WebPlayerCallS(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_1, this, this);
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WebPlayerCallS(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -524,7 +524,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      * Only these three views are set. The remaining four arguments are carried in the join point
      * but not applied here.
      */
-    static final void setAllControlsVisibleAdvice(JztWebVideoPlayerView aspectOf, int topCon, int bottomCon, int startBtn, int loadingPro, int thumbImg, int coverImg, int bottomPro, org.aspectj.lang.c jp) {
+    static final void setAllControlsVisibleAdvice(JztWebVideoPlayerView aspectOf, int topCon, int bottomCon, int startBtn, int loadingPro, int thumbImg, int coverImg, int bottomPro, org.aspectj.lang.JoinPoint jp) {
         aspectOf.topContainer.setVisibility(topCon);
         aspectOf.bottomContainer.setVisibility(bottomCon);
         aspectOf.startButton.setVisibility(startBtn);
@@ -538,12 +538,12 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
                                       int coverImg,
                                       int bottomPro){
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_2, this, this,
-                    new Object[]{org.aspectj.b.a.e.a(topCon), org.aspectj.b.a.e.a(bottomCon), org.aspectj.b.a.e.a(startBtn),
-                    org.aspectj.b.a.e.a(loadingPro), org.aspectj.b.a.e.a(thumbImg), org.aspectj.b.a.e.a(coverImg), org.aspectj.b.a.e.a(bottomPro)});
-            hugo.weaving.a.a.b().a(new WebPlayerCallT(new Object[]{this, org.aspectj.b.a.e.a(topCon), org.aspectj.b.a.e.a(bottomCon),
-                    org.aspectj.b.a.e.a(startBtn), org.aspectj.b.a.e.a(loadingPro), org.aspectj.b.a.e.a(thumbImg),
-                    org.aspectj.b.a.e.a(coverImg), org.aspectj.b.a.e.a(bottomPro), joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_2, this, this,
+                    new Object[]{org.aspectj.runtime.internal.Conversions.intObject(topCon), org.aspectj.runtime.internal.Conversions.intObject(bottomCon), org.aspectj.runtime.internal.Conversions.intObject(startBtn),
+                    org.aspectj.runtime.internal.Conversions.intObject(loadingPro), org.aspectj.runtime.internal.Conversions.intObject(thumbImg), org.aspectj.runtime.internal.Conversions.intObject(coverImg), org.aspectj.runtime.internal.Conversions.intObject(bottomPro)});
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WebPlayerCallT(new Object[]{this, org.aspectj.runtime.internal.Conversions.intObject(topCon), org.aspectj.runtime.internal.Conversions.intObject(bottomCon),
+                    org.aspectj.runtime.internal.Conversions.intObject(startBtn), org.aspectj.runtime.internal.Conversions.intObject(loadingPro), org.aspectj.runtime.internal.Conversions.intObject(thumbImg),
+                    org.aspectj.runtime.internal.Conversions.intObject(coverImg), org.aspectj.runtime.internal.Conversions.intObject(bottomPro), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -605,7 +605,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
         setJcUserAction(null);
     }
 
-    static final void onClickAdvice(JztWebVideoPlayerView aspectOf, View v, org.aspectj.lang.c jp) {
+    static final void onClickAdvice(JztWebVideoPlayerView aspectOf, View v, org.aspectj.lang.JoinPoint jp) {
         // In fullscreen the fullscreen button exits through backPress. Otherwise it reports event
         // 7 and starts the window fullscreen.
         if (v.getId() == R.id.exoplayer_fullscreen) {
@@ -644,8 +644,8 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
     @Override
     public void onClick(View v) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_3, this, this, v);
-            hugo.weaving.a.a.b().a(new WebPlayerViewCallU(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_3, this, this, v);
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WebPlayerViewCallU(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
             // Tracking runs after the click is handled. If the handler throws, no click is
             // tracked.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -657,9 +657,9 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_4, this, this,
-                    new Object[]{seekBar, org.aspectj.b.a.e.a(progress), org.aspectj.b.a.e.a(fromUser)});
-            hugo.weaving.a.a.b().a(new WebPlayerSeekBarCallV(new Object[]{this, seekBar, org.aspectj.b.a.e.a(progress), org.aspectj.b.a.e.a(fromUser), joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_4, this, this,
+                    new Object[]{seekBar, org.aspectj.runtime.internal.Conversions.intObject(progress), org.aspectj.runtime.internal.Conversions.booleanObject(fromUser)});
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WebPlayerSeekBarCallV(new Object[]{this, seekBar, org.aspectj.runtime.internal.Conversions.intObject(progress), org.aspectj.runtime.internal.Conversions.booleanObject(fromUser), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -667,14 +667,14 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     public void startDismissControlViewTimer() {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_5, this, this);
-            hugo.weaving.a.a.b().a(new WebPlayerCallL(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_5, this, this);
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WebPlayerCallL(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    static final void onProgressChangedAdvice(JztWebVideoPlayerView aspectOf,SeekBar seekBar, int progress, boolean fromUser, org.aspectj.lang.c jp) {
+    static final void onProgressChangedAdvice(JztWebVideoPlayerView aspectOf,SeekBar seekBar, int progress, boolean fromUser, org.aspectj.lang.JoinPoint jp) {
         // User drags are ignored in state 0. Programmatic progress updates always reach the
         // superclass.
         if(fromUser) {
@@ -689,8 +689,8 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     public void cancelDismissControlViewTimer() {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_6, this, this);
-            hugo.weaving.a.a.b().a(new WebPlayerCallM(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_6, this, this);
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WebPlayerCallM(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -700,7 +700,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      * Cancel first, because a cancelled Timer cannot be reused and a second pending task would
      * hide the controls early. The delay is 5000 ms.
      */
-    static final void scheduleDismissTimer(JztWebVideoPlayerView aspectOf, org.aspectj.lang.c jp) {
+    static final void scheduleDismissTimer(JztWebVideoPlayerView aspectOf, org.aspectj.lang.JoinPoint jp) {
         aspectOf.cancelDismissControlViewTimer();
         aspectOf.dismissTimer = new Timer();
         aspectOf.dismissTask = aspectOf.new DismissControlViewTimerTask();
@@ -712,7 +712,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      * Both fields are null before the first schedule. They stay set after cancel, and cancelling
      * again does nothing.
      */
-    static final void cancelDismissTimerAdvice(JztWebVideoPlayerView aspectOf, org.aspectj.lang.c jp) {
+    static final void cancelDismissTimerAdvice(JztWebVideoPlayerView aspectOf, org.aspectj.lang.JoinPoint jp) {
         try {
             if (aspectOf.dismissTimer != null) {
                 aspectOf.dismissTimer.cancel();
@@ -734,15 +734,15 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      * Posts pausePlayback to the UI thread. The cast requires the Context to be an Activity; the
      * null check does not cover that.
      */
-    static final void postPauseToUiThread(JztWebVideoPlayerView aspectOf, org.aspectj.lang.c jp){
+    static final void postPauseToUiThread(JztWebVideoPlayerView aspectOf, org.aspectj.lang.JoinPoint jp){
         if(aspectOf.getContext()!=null)
             ((Activity)aspectOf.getContext()).runOnUiThread(new JztWebVideoPlayerView$1(aspectOf));
     }
 
     public void onPauseUpdateView(){
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_7, this, this);
-            hugo.weaving.a.a.b().a(new WebPlayerCallN(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_7, this, this);
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WebPlayerCallN(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -750,8 +750,8 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     public void onResumeUpdateView(){
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_8, this, this);
-            hugo.weaving.a.a.b().a(new WebPlayerCallO(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_8, this, this);
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WebPlayerCallO(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -790,14 +790,14 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
     /**
      * Intentionally does nothing.
      */
-    static final void emptyHookAdvice(JztWebVideoPlayerView aspectOf, org.aspectj.lang.c jp) {
+    static final void emptyHookAdvice(JztWebVideoPlayerView aspectOf, org.aspectj.lang.JoinPoint jp) {
         return;
     }
 
     /**
      * Hides the same three views that setAllControlsVisibleAdvice manages.
      */
-    static final void hideMainControlsAdvice(JztWebVideoPlayerView aspectOf, org.aspectj.lang.c jp) {
+    static final void hideMainControlsAdvice(JztWebVideoPlayerView aspectOf, org.aspectj.lang.JoinPoint jp) {
         aspectOf.bottomContainer.setVisibility(INVISIBLE);
         aspectOf.topContainer.setVisibility(INVISIBLE);
         aspectOf.startButton.setVisibility(INVISIBLE);
@@ -805,14 +805,14 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
     final void dissContralView(){
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_9, this, this);
-            hugo.weaving.a.a.b().a(new WebPlayerCallP(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_9, this, this);
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WebPlayerCallP(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    static final void onConfigurationChangedAdvice(JztWebVideoPlayerView view,Configuration newConfig, org.aspectj.lang.c jp){
+    static final void onConfigurationChangedAdvice(JztWebVideoPlayerView view,Configuration newConfig, org.aspectj.lang.JoinPoint jp){
         // Superclass first, then the shared orientation is recorded for pausePlayback.
         view.super$onConfigurationChanged(newConfig);
         if(newConfig.orientation==Configuration.ORIENTATION_LANDSCAPE){
@@ -824,14 +824,14 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
     @Override
     protected void onConfigurationChanged(Configuration newConfig) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_10, this, this, newConfig);
-            hugo.weaving.a.a.b().a(new WebPlayerConfigCallQ(new Object[]{this, newConfig, joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_10, this, this, newConfig);
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WebPlayerConfigCallQ(new Object[]{this, newConfig, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    static final void onMeasureAdvice(JztWebVideoPlayerView view, int widthMeasureSpec, int heightMeasureSpec, org.aspectj.lang.c jp){
+    static final void onMeasureAdvice(JztWebVideoPlayerView view, int widthMeasureSpec, int heightMeasureSpec, org.aspectj.lang.JoinPoint jp){
         // Screens 2 and 3 defer entirely to the parent's measurement.
         if(view.currentScreen == 2
                 ||view.currentScreen == 3){
@@ -867,8 +867,8 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_11, this, this, org.aspectj.b.a.e.a(widthMeasureSpec), org.aspectj.b.a.e.a(heightMeasureSpec));
-            hugo.weaving.a.a.b().a(new WebPlayerCallR(new Object[]{this, org.aspectj.b.a.e.a(widthMeasureSpec), org.aspectj.b.a.e.a(heightMeasureSpec), joinPoint}).linkClosureAndJoinPoint(69648));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_11, this, this, org.aspectj.runtime.internal.Conversions.intObject(widthMeasureSpec), org.aspectj.runtime.internal.Conversions.intObject(heightMeasureSpec));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WebPlayerCallR(new Object[]{this, org.aspectj.runtime.internal.Conversions.intObject(widthMeasureSpec), org.aspectj.runtime.internal.Conversions.intObject(heightMeasureSpec), joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -890,22 +890,22 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      */
     public class DismissControlViewTimerTask extends TimerTask {
 
-        private static org.aspectj.lang.c.b ajc$tjp_0;
+        private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
 
         static {
             ajc$preClinit();
         }
 
         private static void ajc$preClinit() {
-            org.aspectj.b.b.e factory = new org.aspectj.b.b.e("JztWebVideoPlayerView.java", DismissControlViewTimerTask.class);
-            ajc$tjp_0 = factory.a("method-execution", factory.a("1", "run", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView$DismissControlViewTimerTask", "", "", "", "void"), 541);
+            org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("JztWebVideoPlayerView.java", DismissControlViewTimerTask.class);
+            ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView$DismissControlViewTimerTask", "", "", "", "void"), 541);
         }
 
         /**
          * Skips states 0, 7 and 6. A non-Activity context cannot post to the UI thread, so nothing
          * happens then.
          */
-        static final void runDismissAdvice(DismissControlViewTimerTask aspectOf, org.aspectj.lang.c jp) {
+        static final void runDismissAdvice(DismissControlViewTimerTask aspectOf, org.aspectj.lang.JoinPoint jp) {
             if (aspectOf.outerPlayer().currentState != 0
                     && aspectOf.outerPlayer().currentState != 7
                     && aspectOf.outerPlayer().currentState != 6
@@ -919,8 +919,8 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
         @Override
         public void run() {
             try {
-                org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(ajc$tjp_0, this, this);
-                hugo.weaving.a.a.b().a(new WebPlayerInnerHolderCallX(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this);
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WebPlayerInnerHolderCallX(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
             }

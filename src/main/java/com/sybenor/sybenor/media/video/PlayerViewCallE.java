@@ -13,7 +13,7 @@ public class PlayerViewCallE extends AroundClosure {
 	public Object run(Object[] args) {
 		Object[] state = this.state;
 		// Slots 1 to 7 are passed in call order; the join point sits last, in slot 8.
-		JztVideoPlayerView.applyControlVisibility((JztVideoPlayerView) state[0], Conversions.a(state[1]), Conversions.a(state[2]), Conversions.a(state[3]), Conversions.a(state[4]), Conversions.a(state[5]), Conversions.a(state[6]), Conversions.a(state[7]), (JoinPoint) state[8]);
+		JztVideoPlayerView.applyControlVisibility((JztVideoPlayerView) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), Conversions.intValue(state[5]), Conversions.intValue(state[6]), Conversions.intValue(state[7]), (JoinPoint) state[8]);
 		return null;
 	}
 }

@@ -15,7 +15,7 @@ public class PlayerViewSeekBarCallG extends AroundClosure {
 	public Object run(Object[] args) {
 		Object[] state = this.state;
 		// Slots 2 and 3 go through different Conversions methods, so they must stay in this order.
-		JztVideoPlayerView.handleProgressChanged((JztVideoPlayerView) state[0], (SeekBar) state[1], Conversions.a(state[2]), Conversions.h(state[3]), (JoinPoint) state[4]);
+		JztVideoPlayerView.handleProgressChanged((JztVideoPlayerView) state[0], (SeekBar) state[1], Conversions.intValue(state[2]), Conversions.booleanValue(state[3]), (JoinPoint) state[4]);
 		return null;
 	}
 }

@@ -14,7 +14,7 @@ public class WebPlayerCallT extends AroundClosure {
 		Object[] state = this.state;
 		// Nine slots: the view, then seven converted values in call order, then the join point;
 		// none may be reordered.
-		JztWebVideoPlayerView.setAllControlsVisibleAdvice((JztWebVideoPlayerView) state[0], Conversions.a(state[1]), Conversions.a(state[2]), Conversions.a(state[3]), Conversions.a(state[4]), Conversions.a(state[5]), Conversions.a(state[6]), Conversions.a(state[7]), (JoinPoint) state[8]);
+		JztWebVideoPlayerView.setAllControlsVisibleAdvice((JztWebVideoPlayerView) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), Conversions.intValue(state[5]), Conversions.intValue(state[6]), Conversions.intValue(state[7]), (JoinPoint) state[8]);
 		return null;
 	}
 }

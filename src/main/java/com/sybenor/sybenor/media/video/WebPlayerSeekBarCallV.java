@@ -16,7 +16,7 @@ public class WebPlayerSeekBarCallV extends AroundClosure {
 		Object[] state = this.state;
 		// Like the other seek bar closure, slots 2 and 3 use different conversions and must not be
 		// swapped.
-		JztWebVideoPlayerView.onProgressChangedAdvice((JztWebVideoPlayerView) state[0], (SeekBar) state[1], Conversions.a(state[2]), Conversions.h(state[3]), (JoinPoint) state[4]);
+		JztWebVideoPlayerView.onProgressChangedAdvice((JztWebVideoPlayerView) state[0], (SeekBar) state[1], Conversions.intValue(state[2]), Conversions.booleanValue(state[3]), (JoinPoint) state[4]);
 		return null;
 	}
 }

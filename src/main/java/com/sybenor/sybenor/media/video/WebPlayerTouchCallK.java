@@ -17,6 +17,6 @@ public class WebPlayerTouchCallK extends AroundClosure {
 		Object[] state = this.state;
 		// Unlike its siblings, this returns the advice's converted result instead of null; the
 		// join point is in slot 3.
-		return Conversions.a(JztWebVideoPlayerView.onTouchAdvice((JztWebVideoPlayerView) state[0], (View) state[1], (MotionEvent) state[2], (JoinPoint) state[3]));
+		return Conversions.booleanObject(JztWebVideoPlayerView.onTouchAdvice((JztWebVideoPlayerView) state[0], (View) state[1], (MotionEvent) state[2], (JoinPoint) state[3]));
 	}
 }

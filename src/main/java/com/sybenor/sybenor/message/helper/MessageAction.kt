@@ -13,13 +13,13 @@ import com.sybenor.sybenor.helper.ActivityStack
 import com.sybenor.sybenor.helper.LiveHelper
 import com.sybenor.sybenor.main.SchemeActivity
 import com.sybenor.sybenor.message.model.data.MessageListRespData
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.router.RouterManager
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.utils.CommonUtils
-import com.sybenor.sybenor.utils.LogUtil
+import com.sybenor.sybenor.utils.YLogUtil
 import com.sybenor.sybenor.utils.RequestUtils
 import com.sybenor.sybenor.utils.VideoUtils
 import com.sybenor.sybenor.webkit.view.StudyWebViewActivity
@@ -39,7 +39,7 @@ object MessageAction {
     @JvmStatic
     fun handleMessage(context: Context?, data: MessageListRespData.Message.MessageData?) {
         if (context == null || data == null || data.category < 1) {
-            LogUtil.logErrorWithTag(TAG,
+            YLogUtil.logErrorWithTag(TAG,
                     "error occurred, message is null or message category is invalid!")
             showTestToast("消息的category字段不正确")
             return
@@ -57,7 +57,7 @@ object MessageAction {
     private fun openPushData(context: Context?, data: MessageListRespData.Message.MessageData?, fromRealMessage: Boolean) {
         if (context == null || data == null || data.pushData == null) {
             showToast("此操作不兼容，请下载最新App！")
-            LogUtil.logErrorWithTag(TAG, "error occurred, push data is null!")
+            YLogUtil.logErrorWithTag(TAG, "error occurred, push data is null!")
             showTestToast("push data为空")
             return
         }
@@ -65,7 +65,7 @@ object MessageAction {
         val pushData = data.pushData
         if (TextUtils.isEmpty(pushData.url)) {
             showToast("此操作不兼容，请下载最新App！")
-            LogUtil.logErrorWithTag(TAG, "error occurred, push data is null!")
+            YLogUtil.logErrorWithTag(TAG, "error occurred, push data is null!")
             showTestToast("push data为空")
             return
         }
@@ -83,7 +83,7 @@ object MessageAction {
         var newUrl = url
         if (type == 200) {
             newUrl += if (url.contains("?")) "&token=" else "?token="
-            newUrl += LoginSessionManager.instance.cachedToken
+            newUrl += LoginSessionManager.cachedToken
         }
         if (fromRealMessage) {
             StudyWebViewActivity.startWithTitle(context, newUrl, title)
@@ -98,14 +98,14 @@ object MessageAction {
 
         val pushData = data.pushData
         if (pushData == null || TextUtils.isEmpty(pushData.url)) {
-            LogUtil.logErrorWithTag(TAG, "error occurred, push data is null!")
+            YLogUtil.logErrorWithTag(TAG, "error occurred, push data is null!")
             showTestToast("push data或者url是空")
             return
         }
 
         val uri = Uri.parse(pushData.url)
         if (uri == null || !TextUtils.equals("live", uri.host)) {
-            LogUtil.logErrorWithTag(TAG, "error occurred, live url is invalid!")
+            YLogUtil.logErrorWithTag(TAG, "error occurred, live url is invalid!")
             showTestToast("课堂的url不合法")
             return
         }
@@ -119,7 +119,7 @@ object MessageAction {
             val classRoomIdStr = uri.getQueryParameter("clazzRoomId")
             classRoomId = if (classRoomIdStr != null) java.lang.Long.parseLong(classRoomIdStr) else 0
         } catch (e: NumberFormatException) {
-            LogUtil.logErrorWithTag(TAG, "error occurred, parse roomType or clazzRoomId error!")
+            YLogUtil.logErrorWithTag(TAG, "error occurred, parse roomType or clazzRoomId error!")
             showTestToast("解析课堂的url时，取不出roomType或者clazzRoomId")
             classRoomId = 0
         }
@@ -128,7 +128,7 @@ object MessageAction {
             return
         }
 
-        RequestUtils.fetch(RequestUtils.ResponseSupplier { RequestManager2.getInstance().checkPlayUrl(classRoomId) }, RequestUtils.ResultCallback { jsonO, e ->
+        RequestUtils.fetch(RequestUtils.ResponseSupplier { RequestManager.getInstance().checkPlayUrl(classRoomId) }, RequestUtils.ResultCallback { jsonO, e ->
             if (e == null) {
                 val name = uri.getQueryParameter("courseName") ?: ""
                 openLiveCourse(context, roomType, classRoomId, name, 1)
@@ -152,8 +152,8 @@ object MessageAction {
         if (type == 1 || type == 2) {
             StudyWebViewActivity.startWithTitle(context, url, title)
         } else {
-            LoadingDialogHelper.show3(context)
-            RequestUtils.fetch(RequestUtils.ResponseSupplier { RequestManager2.getInstance().getPlayBackInfo(id) }, RequestUtils.ResultCallback { jsonObject, error ->
+            LoadingDialogHelper.show(context)
+            RequestUtils.fetch(RequestUtils.ResponseSupplier { RequestManager.getInstance().getPlayBackInfo(id) }, RequestUtils.ResultCallback { jsonObject, error ->
                 LoadingDialogHelper.dismiss()
                 if (jsonObject == null && error != null) {
                     showToast("此节课程暂无回放")
@@ -178,8 +178,8 @@ object MessageAction {
                     showToast(SybeNorApp.getInstance().getString(R.string.study_course_eeo_play_tip))
                     return
                 }
-                LoadingDialogHelper.show3(context)
-                RequestUtils.fetch(RequestUtils.ResponseSupplier { RequestManager2.getInstance().getRoomUrl(classRoomId) }, RequestUtils.ResultCallback { studyRoomInfo, error ->
+                LoadingDialogHelper.show(context)
+                RequestUtils.fetch(RequestUtils.ResponseSupplier { RequestManager.getInstance().getRoomUrl(classRoomId) }, RequestUtils.ResultCallback { studyRoomInfo, error ->
                     LoadingDialogHelper.dismiss()
                     if (studyRoomInfo == null && error != null) {
                         showToast(error.mErrorMessage)
@@ -197,7 +197,7 @@ object MessageAction {
                 if (context is SchemeActivity) {
                     enterRoom(context, classRoomId, playMode, false)
                 } else {
-                    LiveHelper.instance.showRandomLoading(context, null, false) {
+                    LiveHelper.showRandomLoading(context, null, false) {
                         enterRoom(context, classRoomId, playMode, true)
                     }
                 }
@@ -206,14 +206,14 @@ object MessageAction {
     }
 
     private fun enterRoom(context: Context, roomId: Long, playMode: Int, withLoading: Boolean) {
-        LoadingDialogHelper.show3(context)
+        LoadingDialogHelper.show(context)
         RequestUtils.fetch(object : RequestUtils.ResponseSupplier<RespBody<Any,Any>> {
             override fun get(): RespBody<Any, Any> {
-                RequestManager2.getInstance().updateSessionKey()
+                RequestManager.getInstance().updateSessionKey()
                 return if (playMode == 2) {//普通回放
-                    RequestManager2.getInstance().getPlayBackInfo(roomId)
+                    RequestManager.getInstance().getPlayBackInfo(roomId)
                 } else {
-                    RequestManager2.getInstance().getEnterParams(roomId)
+                    RequestManager.getInstance().getEnterParams(roomId)
                 }
             }
         }, object : RequestUtils.ResultCallback<JSONObject, XueError> {
@@ -245,11 +245,11 @@ object MessageAction {
                 } else {
                     if (error == null && jsonObject != null) {
                         if (withLoading) {
-                            LiveHelper.instance.showCoursewareLoading(context, jsonObject.toString()) {
+                            LiveHelper.showCoursewareLoading(context, jsonObject.toString()) {
                                 VideoUtils.openNativeLiveStream(context, jsonObject.toString())
                             }
                         } else {
-                            LiveHelper.instance.showCoursewareLoadingOrSkip(context, jsonObject.toString()) {
+                            LiveHelper.showCoursewareLoadingOrSkip(context, jsonObject.toString()) {
                                 VideoUtils.openNativeLiveStream(context, jsonObject.toString())
                             }
                         }
@@ -265,7 +265,7 @@ object MessageAction {
     }
 
     private fun openRoomUrl(context: Context, id: Long, liveCourseName: String) {
-        RequestUtils.fetch(RequestUtils.ResponseSupplier { RequestManager2.getInstance().getRoomUrl(id) },
+        RequestUtils.fetch(RequestUtils.ResponseSupplier { RequestManager.getInstance().getRoomUrl(id) },
                 RequestUtils.ResultCallback { studyRoomInfo, error ->
                     LoadingDialogHelper.dismiss()
                     StudyWebViewActivity.startLiveRoom(context, studyRoomInfo.roomUrl, liveCourseName)

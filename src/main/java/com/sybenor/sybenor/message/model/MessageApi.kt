@@ -3,7 +3,7 @@ package com.sybenor.sybenor.message.model
 import com.sybelio.network.HttpUtils
 import com.sybenor.sybenor.message.model.data.MessageListRespData
 import com.sybenor.sybenor.message.model.data.MessageTypeListRespData
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.request.RequestUtils
 import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.request.body.ListRespBody
@@ -84,7 +84,7 @@ object MessageApi {
         params["lastMessageDate"] = dateTime
         val requestFuture = RequestUtils.requestJson(
                 "/app/msg/readMessage.vpage", params, HttpUtils.HttpMethod.HTTP_METHOD_POST)
-        return RequestManager2.toRespBody(requestFuture)
+        return RequestManager.toRespBody(requestFuture)
     }
 
     /**

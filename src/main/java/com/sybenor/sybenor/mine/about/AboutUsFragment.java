@@ -97,9 +97,9 @@ public class AboutUsFragment extends BaseFragment implements View.OnClickListene
             // State order {fragment, bundle, joinPoint} must match the indices
             // OnActivityCreatedAction reads.
             JoinPoint joinPoint = Factory.makeJP(onActivityCreatedStaticPart, this, this, savedInstanceState);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, savedInstanceState, joinPoint};
-            aspect.a(new OnActivityCreatedAction(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new OnActivityCreatedAction(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any throwable, checked or not, is rethrown unchanged rather than wrapped.
             throw sneakyThrow(throwable);
@@ -122,11 +122,11 @@ public class AboutUsFragment extends BaseFragment implements View.OnClickListene
     private String getBuildVersion() {
         try {
             JoinPoint joinPoint = Factory.makeJP(getBuildVersionStaticPart, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // State order {fragment, joinPoint} must match GetBuildVersionAction, and its result
             // is cast back to String.
             Object[] state = {this, joinPoint};
-            return (String) aspect.a(new GetBuildVersionAction(state).linkClosureAndJoinPoint(69648));
+            return (String) aspect.logAndExecute(new GetBuildVersionAction(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -192,9 +192,9 @@ public class AboutUsFragment extends BaseFragment implements View.OnClickListene
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, v, joinPoint};
-            aspect.a(new OnClickAction(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new OnClickAction(state).linkClosureAndJoinPoint(69648));
             // Click tracking runs after the handler and is skipped if the handler throws.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
@@ -206,10 +206,10 @@ public class AboutUsFragment extends BaseFragment implements View.OnClickListene
     public int getLayoutId() {
         try {
             JoinPoint joinPoint = Factory.makeJP(getContentViewLayoutStaticPart, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, joinPoint};
             // The action returns a boxed value, which is unboxed here to the int layout id.
-            return Conversions.intValue(aspect.a(new GetContentLayoutAction(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.intValue(aspect.logAndExecute(new GetContentLayoutAction(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -219,7 +219,7 @@ public class AboutUsFragment extends BaseFragment implements View.OnClickListene
         // The loading dialog appears only for user-triggered checks while attached. The callback
         // dismisses it for every non-silent check, so both sides key off the same flag.
         if (!silent && fragment.isAdded()) {
-            LoadingDialogHelper.show3(fragment.requireActivity());
+            LoadingDialogHelper.show(fragment.requireActivity());
         }
         UpdateAppManager.checkAppNewEdition(silent, new AboutUsFragment$1(fragment, silent));
     }
@@ -229,9 +229,9 @@ public class AboutUsFragment extends BaseFragment implements View.OnClickListene
             // silent is boxed for the join point and state, and CheckNewEditionAction unboxes
             // index 1.
             JoinPoint joinPoint = Factory.makeJP(checkNewEditionStaticPart, this, this, Conversions.booleanObject(silent));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, Conversions.booleanObject(silent), joinPoint};
-            aspect.a(new CheckNewEditionAction(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CheckNewEditionAction(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -155,7 +155,7 @@ public class ChooseChildrenListAdapter extends RecyclerView.Adapter {
         // position comes from RecyclerView and must be below students.size().
         RespChooseChildList.StudentModel student = adapter.students.get(position);
         ImageHelper.INSTANCE.loadWithTransform(student.avatar, holder.avatarView, R.drawable.avatar_default_icon);
-        holder.nameView.setText(LoginSessionManager.instance.firstNonEmptyOrDecode(student.name, student.mobile));
+        holder.nameView.setText(LoginSessionManager.INSTANCE.firstNonEmptyOrDecode(student.name, student.mobile));
 
         // Both branches set the flag, so a recycled holder never shows the previous row's state.
         if (student.selected) {
@@ -204,12 +204,12 @@ public class ChooseChildrenListAdapter extends RecyclerView.Adapter {
             notifyDataSetChanged();
         }
         // When logged out, no row is marked.
-        if (LoginSessionManager.instance.isLoggedIn()) {
+        if (LoginSessionManager.INSTANCE.isLoggedIn()) {
             // Only the first child matching the current student is marked
             Iterator<RespChooseChildList.StudentModel> iterator = studentModels.iterator();
             while (iterator.hasNext()) {
                 RespChooseChildList.StudentModel studentModel = iterator.next();
-                if (studentModel.studentId == LoginSessionManager.instance.getStudentId()) {
+                if (studentModel.studentId == LoginSessionManager.INSTANCE.getStudentId()) {
                     // This sets the flag on the caller's own model object. Only its reference is
                     // added to students.
                     studentModel.selected = true;

@@ -16,7 +16,7 @@ public class SelectAddressMultiClosure extends AroundClosure{
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SelectAddressDialogFragment.applyWindowLayout((SelectAddressDialogFragment) state[0], org.aspectj.b.a.e.c(state[1]), org.aspectj.b.a.e.c(state[2]), (JoinPoint) state[3]);
+        SelectAddressDialogFragment.applyWindowLayout((SelectAddressDialogFragment) state[0], org.aspectj.runtime.internal.Conversions.floatValue(state[1]), org.aspectj.runtime.internal.Conversions.floatValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

@@ -45,7 +45,7 @@ class HealthEyeFragment : BaseFragment(), View.OnClickListener {
 
             R.id.rl_mine_adjust_light -> {
                 // 调节亮度
-                SettingRouter.openSettingPage(this)
+                SettingRouter.showBrightnessDialog(this)
             }
         }
         // Runs for every click, including unmatched ids and a null view.
@@ -53,9 +53,8 @@ class HealthEyeFragment : BaseFragment(), View.OnClickListener {
     }
 
     private fun cancel() {
-        // Only redraws the icon from SettingRouter's current value. Nothing is stored or toggled
-        // here.
-        val switchOn = SettingRouter.isSwitchOn()
+        // Toggles the stored reminder switch and redraws the icon from its new value.
+        val switchOn = SettingRouter.toggleAlarm()
         useTimeNotify?.setImageResource(if (switchOn) R.drawable.message_switch_open else R.drawable.message_switch_close)
     }
 

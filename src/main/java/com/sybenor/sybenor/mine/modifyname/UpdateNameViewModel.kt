@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.sybenor.sybenor.base.mvvm.BaseViewModel
 import com.sybenor.sybenor.ext.launchInViewModel
 import com.sybenor.sybenor.ext.showToast
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ class UpdateNameViewModel : BaseViewModel() {
             }
 
             val userResponse =  withContext(Dispatchers.IO) {
-                 RequestManager2.getInstance().updateName(name)
+                 RequestManager.getInstance().updateName(name)
             }
 
             withContext(Dispatchers.Main) {
@@ -57,7 +57,7 @@ class UpdateNameViewModel : BaseViewModel() {
             }
             //请求网络在IO 线程
             val profileResponse = withContext(Dispatchers.IO) {
-                RequestManager2.getInstance().run {
+                RequestManager.getInstance().run {
                     updateProfile(HashMap<String,String>().also { it["name"] = name })
                 }
             }

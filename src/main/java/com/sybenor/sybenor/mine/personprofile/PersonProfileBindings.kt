@@ -19,13 +19,13 @@ object PersonProfileBindings {
     @BindingAdapter("bind:userGrade")
     fun bindUserGrade(textView: TextView, grade: String?) {
         // While logged out the text is left untouched, so whatever the layout already shows stays.
-        if (!LoginSessionManager.instance.isLoggedIn) {
+        if (!LoginSessionManager.isLoggedIn) {
             return
         }
         grade?.run {
             // Text comes from the session profile's grade, not the bound value. A null bound value
             // skips the lookup, and an unmatched grade leaves the text unchanged.
-            GradeUtils.findGradeBody(LoginSessionManager.instance.getProfile()!!.grade)?.apply {
+            GradeUtils.findGradeBody(LoginSessionManager.getProfile()!!.grade)?.apply {
                 textView.text = desc
             }
         }
@@ -34,7 +34,7 @@ object PersonProfileBindings {
     @JvmStatic
     @BindingAdapter("bind:userGender")
     fun bindUserGender(textView: TextView, gender: String?) {
-        if (!LoginSessionManager.instance.isLoggedIn) {
+        if (!LoginSessionManager.isLoggedIn) {
             return
         }
         gender?.run {

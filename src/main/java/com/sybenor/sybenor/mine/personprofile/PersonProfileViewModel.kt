@@ -10,7 +10,7 @@ import com.sybenor.sybenor.ext.launchInViewModel
 import com.sybenor.sybenor.ext.showToast
 import com.sybenor.sybenor.mine.personprofile.body.UserInfoLimitResponseData
 import com.sybenor.sybenor.model.StorageProfile
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.utils.ImageUtils
@@ -88,7 +88,7 @@ class PersonProfileViewModel : BaseViewModel(), ValueConsumer<Any> {
 
                     param["studentId"] = LoginSessionManager.getStudentId()
                     param["file"] = File(scaleFile)
-                    val respBody = RequestManager2.getInstance().updateProfile(param)
+                    val respBody = RequestManager.getInstance().updateProfile(param)
                     // Failure clears the loading state without a toast, unlike the other profile
                     // updates.
                     if (respBody?.result != null) {
@@ -116,7 +116,7 @@ class PersonProfileViewModel : BaseViewModel(), ValueConsumer<Any> {
                 val param = HashMap<String, Any>()
                 param["studentId"] = LoginSessionManager.getStudentId()
                 param["gender"] = genderCode
-                RequestManager2.getInstance().updateProfile(param)
+                RequestManager.getInstance().updateProfile(param)
             }
             withContext(Dispatchers.Main) {
                 postLoadStatus(false)
@@ -160,7 +160,7 @@ class PersonProfileViewModel : BaseViewModel(), ValueConsumer<Any> {
                 val param = HashMap<String, Any>()
                 param["studentId"] = LoginSessionManager.getStudentId()
                 param["birthday"] = birthDaySb.toString()
-                RequestManager2.getInstance().updateProfile(param)
+                RequestManager.getInstance().updateProfile(param)
             }
             withContext(Dispatchers.Main) {
                 postLoadStatus(false)
@@ -182,7 +182,7 @@ class PersonProfileViewModel : BaseViewModel(), ValueConsumer<Any> {
                 val param = HashMap<String, Any>()
                 param["studentId"] = LoginSessionManager.getStudentId()
                 param["grade"] = gradeName
-                RequestManager2.getInstance().updateProfile(param)
+                RequestManager.getInstance().updateProfile(param)
             }
             withContext(Dispatchers.Main) {
                 postLoadStatus(false)
@@ -206,7 +206,7 @@ class PersonProfileViewModel : BaseViewModel(), ValueConsumer<Any> {
                 postLoadStatus(true)
             }
             val response = withContext(Dispatchers.IO) {
-                RequestManager2.getInstance().getUserInfoLimit(type)
+                RequestManager.getInstance().getUserInfoLimit(type)
             }
             withContext(Dispatchers.Main) {
                 postLoadStatus(false)

@@ -91,7 +91,7 @@ object ChildSwitchPresenter {
             }
             UserInfoHolder.updateUserInfo(LoginSessionManager.userProfile)
             UserInfoHolder.postGlobalUserRefresh(LoginSessionManager.userProfile)
-            SentryReporter.collectUserIdentifier()
+            SentryReporter.setUser()
             withContext(Dispatchers.Main){
                 PushManager.getInstance().refresh()
                 AppInitializer.setup()

@@ -18,7 +18,7 @@ import com.sybenor.sybenor.R
 import com.sybenor.sybenor.base.bean.Loadable
 import com.sybenor.sybenor.base.fragment.BaseFragment
 import com.sybenor.sybenor.model.Schools
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.utils.TaskRunner
@@ -108,7 +108,7 @@ class SchoolDetailListFragment : BaseFragment(), Loadable {
     }
 
     private fun filterSchools(keyword: String) {
-        TaskRunner.instance.runWithCleanupOn(object : Loadable {
+        TaskRunner.runWithCleanupOn(object : Loadable {
             var filtered: MutableList<Schools.School> = mutableListOf()
 
             override fun load() {
@@ -154,12 +154,12 @@ class SchoolDetailListFragment : BaseFragment(), Loadable {
 
     fun loadData() {
         showLoading2()
-        TaskRunner.instance.runWithCleanupOn(this, coroutineContext)
+        TaskRunner.runWithCleanupOn(this, coroutineContext)
     }
 
     var respBody: RespBody<XueError, Schools>? = null
     override fun load() {
-        respBody = RequestManager2.getInstance().getSchoolsByRegionCode(regionCode)
+        respBody = RequestManager.getInstance().getSchoolsByRegionCode(regionCode)
     }
 
     override fun cancel() {

@@ -31,7 +31,7 @@ import com.sybenor.sybenor.model.AddressModel
 import com.sybenor.sybenor.model.LocationDetailData
 import com.sybenor.sybenor.model.Schools
 import com.sybenor.sybenor.permission.PermissionHelper
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
@@ -117,11 +117,11 @@ open class SchoolListActivity : XueBaseActivity(), View.OnClickListener,
                 Manifest.permission.ACCESS_COARSE_LOCATION)
     }
 
-    override fun onGranted2(showedDialogRequests: MutableList<String>?) {
+    override fun onGranted(showedDialogRequests: MutableList<String>?) {
         fetchLocation()
     }
 
-    override fun onDenied2(showedDialogRequests: MutableList<String>?) {
+    override fun onDenied(showedDialogRequests: MutableList<String>?) {
         showLocationFailed()
     }
 
@@ -169,7 +169,7 @@ open class SchoolListActivity : XueBaseActivity(), View.OnClickListener,
     }
 
     private fun fetchLocation() {
-        LoadingDialogHelper.show3(this)
+        LoadingDialogHelper.show(this)
         CommonUtils.getDetailLocation(this, object : CommonUtils.GetDetailLocationListener {
             override fun onLocationDetail(locationDetail: LocationDetailData) {
                 LoadingDialogHelper.dismiss()
@@ -267,11 +267,11 @@ open class SchoolListActivity : XueBaseActivity(), View.OnClickListener,
         school.source = source
         // syncLocation takes the caller's typeFrom as is, and 0 when the extra is missing.
         school.syncLocation = intent?.getIntExtra("typeFrom", 0) ?: 0
-        LoadingDialogHelper.show3(this)
+        LoadingDialogHelper.show(this)
         TaskRunner.runWithCleanupOn(object : Loadable {
             var response: RespBody<XueError, SaveSchoolResponse?>? = null
             override fun load() {
-                response = RequestManager2.getInstance().saveSchool(school)
+                response = RequestManager.getInstance().saveSchool(school)
                 // Only typeFrom 1 writes the location returned by the server into the local
                 // session; other callers leave the stored location alone.
                 if (1 == intent?.getIntExtra("typeFrom", 0) ?: 0) {
@@ -343,7 +343,7 @@ open class SchoolListActivity : XueBaseActivity(), View.OnClickListener,
     }
 
     private fun refreshLocation() {
-        LoadingDialogHelper.show3(this)
+        LoadingDialogHelper.show(this)
         TaskRunner.runWithCleanupOn(object : Loadable {
             lateinit var location: LocationDetailData
             lateinit var regions: List<AddressModel.Region>

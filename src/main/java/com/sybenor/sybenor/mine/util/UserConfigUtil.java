@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.mine.util;
 
 import com.sybenor.sybenor.mine.personprofile.body.UserConfigBody;
-import com.sybenor.sybenor.request.RequestManager2;
+import com.sybenor.sybenor.request.RequestManager;
 import com.sybenor.sybenor.request.body.RespBody;
 
 import hugo.weaving.internal.Hugo;

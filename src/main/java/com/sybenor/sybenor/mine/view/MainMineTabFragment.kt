@@ -100,7 +100,7 @@ class MainMineTabFragment : BaseFragment(), EventCenterManager.OnHandleEventList
             }
         }
         //页面曝光上报
-        AnalyticsReporter.instance.reportEvent(" dundun_code", "mypage_sw", true, "")
+        AnalyticsReporter.reportEvent(" dundun_code", "mypage_sw", true, "")
     }
 
     /**
@@ -189,7 +189,7 @@ class MainMineTabFragment : BaseFragment(), EventCenterManager.OnHandleEventList
                 mViewModel.loadData()
             }
             4009 -> {
-                SettingRouter.actionClearCache(this, MainScope())
+                SettingRouter.showClearCacheDialog(this, MainScope(), null)
             }
             5014 -> {
                 loadGradeList()

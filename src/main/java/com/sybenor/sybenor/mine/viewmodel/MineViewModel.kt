@@ -34,13 +34,13 @@ import com.sybenor.sybenor.mine.model.MineInfoData
 import com.sybenor.sybenor.mine.model.MineInfoItemModel
 import com.sybenor.sybenor.mine.model.personalcenter.PersonalCenterRepository
 import com.sybenor.sybenor.model.StorageProfile
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.setting.SettingRouter
 import com.sybenor.sybenor.signin.SignInComponentActivity
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.study.view.StudyConfirmDialogFragment
 import com.sybenor.sybenor.utils.ActivityUtils3
-import com.sybenor.sybenor.utils.StringUtil2
+import com.sybenor.sybenor.utils.StringUtil
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -290,7 +290,7 @@ class MineViewModel : BaseViewModel(){
 
     private suspend fun getUserInfoData() {
         withContext(Dispatchers.IO) {
-            RequestManager2.getInstance().getPersonalInfo(LoginSessionManager.studentId)
+            RequestManager.getInstance().getPersonalInfo(LoginSessionManager.studentId)
         }
             .let { response ->
                 withContext(Dispatchers.Main) {
@@ -336,7 +336,7 @@ class MineViewModel : BaseViewModel(){
                 it.urlType = "App"
                 it.url = "tel"
                 // Falls back to the default number when the server sends a blank one.
-                if (StringUtil2.isBlank(mineInfo.serviceTel)) {
+                if (StringUtil.isBlank(mineInfo.serviceTel)) {
                     it.info = "000-12345678"
                 }else{
                     it.info = mineInfo.serviceTel
@@ -353,7 +353,7 @@ class MineViewModel : BaseViewModel(){
                 it.name = "客服电话"
                 it.urlType = "App"
                 it.url = "tel"
-                if (StringUtil2.isBlank(mineInfo.serviceTel)) {
+                if (StringUtil.isBlank(mineInfo.serviceTel)) {
                     it.info = "000-12345678"
                 }else{
                     it.info = mineInfo.serviceTel
@@ -396,7 +396,7 @@ class MineViewModel : BaseViewModel(){
     private fun refreshHeaderTexts() {
         val profile = LoginSessionManager.profile ?: return
         val hasGrade = LoginSessionManager.hasGrade()
-        val maskedMobile: String = StringUtil2.maskPhoneNumber(profile.mobile)
+        val maskedMobile: String = StringUtil.maskPhoneNumber(profile.mobile)
         mobileText.postValue(maskedMobile)
 
         // The grade text is empty both when the user has no grade and when the grade code has no
@@ -529,16 +529,16 @@ class MineViewModel : BaseViewModel(){
                         MainActivity.startWithTabIndex(context, 0)
                     }
                     "coupon" -> {
-                        SettingRouter.openCoupon(context)
+                        SettingRouter.openPrivacy(context)
                     }
                     "noInterruptionsInClass" -> {
-                        SettingRouter.openNoInterruptions(context)
+                        SettingRouter.openNoDisturb(context)
                     }
                     "tel" -> {
                         showCallDialog(v, item)
                     }
                     "eyeProtectionMode" -> {
-                        SettingRouter.openEyeProtection(context)
+                        SettingRouter.openEyeHealth(context)
                     }
                     "mineCourse" -> {
                         // study_index is stored before tab 1 opens so that the tab can read which
@@ -563,7 +563,7 @@ class MineViewModel : BaseViewModel(){
                         )
                     }
                     "evaluationTeacher" -> {
-                        SettingRouter.openEvaluationTeacher(context)
+                        SettingRouter.openFeedback(context)
                     }
                     "profile" ->{
                         SettingRouter.openProfile(context)
@@ -596,16 +596,16 @@ class MineViewModel : BaseViewModel(){
                         MainActivity.startWithTabIndex(context, 0)
                     }
                     "coupon" ->{
-                        SettingRouter.openCoupon(context)
+                        SettingRouter.openPrivacy(context)
                     }
                     "noInterruptionsInClass" ->{
-                        SettingRouter.openNoInterruptions(context)
+                        SettingRouter.openNoDisturb(context)
                     }
                     "tel"->{
                         showCallDialog(v, item)
                     }
                     "eyeProtectionMode" ->{
-                        SettingRouter.openEyeProtection(context)
+                        SettingRouter.openEyeHealth(context)
                     }
                     "mineCourse" ->{
                         ObjectRegistry.put("study_index", 1)
@@ -616,7 +616,7 @@ class MineViewModel : BaseViewModel(){
                         MainActivity.startWithTabIndex(context, 1)
                     }
                     "evaluationTeacher" ->{
-                        SettingRouter.openEvaluationTeacher(context)
+                        SettingRouter.openFeedback(context)
                     }
                     "profile" ->{
                         SettingRouter.openProfile(context)

@@ -15,7 +15,7 @@ import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.common.toast.ToastUtils;
 import com.sybenor.sybenor.model.MyOrderInfo;
 import com.sybenor.sybenor.utils.FontUtil;
-import com.sybenor.sybenor.utils.StringUtil2;
+import com.sybenor.sybenor.utils.StringUtil;
 import com.sybenor.sybenor.widget.dialogfragment.BaseBottomDialogFragment;
 
 /**
@@ -86,9 +86,9 @@ public class OrderPayDialogFragment extends BaseBottomDialogFragment implements 
         // The currency sign and the decimal part are drawn at 70% size; the integer part stays at
         // full size.
         moneyTag.setSpan(new RelativeSizeSpan(0.7f), 0, moneyTag.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableStringBuilder moneyInteger = new SpannableStringBuilder(StringUtil2.getSplitFloatFrontNumber(payOrder.price));
+        SpannableStringBuilder moneyInteger = new SpannableStringBuilder(StringUtil.getSplitFloatFrontNumber(payOrder.price));
         moneyInteger.setSpan(new RelativeSizeSpan(1f), 0, moneyInteger.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        SpannableStringBuilder moneyDecimal = new SpannableStringBuilder(StringUtil2.getSplitFloatBackNumber(payOrder.price));
+        SpannableStringBuilder moneyDecimal = new SpannableStringBuilder(StringUtil.getSplitFloatBackNumber(payOrder.price));
         moneyDecimal.setSpan(new RelativeSizeSpan(0.7f), 0, moneyDecimal.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         amountTv.setText(moneyTag.append(moneyInteger).append(moneyDecimal));
         FontUtil.setDigitFont(getContext(), amountTv);

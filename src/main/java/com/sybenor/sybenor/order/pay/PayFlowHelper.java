@@ -22,7 +22,7 @@ import com.sybenor.sybenor.pay.AliPayChecker;
 import com.sybenor.sybenor.pay.PayUtil;
 import com.sybenor.sybenor.pay.alipay.PayResult;
 import com.sybenor.sybenor.pay.model.WeChatPayRes;
-import com.sybenor.sybenor.request.RequestManager2;
+import com.sybenor.sybenor.request.RequestManager;
 import com.sybenor.sybenor.request.XueError;
 import com.sybenor.sybenor.request.body.RespBody;
 import com.sybenor.sybenor.utils.TaskRunner;
@@ -80,11 +80,11 @@ public class PayFlowHelper {
      * order string.
      */
     private void requestAlipayLink (final String orderId) {
-        LoadingDialogHelper.show3(context);
+        LoadingDialogHelper.show(context);
         TaskRunner.RespCallback.fetch(new TaskRunner.RespCallback<RespGenerateLink, XueError>() {
             @Override
             public RespBody<XueError, RespGenerateLink> request() {
-                return RequestManager2.getInstance().generateAliLink(orderId);
+                return RequestManager.getInstance().generateAliLink(orderId);
             }
 
             @Override
@@ -103,11 +103,11 @@ public class PayFlowHelper {
     }
 
     private void requestAlipayOrder(final String payOrderId, String sign, String link) {
-        LoadingDialogHelper.show3(context);
+        LoadingDialogHelper.show(context);
         TaskRunner.RespCallback.fetch(new TaskRunner.RespCallback<RespGenerateOrder, XueError>() {
             @Override
             public RespBody<XueError, RespGenerateOrder> request() {
-                return RequestManager2.getInstance().generateOrder(link, payOrderId, sign);
+                return RequestManager.getInstance().generateOrder(link, payOrderId, sign);
             }
 
             @Override
@@ -126,11 +126,11 @@ public class PayFlowHelper {
     }
 
     private void requestWeChatPay(final String orderId) {
-        LoadingDialogHelper.show3(context);
+        LoadingDialogHelper.show(context);
         TaskRunner.RespCallback.fetch(new TaskRunner.RespCallback<RespPreOrder, XueError>() {
             @Override
             public RespBody<XueError, RespPreOrder> request() {
-                return RequestManager2.getInstance().getPreOrder(orderId);
+                return RequestManager.getInstance().getPreOrder(orderId);
             }
 
             @Override

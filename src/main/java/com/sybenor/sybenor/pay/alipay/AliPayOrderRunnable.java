@@ -43,10 +43,10 @@ final class AliPayOrderRunnable implements Runnable {
     public void run() {
         try {
             JoinPoint joinPoint = Factory.makeJP(PAY_JOINPOINT, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // State order {this, joinPoint} must match what AliPayOrderInvoker.run reads.
             Object[] state = {this, joinPoint};
-            aspect.a(new AliPayOrderInvoker(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new AliPayOrderInvoker(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -40,10 +40,10 @@ final class AliPayTaskRunnable implements Runnable {
     public void run() {
         try {
             JoinPoint joinPoint = Factory.makeJP(PAY_JOINPOINT, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // State order {this, joinPoint} must match what AliPayTaskInvoker.run reads.
             Object[] state = {this, joinPoint};
-            aspect.a(new AliPayTaskInvoker(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new AliPayTaskInvoker(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -18,7 +18,7 @@ object PlaybackDownloadRequest {
         val params = HashMap<String, Serializable>()
         params["segmentId"] = segmentId
         params["productId"] = productId
-        val respBody = RequestUtils.doRequest(
+        val respBody = RequestUtils.requestBean(
             "/app/study/course/lesson/download/list.vpage",
             params,
             PlaybackDownloadData::class.java,
@@ -32,7 +32,7 @@ object PlaybackDownloadRequest {
      */
     fun fetchDownloadAllow(): RespBody<XueError, PlaybackDownloadAllow> {
         val params = HashMap<String, Serializable>()
-        val respBody = RequestUtils.doRequest(
+        val respBody = RequestUtils.requestBean(
             "/app/study/course/kingKongBit/contain-download.vpage",
             params,
             PlaybackDownloadAllow::class.java,

@@ -55,9 +55,9 @@ public class PlaybackDownloadDialog extends BaseCenterDialogFragment implements 
     public void onCreate(Bundle bundle) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreateJoinPoint, this, this, bundle);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, bundle, joinPoint};
-            aspect.a(new OnCreateClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new OnCreateClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -99,9 +99,9 @@ public class PlaybackDownloadDialog extends BaseCenterDialogFragment implements 
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, view);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, view, joinPoint};
-            aspect.a(new OnClickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new OnClickClosure(state).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);

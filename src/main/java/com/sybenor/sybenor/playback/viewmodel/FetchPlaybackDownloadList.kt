@@ -38,7 +38,7 @@ internal suspend fun PlaybackDownloadFragmentViewModel.fetchPlaybackDownloadList
                 applyDataFor(playbackDownloadData)
                 // The event is reported only when applyDataFor left items non-empty.
                 if (items.isNotEmpty()) {
-                    AnalyticsReporter.instance.reportEvent(
+                    AnalyticsReporter.reportEvent(
                         "m_2HZbxlSEZA",
                         "o_JculV0q4NY",
                         true,

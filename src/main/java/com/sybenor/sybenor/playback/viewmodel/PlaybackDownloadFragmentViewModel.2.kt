@@ -26,7 +26,7 @@ import com.sybenor.sybenor.playback.model.PlaybackDownloadInfo
 import com.sybenor.sybenor.playback.model.PlaybackDownloadRepository
 import com.sybenor.sybenor.playback.view.PlaybackDownloadBtnStateView
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
-import com.sybenor.sybenor.utils.ActivityUtils
+import com.sybenor.sybenor.utils.ActivityUtils3
 import com.sybenor.sybenor.utils.NetUtils
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -220,7 +220,7 @@ class PlaybackDownloadFragmentViewModel : BaseViewModel() {
             mIsShowEmpty.postValue(stateError)
             mAdapter.notifyDataSetChanged()
         } else {
-            ActivityUtils.findActivity(v)?.onBackPressed()
+            ActivityUtils3.findActivity(v)?.onBackPressed()
 
             // Runs after onBackPressed, only outside manager mode, with a new observer each time.
             CacheResource.getInstance().getCacheResource(

@@ -20,8 +20,8 @@ import com.sybenor.sybenor.playback.PlaybackDownloadActivity
 import com.sybenor.sybenor.playback.PlaybackDownloader
 import com.sybenor.sybenor.playback.model.PlaybackDownloadData
 import com.sybenor.sybenor.playback.view.PlaybackDownloadBtnStateView
-import com.sybenor.sybenor.utils.ActivityUtils
-import com.sybenor.sybenor.utils.LogUtil
+import com.sybenor.sybenor.utils.ActivityUtils3
+import com.sybenor.sybenor.utils.YLogUtil
 
 class PlaybackDownloadFragmentViewModel {
 
@@ -45,7 +45,7 @@ class PlaybackDownloadFragmentViewModel {
                     0 ->{
                         // If no PlaybackDownloadActivity is found for the clicked view, nothing is
                         // started and only the click tracking below runs.
-                        val downloadFragment: PlaybackDownloadActivity? = ActivityUtils.finder.findActivity(view) as PlaybackDownloadActivity?
+                        val downloadFragment: PlaybackDownloadActivity? = ActivityUtils3.ActivityFinder.findActivity(view) as PlaybackDownloadActivity?
                         if (downloadFragment != null) {
                             PlaybackDownloader.instance.checkPermissionAndDownload(downloadFragment) { isGrant ->
                                 if (isGrant) {
@@ -103,7 +103,7 @@ class PlaybackDownloadFragmentViewModel {
                                     // Only the start and restart branches report this event,
                                     // tagged "start" or "restart". Pause and resume report
                                     // nothing.
-                                    AnalyticsReporter.instance.reportEvent(
+                                    AnalyticsReporter.reportEvent(
                                         "m_2HZbxlSEZA",
                                         "o_qZUCOES1h5",
                                         true,
@@ -145,7 +145,7 @@ class PlaybackDownloadFragmentViewModel {
                     // paused: resume
                     3, 5 -> {
 
-                        val fragment = ActivityUtils.finder.findActivity(view) as PlaybackDownloadActivity?
+                        val fragment = ActivityUtils3.ActivityFinder.findActivity(view) as PlaybackDownloadActivity?
                         if (fragment != null) {
 
                             PlaybackDownloader.instance.checkPermissionAndDownload(fragment) { isGrant ->
@@ -195,7 +195,7 @@ class PlaybackDownloadFragmentViewModel {
                     4 -> {
                         // Same gating as a new download: an activity, permission, a non-empty URL
                         // and enough storage are all required.
-                        val fragment = ActivityUtils.finder.findActivity(view) as PlaybackDownloadActivity?
+                        val fragment = ActivityUtils3.ActivityFinder.findActivity(view) as PlaybackDownloadActivity?
                         if (fragment != null) {
 
 
@@ -232,7 +232,7 @@ class PlaybackDownloadFragmentViewModel {
                                         false,
                                         formatDownloadData2(itemData)
                                     )
-                                    AnalyticsReporter.instance.reportEvent(
+                                    AnalyticsReporter.reportEvent(
                                         "m_2HZbxlSEZA",
                                         "o_qZUCOES1h5",
                                         true,
@@ -299,7 +299,7 @@ class PlaybackDownloadFragmentViewModel {
         override fun onResourcesCompleted(url: String, completedResource: CompletedResource) {
 
             CacheResource.getInstance().getCacheFile(url)
-            LogUtil.logVerboseWithTag("CacheResource onResourcesCompleted", "$url    $completedResource")
+            YLogUtil.logVerboseWithTag("CacheResource onResourcesCompleted", "$url    $completedResource")
             completedResource.completeFile
 
         }
@@ -308,11 +308,11 @@ class PlaybackDownloadFragmentViewModel {
          * The progress value and message are only logged; no view is updated from here.
          */
         override fun onProgress(progress: Int, s: String) {
-            LogUtil.logVerboseWithTag("CacheResource onProgress", "$progress    $s")
+            YLogUtil.logVerboseWithTag("CacheResource onProgress", "$progress    $s")
         }
 
         override fun onResourcesError(s: String, statusMessage: StatusMessage) {
-            LogUtil.logVerboseWithTag("CacheResource onResourcesError", "$s    $statusMessage")
+            YLogUtil.logVerboseWithTag("CacheResource onResourcesError", "$s    $statusMessage")
         }
     }
 

@@ -133,7 +133,7 @@ public final class AdConfigDaoImpl implements AdDao {
     try {
       // factory is set in the static block, so it exists before any instance can call this.
       JoinPoint linkClosureAndJoinPoint = Factory.makeJP(factory, this, this);
-      Object result = hugo.weaving.a.a.b().a(new GetAllAdConfigsCall(new Object[]{this, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
+      Object result = hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new GetAllAdConfigsCall(new Object[]{this, linkClosureAndJoinPoint}).linkClosureAndJoinPoint(69648));
 
       return (List<AdRoomData>) result;
     } catch (Throwable thrown) {

@@ -30,10 +30,10 @@ class AdFrequencyHelper {
         fun updateFrequency(frequency: DicConfigResponse.AdFrequency?) {
         if (frequency == null) return
         // 1. 更新内存限制器
-        AdShowLimiter.instance.setIntervalMinutes(frequency.timeInterval)
+        AdShowLimiter.setIntervalMinutes(frequency.timeInterval)
         // Cleared after the new interval is set, so show times recorded under the old interval do
         // not block ads.
-        AdShowLimiter.instance.getLastShowTimes().clear()
+        AdShowLimiter.getLastShowTimes().clear()
 
         // 2. 更新 Room 持久化数据
         try {
@@ -186,7 +186,7 @@ class AdFrequencyHelper {
         fun isAdPermitted(adCode: Int): Boolean {
             // Any exception from the limiter allows the ad.
             return try {
-                AdShowLimiter.instance.shouldShow(adCode)
+                AdShowLimiter.shouldShow(adCode)
             } catch (e: Exception) {
                 true
             }

@@ -9,7 +9,7 @@ import com.sybenor.sybenor.base.fragment.BaseRequestListFragment
 import com.sybenor.sybenor.course.list.adapter.CourseListAdapter
 import com.sybenor.sybenor.course.list.widget.CourseClassicalItemDecoration
 import com.sybenor.sybenor.ext.getAppString
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.request.body.ListRespBody
 import com.sybenor.sybenor.search.model.SearchRepository
 
@@ -32,7 +32,7 @@ class SearchResultFragment : BaseRequestListFragment<Any, Any>() {
             else -> {
                 // A null token sends 0, and a token that is not an integer throws
                 // NumberFormatException.
-                RequestManager2.getInstance().searchCourses(
+                RequestManager.getInstance().searchCourses(
                     keyword,
                     token?.toInt() ?: 0,
                     10
@@ -66,7 +66,7 @@ class SearchResultFragment : BaseRequestListFragment<Any, Any>() {
         // for each new keyword.
         this.keyword = keyword
         isFirstLoad = true
-        SearchRepository.instance.addSearchHistory(keyword)
+        SearchRepository.addSearchHistory(keyword)
         refreshData()
     }
 

@@ -116,7 +116,7 @@ class SearchHintFragmentViewModel : BaseViewModel() {
             }
             // Reported whether or not the search was submitted, unlike the history click, which
             // reports only inside the activity block.
-            AnalyticsReporter.instance.reportEvent(
+            AnalyticsReporter.reportEvent(
                 "m_q6c1lTFDMp",
                 "search_hot_click",
                 false,
@@ -135,7 +135,7 @@ class SearchHintFragmentViewModel : BaseViewModel() {
                 SearchActivity.searchKeyword = mSearchHistoryData.key
                 InputMethodUtil.hideKeyboardFromActivity(this)
                 //统计上报：搜索历史项点击
-                AnalyticsReporter.instance.reportEvent(
+                AnalyticsReporter.reportEvent(
                     "m_q6c1lTFDMp",
                     "o_x7uPhcW2Q7",
                     false,
@@ -152,7 +152,7 @@ class SearchHintFragmentViewModel : BaseViewModel() {
         launchInViewModel {
             val hotSearch =
                 withContext(Dispatchers.IO) {
-                    SearchRepository.instance.fetchHotWords()
+                    SearchRepository.fetchHotWords()
                 }
             // The backing list is read by the adapter on the main thread, so it is mutated and
             // notified there.
@@ -175,7 +175,7 @@ class SearchHintFragmentViewModel : BaseViewModel() {
         launchInViewModel {
             val history =
                 withContext(Dispatchers.IO) {
-                    SearchRepository.instance.getSearchHistory()
+                    SearchRepository.getSearchHistory()
                 }
             withContext(Dispatchers.Main) {
                 val historyList = parseHistory(history)
@@ -186,7 +186,7 @@ class SearchHintFragmentViewModel : BaseViewModel() {
                     if (isNotEmpty()) {
                         clear()
                     }
-                    addAll(ListUtils.instance.distinct(historyList))
+                    addAll(ListUtils.distinct(historyList))
                     mSearchHistoryAdapter.notifyDataSetChanged()
                 }
             }
@@ -229,12 +229,12 @@ class SearchHintFragmentViewModel : BaseViewModel() {
                 override fun onConfirm() {
                     // Persistent history is cleared before the in-memory list, so the UI empties
                     // only after the stored data does.
-                    SearchRepository.instance.clearSearchHistory()
+                    SearchRepository.clearSearchHistory()
                     mSearchHistoryData.clear()
                     mSearchHistoryAdapter.notifyDataSetChanged()
                     mIsShowSearchHistory.postValue(false)
                     //统计上报：清空历史点击
-                    AnalyticsReporter.instance.reportEvent(
+                    AnalyticsReporter.reportEvent(
                         "m_q6c1lTFDMp",
                         "o_BQR0glk09B",
                         false,

@@ -18,13 +18,13 @@ import com.sybenor.sybenor.push.PushManager
 import com.sybenor.sybenor.setting.SettingRouter
 import com.sybenor.sybenor.setting.body.SettingItemType
 
-import kotlinx.coroutines.ap
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The fragment hosts the dialogs and pages opened from each row. The scope may be null and is only
  * passed on to SettingRouter.
  */
-class SettingAdapter(private val fragment: Fragment, private val scope: ap?) :
+class SettingAdapter(private val fragment: Fragment, private val scope: CoroutineScope?) :
     BasePageAdapter<SettingItemType>() {
 
     override fun getCreator(position: Int): BaseRecyclerViewAdapter.ViewHolderCreator {
@@ -107,7 +107,7 @@ class SettingAdapter(private val fragment: Fragment, private val scope: ap?) :
                 // Types with no branch here do nothing, but the click is still tracked below.
                 when (target.type) {
                     SettingRouter.codeTwo -> {
-                        SettingRouter.clearCache(v.context)
+                        SettingRouter.openPermissionSetting(v.context)
                     }
 
                     SettingRouter.codeFour -> {

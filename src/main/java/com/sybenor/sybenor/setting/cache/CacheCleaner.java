@@ -6,7 +6,7 @@ import android.content.Context;
 import com.sybelio.download.CacheManager;
 import com.sybelio.utils.FileUtils;
 import com.sybenor.sybenor.utils.ActivityUtils2;
-import com.sybenor.sybenor.utils.LogUtil;
+import com.sybenor.sybenor.utils.YLogUtil;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -45,7 +45,7 @@ public class CacheCleaner {
         }catch (Exception e){
 
         }
-        LogUtil.logInfo("glideSize = " +glideSize+ ", webView = " + webView+",customWebCacheSize = " +customWebCacheSize );
+        YLogUtil.logInfo("glideSize = " +glideSize+ ", webView = " + webView+",customWebCacheSize = " +customWebCacheSize );
         // The sum is in bytes. For example, 1536 gives "1.50KB", and anything under 1024 gives an
         // empty string.
         String cacheSizeText = formatSize((long) (glideSize + webView + customWebCacheSize));

@@ -5,10 +5,9 @@ import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sybenor.sybenor.R
 import com.sybenor.sybenor.base.fragment.BaseFragment
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.setting.body.SettingUpdateMobileResponse
 import com.sybenor.sybenor.setting.SettingRouter
-import kotlinx.android.synthetic.main.fragment_account_security.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,6 +17,11 @@ class AccountSecurityFragment : BaseFragment(), View.OnClickListener {
     companion object {
         fun createInstance(): AccountSecurityFragment = AccountSecurityFragment()
     }
+
+    private val account_security_update_mobile: View get() = requireView().findViewById(R.id.account_security_update_mobile)
+    private val account_security_update_mobile_line: View get() = requireView().findViewById(R.id.account_security_update_mobile_line)
+    private val account_security_modify_pwd: View get() = requireView().findViewById(R.id.account_security_modify_pwd)
+    private val account_security_logout: View get() = requireView().findViewById(R.id.account_security_logout)
 
     override fun getLayoutId() = R.layout.fragment_account_security
     override fun initViews(view: View) {
@@ -31,7 +35,7 @@ class AccountSecurityFragment : BaseFragment(), View.OnClickListener {
         launch {
             // The config request runs on the IO dispatcher so it never blocks the main thread.
             val body = withContext(Dispatchers.IO) {
-                RequestManager2.getInstance().fetchUpdateMobileConfig()
+                RequestManager.getInstance().fetchUpdateMobileConfig()
             }
             // A null body or result ends the coroutine quietly, leaving the update-mobile entry
             // and its divider as the layout sets them.

@@ -21,7 +21,7 @@ import com.sybenor.sybenor.mine.util.UserConfigUtil
 import com.sybenor.sybenor.model.StorageProfile
 import com.sybenor.sybenor.model.UserInfo
 import com.sybenor.sybenor.push.PushManager
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.room.advert.AdFrequencyHelper
 import com.sybenor.sybenor.sentry.SentryReporter
 import com.sybenor.sybenor.signin.model.LoginIdentity
@@ -30,7 +30,7 @@ import com.sybenor.sybenor.splashad.PreLoadManager
 import com.sybenor.sybenor.utils.AppInitializer
 import com.sybenor.sybenor.utils.StringReplaceUtils
 import com.sybenor.sybenor.utils.TaskRunner
-import kotlinx.coroutines.bg
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
@@ -61,8 +61,8 @@ object LoginSessionManager {
      * Missing counts add 0. For example, 2, null, 3 and null give 5.
      */
     fun getProgressTotal(): Int {
-        return (progressInfo.stepOneCount ?: 0) + (progressInfo.stepTwoCount ?: 0) +
-                (progressInfo.stepThreeCount ?: 0) + (progressInfo.stepFourCount ?: 0)
+        return (progressInfo.totalCount ?: 0) + (progressInfo.emptyCount ?: 0) +
+                (progressInfo.filledCount ?: 0) + (progressInfo.errorCount ?: 0)
     }
 
     /**
@@ -101,7 +101,7 @@ object LoginSessionManager {
         profile?.zyUid = loginInfo.currentUser.zyUid
         profile?.mobile = loginInfo.currentUser.mobile
         if (profile != null) {
-            AppInitializer.init()
+            AppInitializer.preInitLiveRoom()
 
             val topActivity = ActivityStack.getInstance().topActivity!!
             LiveRoomService.startCourseDownloadWithWIFI(topActivity, profile.studentId.toString())
@@ -118,7 +118,7 @@ object LoginSessionManager {
         // Event 4007 is sent only when the profile was stored and the caller marks this as a
         // login.
         if (saveResult && isLogin) {
-            EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4007))
+            EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4007))
         }
 
         refreshCacheAsync()
@@ -126,7 +126,7 @@ object LoginSessionManager {
 
         // 设置sentry信息
         if (isLoggedIn()) {
-            SentryReporter.setUserInfo()
+            SentryReporter.setUser()
         }
 
         return saveResult
@@ -167,9 +167,9 @@ object LoginSessionManager {
     }
 
     private fun refreshCacheAsync() {
-        TaskRunner.runWithCleanup {
-            RequestManager2.getInstance().updateSessionKey()
-        }
+        TaskRunner.launchSafely({
+            RequestManager.getInstance().updateSessionKey()
+        })
     }
 
     @Synchronized
@@ -197,16 +197,16 @@ object LoginSessionManager {
         SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", "")
         LiveRoomService.stopCourseDownload(true)
         // 清除sentry信息
-        SentryReporter.clearUserInfo()
-        TaskRunner.runWithCleanup {
-            withContext(bg.h()) {
-                AdFrequencyHelper.clear()
+        SentryReporter.clearUser()
+        TaskRunner.launchSafely({
+            withContext(Dispatchers.IO) {
+                AdFrequencyHelper.resetAdCounts()
             }
-        }
+        })
         identityVerified = false
         // Event 4008 is sent only when both preference writes succeeded.
         if (result) {
-            EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4008))
+            EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4008))
         }
         return result
     }
@@ -252,7 +252,7 @@ object LoginSessionManager {
         profile?.location = location
         val result = saveProfile(profile)
         if (result) {
-            EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4029));
+            EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4029));
         }
         return result
     }
@@ -383,7 +383,7 @@ object LoginSessionManager {
             var student: Long
             getProfile()?.let {
                 student = it.studentId
-                RequestManager2.getInstance().getPersonalInfo(student)?.let { respBody ->
+                RequestManager.getInstance().getPersonalInfo(student)?.let { respBody ->
                     if (respBody.result is UserInfo) {
                         (respBody.result as UserInfo).profile?.let {
                             updateFromProfile(it)
@@ -420,13 +420,13 @@ object LoginSessionManager {
         identityVerified = false
         pendingToken = null
         pendingCode = null
-        val response = RequestManager2.getInstance().getLoginIdentity()
+        val response = RequestManager.getInstance().getLoginIdentity()
         var loginIdentity = (response?.result as? LoginIdentity)
         if (loginIdentity?.flag == true) {
             identityVerified = true
             identityVerified = false
             EventCenterManager.asynSendEvent(
-                EventCenterManager.EventMessage(
+                EventCenterManager.EventMessage<Any>(
                     5013
                 )
             )
@@ -435,7 +435,7 @@ object LoginSessionManager {
             // The callback runs in both branches, so callers continue whatever the flag is.
             callback?.onDone()
             if (EnvironmentConfig.isTestEnvironment()) {
-                "/app/auth/loginIdentify.vpage\u63A5\u53E3\u8FD4\u56DEfalse\u002C\u0020\u8D70\u539F\u6765\u7684\u767B\u5F55\u6D41\u7A0B".showToast()
+                showToast("/app/auth/loginIdentify.vpage\u63A5\u53E3\u8FD4\u56DEfalse\u002C\u0020\u8D70\u539F\u6765\u7684\u767B\u5F55\u6D41\u7A0B")
             }
         }
 
@@ -460,7 +460,7 @@ object LoginSessionManager {
      */
     fun getUserType(): String {
         if (TextUtils.isEmpty(userType)) {
-            userType = USER_TYPE_KEY.getLoginPreference()
+            userType = getLoginPreference(USER_TYPE_KEY)
         }
         return userType
     }

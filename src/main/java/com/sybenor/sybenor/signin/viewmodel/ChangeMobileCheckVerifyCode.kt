@@ -2,7 +2,7 @@ package com.sybenor.sybenor.signin.viewmodel
 
 import com.sybenor.sybenor.base.mvvm.Event
 import com.sybenor.sybenor.ext.showToast
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ suspend fun SignInViewModel.changeMobileCheckVerifyCode(mobile: String, smsCode:
     }
 
     val respBody = withContext(Dispatchers.IO) {
-        RequestManager2.getInstance().checkSms(mobile, smsCode, "CHANGE_MOBILE")
+        RequestManager.getInstance().checkSms(mobile, smsCode, "CHANGE_MOBILE")
     }
 
     // Loading is hidden before any check, so it clears on error, on a null body and on success.

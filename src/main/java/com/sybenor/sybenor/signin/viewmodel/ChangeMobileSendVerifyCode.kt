@@ -2,7 +2,7 @@ package com.sybenor.sybenor.signin.viewmodel
 
 import com.sybenor.sybenor.base.mvvm.Event
 import com.sybenor.sybenor.ext.showToast
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +12,7 @@ suspend fun SignInViewModel.changeMobileSendVerifyCode(mobile: String) {
     }
 
     val respBody = withContext(Dispatchers.IO) {
-        RequestManager2.getInstance().sendSmsCode(mobile, "CHANGE_MOBILE")
+        RequestManager.getInstance().sendSmsCode(mobile, "CHANGE_MOBILE")
     }
 
     // Hidden before the error check, so the indicator clears on every outcome.

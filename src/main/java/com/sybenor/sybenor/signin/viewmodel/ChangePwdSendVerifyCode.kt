@@ -2,7 +2,7 @@ package com.sybenor.sybenor.signin.viewmodel
 
 import com.sybenor.sybenor.base.mvvm.Event
 import com.sybenor.sybenor.ext.showToast
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ suspend fun SignInViewModel.changePwdSendVerifyCode(mobile: String) {
         showLoadingState()
     }
     val res = withContext(Dispatchers.IO) {
-        RequestManager2.getInstance()
+        RequestManager.getInstance()
             .sendSmsCode(mobile, "FORGET_PWD")
     }
     // Loading is hidden before either outcome, so the indicator never outlives the request.

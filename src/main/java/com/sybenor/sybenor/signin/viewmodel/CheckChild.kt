@@ -2,7 +2,7 @@ package com.sybenor.sybenor.signin.viewmodel
 
 import com.sybenor.sybenor.base.mvvm.Event
 import com.sybenor.sybenor.ext.showToast
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ suspend fun SignInViewModel.checkChild(id: Long, correctToken: String?) {
         showLoadingState()
     }
     val res = withContext(Dispatchers.IO) {
-        RequestManager2.getInstance().checkStudentSid(id)
+        RequestManager.getInstance().checkStudentSid(id)
     }
     withContext(Dispatchers.Main) {
         hideLoadingState()
@@ -25,7 +25,7 @@ suspend fun SignInViewModel.checkChild(id: Long, correctToken: String?) {
                 // The caller's correctToken overwrites the returned token, which may make it null,
                 // before observers receive the result.
                 token = correctToken
-                checkStudentInfoLiveData2.postValue(Event(this))
+                checkStudentInfoLiveData.postValue(Event(this))
             }
         }
     }

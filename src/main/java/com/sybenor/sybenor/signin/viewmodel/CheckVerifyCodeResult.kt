@@ -8,7 +8,7 @@ import com.sybenor.sybenor.signin.model.CheckSmsInfo
 
 internal fun checkVerifyCodeResult(model: SignInViewModel, respBody: RespBody?){
     // Loading is hidden first, so it clears on every path, including errors and null bodies.
-    hideLoadingState(model)
+    model.hideLoadingState()
     val error = respBody?.error as XueError?
     if (error != null) {
         showToast(error.mErrorMessage)

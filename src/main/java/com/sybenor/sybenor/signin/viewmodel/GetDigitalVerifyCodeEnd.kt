@@ -5,5 +5,5 @@ package com.sybenor.sybenor.signin.viewmodel
  * shows.
  */
 internal fun getDigitalVerifyCodeEnd(model: SignInViewModel){
-    hideLoadingState(model)
+    model.hideLoadingState()
 }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.withContext
 internal suspend fun runCheckNewMobile(model: SignInViewModel, mobile: String,pwdTxt: String, mCorrectToken: String) {
     // The start hook runs on Main before the request is sent on IO.
     withContext(Dispatchers.Main){
-        checkNewMobileStart(model)
+        model.checkNewMobileShowLoading()
     }
     val respBody = withContext(Dispatchers.IO){
         checkNewMobileRequest(mobile,pwdTxt,mCorrectToken)
     }
     // The result is handled back on Main, even when respBody is null.
     withContext(Dispatchers.Main){
-        checkNewMobileResult(model, respBody)
+        model.handleNewMobileResult(respBody)
     }
 }

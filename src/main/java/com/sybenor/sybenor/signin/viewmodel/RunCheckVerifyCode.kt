@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun runCheckVerifyCode(model: SignInViewModel, mobile: String, smsCode: String) {
     // Loading is shown on Main before the IO request. checkVerifyCodeResult hides it.
     withContext(Dispatchers.Main){
-        showLoadingState(model)
+        model.showLoadingState()
     }
     val respBody = withContext(Dispatchers.IO){
         checkVerifyCodeRequest(mobile, smsCode)

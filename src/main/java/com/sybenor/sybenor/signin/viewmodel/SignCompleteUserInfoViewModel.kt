@@ -5,7 +5,7 @@ import com.sybenor.sybenor.base.mvvm.BaseViewModel
 import com.sybenor.sybenor.base.mvvm.Event
 import com.sybenor.sybenor.ext.launchInViewModel
 import com.sybenor.sybenor.mine.personprofile.body.UserInfoLimitResponseData
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -24,7 +24,7 @@ class SignCompleteUserInfoViewModel : BaseViewModel() {
         launchInViewModel(block = {
             withContext(Dispatchers.Main) { postLoadStatus(true) }
             val data = withContext(Dispatchers.IO) {
-                RequestManager2.getInstance().getUserInfoLimit(type)
+                RequestManager.getInstance().getUserInfoLimit(type)
             }
             withContext(Dispatchers.Main) { handleUserInfoLimit(data) }
         })

@@ -3,7 +3,7 @@ package com.sybenor.sybenor.signin.viewmodel
 import com.sybenor.sybenor.base.mvvm.Event
 import com.sybenor.sybenor.main.TabLottieManager
 import com.sybenor.sybenor.model.UserInfo
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.signin.model.LoginInfo
@@ -15,27 +15,27 @@ import kotlinx.coroutines.withContext
 
 suspend fun SignInViewModel.signInByMobilePwdBlock(mobile: String, password: String) {
     withContext(Dispatchers.Main) {
-        this@signInByMobilePwdBlock.prepareSignInByMobilePwd(mobile, password)
+        this@signInByMobilePwdBlock.showLoadingState()
     }
     // Declared outside so the Main block below can read the IO result.
     var resp: RespBody? = null
     withContext(Dispatchers.IO) {
         // login type 0: mobile + password
-        resp = RequestManager2.getInstance().login(mobile, password, null, 0)
+        resp = RequestManager.getInstance().login(mobile, password, null, 0)
 
         var sId = 0L
         sId = (resp?.result as? LoginInfo)?.currentUser?.studentId ?: 0L
         val token = (resp?.result as? LoginInfo)?.token
         if (!token.isNullOrEmpty()) {
-            LoginSessionManager.instance.saveToken(token)
+            LoginSessionManager.saveToken(token)
         }
         // The profile is fetched only for a positive student id while a token is held. A failed
         // fetch does not stop the login.
-        if (sId > 0 && LoginSessionManager.instance.cachedToken != null) {
-            val resp1 = RequestManager2.getInstance().getPersonalInfo(sId)
+        if (sId > 0 && LoginSessionManager.cachedToken != null) {
+            val resp1 = RequestManager.getInstance().getPersonalInfo(sId)
             val profile = (resp1?.result as? UserInfo)?.profile
             if (profile != null) {
-                LoginSessionManager.instance.updateFromProfile(profile)
+                LoginSessionManager.updateFromProfile(profile)
             }
         }
     }
@@ -44,9 +44,9 @@ suspend fun SignInViewModel.signInByMobilePwdBlock(mobile: String, password: Str
         // nor a LoginInfo, nothing is posted.
         this@signInByMobilePwdBlock.hideLoadingState()
         (resp?.error as? XueError)?.let {
-            mobilePwdSignInResult2.postValue(Event(MobilePwdSignVmData(it.mErrorMessage)))
+            mobilePwdSignInResult.postValue(Event(MobilePwdSignVmData(it.mErrorMessage)))
         } ?: (resp?.result as? LoginInfo)?.let {
-            val saveLoginInfo = LoginSessionManager.instance.saveLoginInfo(
+            val saveLoginInfo = LoginSessionManager.saveLoginInfo(
                 it,
                 it.token, true
             )
@@ -55,13 +55,13 @@ suspend fun SignInViewModel.signInByMobilePwdBlock(mobile: String, password: Str
                 // A newly registered account lacking grade or location gets the fill-user event
                 // instead of the success event.
                 if ((resp?.result as? LoginInfo)?.isRegister == true) {
-                    if (LoginSessionManager.instance.hasGrade() && LoginSessionManager.instance.hasLocation()) {
-                        mobilePwdSignInResult2.postValue(Event(MobilePwdSignVmData(null, password)))
+                    if (LoginSessionManager.hasGrade() && LoginSessionManager.hasLocation()) {
+                        mobilePwdSignInResult.postValue(Event(MobilePwdSignVmData(null, password)))
                     } else {
-                        mobilePwdSignInFillUser2.postValue(Event(true))
+                        mobilePwdSignInFillUser.postValue(Event(true))
                     }
                 } else {
-                    mobilePwdSignInResult2.postValue(Event(MobilePwdSignVmData(null, password)))
+                    mobilePwdSignInResult.postValue(Event(MobilePwdSignVmData(null, password)))
                 }
                 AdvertSelector.reset()
             }

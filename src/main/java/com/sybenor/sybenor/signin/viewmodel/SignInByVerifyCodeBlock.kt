@@ -4,7 +4,7 @@ import com.sybenor.sybenor.base.mvvm.Event
 import com.sybenor.sybenor.ext.showToast
 import com.sybenor.sybenor.main.TabLottieManager
 import com.sybenor.sybenor.model.UserInfo
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.signin.model.LoginInfo
@@ -19,20 +19,20 @@ suspend fun SignInViewModel.signInByVerifyCodeBlock(mobile: String, verifyCode: 
     var resp: RespBody? = null
     withContext(Dispatchers.IO) {
         // login type 1: mobile + verify code
-        resp = RequestManager2.getInstance().login(mobile, null, verifyCode, 1)
+        resp = RequestManager.getInstance().login(mobile, null, verifyCode, 1)
         var sId = 0L
         sId = (resp?.result as? LoginInfo)?.currentUser?.studentId ?: 0L
         val token = (resp?.result as? LoginInfo)?.token
         if (!token.isNullOrEmpty()) {
-            LoginSessionManager.instance.saveToken(token)
+            LoginSessionManager.saveToken(token)
         }
         // Same profile fetch as password sign-in: only for a positive student id while a token is
         // held.
-        if (sId > 0 && LoginSessionManager.instance.cachedToken != null) {
-            val resp1 = RequestManager2.getInstance().getPersonalInfo(sId)
+        if (sId > 0 && LoginSessionManager.cachedToken != null) {
+            val resp1 = RequestManager.getInstance().getPersonalInfo(sId)
             val profile = (resp1?.result as? UserInfo)?.profile
             if (profile != null) {
-                LoginSessionManager.instance.updateFromProfile(profile)
+                LoginSessionManager.updateFromProfile(profile)
             }
         }
     }
@@ -42,11 +42,11 @@ suspend fun SignInViewModel.signInByVerifyCodeBlock(mobile: String, verifyCode: 
             it.mErrorMessage.showToast()
             // Failure goes out on the same LiveData as success, as a LoginInfo flagged failed, so
             // observers must check that flag.
-            digitalVerifyCodeSignLiveData2.postValue(Event(LoginInfo().apply {
+            digitalVerifyCodeSignLiveData.postValue(Event(LoginInfo().apply {
                 this.failed = true
             }))
         } ?: (resp?.result as? LoginInfo)?.let {
-            val saveLoginInfo = LoginSessionManager.instance.saveLoginInfo(
+            val saveLoginInfo = LoginSessionManager.saveLoginInfo(
                 it,
                 it.token, true
             )
@@ -54,7 +54,7 @@ suspend fun SignInViewModel.signInByVerifyCodeBlock(mobile: String, verifyCode: 
                 TabLottieManager.refreshTabs()
                 // Unlike the password path, registration, grade and location are not checked here.
                 // The LoginInfo is posted as is.
-                digitalVerifyCodeSignLiveData2.postValue(Event(it))
+                digitalVerifyCodeSignLiveData.postValue(Event(it))
             }
         }
     }

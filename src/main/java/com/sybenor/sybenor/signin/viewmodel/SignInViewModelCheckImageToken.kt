@@ -2,7 +2,7 @@ package com.sybenor.sybenor.signin.viewmodel
 
 import com.sybenor.sybenor.base.mvvm.Event
 import com.sybenor.sybenor.ext.showToast
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ internal suspend fun SignInViewModel.checkImageToken(imgToken: String, imageToke
     // The captcha check runs on the IO dispatcher so the network call stays off the main thread;
     // loading is hidden before the result is posted.
     val respBody = withContext(Dispatchers.IO) {
-        RequestManager2.getInstance().checkImgCaptcha(imgToken, imageTokenText)
+        RequestManager.getInstance().checkImgCaptcha(imgToken, imageTokenText)
     }
     withContext(Dispatchers.Main) {
         hideLoadingState()

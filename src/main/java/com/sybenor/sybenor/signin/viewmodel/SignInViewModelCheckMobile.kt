@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.signin.viewmodel
 
 import com.sybenor.sybenor.base.mvvm.Event
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ internal suspend fun SignInViewModel.checkMobile(mobile: String) {
         showLoadingState()
     }
     val respBody = withContext(Dispatchers.IO) {
-        RequestManager2.getInstance().checkMobile(mobile)
+        RequestManager.getInstance().checkMobile(mobile)
     }
     withContext(Dispatchers.Main) {
         hideLoadingState()

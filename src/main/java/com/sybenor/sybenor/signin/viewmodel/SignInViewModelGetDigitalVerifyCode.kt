@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.signin.viewmodel
 
 import com.sybenor.sybenor.base.mvvm.Event
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +14,7 @@ internal suspend fun SignInViewModel.runGetDigitalVerifyCode(mobile: String) {
         progressLoadingLiveData.postValue(Event(true))
     }
     val body = withContext(Dispatchers.IO) {
-        RequestManager2.getInstance().sendSmsCode(
+        RequestManager.getInstance().sendSmsCode(
             mobile,
             "LOGIN_REGISTER"
         )

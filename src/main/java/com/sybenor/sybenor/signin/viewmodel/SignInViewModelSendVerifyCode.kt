@@ -2,13 +2,13 @@ package com.sybenor.sybenor.signin.viewmodel
 
 import com.sybenor.sybenor.base.mvvm.Event
 import com.sybenor.sybenor.ext.showToast
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun SignInViewModel.runSendVerifyCode(mobile: String) {
     val respBody = withContext(Dispatchers.IO) {
-        RequestManager2.getInstance().sendSmsCode(
+        RequestManager.getInstance().sendSmsCode(
             mobile,
             "LOGIN_REGISTER"
         )

@@ -58,10 +58,10 @@ class ADCountTimerView$1 implements Runnable {
     public void run() {
         try {
             JoinPoint joinPoint = Factory.makeJP(runStaticPart, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             // Order must match what TickClosure reads: runnable, join point.
             Object[] state = {this, joinPoint};
-            aspect.a(new TickClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new TickClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

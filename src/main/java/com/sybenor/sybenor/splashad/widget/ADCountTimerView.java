@@ -201,10 +201,10 @@ public class ADCountTimerView extends TextView {
 		// Drawing runs through the closure; any throwable, checked or not, is rethrown unwrapped.
 		try {
 			JoinPoint joinPoint = Factory.makeJP(onDrawStaticPart, this, this, canvas);
-			hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+			hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
 			// Order must match what DrawClosure reads: view, canvas, join point.
 			Object[] state = {this, canvas, joinPoint};
-			aspect.a(new DrawClosure(state).linkClosureAndJoinPoint(69648));
+			aspect.logAndExecute(new DrawClosure(state).linkClosureAndJoinPoint(69648));
 		} catch (Throwable throwable) {
 			throw sneakyThrow(throwable);
 		}

@@ -38,11 +38,11 @@ class MainStudyTabFragment : BaseFragment(), EventCenterManager.OnHandleEventLis
         EventCenterManager.addEventListener(5015, this)
         // The activity is the owner, so these observers stay active after this fragment's view is
         // gone, until the activity is destroyed.
-        UserInfoHolder.INSTANCE.userInfoUpdateData2.observe(requireActivity()) { _ ->
-            updateProfile(LoginSessionManager.instance.profile)
+        UserInfoHolder.userInfoUpdateData2.observe(requireActivity()) { _ ->
+            updateProfile(LoginSessionManager.profile)
         }
-        UserInfoHolder.INSTANCE.globalUserRefreshData2.observe(requireActivity()) { _ ->
-            updateProfile(LoginSessionManager.instance.profile)
+        UserInfoHolder.globalUserRefreshData2.observe(requireActivity()) { _ ->
+            updateProfile(LoginSessionManager.profile)
         }
     }
 
@@ -92,7 +92,7 @@ class MainStudyTabFragment : BaseFragment(), EventCenterManager.OnHandleEventLis
         mBinding = DataBindingUtil.inflate(inflater, R.layout.main_study_tab_fragment, container, false)
         mBinding.setVariable(21, mViewModel)
         mBinding.lifecycleOwner = this
-        updateProfile(LoginSessionManager.instance.profile)
+        updateProfile(LoginSessionManager.profile)
         // page change listener
         mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Decides from choosedTabIndex, not position. With two tabs, index 0 passes true and
@@ -125,7 +125,7 @@ class MainStudyTabFragment : BaseFragment(), EventCenterManager.OnHandleEventLis
     override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage) {
         when (eventMessage.mEvent) {
             4007, 4008 -> {
-                updateProfile(LoginSessionManager.instance.profile)
+                updateProfile(LoginSessionManager.profile)
             }
             5015 -> {
                 launchInLifecycle {
@@ -160,7 +160,7 @@ class MainStudyTabFragment : BaseFragment(), EventCenterManager.OnHandleEventLis
         }
         // postValue is used because this also runs from event and observer callbacks. The values
         // reach the view on a later main-thread pass.
-        mViewModel.userShowName.postValue(LoginSessionManager.instance.firstNonEmptyOrDecode(
+        mViewModel.userShowName.postValue(LoginSessionManager.firstNonEmptyOrDecode(
             profile.name, profile.mobile)
         )
         mViewModel.userAvatar.postValue(avatarUrl)

@@ -110,7 +110,7 @@ public class StudyCourseCalendarBannerIndicator extends LinearLayout {
     @Override
     protected void onDraw(Canvas canvas) {
         try {
-            hugo.weaving.a.a.b().a(new CalendarBannerDrawAction(new Object[]{this, canvas, Factory.makeJP(joinPoint, (Object) this, (Object) this, (Object) canvas)}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new CalendarBannerDrawAction(new Object[]{this, canvas, Factory.makeJP(joinPoint, (Object) this, (Object) this, (Object) canvas)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows checked throwables from the advice chain unchanged instead of wrapping
             // them.

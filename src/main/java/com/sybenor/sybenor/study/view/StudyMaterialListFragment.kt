@@ -22,7 +22,7 @@ import com.sybenor.sybenor.common.toast.ToastUtils
 import com.sybenor.sybenor.media.CommonPlayerActivity
 import com.sybenor.sybenor.pdf.CommonPdfActivity
 import com.sybenor.sybenor.photo.PhotoViewerActivity
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.study.model.StudyCourseMaterialV2
 import com.sybenor.sybenor.tracking.StatsUtil
@@ -124,9 +124,9 @@ class StudyMaterialListFragment : BaseTitleBarFragment() {
                 override fun execute() {
                     var resp: RespBody?
                     if (type == 1) {
-                        resp = RequestManager2.getInstance().getCourseMaterialList(courseId)
+                        resp = RequestManager.getInstance().getCourseMaterialList(courseId)
                     } else {
-                        resp = RequestManager2.getInstance()
+                        resp = RequestManager.getInstance()
                             .getLessonMaterialListV2_2_4(scheduleId, lessonSegmentId)
                     }
                     if (null != resp) {
@@ -361,7 +361,7 @@ class StudyMaterialListFragment : BaseTitleBarFragment() {
             // The update request runs on the IO dispatcher so the network call stays off the
             // calling thread.
             withContext(Dispatchers.IO) {
-                RequestManager2.getInstance().updateMaterialRelation(relativeId)
+                RequestManager.getInstance().updateMaterialRelation(relativeId)
             }
         }
     }

@@ -40,7 +40,7 @@ public class StudyOutlineMaterialActivity extends XueBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         try {
-            hugo.weaving.a.a.b().a(new OutlineActivityCreateAction(new Object[]{this, savedInstanceState, Factory.makeJP(joinPoint, (Object) this, (Object) this, (Object) savedInstanceState)}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new OutlineActivityCreateAction(new Object[]{this, savedInstanceState, Factory.makeJP(joinPoint, (Object) this, (Object) this, (Object) savedInstanceState)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows checked throwables from the advice chain unchanged instead of wrapping
             // them.

@@ -12,7 +12,7 @@ suspend fun StudyCourseDetailFragmentViewModel.loadAdvertData() {
     // Null when there is no result, no entry matching ORDER_TAB_CODE, or no recall item.
     val advertInfo = withContext(Dispatchers.IO){
         // 获取广告数据
-        val respBody = StudyRepository.instance.fetchAdvertData(GradeUtils.readDefaultGrade(), "${AppConstants.ORDER_TAB_CODE}")
+        val respBody = StudyRepository.fetchAdvertData(GradeUtils.readDefaultGrade(), "${AppConstants.ORDER_TAB_CODE}")
         val data = respBody.result
         // 筛选出 id 等于 ORDER_TAB_CODE 的对象
         val filteredData = data?.beList?.find { it.id == AppConstants.ORDER_TAB_CODE.toString() }

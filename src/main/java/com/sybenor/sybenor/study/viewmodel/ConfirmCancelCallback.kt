@@ -34,7 +34,7 @@ private class ConfirmCancelCallback(
 
             // Reported immediately, before the cancel request finishes and regardless of its
             // result.
-            AnalyticsReporter.instance.reportEvent("m_B5q1K98N5V", "o_oFHOlyYkB6", true, "CourseDetail_CancelReservationPopup_Confirm_Click", arrayOf(viewModel.getCourseDetailInfo()?.productId.toString(), viewModel.getCourseDetailInfo()?.subject ?: ""))
+            AnalyticsReporter.reportEvent("m_B5q1K98N5V", "o_oFHOlyYkB6", true, "CourseDetail_CancelReservationPopup_Confirm_Click", arrayOf(viewModel.getCourseDetailInfo()?.productId.toString(), viewModel.getCourseDetailInfo()?.subject ?: ""))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.sybenor.sybenor.study.viewmodel
 import com.sybelio.utils.GsonUtils
 import com.sybenor.sybenor.study.model.StudyCoursePlanCTaskData
 import com.sybenor.sybenor.study.model.api.StudyCourseRequests
-import com.sybenor.sybenor.utils.LogUtil
+import com.sybenor.sybenor.utils.YLogUtil
 
 internal fun StudyCoursePlanCFragmentViewModel.fetchLessonTasksAfter(reqDatas: ArrayList<Any>) {
     val reqData = GsonUtils.getGsson().toJson(reqDatas)
@@ -15,6 +15,6 @@ internal fun StudyCoursePlanCFragmentViewModel.fetchLessonTasksAfter(reqDatas: A
             // A cardId missing from the result sets _taskData to null.
             it._taskData = (taskResult.result as StudyCoursePlanCTaskData?)?.content?.get(it.cardId)
         }
-        LogUtil.logError("${tag} getPlanLessonsAfterData taskResult")
+        YLogUtil.logError("${tag} getPlanLessonsAfterData taskResult")
     }
 }

@@ -10,8 +10,8 @@ class FetchLiveEnterParamsAction(
     suspend operator fun invoke(): Any? {
         // The session key is refreshed first, so the enter-params request only starts after that
         // finishes.
-        StudyRepository.instance.refreshSessionKey()
+        StudyRepository.refreshSessionKey()
 
-        return StudyRepository.instance.fetchEnterParams(item.segmentLessonBean.segmentLessonId, screenLive)
+        return StudyRepository.fetchEnterParams(item.segmentLessonBean.segmentLessonId, screenLive)
     }
 }

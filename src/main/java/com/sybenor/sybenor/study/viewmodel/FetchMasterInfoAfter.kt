@@ -3,7 +3,7 @@ package com.sybenor.sybenor.study.viewmodel
 import com.sybelio.utils.GsonUtils
 import com.sybenor.sybenor.study.model.StudyCoursePlanCMasterInfoData
 import com.sybenor.sybenor.study.model.api.StudyCourseRequests
-import com.sybenor.sybenor.utils.LogUtil
+import com.sybenor.sybenor.utils.YLogUtil
 
 internal fun StudyCoursePlanCFragmentViewModel.fetchMasterInfoAfter() {
     // If lessonsData or its content is null, Gson serializes the body as JSON null.
@@ -17,6 +17,6 @@ internal fun StudyCoursePlanCFragmentViewModel.fetchMasterInfoAfter() {
                 it.courseSegmentId.toString()
             )
         }
-        LogUtil.logError("${tag} getPlanLessonsAfterData masterResult")
+        YLogUtil.logError("${tag} getPlanLessonsAfterData masterResult")
     }
 }

@@ -7,4 +7,4 @@ import com.sybenor.sybenor.study.viewmodel.StudyCourseCalendarFragmentViewModel.
  * Suspends; returns the repository's playback info for this item's segmentLessonId.
  */
 internal suspend fun fetchPlayBackInfoBlock(lessonActions: StudyCourseCalendarLessonItem.LessonActions) =
-    StudyRepository.instance.fetchPlayBackInfo(lessonActions.lessonItem.data.segmentLessonId)
+    StudyRepository.fetchPlayBackInfo(lessonActions.lessonItem.data.segmentLessonId)

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.study.viewmodel
 
 import com.sybelio.utils.GsonUtils
 import com.sybenor.sybenor.study.model.api.StudyCourseRequests
-import com.sybenor.sybenor.utils.LogUtil
+import com.sybenor.sybenor.utils.YLogUtil
 
 /**
  * 获取课前课程的 masterInfo 数据
@@ -23,7 +23,7 @@ suspend fun StudyCoursePlanCFragmentViewModel.getBeforeMasterInfoDataDefer() {
                 data._masterData = cardData
 
             }
-            LogUtil.logError("$tag getPlanLessonsBeforeData masterResult")
+            YLogUtil.logError("$tag getPlanLessonsBeforeData masterResult")
         }
     }
 

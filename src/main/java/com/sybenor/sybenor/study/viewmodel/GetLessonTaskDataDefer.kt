@@ -3,7 +3,7 @@ package com.sybenor.sybenor.study.viewmodel
 import com.sybelio.utils.GsonUtils
 import com.sybenor.sybenor.study.model.StudyCoursePlanCReqData
 import com.sybenor.sybenor.study.model.api.StudyCourseRequests
-import com.sybenor.sybenor.utils.LogUtil
+import com.sybenor.sybenor.utils.YLogUtil
 
 /**
  * 获取作业数据
@@ -21,7 +21,7 @@ suspend fun StudyCoursePlanCFragmentViewModel.getLessonTaskDataDefer(data: Array
                 data._taskData = cardData
 
             }
-            LogUtil.logError("$tag getPlanLessonsCurrentData taskResult")
+            YLogUtil.logError("$tag getPlanLessonsCurrentData taskResult")
         }
     }
 

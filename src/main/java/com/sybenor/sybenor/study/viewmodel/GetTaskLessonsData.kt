@@ -3,7 +3,7 @@ package com.sybenor.sybenor.study.viewmodel
 import com.sybelio.utils.GsonUtils
 import com.sybenor.sybenor.study.model.StudyCoursePlanCReqData
 import com.sybenor.sybenor.study.model.api.StudyCourseRequests
-import com.sybenor.sybenor.utils.LogUtil
+import com.sybenor.sybenor.utils.YLogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun StudyCourseTaskFragmentViewModel.getTaskLessonsData() {
     val lessonResult = StudyCourseRequests.requestUnfinishedLessonCards()
-    LogUtil.logError("$logTag getTaskLessonsData lessonResult")
+    YLogUtil.logError("$logTag getTaskLessonsData lessonResult")
     if(lessonResult.result != null && lessonResult.success) {
         lessonData = lessonResult.result
         // Lessons are refreshed on the main thread before the follow-up requests, so cards appear
@@ -65,12 +65,12 @@ suspend fun StudyCourseTaskFragmentViewModel.getTaskLessonsData() {
                     lessonData?.content?.exerciseCards?.forEach {
                         it._masterData = masterData?.get(it.cardId)
                     }
-                    LogUtil.logError("$logTag getTaskLessonsData masterResult")
+                    YLogUtil.logError("$logTag getTaskLessonsData masterResult")
                 }
             }
 
             awaitAll(lessonTaskDefer, masterInfoDefer)
         }
-        LogUtil.logError("$logTag getTaskLessonsData finish")
+        YLogUtil.logError("$logTag getTaskLessonsData finish")
     }
 }

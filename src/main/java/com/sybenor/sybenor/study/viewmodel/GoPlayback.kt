@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
  */
 suspend fun goPlayback(task: StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.StudyPlanCTaskItemTask) {
     val body = withContext(Dispatchers.IO) {
-        StudyRepository.instance.let {
+        StudyRepository.let {
             // A missing jump map or room id falls back to 0L, and the fetch still runs.
             val longValue = task.taskData.taskJumMap?.clazzRoomId ?: 0L
-            StudyRepository.instance.fetchPlayBackInfo(longValue)
+            StudyRepository.fetchPlayBackInfo(longValue)
         }
     }
     // The playback result is handled on the main thread after the IO fetch returns.

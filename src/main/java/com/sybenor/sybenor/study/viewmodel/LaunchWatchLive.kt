@@ -15,8 +15,8 @@ private fun StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem.S
         val result = withContext(Dispatchers.IO) {
             // The session key is refreshed first, in the same IO block, so the enter-params fetch
             // always follows the refresh.
-            StudyRepository.instance.refreshSessionKey()
-            StudyRepository.instance.fetchEnterParams(
+            StudyRepository.refreshSessionKey()
+            StudyRepository.fetchEnterParams(
                 taskData.taskJumMap.clazzRoomId
             )
         }

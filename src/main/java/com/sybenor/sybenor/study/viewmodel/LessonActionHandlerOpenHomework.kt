@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun LessonActionHandler.openHomework(context: Context) {
     // The session key refresh and the homework request run in that order on the IO dispatcher.
     val requestHomeworkInfoResp = withContext(Dispatchers.IO) {
-        StudyRepository.instance.refreshSessionKey()
+        StudyRepository.refreshSessionKey()
         StudyCourseRequests.requestHomeworkInfo(task.groupId, lessonItem.lesson.segmentLessonId)
     }
     // A null result ends here without showing any UI.

@@ -14,7 +14,7 @@ class LessonHomeworkLoader(
         // The session key is refreshed before the homework request in the same IO block, so the
         // request always runs after the refresh.
         val respons = withContext(Dispatchers.IO) {
-            StudyRepository.instance.refreshSessionKey()//获取sessionKey
+            StudyRepository.refreshSessionKey()//获取sessionKey
             StudyCourseRequests.requestHomeworkInfo(handler.task.groupId, handler.lessonItem.lessonData.segmentLessonId)
         }
         // A null result does nothing; a non-null result is handled back on the main thread.

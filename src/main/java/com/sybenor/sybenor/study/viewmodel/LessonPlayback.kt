@@ -11,13 +11,13 @@ import kotlinx.coroutines.withContext
  */
 suspend fun StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.LessonActionHandler.loadLessonPlayback(context: Context) {
     val respBody = withContext(Dispatchers.IO) {
-        StudyRepository.instance.fetchPlaybackInfo(lessonItem.lesson.segmentLessonId)
+        StudyRepository.fetchPlaybackInfo(lessonItem.lesson.segmentLessonId)
     }
     // This is a plain let, not ?.let, so the main-thread call always runs, whatever the first
     // fetch returned.
     respBody.let {
         withContext(Dispatchers.Main) {
-            StudyRepository.instance.fetchPlayBackInfo(lessonItem.lesson.segmentLessonId)
+            StudyRepository.fetchPlayBackInfo(lessonItem.lesson.segmentLessonId)
         }
     }
 }

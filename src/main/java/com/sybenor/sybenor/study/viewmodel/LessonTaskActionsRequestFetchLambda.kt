@@ -9,6 +9,6 @@ internal class LessonTaskActionsRequestFetchLambda(
      * Returns the repository result for this segment lesson id unchanged, typed only as Any.
      */
     suspend operator fun invoke(): Any {
-        return StudyRepository.instance.requestBySegmentLessonId(actions.segmentLessonBean.segmentLessonId)
+        return StudyRepository.requestBySegmentLessonId(actions.segmentLessonBean.segmentLessonId)
     }
 }

@@ -15,7 +15,7 @@ internal class LessonTaskActionsRequestLambda(
      */
     suspend operator fun invoke() {
         val body = withContext(Dispatchers.h()) {
-            StudyRepository.instance.fetchNextLessonId(actions.segmentLessonBean.segmentLessonId)
+            StudyRepository.fetchNextLessonId(actions.segmentLessonBean.segmentLessonId)
         }
         withContext(Dispatchers.d()) {
             handleLessonBody(body, actions)

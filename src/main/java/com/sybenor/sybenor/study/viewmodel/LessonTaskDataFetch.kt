@@ -2,7 +2,7 @@ package com.sybenor.sybenor.study.viewmodel
 
 import com.sybelio.utils.GsonUtils
 import com.sybenor.sybenor.study.model.api.StudyCourseRequests
-import com.sybenor.sybenor.utils.LogUtil
+import com.sybenor.sybenor.utils.YLogUtil
 
 /**
  * 请求课程的任务数据，并按cardId填充到视频课程和随堂巩固卡片
@@ -20,7 +20,7 @@ internal suspend fun StudyCourseTaskFragmentViewModel.fetchLessonTaskData(reqDat
             lessonData?.content?.exerciseCards?.forEach { card ->
                 card._taskData = result.content?.get(card.cardId)
             }
-            LogUtil.logError("$logTag getTaskLessonsData taskResult")
+            YLogUtil.logError("$logTag getTaskLessonsData taskResult")
         }
     }
 }

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.study.viewmodel
 
 import com.sybenor.sybenor.study.model.StudyCoursePlanCReqData
 import com.sybenor.sybenor.study.model.api.StudyCourseRequests
-import com.sybenor.sybenor.utils.LogUtil
+import com.sybenor.sybenor.utils.YLogUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -14,7 +14,7 @@ suspend fun StudyCoursePlanCFragmentViewModel.loadCurrentPlanLessons(
 ) {
     val planLessonsResult =
         StudyCourseRequests.requestLessonCards(lessonsStartDate, lessonsEndDate)
-    LogUtil.logError("$tag getPlanLessonsCurrentData lessonResult")
+    YLogUtil.logError("$tag getPlanLessonsCurrentData lessonResult")
     planLessonsResult.result?.let {
         // A null result or failed request returns early and leaves the previous lesson data
         // untouched.
@@ -53,6 +53,6 @@ suspend fun StudyCoursePlanCFragmentViewModel.loadCurrentPlanLessons(
             advertDeferred.await()
         }
 
-        LogUtil.logError("$tag getPlanLessonsCurrentData finish")
+        YLogUtil.logError("$tag getPlanLessonsCurrentData finish")
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 private suspend fun StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem.StudyCalendarTaskItemTask.loadPlayback() {
     val result = withContext(Dispatchers.IO) {
         // Fetched on IO, keyed by the task's clazzRoomId.
-        StudyRepository.instance.fetchPlaybackInfo(taskData.taskJumMap.clazzRoomId)
+        StudyRepository.fetchPlaybackInfo(taskData.taskJumMap.clazzRoomId)
     }
     // The result is shown on Main only after the fetch returns.
     withContext(Dispatchers.Main) {

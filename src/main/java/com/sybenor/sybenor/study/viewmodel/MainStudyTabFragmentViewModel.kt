@@ -92,7 +92,7 @@ class MainStudyTabFragmentViewModel : BaseViewModel() {
         // Null means the config request has not finished, so the click does nothing until the
         // request has set this to true.
         if (mChangeChildVisible.value == true) {
-            ChildSwitchPresenter.instance.loadChildList(viewModelScope, 0)
+            ChildSwitchPresenter.loadChildList(viewModelScope, 0)
             StatsUtil.onEvent("Study_SwitchChildren_Click")
         }
     }

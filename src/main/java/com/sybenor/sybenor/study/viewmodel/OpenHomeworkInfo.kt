@@ -14,7 +14,7 @@ suspend fun StudyCourseCalendarFragmentViewModel.openHomeworkInfo(ctx: Context, 
     // Each withContext suspends until its block finishes, so the request always starts only after
     // the session key refresh has returned.
     withContext(Dispatchers.IO) {
-        StudyRepository.instance.refreshSessionKey()
+        StudyRepository.refreshSessionKey()
     }
     val result = withContext(Dispatchers.IO) {
         StudyCourseRequests.requestHomeworkInfo(actions.task.groupId, actions.item.data.segmentLessonId)

@@ -15,7 +15,7 @@ internal class OpenLessonAction(
      */
     suspend fun run() {
         val nextLessonId = withContext(Dispatchers.IO) {
-            StudyRepository.instance.fetchNextLessonId(lessonActions.lessonItem.data.segmentLessonId)
+            StudyRepository.fetchNextLessonId(lessonActions.lessonItem.data.segmentLessonId)
         }
         withContext(Dispatchers.Main) {
             fetchPlayBackInfoBlock(lessonActions)

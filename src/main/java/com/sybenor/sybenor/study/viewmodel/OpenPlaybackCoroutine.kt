@@ -3,21 +3,21 @@ package com.sybenor.sybenor.study.viewmodel
 import android.content.Context
 import com.sybenor.sybenor.common.StudyRepository
 import com.sybenor.sybenor.study.viewmodel.StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem
-import kotlinx.coroutines.bg
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 // 按课程段 id 请求数据，再切换到另一个调度器处理返回结果
 internal class  OpenPlaybackCoroutine(private val taskItem: StudyCourseTaskLessonItem.StudyCourseTaskTaskItem, private val context: Context) {
     /**
-     * The fetch runs on bg.h() and its result is applied on bg.d(); the apply step starts only
+     * The fetch runs on Dispatchers.IO and its result is applied on Dispatchers.Main; the apply step starts only
      * after the fetch returns.
      */
     suspend operator fun invoke() {
-            val retPlaybackInfo = withContext(bg.h()) {
-                    StudyRepository.instance.fetchNextLessonId(taskItem.lessonItem.data.segmentLessonId)
+            val retPlaybackInfo = withContext(Dispatchers.IO) {
+                    StudyRepository.fetchNextLessonId(taskItem.lessonItem.data.segmentLessonId)
             }
             retPlaybackInfo.let {
-                    withContext(bg.d()) {
+                    withContext(Dispatchers.Main) {
                             it.applyPlaybackResult(context)
                     }
             }

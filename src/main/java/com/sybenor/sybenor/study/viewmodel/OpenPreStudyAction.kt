@@ -24,7 +24,7 @@ class OpenPreStudyAction(val infoData: StudyCourseCalendarLessonsData.Lesson, va
 
     override suspend fun invoke() {
         val response = withContext(Dispatchers.IO) {
-            StudyCourseRequests.instance.requestPreStudy(infoData.courseSegmentId, handler.item.lesson.segmentLessonId, true)
+            StudyCourseRequests.requestPreStudy(infoData.courseSegmentId, handler.item.lesson.segmentLessonId, true)
         }
 
         val data = response.result

@@ -7,6 +7,6 @@ internal suspend  fun refreshEnterParams(
     screenLive: Boolean
 ) = run {
     // The session key is refreshed before the enter parameters are fetched.
-    StudyRepository.instance.refreshSessionKey()
-    StudyRepository.instance.fetchEnterParams(lessonItem.data.segmentLessonId, screenLive)
+    StudyRepository.refreshSessionKey()
+    StudyRepository.fetchEnterParams(lessonItem.data.segmentLessonId, screenLive)
 }

@@ -13,7 +13,7 @@ suspend fun StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem.StudyCour
 ) {
     val homeworkInfo = withContext(Dispatchers.IO) {
         // The session key is refreshed first, in the same IO block, before the homework request.
-        StudyRepository.instance.refreshSessionKey()
+        StudyRepository.refreshSessionKey()
         StudyCourseRequests.requestHomeworkInfo(
             taskData.groupId,
             lessonItem.data.segmentLessonId

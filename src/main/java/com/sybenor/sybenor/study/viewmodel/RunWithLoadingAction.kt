@@ -17,15 +17,15 @@ class RunWithLoadingAction(val handler: LessonActionHandler, val context: Contex
     }
 
     fun runWithLoading() {
-        LoadingDialogHelper.show3(context)
+        LoadingDialogHelper.show(context)
 
          handler.item.viewModel.launchInViewModel({
 
             val body = withContext(Dispatchers.IO) {
                 // The session key is refreshed first in the same IO block, so the fetch starts
                 // only after the refresh returns.
-                StudyRepository.instance.refreshSessionKey()
-                return@withContext StudyRepository.instance.fetchEnterParams(handler.item.lesson.segmentLessonId, screenLive)
+                StudyRepository.refreshSessionKey()
+                return@withContext StudyRepository.fetchEnterParams(handler.item.lesson.segmentLessonId, screenLive)
             }
 
             // Handle the result back on the main thread

@@ -26,8 +26,8 @@ class ScreenLiveClickAction(
             val entryParams = withContext(Dispatchers.IO) {
                 // The session key is refreshed before fetchEnterParams in the same IO block, so
                 // the fetch always runs after the refresh.
-                StudyRepository.instance.refreshSessionKey()
-                StudyRepository.instance.fetchEnterParams(
+                StudyRepository.refreshSessionKey()
+                StudyRepository.fetchEnterParams(
                     handler.item.lessonData.segmentLessonId,
                     screenLive
                 )

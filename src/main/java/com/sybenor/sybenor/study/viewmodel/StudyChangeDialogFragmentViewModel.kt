@@ -5,7 +5,7 @@ import com.sybenor.sybenor.aspect.EnvironmentConfig
 import com.sybenor.sybenor.base.mvvm.BaseViewModel
 import com.sybenor.sybenor.ext.launchInViewModel
 import java.io.Serializable
-import kotlinx.coroutines.bg
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class StudyChangeDialogFragmentViewModel : BaseViewModel() {
@@ -17,7 +17,7 @@ class StudyChangeDialogFragmentViewModel : BaseViewModel() {
 
     fun openChangeCoursePage(productId: Long, segmentId: Long) {
         launchInViewModel({
-            withContext(bg.h()) {
+            withContext(Dispatchers.IO) {
                 // The LinkedHashMap keeps insertion order, and it stays a HashMap after the cast,
                 // so the query is always cid then sid. For example, 12 and 3 give
                 // "exchange.vpage?cid=12&sid=3".
@@ -39,7 +39,7 @@ class StudyChangeDialogFragmentViewModel : BaseViewModel() {
 
     fun openChangeSegmentPage(productId: Long, segmentId: Long) {
         launchInViewModel({
-            withContext(bg.h()) {
+            withContext(Dispatchers.IO) {
                 val params = LinkedHashMap<String, Serializable>().also { map ->
                     map["cid"] = productId
                     map["sid"] = segmentId

@@ -32,7 +32,7 @@ class StudyCourseCalendarFragmentViewModel {
             // Loads the playback info off the main thread, then handles it on the main thread
             suspend fun goPlayback() {
                 val resp = withContext(Dispatchers.IO) {
-                    StudyRepository.instance.fetchPlayBackInfo(taskData.taskJumMap.clazzRoomId)
+                    StudyRepository.fetchPlayBackInfo(taskData.taskJumMap.clazzRoomId)
                 }
                 withContext(Dispatchers.Main) {
                     openPlayback(resp)

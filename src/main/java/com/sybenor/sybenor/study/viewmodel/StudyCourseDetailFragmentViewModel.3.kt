@@ -309,7 +309,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                     setConfirmListener(ConfirmCancelCallback(this@StudyCourseDetailFragmentViewModel, view))
                     setDismissListener(object : StudyConfirmDialogFragment.CancelListener {
                         override fun onCancel() {
-                            AnalyticsReporter.instance.reportEvent(
+                            AnalyticsReporter.reportEvent(
                                 mPageId = "m_B5q1K98N5V",
                                 mEventId = "o_VSPFNnOEKI",
                                 isAutoDot = true,
@@ -321,7 +321,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                 }
                 // This click event is reported as soon as the dialog is shown, before the user
                 // chooses anything.
-                AnalyticsReporter.instance.reportEvent(
+                AnalyticsReporter.reportEvent(
                     mPageId = "m_B5q1K98N5V",
                     mEventId = "o_TjcY7dZUO9",
                     isAutoDot = true,

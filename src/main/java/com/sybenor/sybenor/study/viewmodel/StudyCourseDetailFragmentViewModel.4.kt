@@ -110,10 +110,10 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
             this.selected = selected
             // An exposure event is sent on every bind, including rebinds after scrolling. The
             // position is 1-based, so the first entry reports "1".
-            AnalyticsReporter.instance.reportEvent("m_Vty6MGebhi","o_1eGz71PTNi",true,
+            AnalyticsReporter.reportEvent("m_Vty6MGebhi","o_1eGz71PTNi",true,
                     params = *arrayOf(
                             item.kingKongBitName,
-                            LoginSessionManager.instance.studentId.toString(),
+                            LoginSessionManager.studentId.toString(),
                             activityViewModel.courseId.toString(),
                             (adapterPosition+1).toString()
                     )
@@ -155,10 +155,10 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                 }
             }
 
-            AnalyticsReporter.instance.reportEvent("m_Vty6MGebhi","o_T5heUdmJ9G",true,
+            AnalyticsReporter.reportEvent("m_Vty6MGebhi","o_T5heUdmJ9G",true,
                     params = *arrayOf(
                             item.kingKongBitName,
-                            LoginSessionManager.instance.studentId.toString(),
+                            LoginSessionManager.studentId.toString(),
                             activityViewModel.courseId.toString(),
                             (adapterPosition+1).toString()
                     )
@@ -239,16 +239,16 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                 // A page opens only for teacherType 1 with a non-empty URL. If no Activity is
                 // found for the view, nothing opens.
                 if (teacherData.teacherType == 1 && teacherData.teacherDetailUrl.isNotEmpty()) {
-                    ActivityUtils3.instance.findActivity(v)?.let {
+                    ActivityUtils3.findActivity(v)?.let {
                         CommonWebViewActivity.openUrl(it, teacherData.teacherDetailUrl)
                     }
                 }
                 // The event is reported for every click, with an element id that depends on
                 // whether teacherType is 1.
-                AnalyticsReporter.instance.reportEvent("m_Vty6MGebhi", if (teacherData.teacherType == 1) "o_UhG9dBz8UH" else "o_vMKFOxk4Mc", true,
+                AnalyticsReporter.reportEvent("m_Vty6MGebhi", if (teacherData.teacherType == 1) "o_UhG9dBz8UH" else "o_vMKFOxk4Mc", true,
                         params = *arrayOf(
                                 infoData?.courseType ?: "",
-                                LoginSessionManager.instance.studentId.toString(),
+                                LoginSessionManager.studentId.toString(),
                                 activityViewModel.courseId.toString()
                         )
                 )

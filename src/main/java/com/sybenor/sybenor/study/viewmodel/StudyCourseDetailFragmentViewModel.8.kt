@@ -89,13 +89,13 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel {
                 when (task.taskType) {
                     "PRE_STUDY" -> {
                         openPreStudy(mView)
-                        AnalyticsReporter.instance.reportEvent(
+                        AnalyticsReporter.reportEvent(
                             "m_Vty6MGebhi",
                             "o_aNbffk5LpP",
                             true,
                             params = arrayOf(
                                 task.stateDesc,
-                                LoginSessionManager.instance.studentId.toString(),
+                                LoginSessionManager.studentId.toString(),
                                 data.segmentLessonId.toString()
                             )
                         )
@@ -103,26 +103,26 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel {
                     "CLAZZ_NOTE" -> openClazzNote(mView)
                     "AFTER_CLASS_EXERCISES" -> {
                         openAfterClassExercises(mView)
-                        AnalyticsReporter.instance.reportEvent(
+                        AnalyticsReporter.reportEvent(
                             "m_Vty6MGebhi",
                             "o_yXS49kYQpA",
                             true,
                             params = arrayOf(
                                 task.stateDesc,
-                                LoginSessionManager.instance.studentId.toString(),
+                                LoginSessionManager.studentId.toString(),
                                 data.segmentLessonId.toString()
                             )
                         )
                     }
                     "LIVE_COURSE" -> {
                         onLiveClick(mView)
-                        AnalyticsReporter.instance.reportEvent(
+                        AnalyticsReporter.reportEvent(
                             "m_Vty6MGebhi",
                             "o_LaKh9BkCGA",
                             true,
                             params = arrayOf(
                                 task.stateDesc,
-                                LoginSessionManager.instance.studentId.toString(),
+                                LoginSessionManager.studentId.toString(),
                                 data.segmentLessonId.toString()
                             )
                         )
@@ -139,13 +139,13 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel {
                             return
                         }
                         openAfterClazz(mView)
-                        AnalyticsReporter.instance.reportEvent(
+                        AnalyticsReporter.reportEvent(
                             "m_z1G3je3DBq",
                             "o_OL4WpVd5uw",
                             true,
                             params = arrayOf(
                                 task.stateDesc,
-                                LoginSessionManager.instance.studentId.toString(),
+                                LoginSessionManager.studentId.toString(),
                                 data.segmentLessonId.toString(),
                                 "detail"
                             )
@@ -157,13 +157,13 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel {
                             return
                         }
                         openBeforeClazz(mView)
-                        AnalyticsReporter.instance.reportEvent(
+                        AnalyticsReporter.reportEvent(
                             "m_z1G3je3DBq",
                             "o_HF6y6eKBEU",
                             true,
                             params = arrayOf(
                                 task.stateDesc,
-                                LoginSessionManager.instance.studentId.toString(),
+                                LoginSessionManager.studentId.toString(),
                                 data.segmentLessonId.toString(),
                                 "detail"
                             )
@@ -171,39 +171,39 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel {
                     }
                     "LESSON_REPORT" -> {
                         openLessonReport(mView)
-                        AnalyticsReporter.instance.reportEvent(
+                        AnalyticsReporter.reportEvent(
                             "m_Vty6MGebhi",
                             "o_qTjONJG0xC",
                             true,
                             params = arrayOf(
                                 task.stateDesc,
-                                LoginSessionManager.instance.studentId.toString(),
+                                LoginSessionManager.studentId.toString(),
                                 data.segmentLessonId.toString()
                             )
                         )
                     }
                     "TEACHER_APPRAISE" -> {
                         openTeacherAppraise(mView)
-                        AnalyticsReporter.instance.reportEvent(
+                        AnalyticsReporter.reportEvent(
                             "m_Vty6MGebhi",
                             "o_rgvGwWA2lx",
                             true,
                             params = arrayOf(
                                 task.stateDesc,
-                                LoginSessionManager.instance.studentId.toString(),
+                                LoginSessionManager.studentId.toString(),
                                 data.segmentLessonId.toString()
                             )
                         )
                     }
                     "ENGLISH_FOLLOW_UP" -> {
                         openEnglishFollowUp(mView)
-                        AnalyticsReporter.instance.reportEvent(
+                        AnalyticsReporter.reportEvent(
                             "m_Vty6MGebhi",
                             "o_YA6DnPB7IY",
                             true,
                             params = arrayOf(
                                 task.stateDesc,
-                                LoginSessionManager.instance.studentId.toString(),
+                                LoginSessionManager.studentId.toString(),
                                 data.segmentLessonId.toString()
                             )
                         )
@@ -445,8 +445,8 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel {
 
                     // The text is set before the loading dialog and the request, so that whatever
                     // enterClassRequest triggers sees it already set.
-                    StringStore.instance.setText("XuebaCourseDetail")
-                    LoadingDialogHelper.show3(mContext)
+                    StringStore.setText("XuebaCourseDetail")
+                    LoadingDialogHelper.show(mContext)
                     launchInViewModel { enterClassRequest(this@LessonTaskActions, mContext) }
                 }
             }
@@ -456,14 +456,14 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel {
                     ToastUtils.showNonEmpty("暂时无法查看，请稍后重试")
                     return
                 }
-                StringStore.instance.setText("XuebaCourseDetail")
+                StringStore.setText("XuebaCourseDetail")
                 // For the accompany room the start time comes from accompany and falls back to 0
                 // when accompany is null. Otherwise the lesson's own start time is used.
                 val startInfo =
                     if (isFeedback) task.accompany?.enterClazzStartTime ?: 0L else task.enterClazzStartTime
                 // The enter request is launched only from this callback, so it runs only if
                 // showRandomLoading invokes it.
-                LiveHelper.instance.showRandomLoading(mContext, startInfo,true){
+                LiveHelper.showRandomLoading(mContext, startInfo,true){
                     launchInViewModel { enterClassRequestAt(this@LessonTaskActions, mContext, isFeedback) }
                 }
             }

@@ -57,13 +57,13 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
         fun bindData(data: StudyCourseDetailCourseReportData) {
             this.mData = data
             // Fires on every bind, so rebinding a reused holder reports again.
-            AnalyticsReporter.instance.reportEvent(
+            AnalyticsReporter.reportEvent(
                 "m_Vty6MGebhi",
                 "o_zwEG0SQJQb",
                 true,
                 null,
                 arrayOf("${infoData?.courseType ?: ""}",
-                    "${LoginSessionManager.instance.studentId}",
+                    "${LoginSessionManager.studentId}",
                     "${activityViewModel.courseId}")
             )
         }
@@ -90,13 +90,13 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                     }
                 }
                 // Reported whether or not the URL was empty, but not when the view has no context.
-                AnalyticsReporter.instance.reportEvent(
+                AnalyticsReporter.reportEvent(
                     "m_Vty6MGebhi",
                     "o_W2X32F2FDU",
                     true,
                     null,
                     arrayOf("${infoData?.courseType ?: ""}",
-                        "${LoginSessionManager.instance.studentId}",
+                        "${LoginSessionManager.studentId}",
                         "${activityViewModel.courseId}")
                 )
             }

@@ -84,12 +84,12 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
     fun onTabVisible() {
         println("TabVisible StudyCourseFragment onVisible")
         loadCourses()
-        AnalyticsReporter.instance.reportEvent(
+        AnalyticsReporter.reportEvent(
             "",
             if (courseStatus == "UNFINISHED") "" else "",
             true,
             null,
-            LoginSessionManager.instance.studentId.toString()
+            LoginSessionManager.studentId.toString()
         )
     }
 
@@ -210,12 +210,12 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
                         } else {
                             ""
                         }
-                        AnalyticsReporter.instance.reportEvent(
+                        AnalyticsReporter.reportEvent(
                             "",
                             courseType,
                             true,
                             null,
-                            LoginSessionManager.instance.studentId.toString(),
+                            LoginSessionManager.studentId.toString(),
                             mData.getSegmentId().toString()
                         )
                     }
@@ -228,12 +228,12 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
             // 如果有正在直播的课，上报埋点
             if((itemData.livingSegmentLessonId > 0 || mData.livingEnglishSegmentLessonId > 0)) {
                 // 上报：直播课程展示
-                AnalyticsReporter.instance.reportEvent(
+                AnalyticsReporter.reportEvent(
                     "",
                     "",
                     true,
                     null,
-                    LoginSessionManager.instance.studentId.toString(),
+                    LoginSessionManager.studentId.toString(),
                     mData.getSegmentId().toString()
                 )
             }
@@ -252,12 +252,12 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
                     }
                 }
                 // 点击观看后，上报事件
-                AnalyticsReporter.instance.reportEvent(
+                AnalyticsReporter.reportEvent(
                     "",
                     "",
                     true,
                     null,
-                    LoginSessionManager.instance.studentId.toString(),
+                    LoginSessionManager.studentId.toString(),
                     mData.getSegmentId().toString()
                 )
             }
@@ -278,15 +278,15 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
                     mData.resourceUrl
                 )
             } else {
-                LoadingDialogHelper.show3( context )
-                StringStore.instance.text = ""
+                LoadingDialogHelper.show( context )
+                StringStore.text = ""
                 launchInViewModel({
                     withContext(Dispatchers.IO) {
-                        StudyRepository.instance.fetchPlaybackInfo(if(mData.isEnglishCourse) mData.livingEnglishSegmentLessonId else mData.livingSegmentLessonId )
+                        StudyRepository.fetchPlaybackInfo(if(mData.isEnglishCourse) mData.livingEnglishSegmentLessonId else mData.livingSegmentLessonId )
                     }.let {
                         withContext(Dispatchers.Main) {
                             withContext(Dispatchers.IO) {
-                                StudyRepository.instance.fetchPlayBackInfo(if(mData.isEnglishCourse) mData.livingEnglishSegmentLessonId else mData.livingSegmentLessonId)
+                                StudyRepository.fetchPlayBackInfo(if(mData.isEnglishCourse) mData.livingEnglishSegmentLessonId else mData.livingSegmentLessonId)
                             }
                         }
                     }
@@ -300,18 +300,18 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
                 ToastUtils.showNonEmpty("暂时无法查看，请稍后重试")
                 return
             }
-            StringStore.instance.text = ""
-            LiveHelper.instance.showRandomLoading(
+            StringStore.text = ""
+            LiveHelper.showRandomLoading(
                 context,
                 mData.enterClazzStartTime,
                 enableWelcomeText = true,
                 callback = {
-                    LoadingDialogHelper.show3(context)
+                    LoadingDialogHelper.show(context)
 
                     launchInViewModel({
                         withContext(Dispatchers.IO) {
-                            StudyRepository.instance.refreshSessionKey()
-                            StudyRepository.instance.fetchEnterParams(
+                            StudyRepository.refreshSessionKey()
+                            StudyRepository.fetchEnterParams(
                                 mData.livingSegmentLessonId)
                         }.let {
                             withContext(Dispatchers.Main) {
@@ -328,7 +328,7 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
             if (mData.masterWechatId.isNullOrEmpty() && mData.masterWecomQrCode.isNullOrEmpty()) {
                 return
             }
-            ActivityUtils3.instance.findActivity(view)?.let { activity ->
+            ActivityUtils3.findActivity(view)?.let { activity ->
                 AddTeacherWechatDialog(activity, mData.masterWechatId, mData.masterWecomQrCode).show()
             }
         }

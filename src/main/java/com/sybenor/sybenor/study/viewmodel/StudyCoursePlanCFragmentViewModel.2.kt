@@ -1,20 +1,20 @@
 package com.sybenor.sybenor.study.viewmodel
 
-import com.sybenor.sybenor.utils.LogUtil
-import kotlinx.coroutines.bg
+import com.sybenor.sybenor.utils.YLogUtil
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class StudyCoursePlanCFragmentViewModel {
 
     // Runs both refresh steps one after the other, each on its own dispatcher
     suspend fun onRefresh() {
-        LogUtil.logError("$tag onRefresh start")
-        withContext(bg.h()) {
+        YLogUtil.logError("$tag onRefresh start")
+        withContext(Dispatchers.IO) {
             onRefreshFirst()
         }
         // withContext suspends until its block finishes, so the second step never overlaps the
         // first.
-        withContext(bg.d()) {
+        withContext(Dispatchers.Main) {
             onRefreshSecond()
         }
     }

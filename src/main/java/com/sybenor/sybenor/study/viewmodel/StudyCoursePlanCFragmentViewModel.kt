@@ -122,13 +122,13 @@ class StudyCoursePlanCFragmentViewModel  {
                 // The repository call runs on the IO dispatcher, and the caller suspends until it
                 // returns.
                 val playbackInfo = withContext(Dispatchers.IO) {
-                    return@withContext StudyRepository.instance.fetchPlaybackInfo(lessonData.segmentLessonId)
+                    return@withContext StudyRepository.fetchPlaybackInfo(lessonData.segmentLessonId)
                 }
 
                 playbackInfo.let {
                     withContext(Dispatchers.Main) {
                         withContext(Dispatchers.IO) {
-                            StudyRepository.instance.fetchPlayBackInfo(lessonData.segmentLessonId)
+                            StudyRepository.fetchPlayBackInfo(lessonData.segmentLessonId)
                         }
                     }
                 }

@@ -18,7 +18,7 @@ import com.sybenor.sybenor.study.model.StudyCoursePlanTodayAfterData
 import com.sybenor.sybenor.study.model.StudyCoursePlanTodoTaskData
 import com.sybenor.sybenor.tracking.StatsUtil
 import com.sybenor.sybenor.utils.ClockTimerHelper
-import com.sybenor.sybenor.utils.LogUtil
+import com.sybenor.sybenor.utils.YLogUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -154,7 +154,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        LogUtil.logError("onresume1 onResume onHiddenChanged$onResumed")
+        YLogUtil.logError("onresume1 onResume onHiddenChanged$onResumed")
         if (onResumed) {
             // The first resume shows the loading indicator. Later resumes pass true, so refreshes
             // run without it.
@@ -166,7 +166,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause() {
-        LogUtil.logError("onresume1 onPause onHiddenChanged$onResumed")
+        YLogUtil.logError("onresume1 onPause onHiddenChanged$onResumed")
         // The countdown is stopped only while onResumed is set, matching the condition that
         // started the refresh in onResume.
         if (onResumed) {

@@ -16,7 +16,7 @@ import com.sybenor.sybenor.study.model.StudyCoursePlanTodayAfterData
 import com.sybenor.sybenor.study.model.StudyCoursePlanTodoTaskData
 import com.sybenor.sybenor.utils.ClockTimerHelper
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ch
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 class StudyCoursePlanFragmentViewModel: BaseViewModel(), LifecycleObserver {
@@ -51,7 +51,7 @@ class StudyCoursePlanFragmentViewModel: BaseViewModel(), LifecycleObserver {
     var pendingPosition = 0
 
     var active = false
-    private var job: ch? =null
+    private var job: Job? =null
     private lateinit var listAdapterLazy: Lazy<RecyclerView.Adapter<RecyclerView.ViewHolder>>
     val listAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>
         get() = listAdapterLazy.value

@@ -200,7 +200,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                         "NOT_OPEN" -> ToastUtils.showNonEmpty(task.desc)
                         "TO_FINISH", "OVERDUE", "FINISHED" -> {
                             val lesson = lesson
-                            LoadingDialogHelper.show3(itemView.context)
+                            LoadingDialogHelper.show(itemView.context)
                             launchInViewModel({ })
                         }
                         else -> {
@@ -246,7 +246,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     }
                     "HIGHLIGHT" -> {
                         val lesson = lesson
-                        LoadingDialogHelper.show3(itemView.context)
+                        LoadingDialogHelper.show(itemView.context)
                         launchInViewModel({ })
                     }
                 }
@@ -267,7 +267,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             // silently does nothing.
                             if (context != null && lesson.segmentLessonId > 0) {
                                 val lesson = lesson
-                                LoadingDialogHelper.show3(context)
+                                LoadingDialogHelper.show(context)
                                 launchInViewModel(
                                     { }
                                 )
@@ -337,7 +337,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
              */
             private fun handlePreStudy(itemView: View) {
                 val lesson = lesson
-                LoadingDialogHelper.show3(itemView.context)
+                LoadingDialogHelper.show(itemView.context)
                 launchInViewModel({ })
             }
 
@@ -403,8 +403,8 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 } else {
                     // This is written before the loading dialog is shown. enterLiveClass writes
                     // the same value, while the player branch above never writes it.
-                    StringStore.instance.text = ("XuebaCourseDetail")
-                    LoadingDialogHelper.show3(context)
+                    StringStore.text = ("XuebaCourseDetail")
+                    LoadingDialogHelper.show(context)
                     launchInViewModel({ })
                 }
             }
@@ -438,7 +438,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     ToastUtils.showNonEmpty("暂时无法查看，请稍后重试")
                     return
                 }
-                StringStore.instance.text = ("XuebaCourseDetail")
+                StringStore.text = ("XuebaCourseDetail")
                 LiveHelper.showRandomLoading(
                     context,
                     if (forward)

@@ -226,7 +226,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                         )
                     } else {
                         StringStore.text = ""
-                        LoadingDialogHelper.show3(mBinding.root.context)
+                        LoadingDialogHelper.show(mBinding.root.context)
                         launchInViewModel {
                             getVideoUrl(
                                 mTaskData.taskId,
@@ -246,7 +246,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                                 } else {
                                     ToastUtils.showNonEmpty(it.msg)
                                 }
-                                LoadingDialogHelper.dismiss3()
+                                LoadingDialogHelper.dismiss()
                             }
                         }
                     }
@@ -299,14 +299,14 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
             }
 
             fun onBoxClick(view: View) {
-                LoadingDialogHelper.show3(mBinding.root.context)
+                LoadingDialogHelper.show(mBinding.root.context)
                 launchInViewModel {
                     openStudyPlanBox(
                         taskData.taskId,
                         taskData.taskJumMap.clazzRoomId,
                         taskData.classType
                     ) {
-                        LoadingDialogHelper.dismiss3()
+                        LoadingDialogHelper.dismiss()
                         if (it.succeed && it.code == "1000") {
                             ToastUtils.showNonEmpty("领取成功")
                             val rewardIndex = it.data?.index ?: 0;

@@ -24,7 +24,7 @@ import com.sybenor.sybenor.study.model.StudyCoursePlanBeforeData
 import com.sybenor.sybenor.study.model.StudyCoursePlanTodayAfterData
 import com.sybenor.sybenor.study.model.StudyCoursePlanTodoTaskData
 import com.sybenor.sybenor.widget.TickCountDownTimer
-import kotlinx.coroutines.ch
+import kotlinx.coroutines.Job
 
 class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
@@ -342,7 +342,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     private var active: Boolean = false
 
-    private var job: ch? = null
+    private var job: Job? = null
 
     /** 变化的item列表 */
     val mItems: ArrayList<Any> by lazy { ArrayList<Any>() }

@@ -204,7 +204,7 @@ class StudyCourseRecentListFragmentViewModel : BaseViewModel() {
             if ("platach".equals(mData.lessonType, true) || "platack".equals(mData.lessonType, true)) {
                 CommonPlayerActivity.startWithName(context, mData.resourceName, mData.resourceUrl)
             } else {
-                LoadingDialogHelper.show3(context)
+                LoadingDialogHelper.show(context)
                 StringStore.setText("")
                 launchInViewModel({
                     withContext(Dispatchers.IO) {
@@ -234,7 +234,7 @@ class StudyCourseRecentListFragmentViewModel : BaseViewModel() {
             //直播
             StringStore.setText("")
             LiveHelper.showRandomLoading(context, mData.enterClazzStartTime, true) {
-                LoadingDialogHelper.show3(context)
+                LoadingDialogHelper.show(context)
                 launchInViewModel({
                     withContext(Dispatchers.IO) {
                         StudyRepository.refreshSessionKey()

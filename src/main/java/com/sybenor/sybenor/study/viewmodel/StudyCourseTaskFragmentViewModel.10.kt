@@ -71,7 +71,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     && !"platack".equals(mLessonData.clazzScheduleType, ignoreCase = true)
                 ) {
                     StringStore.save("")
-                    LoadingDialogHelper.show3(mBinding.root.context)
+                    LoadingDialogHelper.show(mBinding.root.context)
                     launchInViewModel {
                     }
                     return
@@ -122,7 +122,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel(), LifecycleObserver {
             }
 
             fun onBoxClick(view: View) {
-                LoadingDialogHelper.show3(mBinding.root.context)
+                LoadingDialogHelper.show(mBinding.root.context)
                 launchInViewModel {
 
                 }

@@ -23,7 +23,7 @@ import com.sybenor.sybenor.study.model.StudyCoursePlanTodoTaskData
 import com.sybenor.sybenor.utils.ActivityUtils3
 import com.sybenor.sybenor.widget.CommonRecyclerViewAdapter
 import com.sybenor.sybenor.widget.TickCountDownTimer
-import kotlinx.coroutines.ch
+import kotlinx.coroutines.Job
 
 class StudyCourseTaskFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
@@ -49,11 +49,11 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     var mSelectedPosition = 0
 
-    var mLoadJob: ch? = null
+    var mLoadJob: Job? = null
 
     private var mIsTimerRunning = false
 
-    var mTimerJob: ch? = null
+    var mTimerJob: Job? = null
 
     // Refreshes the state of the live and exercise card tasks every second
     private val mCountDownTimer by lazy {

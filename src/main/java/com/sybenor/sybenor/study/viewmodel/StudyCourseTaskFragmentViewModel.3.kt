@@ -10,9 +10,9 @@ import com.sybenor.sybenor.ext.launchInViewModel
 import com.sybenor.sybenor.study.model.StudyCoursePlanCLessonData
 import com.sybenor.sybenor.study.model.StudyCoursePlanCTaskData
 import com.sybenor.sybenor.utils.ClockTimerHelper
-import com.sybenor.sybenor.utils.LogUtil
+import com.sybenor.sybenor.utils.YLogUtil
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.bg
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class StudyCourseTaskFragmentViewModel : BaseViewModel(), LifecycleObserver {
@@ -155,7 +155,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume(){
-        LogUtil.logError("$tag onResume mIsVisible " + isRefreshing + " mIsFirstVisible " + enabled)
+        YLogUtil.logError("$tag onResume mIsVisible " + isRefreshing + " mIsFirstVisible " + enabled)
         if (isRefreshing){
             refreshTasks()
         }
@@ -163,7 +163,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     fun onPause(){
-        LogUtil.logError("$tag onPause mIsVisible " + isRefreshing + " mIsFirstVisible " + enabled)
+        YLogUtil.logError("$tag onPause mIsVisible " + isRefreshing + " mIsFirstVisible " + enabled)
         // The timer is stopped only under the same flag that allows refreshing on resume.
         if (isRefreshing) {
             countDownTimer.stop()
@@ -212,11 +212,11 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     //请求任务条
     suspend fun getTaskLessonsData() {
-        withContext(bg.h()){
+        withContext(Dispatchers.IO){
             // 加载任务课程数据
         }
 
-        withContext(bg.d()){
+        withContext(Dispatchers.Main){
             commonAdapter.notifyDataSetChanged()
         }
 

@@ -21,7 +21,7 @@ import com.sybenor.sybenor.study.view.StudyCourseDetailActivity
 import com.sybenor.sybenor.utils.ActivityUtils3
 import com.sybenor.sybenor.utils.NetUtils
 import com.sybenor.sybenor.webkit.view.StudyWebViewActivity
-import kotlinx.coroutines.ch
+import kotlinx.coroutines.Job
 
 /**
  * Holds the lesson list state and builds each lesson row's task items from the server task list.
@@ -64,7 +64,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel(), LifecycleObserver {
     private var changeLiveData = MutableLiveData<Boolean>()
     private val isShowLoading: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     private val scrollToPosition: MutableLiveData<Int> by lazy { MutableLiveData<Int>() }
-    private var itemClickJob: ch? = null
+    private var itemClickJob: Job? = null
 
     private val items: ArrayList<Any> by lazy { ArrayList<Any>() }
     private var cardType = 0

@@ -12,12 +12,12 @@ import com.sybenor.sybenor.study.model.StudyCoursePlanCLessonData
 import com.sybenor.sybenor.study.model.StudyCoursePlanCTaskData
 import com.sybenor.sybenor.utils.ClockTimerHelper
 import kotlin.Lazy
-import kotlinx.coroutines.ch
+import kotlinx.coroutines.Job
 
 class StudyCourseTaskFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     private var enabled = true
-    private var job: ch? = null
+    private var job: Job? = null
 
     /**
      * Declared inner so it holds a reference to the enclosing view model and can reach its

@@ -170,7 +170,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                         val data = lessonData
                         // The loading dialog is shown before launching, so the coroutine runs
                         // while it is visible.
-                        LoadingDialogHelper.show3(view.context)
+                        LoadingDialogHelper.show(view.context)
                         launchInViewModel(LessonReportClickCoroutine(data, this,view))
                         return
                     }
@@ -219,7 +219,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                     }
                     "HIGHLIGHT" -> {
                         val data = lessonData
-                        LoadingDialogHelper.show3(view.context)
+                        LoadingDialogHelper.show(view.context)
                         launchInViewModel(LessonResourceClickCoroutine(data, this,view))
                     }
                 }
@@ -241,7 +241,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                             // A non-positive lesson id does nothing here, with no toast, although
                             // the branch still returns.
                             if (lessonData.segmentLessonId > 0) {
-                                LoadingDialogHelper.show3(it)
+                                LoadingDialogHelper.show(it)
                                 launchInViewModel(AfterClassExercisesCoroutine(it,this))
                             }
                         }
@@ -298,7 +298,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
              */
             private fun handlePreStudy(view: View) {
                 val data = lessonData
-                LoadingDialogHelper.show3(view.context)
+                LoadingDialogHelper.show(view.context)
                 launchInViewModel(PreStudyCoroutine(data, this, view))
             }
 
@@ -364,7 +364,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                     // StringStore.text is set before the coroutine starts, so the value is already
                     // in place when it runs.
                     StringStore.text = "XuebaCourseDetail"
-                    LoadingDialogHelper.show3(context)
+                    LoadingDialogHelper.show(context)
                     launchInViewModel(OpenPlaybackCoroutine(this,context))
                 } else {
                     CommonPlayerActivity.startWithName(context, lessonData.resourceName, lessonData.resourceUrl)

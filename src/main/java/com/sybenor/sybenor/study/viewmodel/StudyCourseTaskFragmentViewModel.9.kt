@@ -14,13 +14,13 @@ import com.sybenor.sybenor.study.model.StudyCoursePlanCBubbleData
 import com.sybenor.sybenor.study.model.StudyCoursePlanCLessonData
 import com.sybenor.sybenor.utils.ActivityUtils3
 import com.sybenor.sybenor.utils.ClockTimerHelper
-import kotlinx.coroutines.ch
+import kotlinx.coroutines.Job
 
 class StudyCourseTaskFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     private var loadingState = MutableLiveData(false)
     private var isRefreshing = true
-    private var job: ch? = null
+    private var job: Job? = null
 
     inner class StudyCourseTaskLessonItem(itemView: View, private val lazyBinding: Lazy<*>, private val contentView: Lazy<*>) : RecyclerView.ViewHolder(itemView) {
         lateinit var lessonData: StudyCoursePlanCLessonData

@@ -30,13 +30,13 @@ class StudyCourseTaskFragmentViewModel : ViewModel() {
                 override fun invoke() {
                     // This dialog is closed in the handleNotFinished callback or in the else
                     // branch below.
-                    LoadingDialogHelper.show3(context)
+                    LoadingDialogHelper.show(context)
                     launchInViewModel {
                         // The session key is refreshed before the enter parameters are fetched,
                         // both on the IO dispatcher, so the fetch runs after the refresh.
                         val response = withContext(Dispatchers.IO){
-                            StudyRepository.instance.refreshSessionKey()
-                            StudyRepository.instance.fetchEnterParams(this@StudyCourseTaskLessonItem.data.segmentLessonId, screenLive)
+                            StudyRepository.refreshSessionKey()
+                            StudyRepository.fetchEnterParams(this@StudyCourseTaskLessonItem.data.segmentLessonId, screenLive)
                         }
                         withContext(Dispatchers.Main){
                             // A response is ignored when the task's lesson id no longer matches,
@@ -82,7 +82,7 @@ class StudyCourseTaskFragmentViewModel : ViewModel() {
                  * Playback info is looked up by the enclosing lesson's segmentLessonId.
                  */
                 operator fun invoke() =
-                    StudyRepository.instance.fetchPlayBackInfo(this@StudyCourseTaskLessonItem.data.segmentLessonId)
+                    StudyRepository.fetchPlayBackInfo(this@StudyCourseTaskLessonItem.data.segmentLessonId)
             }
             inner class LoadPreStudyAction(private val infoData:StudyCoursePlanCLessonData,private val view:View){
                 suspend operator fun invoke(){

@@ -1,20 +1,20 @@
 package com.sybenor.sybenor.study.viewmodel
 
-import com.sybenor.sybenor.utils.LogUtil
-import kotlinx.coroutines.bg
+import com.sybenor.sybenor.utils.YLogUtil
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun StudyCourseTaskFragmentViewModel.onRefreshTasks() {
-    LogUtil.logError("${logTag} onRefresh start")
+    YLogUtil.logError("${logTag} onRefresh start")
     // Each withContext suspends until its block returns, so getTaskLessonsData finishes before the
     // list is notified and the flags are reset.
-    withContext(bg.h()) {
+    withContext(Dispatchers.IO) {
         getTaskLessonsData()
     }
-    withContext(bg.d()) {
+    withContext(Dispatchers.Main) {
         notifyList()
         setLoadingTasks(false)
         setRefreshEnabled(false)
-        LogUtil.logError("${logTag} onRefresh finish")
+        YLogUtil.logError("${logTag} onRefresh finish")
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 private suspend fun StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.StudyPlanTaskItemTask.goPlayback() {
     // Playback info for the classroom id is fetched off the main thread, then handled on Main.
     val result = withContext(Dispatchers.IO) {
-        StudyRepository.instance.fetchPlayBackInfo(taskData.taskJumMap.clazzRoomId)
+        StudyRepository.fetchPlayBackInfo(taskData.taskJumMap.clazzRoomId)
     }
     withContext(Dispatchers.Main) {
         handlePlaybackResult(result)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem.StudyTaskTaskItemTask.goPlayback() {
   val respBody = withContext(Dispatchers.IO) {
     // With no jump map or room id, room 0 is still requested.
-    StudyRepository.instance.fetchPlayBackInfo(task.taskJumMap?.clazzRoomId ?: 0)
+    StudyRepository.fetchPlayBackInfo(task.taskJumMap?.clazzRoomId ?: 0)
   }
   withContext(Dispatchers.Main) {
     openPlayback(respBody)

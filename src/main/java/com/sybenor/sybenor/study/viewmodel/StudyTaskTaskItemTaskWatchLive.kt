@@ -4,7 +4,7 @@ import com.sybenor.sybenor.common.StudyRepository
 
 suspend fun StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem.StudyTaskTaskItemTask.watchLiveParams() = run {
   // Both calls run in this order on the caller's dispatcher, without switching to IO.
-  StudyRepository.instance.refreshSessionKey()
+  StudyRepository.refreshSessionKey()
   // The second parameter keeps its default value.
-  StudyRepository.instance.fetchEnterParams(task.taskJumMap?.clazzRoomId ?: 0)
+  StudyRepository.fetchEnterParams(task.taskJumMap?.clazzRoomId ?: 0)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem.StudyTaskTaskItemTask.watchPlayback() {
     val playbackInfo = withContext(Dispatchers.IO) {
         // A missing taskJumMap or clazzRoomId falls back to 0L, and the request is still sent.
-        StudyRepository.instance.fetchPlaybackInfo(task.taskJumMap?.clazzRoomId ?: 0L)
+        StudyRepository.fetchPlaybackInfo(task.taskJumMap?.clazzRoomId ?: 0L)
     }
 
     withContext(Dispatchers.Main) {

@@ -12,7 +12,7 @@ class AlarmService : Service() {
         // Every alarm shows the dialog over the top activity and then books the next one, so
         // reminders repeat.
         if (AlarmRemindManager.actionName == action) {
-            AlarmUseTimeHelper.showUseTimeDialog(ActivityStack.instance.topActivity)
+            AlarmUseTimeHelper.showUseTimeDialog(ActivityStack.getInstance().topActivity)
             AlarmRemindManager.instance.scheduleReminder()
         }
         // If the process is killed, the intent is delivered again, so the non-null intent

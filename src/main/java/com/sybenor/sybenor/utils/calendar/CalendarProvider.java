@@ -60,7 +60,7 @@ public class CalendarProvider {
     private static void trackAlarmExpose() {
         try {
             String studentId = "";
-            StatsUtil.onMoroBotEvent("Study_CalendarAlarm_Expose", studentId + LoginSessionManager.instance.getStudentId(), ConfigSharePreference.isShowLicence() ? DeviceInfoManager.getDeviceInfo().getDeviceId() : "");
+            StatsUtil.onMoroBotEvent("Study_CalendarAlarm_Expose", studentId + LoginSessionManager.INSTANCE.getStudentId(), ConfigSharePreference.isShowLicence() ? DeviceInfoManager.getDeviceInfo().getDeviceId() : "");
         } catch (Exception ignore) {
 
         }
@@ -108,7 +108,7 @@ public class CalendarProvider {
 
     final void scheduleCalendarSync(Context context, List<StudyCalendarLessonEventInfo.Lesson> lessons) {
         // 异步执行
-        TaskRunner.instance.runTask(new CalendarSyncTask(this, context, lessons));
+        TaskRunner.INSTANCE.runTask(new CalendarSyncTask(this, context, lessons));
     }
 
     private void insertOrUpdateLessons(Context context, long calId, List<StudyCalendarLessonEventInfo.Lesson> lessons) {

@@ -47,9 +47,9 @@ object VisitorHelper {
     }
 
     private fun checkLicence(activity: FragmentActivity): Boolean {
-        if (!ConfigSharePreference.isShowLicence) {
+        if (!ConfigSharePreference.isShowLicence()) {
             val dialog = LicenceDialog.newInstance()
-            dialog.setDismissListener(object : LicenceDialog.ConfirmNextOperationListener {
+            dialog.setConfirmNextOperationListener(object : LicenceDialog.ConfirmNextOperationListener {
                 override fun onConfirmed() {
                     if (!checkYoungLicence(activity)) return
                     launchMain(activity, false)
@@ -62,9 +62,9 @@ object VisitorHelper {
     }
 
     private fun checkYoungLicence(activity: FragmentActivity): Boolean {
-        if (!ConfigSharePreference.isYoungLicence) {
+        if (!ConfigSharePreference.isYoungLicence()) {
             val dialog = YoungLicenceDialog.newInstance()
-            dialog.setDismissListener(object : YoungLicenceDialog.ConfirmNextOperationListener {
+            dialog.setConfirmNextOperationListener(object : YoungLicenceDialog.ConfirmNextOperationListener {
                 override fun onNextOperation() {
                     launchMain(activity, false)
                 }
@@ -79,19 +79,19 @@ object VisitorHelper {
         // The guard keeps repeated launches from starting the splash ad request and the
         // private-policy setup again.
         initAppOnce()
-        AnalyticsReporter.instance.reportEvent("m_WSJo2j7cBU", "o_iwadsVmhOh", true)
-        if (!LoginSessionManager.instance.isLoggedIn) {
+        AnalyticsReporter.reportEvent("m_WSJo2j7cBU", "o_iwadsVmhOh", true)
+        if (!LoginSessionManager.isLoggedIn()) {
             SignInComponentActivity.start(activity, 0, false, null, fromSplash)
         } else {
             LiveRoomService.startCourseDownloadWithWIFI(activity,
-                    LoginSessionManager.instance.studentId.toString())
-            TaskRunner.instance.launchSafely(onMain = {
+                    LoginSessionManager.getStudentId().toString())
+            TaskRunner.launchSafely({
                 val hasMatchedAd = withContext(Dispatchers.IO) {
-                    val entity = PreLoadManager.instance.adInfo
+                    val entity = PreLoadManager.getInstance().adInfo
                     entity != null
                             && entity.localPath.isNotEmpty()
                             && File(entity.localPath).exists()
-                            && AdFrequencyHelper.isAllowed(AppConstants.TITLE_BAR_BACK_CODE)
+                            && AdFrequencyHelper.isAdPermitted(AppConstants.TITLE_BAR_BACK_CODE)
                 }
                 withContext(Dispatchers.Main) {
                     // Activities are started back on Main.
@@ -110,7 +110,7 @@ object VisitorHelper {
         val splashViewModel = SplashViewModel()
         splashViewModel.preRequestSplashAd()
         splashViewModel.start()
-        AppInitializer.setup.initPrivatePolicy(SybeNorApp.getApplication())
+        AppInitializer.initPrivatePolicy(SybeNorApp.getApplication())
         // Set last, so a throw in setup leaves the flag false and the next launch retries it.
         initialized = true
     }

@@ -37,7 +37,7 @@ class VisitorActivity : XueBaseActivity() {
         ExitHelper.handleBackPress(this)
     }
 
-    companion object {
+    companion object LAUNCHER {
         fun startFromContext(context: Context?) {
             // Any exception is swallowed, including the one a null context causes when the Intent
             // is built, so nothing is started.

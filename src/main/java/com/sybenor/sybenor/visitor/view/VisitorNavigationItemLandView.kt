@@ -37,21 +37,21 @@ class VisitorNavigationItemLandView : ConstraintLayout {
     }
 
     fun setText(str:String) {
-        binding.tv.text = str
+        binding.titleView.text = str
 
     }
     fun setItemIcon(res:String) {
         // res is an asset path under "tab_lottie/", e.g. "home.json" loads "tab_lottie/home.json".
-        binding.img.setAnimation("tab_lottie/" + res)
+        binding.lottieView.setAnimation("tab_lottie/" + res)
     }
 
     /**
      * activated and selected let state lists restyle the text and container.
      */
     fun setChecked(check:Boolean) {
-        binding.tv.isActivated = check
+        binding.titleView.isActivated = check
         binding.tabItemView.isSelected = check
-        LottieBindingAdapters.bindLottieChecked(binding.img,check)
+        LottieBindingAdapters.bindLottieChecked(binding.lottieView,check)
     }
 
 }

@@ -37,21 +37,21 @@ class VisitorNavigationItemView : ConstraintLayout {
     }
 
     fun setText(str:String) {
-        binding.tv.text = str
+        binding.titleView.text = str
 
     }
     fun setItemIcon(res:String) {
         // res is an asset path under "tab_lottie/", e.g. "mine.json" loads "tab_lottie/mine.json".
-        binding.img.setAnimation("tab_lottie/" + res)
+        binding.lottieView.setAnimation("tab_lottie/" + res)
     }
 
     /**
      * activated and selected let state-list colors and drawables show the checked tab.
      */
     fun setChecked(check:Boolean) {
-        binding.tv.isActivated = check
-        binding.tabItemView.isSelected = check
-        LottieBindingAdapters.bindLottieChecked(binding.img,check)
+        binding.titleView.isActivated = check
+        binding.rootLayout.isSelected = check
+        LottieBindingAdapters.bindLottieChecked(binding.lottieView,check)
     }
 
 }

@@ -51,21 +51,21 @@ class VisitorNavigationLandView : ConstraintLayout, View.OnClickListener {
 
 
     constructor(context: Context) : super(context) {
-        ViewAdapters.impl.setOnClick(mNavi0, this)
-        ViewAdapters.impl.setOnClick(mNavi1, this)
-        ViewAdapters.impl.setOnClick(mNavi2, this)
+        ViewAdapters.setOnClick(mNavi0, this)
+        ViewAdapters.setOnClick(mNavi1, this)
+        ViewAdapters.setOnClick(mNavi2, this)
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        ViewAdapters.impl.setOnClick(mNavi0, this)
-        ViewAdapters.impl.setOnClick(mNavi1, this)
-        ViewAdapters.impl.setOnClick(mNavi2, this)
+        ViewAdapters.setOnClick(mNavi0, this)
+        ViewAdapters.setOnClick(mNavi1, this)
+        ViewAdapters.setOnClick(mNavi2, this)
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
-        ViewAdapters.impl.setOnClick(mNavi0, this)
-        ViewAdapters.impl.setOnClick(mNavi1, this)
-        ViewAdapters.impl.setOnClick(mNavi2, this)
+        ViewAdapters.setOnClick(mNavi0, this)
+        ViewAdapters.setOnClick(mNavi1, this)
+        ViewAdapters.setOnClick(mNavi2, this)
     }
 
 

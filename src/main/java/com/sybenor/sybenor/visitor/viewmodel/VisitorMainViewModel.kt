@@ -33,7 +33,7 @@ class VisitorMainViewModel : BaseViewModel() {
         // none found, the click does nothing.
         ActivityUtils3.ActivityFinder.findActivity(v)?.let {
             if (it is FragmentActivity){
-                VisitorHelper.instance.checkLicencesAndLaunch(it)
+                VisitorHelper.checkLicencesAndLaunch(it)
             }
         }
     }
@@ -42,7 +42,7 @@ class VisitorMainViewModel : BaseViewModel() {
         val context = v.context ?: return
         FlutterRouter.openFlutterPage(context, "setting")
         // The click event is recorded only after the settings page has been asked to open.
-        AnalyticsReporter.instance.reportEvent(
+        AnalyticsReporter.reportEvent(
             "m_z2We9szA7B",
             "o_Fg31ThbNIU",
             true

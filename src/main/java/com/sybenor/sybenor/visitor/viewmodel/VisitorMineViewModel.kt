@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sybenor.sybenor.R
 import com.sybenor.sybenor.SybeNorApp
-import com.sybenor.sybenor.api.ApiConstant
+import com.sybenor.sybenor.aspect.ApiConstant
 import com.sybenor.sybenor.base.mvvm.BaseViewModel
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils
 import com.sybenor.sybenor.databinding.VisitorMineFragmentInfoItemBinding
@@ -131,7 +131,7 @@ class VisitorMineViewModel : BaseViewModel() {
     fun onLoginClick(v: View) {
         ActivityUtils3.ActivityFinder.findActivity(v)?.let {
             if (it is FragmentActivity){
-                VisitorHelper.instance.checkLicencesAndLaunch(it)
+                VisitorHelper.checkLicencesAndLaunch(it)
             }
         }
     }
@@ -157,7 +157,7 @@ class VisitorMineViewModel : BaseViewModel() {
         fun onLoginClick(v: View) {
             ActivityUtils3.ActivityFinder.findActivity(v)?.let {
                 if (it is FragmentActivity){
-                    VisitorHelper.instance.checkLicencesAndLaunch(it)
+                    VisitorHelper.checkLicencesAndLaunch(it)
                 }
             }
         }
@@ -197,7 +197,7 @@ class VisitorMineViewModel : BaseViewModel() {
         fun onLoginClick(v: View) {
             ActivityUtils3.ActivityFinder.findActivity(v)?.let {
                 if (it is FragmentActivity){
-                    VisitorHelper.instance.checkLicencesAndLaunch(it)
+                    VisitorHelper.checkLicencesAndLaunch(it)
                 }
             }
         }
@@ -217,7 +217,7 @@ class VisitorMineViewModel : BaseViewModel() {
         fun onLoginClick(v: View) {
             ActivityUtils3.ActivityFinder.findActivity(v)?.let {
                 if (it is FragmentActivity){
-                    VisitorHelper.instance.checkLicencesAndLaunch(it)
+                    VisitorHelper.checkLicencesAndLaunch(it)
                 }
             }
         }

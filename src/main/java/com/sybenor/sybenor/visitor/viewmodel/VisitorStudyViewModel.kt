@@ -15,7 +15,7 @@ class VisitorStudyViewModel : BaseViewModel() {
     fun onLoginClick(v: View) {
         ActivityUtils3.ActivityFinder.findActivity(v)?.let {
             if (it is FragmentActivity){
-                VisitorHelper.instance.checkLicencesAndLaunch(it)
+                VisitorHelper.checkLicencesAndLaunch(it)
             }
         }
     }

@@ -126,9 +126,9 @@ public class FileExporter {
     public static void saveContentToDownloads(Context context, String str, String str2) {
         try {
             JoinPoint joinPoint = Factory.makeJP(saveContentStaticPart, null, null, new Object[]{context, str, str2});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] objects = new Object[]{context, str, str2, joinPoint};
-            aspect.a(new SaveContentInvoker(objects).linkClosureAndJoinPoint(65536));
+            aspect.logAndExecute(new SaveContentInvoker(objects).linkClosureAndJoinPoint(65536));
         } catch (Throwable err) {
             throw rethrow(err);
         }

@@ -42,7 +42,7 @@ final class PermissionExportCallback implements PermissionHelper.PermissionResul
             // The array order must match the casts in GrantedInvoker.run. The same holds for
             // DeniedInvoker below.
             JoinPoint joinPoint = Factory.makeJP(grantedStaticPart, this, this, list);
-            hugo.weaving.a.a.b().a(new GrantedInvoker(new Object[]{this, list, joinPoint})
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new GrantedInvoker(new Object[]{this, list, joinPoint})
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable err) {
             throw rethrow(err);
@@ -60,7 +60,7 @@ final class PermissionExportCallback implements PermissionHelper.PermissionResul
     public void onDenied(List<String> list) {
         try {
             JoinPoint joinPoint = Factory.makeJP(deniedStaticPart, this, this, list);
-            hugo.weaving.a.a.b().a(new DeniedInvoker(new Object[]{this, list, joinPoint})
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new DeniedInvoker(new Object[]{this, list, joinPoint})
                     .linkClosureAndJoinPoint(69648));
         } catch (Throwable err) {
             throw rethrow(err);

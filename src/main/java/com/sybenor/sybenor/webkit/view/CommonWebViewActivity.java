@@ -64,7 +64,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
         if(context == null) {
             return;
         }
-        SessionGuard.instance.runGuarded(() -> {
+        SessionGuard.INSTANCE.runGuarded(() -> {
             try {
                 Intent intent = new Intent(context, CommonWebViewActivity.class);
                 intent.putExtra("load_url", loadUrl);
@@ -78,7 +78,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
     }
 
     public static void open(Context context, String url, String title, int from) {
-        SessionGuard.instance.runGuarded(() -> {
+        SessionGuard.INSTANCE.runGuarded(() -> {
             try {
                 Intent intent = new Intent(context, CommonWebViewActivity.class);
                 intent.putExtra("load_url", url);
@@ -93,7 +93,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
     }
 
     public static void openFilteringUrls(Context context, String url, String title) {
-        SessionGuard.instance.runGuarded(() -> {
+        SessionGuard.INSTANCE.runGuarded(() -> {
             try {
                 Intent intent = new Intent(context, CommonWebViewActivity.class);
                 intent.putExtra("load_url", url);
@@ -108,7 +108,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
     }
 
     public static void openTopic(Context context, String url, boolean isTopic) {
-        SessionGuard.instance.runGuarded(() -> {
+        SessionGuard.INSTANCE.runGuarded(() -> {
             try {
                 Intent intent = new Intent(context, CommonWebViewActivity.class);
                 intent.putExtra("load_url", url);
@@ -124,7 +124,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
     public static void openUrl(Context context, String loadUrl) {
         // A null or empty URL starts nothing.
         if (loadUrl != null && !loadUrl.isEmpty()) {
-            SessionGuard.instance.runGuarded(() -> {
+            SessionGuard.INSTANCE.runGuarded(() -> {
                 try {
                     Intent intent = new Intent(context, CommonWebViewActivity.class);
                     intent.putExtra("load_url", loadUrl);
@@ -138,7 +138,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
     }
 
     public static void openWithParams(Context context, String url, String loadParams) {
-        SessionGuard.instance.runGuarded(() -> {
+        SessionGuard.INSTANCE.runGuarded(() -> {
             try {
                 Intent intent = new Intent(context, CommonWebViewActivity.class);
                 intent.putExtra("load_url", url);
@@ -152,7 +152,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
     }
 
     public static void openWithCustomTitle(Context context, String title, String loadUrl, String loadParams) {
-        SessionGuard.instance.runGuarded(() -> {
+        SessionGuard.INSTANCE.runGuarded(() -> {
             try {
                 Intent intent = new Intent(context, CommonWebViewActivity.class);
                 intent.putExtra("load_url", loadUrl);
@@ -172,7 +172,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
     }
 
     public static void openWithTitleFlag(Context context, String loadUrl, String title, boolean customTitle) {
-        SessionGuard.instance.runGuarded(() -> {
+        SessionGuard.INSTANCE.runGuarded(() -> {
             try {
                 Intent intent = new Intent(context, CommonWebViewActivity.class);
                 intent.putExtra("load_url", loadUrl);
@@ -534,7 +534,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
 
     public void showShareIcon(boolean show) {
         // app check runs in load(), the icon is updated in cancel()
-        TaskRunner.instance.runWithCleanup(new Loadable() {
+        TaskRunner.INSTANCE.runWithCleanup(new Loadable() {
             @Override
             public void load() {
                 appInstalled = ThirdAppCheckUtil.getAppInstalled(CommonWebViewActivity.this);

@@ -13,7 +13,7 @@ public class CommonWebViewActivityBooleanArgAdvice extends AroundClosure {
     public Object run(Object[] objArr) {
         // Slot one passes through Conversions.h before showShareIconBody; slots zero and two are
         // cast directly.
-        CommonWebViewActivity.showShareIconBody((CommonWebViewActivity) this.state[0], Conversions.h(this.state[1]), (JoinPoint) this.state[2]);
+        CommonWebViewActivity.showShareIconBody((CommonWebViewActivity) this.state[0], Conversions.booleanValue(this.state[1]), (JoinPoint) this.state[2]);
         return null;
     }
 }

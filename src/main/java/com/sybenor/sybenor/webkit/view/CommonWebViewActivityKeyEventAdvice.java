@@ -15,6 +15,6 @@ public class CommonWebViewActivityKeyEventAdvice extends AroundClosure {
     public Object run(Object[] objArr) {
         // The boolean from onKeyDownBody is boxed with Conversions.booleanObject so run can return
         // it as Object.
-        return Conversions.booleanObject(CommonWebViewActivity.onKeyDownBody((CommonWebViewActivity) this.state[0], Conversions.a(this.state[1]), (KeyEvent) this.state[2], (JoinPoint) this.state[3]));
+        return Conversions.booleanObject(CommonWebViewActivity.onKeyDownBody((CommonWebViewActivity) this.state[0], Conversions.intValue(this.state[1]), (KeyEvent) this.state[2], (JoinPoint) this.state[3]));
     }
 }

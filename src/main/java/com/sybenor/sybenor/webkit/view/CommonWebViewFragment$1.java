@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -35,9 +35,9 @@ class CommonWebViewFragment$1 implements android.view.View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] aobj = {this, view, joinPoint};
-            aspect.a(new FinishActivityClosure(aobj).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new FinishActivityClosure(aobj).linkClosureAndJoinPoint(69648));
             // Click tracking runs only after the call above returns; if that call throws, tracking
             // is skipped.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.webkit.view;
 
 import com.sybenor.sybenor.wxapi.WXManager;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -32,9 +32,9 @@ class CommonWebViewFragment$10 implements Runnable {
     public void run() {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] aobj = {this, joinPoint};
-            aspect.a(new ShareMiniProgramClosure(aobj).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ShareMiniProgramClosure(aobj).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -4,7 +4,7 @@ import com.sybelio.library.handwrite.ncnn.NcnnImageClassifier;
 import com.sybenor.sybenor.aspect.AppSettings;
 import com.sybenor.sybenor.common.toast.ToastUtils;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -42,9 +42,9 @@ class CommonWebViewFragment$11 implements Runnable {
     public void run() {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] aobj = {this, joinPoint};
-            aspect.a(new ShowHandWritingClosure(aobj).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ShowHandWritingClosure(aobj).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

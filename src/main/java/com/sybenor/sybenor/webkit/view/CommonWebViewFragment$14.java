@@ -2,7 +2,7 @@ package com.sybenor.sybenor.webkit.view;
 
 import android.content.Intent;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -58,9 +58,9 @@ class CommonWebViewFragment$14 implements Runnable {
     public void run() {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] aobj = {this, joinPoint};
-            aspect.a(new OpenWebViewClosure(aobj).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new OpenWebViewClosure(aobj).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

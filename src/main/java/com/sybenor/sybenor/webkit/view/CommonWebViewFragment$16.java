@@ -3,7 +3,7 @@ package com.sybenor.sybenor.webkit.view;
 import com.sybelio.utils.Utils;
 import com.sybenor.sybenor.webkit.DubingRouter;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -61,9 +61,9 @@ class CommonWebViewFragment$16 implements Runnable {
     public void run() {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] aobj = {this, joinPoint};
-            aspect.a(new OpenDubbingClosure(aobj).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new OpenDubbingClosure(aobj).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

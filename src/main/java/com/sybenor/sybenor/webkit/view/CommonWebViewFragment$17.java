@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.webkit.view;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -45,9 +45,9 @@ class CommonWebViewFragment$17 implements Runnable {
     public void run() {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] aobj = {this, joinPoint};
-            aspect.a(new PopBackStackClosure(aobj).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PopBackStackClosure(aobj).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.sybelio.library.framgent.AbstractJsBridgeWebViewFragment;
 import com.sybelio.utils.Utils;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -113,9 +113,9 @@ class CommonWebViewFragment$19 implements Runnable {
     public void run() {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] aobj = {this, joinPoint};
-            aspect.a(new BackToPageClosure(aobj).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new BackToPageClosure(aobj).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -4,7 +4,7 @@ import com.sybelio.utils.Utils;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.SybeNorApp;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -75,9 +75,9 @@ class CommonWebViewFragment$3 implements Runnable {
     public void run() {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] aobj = {this, joinPoint};
-            aspect.a(new SetTitleBarClosure(aobj).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new SetTitleBarClosure(aobj).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -66,6 +66,6 @@ class CommonWebViewFragment$4 implements Runnable {
         if (!(Utils.isStringEmpty(currentNetType) || currentNetType.equals("wifi"))) {
             ToastUtils.showNonEmpty("当前正处于移动网络播放");
         }
-        AnalyticsReporter.instance.reportEvent("m_65zlpO9I", "o_CiZY5CRH", false, title);
+        AnalyticsReporter.INSTANCE.reportEvent("m_65zlpO9I", "o_CiZY5CRH", false, title);
     }
 }

@@ -15,7 +15,7 @@ public class FragmentActivityResultAdvice extends AroundClosure {
     public Object run(Object[] objArr) {
         // Slots one and two pass through Conversions.a before the call; slot three holds the
         // Intent, slot four the join point.
-        CommonWebViewFragment.onActivityResultAdvice((CommonWebViewFragment) this.state[0], Conversions.a(this.state[1]), Conversions.a(this.state[2]), (Intent) this.state[3], (JoinPoint) this.state[4]);
+        CommonWebViewFragment.onActivityResultAdvice((CommonWebViewFragment) this.state[0], Conversions.intValue(this.state[1]), Conversions.intValue(this.state[2]), (Intent) this.state[3], (JoinPoint) this.state[4]);
         return null;
     }
 }

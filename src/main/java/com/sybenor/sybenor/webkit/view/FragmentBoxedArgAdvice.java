@@ -13,7 +13,7 @@ public class FragmentBoxedArgAdvice extends AroundClosure {
     public Object run(Object[] objArr) {
         // Slot one passes through Conversions.h before the call; slots zero and two are cast
         // directly.
-        CommonWebViewFragment.noopBooleanAdvice((CommonWebViewFragment) this.state[0], Conversions.h(this.state[1]), (JoinPoint) this.state[2]);
+        CommonWebViewFragment.noopBooleanAdvice((CommonWebViewFragment) this.state[0], Conversions.booleanValue(this.state[1]), (JoinPoint) this.state[2]);
         return null;
     }
 }

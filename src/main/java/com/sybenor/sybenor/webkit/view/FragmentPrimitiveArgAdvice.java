@@ -12,7 +12,7 @@ public class FragmentPrimitiveArgAdvice extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         // Slot one passes through Conversions.b, not the h or a used by sibling closures here.
-        CommonWebViewFragment.primitiveArgAdvice((CommonWebViewFragment) this.state[0], Conversions.b(this.state[1]), (JoinPoint) this.state[2]);
+        CommonWebViewFragment.primitiveArgAdvice((CommonWebViewFragment) this.state[0], Conversions.longValue(this.state[1]), (JoinPoint) this.state[2]);
         return null;
     }
 }

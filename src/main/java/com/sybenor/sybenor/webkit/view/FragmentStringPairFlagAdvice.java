@@ -13,7 +13,7 @@ public class FragmentStringPairFlagAdvice extends AroundClosure {
     public Object run(Object[] objArr) {
         // Two Strings, then a flag via Conversions.h, then the join point; swapped Strings would
         // still cast.
-        CommonWebViewFragment.handlePairFlagAdvice((CommonWebViewFragment) this.state[0], (String) this.state[1], (String) this.state[2], Conversions.h(this.state[3]), (JoinPoint) this.state[4]);
+        CommonWebViewFragment.handlePairFlagAdvice((CommonWebViewFragment) this.state[0], (String) this.state[1], (String) this.state[2], Conversions.booleanValue(this.state[3]), (JoinPoint) this.state[4]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.webkit.view;
 
 import com.sybenor.sybenor.common.titlebar.CustomTitleBar;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -50,9 +50,9 @@ class PureWebViewActivity$1 implements CustomTitleBar.TitleClickListener {
     public void onLeftClick() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onLeftClickPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.a(new PureWebViewActivity1LeftClickAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewActivity1LeftClickAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -62,9 +62,9 @@ class PureWebViewActivity$1 implements CustomTitleBar.TitleClickListener {
     public void onRightClick() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onRightClickPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.a(new PureWebViewActivity1RightClickAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewActivity1RightClickAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 import com.sybenor.sybenor.common.titlebar.CustomTitleBar;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -54,9 +54,9 @@ class PureWebViewActivity$3 extends WebChromeClient {
     public void onReceivedTitle(WebView view, String title) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onReceivedTitlePart, this, this, view, title);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, view, title, joinPoint};
-            aspect.a(new PureWebViewActivity3TitleAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewActivity3TitleAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

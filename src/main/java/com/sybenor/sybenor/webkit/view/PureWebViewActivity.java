@@ -13,7 +13,7 @@ import com.sybenor.sybenor.base.activity.XueBaseActivity;
 import com.sybenor.sybenor.common.titlebar.CustomTitleBar;
 import com.sybenor.sybenor.utils.H5UrlUtils;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -115,11 +115,11 @@ public class PureWebViewActivity extends XueBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onCreatePart, this, this, savedInstanceState);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, savedInstanceState, joinPoint};
             // The array order this, savedInstanceState, joinPoint mirrors the parameters of
             // onCreateAdvice.
-            aspect.a(new PureWebViewActivityOnCreateAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewActivityOnCreateAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throwables from the advice leave unchanged, checked ones included, rather than
             // wrapped.
@@ -135,9 +135,9 @@ public class PureWebViewActivity extends XueBaseActivity {
     public void onStart() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onStartPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.a(new PureWebViewActivityOnStartAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewActivityOnStartAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -151,9 +151,9 @@ public class PureWebViewActivity extends XueBaseActivity {
     public void onStop() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onStopPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.a(new PureWebViewActivityOnStopAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewActivityOnStopAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -167,9 +167,9 @@ public class PureWebViewActivity extends XueBaseActivity {
     protected void onPause() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onPausePart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.a(new PureWebViewActivityOnPauseAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewActivityOnPauseAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -183,9 +183,9 @@ public class PureWebViewActivity extends XueBaseActivity {
     protected void onRestart() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onRestartPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.a(new PureWebViewActivityOnRestartAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewActivityOnRestartAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -199,9 +199,9 @@ public class PureWebViewActivity extends XueBaseActivity {
     protected void onDestroy() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDestroyPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.a(new PureWebViewActivityOnDestroyAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewActivityOnDestroyAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.webkit.view
 
 import android.content.Context
 import android.content.Intent
-import com.sybenor.sybenor.request.RequestManager2
+import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.utils.TaskRunner
 import kotlinx.coroutines.Dispatchers
@@ -36,12 +36,12 @@ class SeaStarWebViewActivity : CommonWebViewActivity() {
      * body leaves the current user info unchanged.
      */
     private fun refreshUserInfo() {
-        if (!LoginSessionManager.instance.isLoggedIn()) {
+        if (!LoginSessionManager.isLoggedIn()) {
             return
         }
-        TaskRunner.instance.launchSafely({
+        TaskRunner.launchSafely({
             val personalInfoBody = withContext(Dispatchers.IO) {
-                RequestManager2.getInstance().getPersonalInfo(LoginSessionManager.instance.studentId)
+                RequestManager.getInstance().getPersonalInfo(LoginSessionManager.studentId)
             }
             personalInfoBody?.let {
                 withContext(Dispatchers.Main) {

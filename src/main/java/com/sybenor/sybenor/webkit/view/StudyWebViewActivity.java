@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.sybelio.manager.EventCenterManager;
 
-import hugo.weaving.a.a;
+import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -65,9 +65,9 @@ public class StudyWebViewActivity extends CommonWebViewActivity {
     protected void onDestroy() {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDestroyPart, this, this);
-            a aspect = a.b();
+            Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.a(new StudyWebViewActivityOnDestroyAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new StudyWebViewActivityOnDestroyAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

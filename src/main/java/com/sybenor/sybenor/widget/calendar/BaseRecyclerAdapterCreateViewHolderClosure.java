@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.view.ViewGroup;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -16,6 +16,6 @@ public class BaseRecyclerAdapterCreateViewHolderClosure extends AroundClosure {
         Object[] state = this.state;
         // The value in slot 2 goes through e.a, while the created holder is returned without
         // conversion.
-        return BaseRecyclerAdapter.createViewHolder((BaseRecyclerAdapter) state[0], (ViewGroup) state[1], e.a(state[2]), (JoinPoint) state[3]);
+        return BaseRecyclerAdapter.createViewHolder((BaseRecyclerAdapter) state[0], (ViewGroup) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
     }
 }

@@ -182,7 +182,7 @@ public abstract class BaseView extends View implements View.OnClickListener, Vie
 
             // The slot order (this, event, join point) must match how the closure unpacks its
             // state.
-            BaseView_AjcClosure3 closure = new BaseView_AjcClosure3(
+            BaseViewTouchClosure closure = new BaseViewTouchClosure(
                                                                     new Object[] { ajc$this, event,
                                                                                    org.aspectj.runtime.reflect.Factory.makeJP(touchEventStaticPart, ajc$this, ajc$this, event) } );
 
@@ -241,7 +241,7 @@ public abstract class BaseView extends View implements View.OnClickListener, Vie
             BaseView ajc$this = this;
             // Wrapped the same way as onTouchEvent. The advice takes only the view and the join
             // point.
-            BaseView_AjcClosure5 closure = new BaseView_AjcClosure5(
+            BaseViewUpdateClosure closure = new BaseViewUpdateClosure(
                                                                      new Object[] { ajc$this,
                                                                                     org.aspectj.runtime.reflect.Factory.makeJP(previewHookStaticPart, ajc$this,
                                                                                                                                ajc$this) } );

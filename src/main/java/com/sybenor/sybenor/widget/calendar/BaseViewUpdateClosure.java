@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class BaseViewUpdateClosure extends AroundClosure {
@@ -15,7 +15,7 @@ public class BaseViewUpdateClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BaseView.onPreviewHookAdvice((BaseView) state[0], (c) state[1]);
+        BaseView.onPreviewHookAdvice((BaseView) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

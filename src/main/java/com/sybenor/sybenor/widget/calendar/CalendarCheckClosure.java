@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.widget.calendar;
 
 import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class CalendarCheckClosure extends AroundClosure {
@@ -16,6 +16,6 @@ public class CalendarCheckClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return e.a(Calendar.isChecked((Calendar) state[0], (c) state[1]));
+        return e.a(Calendar.isChecked((Calendar) state[0], (JoinPoint) state[1]));
     }
 }

@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.widget.calendar;
 
 import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class CalendarCompareClosure extends AroundClosure {
@@ -16,6 +16,6 @@ public class CalendarCompareClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return e.a(Calendar.compareTo((Calendar) state[0], (Calendar) state[1], (c) state[2]));
+        return e.a(Calendar.compareTo((Calendar) state[0], (Calendar) state[1], (JoinPoint) state[2]));
     }
 }

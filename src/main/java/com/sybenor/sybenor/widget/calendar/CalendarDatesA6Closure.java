@@ -10,7 +10,7 @@ public class CalendarDatesA6Closure extends org.aspectj.runtime.internal.AroundC
         Object[] state = ((Object[]) (this.state));
         // Six value slots come before the JoinPoint at index 6, and the caller must fill all seven
         // in this order.
-        return org.aspectj.b.a.e.a(DensityUtil.a(org.aspectj.b.a.e.a(state[0]), org.aspectj.b.a.e.a(state[1]), org.aspectj.b.a.e.a(state[2]), org.aspectj.b.a.e.a(state[3]), org.aspectj.b.a.e.a(state[4]), org.aspectj.b.a.e.a(state[5]), ((org.aspectj.lang.JoinPoint) (state[6]))));
+        return org.aspectj.b.a.e.a(DensityUtil.a(org.aspectj.runtime.internal.Conversions.intValue(state[0]), org.aspectj.runtime.internal.Conversions.intValue(state[1]), org.aspectj.runtime.internal.Conversions.intValue(state[2]), org.aspectj.runtime.internal.Conversions.intValue(state[3]), org.aspectj.runtime.internal.Conversions.intValue(state[4]), org.aspectj.runtime.internal.Conversions.intValue(state[5]), ((org.aspectj.lang.JoinPoint) (state[6]))));
     }
 
 }

@@ -10,7 +10,7 @@ public class CalendarDatesABgClosure extends org.aspectj.runtime.internal.Around
         Object[] state = ((Object[]) (this.state));
         // Slot 1 must hold a CalendarConfig. The result of DensityUtil.a is returned without
         // further conversion.
-        return DensityUtil.a(org.aspectj.b.a.e.a(state[0]), ((CalendarConfig) (state[1])), ((org.aspectj.lang.JoinPoint) (state[2])));
+        return DensityUtil.a(org.aspectj.runtime.internal.Conversions.intValue(state[0]), ((CalendarConfig) (state[1])), ((org.aspectj.lang.JoinPoint) (state[2])));
     }
 
 }

@@ -10,7 +10,7 @@ public class CalendarDatesB2Closure extends org.aspectj.runtime.internal.AroundC
         Object[] state = ((Object[]) (this.state));
         // State holds two values and then the JoinPoint at index 2. Reordering the slots breaks
         // the cast.
-        return org.aspectj.b.a.e.a(DensityUtil.b(org.aspectj.b.a.e.a(state[0]), org.aspectj.b.a.e.a(state[1]), ((org.aspectj.lang.JoinPoint) (state[2]))));
+        return org.aspectj.b.a.e.a(DensityUtil.b(org.aspectj.runtime.internal.Conversions.intValue(state[0]), org.aspectj.runtime.internal.Conversions.intValue(state[1]), ((org.aspectj.lang.JoinPoint) (state[2]))));
     }
 
 }

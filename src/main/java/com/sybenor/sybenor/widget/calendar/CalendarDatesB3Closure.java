@@ -12,7 +12,7 @@ public class CalendarDatesB3Closure extends org.aspectj.runtime.internal.AroundC
     @Override
     public Object run(Object[] args) {
         Object[] state = ((Object[]) (this.state));
-        return org.aspectj.b.a.e.a(DensityUtil.b(org.aspectj.b.a.e.a(state[0]), org.aspectj.b.a.e.a(state[1]), org.aspectj.b.a.e.a(state[2]), ((org.aspectj.lang.JoinPoint) (state[3]))));
+        return org.aspectj.b.a.e.a(DensityUtil.b(org.aspectj.runtime.internal.Conversions.intValue(state[0]), org.aspectj.runtime.internal.Conversions.intValue(state[1]), org.aspectj.runtime.internal.Conversions.intValue(state[2]), ((org.aspectj.lang.JoinPoint) (state[3]))));
     }
 
 }

@@ -10,7 +10,7 @@ public class CalendarDatesB4Closure extends org.aspectj.runtime.internal.AroundC
         Object[] state = ((Object[]) (this.state));
         // Expects five slots, four values then the JoinPoint. A shorter state array throws
         // ArrayIndexOutOfBoundsException.
-        return org.aspectj.b.a.e.a(DensityUtil.b(org.aspectj.b.a.e.a(state[0]), org.aspectj.b.a.e.a(state[1]), org.aspectj.b.a.e.a(state[2]), org.aspectj.b.a.e.a(state[3]), ((org.aspectj.lang.JoinPoint) (state[4]))));
+        return org.aspectj.b.a.e.a(DensityUtil.b(org.aspectj.runtime.internal.Conversions.intValue(state[0]), org.aspectj.runtime.internal.Conversions.intValue(state[1]), org.aspectj.runtime.internal.Conversions.intValue(state[2]), org.aspectj.runtime.internal.Conversions.intValue(state[3]), ((org.aspectj.lang.JoinPoint) (state[4]))));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class CalendarDayClosure extends AroundClosure {
@@ -15,6 +15,6 @@ public class CalendarDayClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Calendar.getDay((Calendar) state[0], (c) state[1]);
+        return Calendar.getDay((Calendar) state[0], (JoinPoint) state[1]);
     }
 }

@@ -188,14 +188,13 @@ public class CalendarLayout
     if (maxHeight > 0) {
       return;
     }
+    // Read before shrinking so that expand can animate back to this height.
+    maxHeight = monthViewPager.getLayoutParams().height;
     // True when collapseMode is 1, or when showMode is 1 and collapseMode is not 2.
     if (((showMode == 1) ||
       (collapseMode == 1)) &&
       (collapseMode != 2))
     {
-      // Read before shrinking so that expand can animate back to this height.
-      maxHeight = monthViewPager.getLayoutParams().height;
-
       FrameLayout.LayoutParams params = (FrameLayout.LayoutParams)monthViewPager.getLayoutParams();
       params.height = minHeight;
       monthViewPager.setLayoutParams(params);

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.animation.Animator;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class CalendarLayoutAnimEndClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class CalendarLayoutAnimEndClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CalendarLayout$3.onAnimationEnd((CalendarLayout$3) state[0], (Animator) state[1], (c) state[2]);
+        CalendarLayout$3.onAnimationEnd((CalendarLayout$3) state[0], (Animator) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

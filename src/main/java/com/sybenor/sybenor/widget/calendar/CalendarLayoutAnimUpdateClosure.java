@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.animation.ValueAnimator;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class CalendarLayoutAnimUpdateClosure extends AroundClosure {
@@ -18,7 +18,7 @@ public class CalendarLayoutAnimUpdateClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CalendarLayout$2.onAnimationUpdate((CalendarLayout$2) state[0], (ValueAnimator) state[1], (c) state[2]);
+        CalendarLayout$2.onAnimationUpdate((CalendarLayout$2) state[0], (ValueAnimator) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class CalendarLayoutFinishClosure extends AroundClosure {
@@ -15,7 +15,7 @@ public class CalendarLayoutFinishClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CalendarLayout$1.onFinish((CalendarLayout$1) state[0], (c) state[1]);
+        CalendarLayout$1.onFinish((CalendarLayout$1) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.view.MotionEvent;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -16,6 +16,6 @@ public class CalendarLayoutTouchEventClosure extends AroundClosure {
         Object[] state = this.state;
         // Slot order is fixed as layout, MotionEvent, JoinPoint; any other packing fails here with
         // ClassCastException.
-        return e.a(CustomCalendarLayout.handleTouchEvent((CustomCalendarLayout) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
+        return Conversions.booleanObject(CustomCalendarLayout.handleTouchEvent((CustomCalendarLayout) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
     }
 }

@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.widget.calendar;
 
 import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class CalendarMonthClosure extends AroundClosure {
@@ -16,6 +16,6 @@ public class CalendarMonthClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return e.a(Calendar.getMonth((Calendar) state[0], (c) state[1]));
+        return e.a(Calendar.getMonth((Calendar) state[0], (JoinPoint) state[1]));
     }
 }

@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class CalendarSetClosure extends AroundClosure {
@@ -16,7 +16,7 @@ public class CalendarSetClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Calendar.setDay((Calendar) state[0], e.a(state[1]), (c) state[2]);
+        Calendar.setDay((Calendar) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class CalendarStringClosure extends AroundClosure {
@@ -15,7 +15,7 @@ public class CalendarStringClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Calendar.setText((Calendar) state[0], (String) state[1], (c) state[2]);
+        Calendar.setText((Calendar) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -14,6 +14,6 @@ public class CalendarUtilsComputeCountClosure extends AroundClosure {
         Object[] state = this.state;
         // Static like computeOffset, but the count result also passes through e.a before being
         // returned.
-        return e.a(CalendarUtils.computeCount(e.a(state[0]), e.a(state[1]), (JoinPoint) state[2]));
+        return e.a(CalendarUtils.computeCount(Conversions.intValue(state[0]), Conversions.intValue(state[1]), (JoinPoint) state[2]));
     }
 }

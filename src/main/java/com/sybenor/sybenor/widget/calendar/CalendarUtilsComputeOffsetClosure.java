@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -13,6 +13,6 @@ public class CalendarUtilsComputeOffsetClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Static call with two values via e.a at slots 0 and 1 and the JoinPoint at 2.
-        return CalendarUtils.computeOffset(e.a(state[0]), e.a(state[1]), (JoinPoint) state[2]);
+        return CalendarUtils.computeOffset(Conversions.intValue(state[0]), Conversions.intValue(state[1]), (JoinPoint) state[2]);
     }
 }

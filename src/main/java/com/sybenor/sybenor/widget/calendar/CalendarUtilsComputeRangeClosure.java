@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -14,6 +14,6 @@ public class CalendarUtilsComputeRangeClosure extends AroundClosure {
         Object[] state = this.state;
         // The target is static, so there is no instance slot: three values via e.a, then the
         // JoinPoint at 3.
-        return CalendarUtils.computeRange(e.a(state[0]), e.a(state[1]), e.a(state[2]), (JoinPoint) state[3]);
+        return CalendarUtils.computeRange(Conversions.intValue(state[0]), Conversions.intValue(state[1]), Conversions.intValue(state[2]), (JoinPoint) state[3]);
     }
 }

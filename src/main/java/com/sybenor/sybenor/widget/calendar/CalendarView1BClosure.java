@@ -10,7 +10,7 @@ public class CalendarView1BClosure extends org.aspectj.runtime.internal.AroundCl
         Object[] state = ((Object[]) (this.state));
         // run always returns null whatever the call does, and slot 0 must be a
         // CalendarViewHandler1.
-        CalendarViewHandler1.b(((CalendarViewHandler1) (state[0])), org.aspectj.b.a.e.a(state[1]), ((org.aspectj.lang.JoinPoint) (state[2])));
+        CalendarViewHandler1.b(((CalendarViewHandler1) (state[0])), org.aspectj.runtime.internal.Conversions.intValue(state[1]), ((org.aspectj.lang.JoinPoint) (state[2])));
         return null;
     }
 

@@ -10,7 +10,7 @@ public class CalendarViewAAIntClosure extends org.aspectj.runtime.internal.Aroun
         Object[] state = ((Object[]) (this.state));
         // Adds a slot converted by e.h, which selects the four-slot CalendarView.a overload over
         // the listener-only one.
-        CalendarView.a(((CalendarView) (state[0])), ((CalendarView.OnDayClickListener) (state[1])), org.aspectj.b.a.e.h(state[2]), ((org.aspectj.lang.JoinPoint) (state[3])));
+        CalendarView.a(((CalendarView) (state[0])), ((CalendarView.OnDayClickListener) (state[1])), org.aspectj.runtime.internal.Conversions.booleanValue(state[2]), ((org.aspectj.lang.JoinPoint) (state[3])));
         return null;
     }
 

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.graphics.Canvas;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -16,6 +16,6 @@ public class DefaultMonthViewDrawSelectedClosure extends AroundClosure {
         Object[] state = this.state;
         // Uses the seven-slot month layout, with slot 5 through e.h and the drawing result through
         // e.a.
-        return e.a(DefaultMonthView.drawSelectedBackground((DefaultMonthView) state[0], (Canvas) state[1], (Calendar) state[2], e.a(state[3]), e.a(state[4]), e.h(state[5]), (JoinPoint) state[6]));
+        return Conversions.booleanObject(DefaultMonthView.drawSelectedBackground((DefaultMonthView) state[0], (Canvas) state[1], (Calendar) state[2], Conversions.intValue(state[3]), Conversions.intValue(state[4]), Conversions.booleanValue(state[5]), (JoinPoint) state[6]));
     }
 }

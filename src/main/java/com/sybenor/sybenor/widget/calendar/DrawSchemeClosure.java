@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.graphics.Canvas;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -16,7 +16,7 @@ public class DrawSchemeClosure extends AroundClosure {
         Object[] state = this.state;
         // Also tied to DefaultWeekView; five slots with the JoinPoint at index 4, and null is
         // returned.
-        DefaultWeekView.drawSchemeDot((DefaultWeekView) state[0], (Canvas) state[1], (Calendar) state[2], e.a(state[3]), (JoinPoint) state[4]);
+        DefaultWeekView.drawSchemeDot((DefaultWeekView) state[0], (Canvas) state[1], (Calendar) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
         return null;
     }
 }

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.graphics.Canvas;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -16,7 +16,7 @@ public class DrawTextClosure extends AroundClosure {
         Object[] state = this.state;
         // Calls drawDateText on DefaultWeekView; every value comes from state, not from the args
         // parameter.
-        DefaultWeekView.drawDateText((DefaultWeekView) state[0], (Canvas) state[1], (Calendar) state[2], e.a(state[3]), e.h(state[4]), (JoinPoint) state[5]);
+        DefaultWeekView.drawDateText((DefaultWeekView) state[0], (Canvas) state[1], (Calendar) state[2], Conversions.intValue(state[3]), Conversions.booleanValue(state[4]), (JoinPoint) state[5]);
         return null;
     }
 }

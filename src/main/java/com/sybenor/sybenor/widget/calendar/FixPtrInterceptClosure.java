@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.view.MotionEvent;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -16,6 +16,6 @@ public class FixPtrInterceptClosure extends AroundClosure {
         Object[] state = this.state;
         // The intercept result from FixPtrLayout passes through e.a, and slot 1 must hold a
         // MotionEvent.
-        return e.a(FixPtrLayout.interceptTouch((FixPtrLayout) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
+        return Conversions.booleanObject(FixPtrLayout.interceptTouch((FixPtrLayout) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
     }
 }

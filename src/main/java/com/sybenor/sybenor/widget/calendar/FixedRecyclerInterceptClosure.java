@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.view.MotionEvent;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -16,6 +16,6 @@ public class FixedRecyclerInterceptClosure extends AroundClosure {
         Object[] state = this.state;
         // Same three-slot shape as the other intercept closures, except that the target is a
         // FixedRecyclerView.
-        return e.a(FixedRecyclerView.interceptTouch((FixedRecyclerView) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
+        return Conversions.booleanObject(FixedRecyclerView.interceptTouch((FixedRecyclerView) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
     }
 }

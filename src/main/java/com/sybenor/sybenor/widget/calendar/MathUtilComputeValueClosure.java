@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -13,6 +13,6 @@ public class MathUtilComputeValueClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Static call with slot 0 through e.d; the computed result is returned without conversion.
-        return MathUtil.computeValue(e.d(state[0]), (JoinPoint) state[1]);
+        return MathUtil.computeValue(Conversions.doubleValue(state[0]), (JoinPoint) state[1]);
     }
 }

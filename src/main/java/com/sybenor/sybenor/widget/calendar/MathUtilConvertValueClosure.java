@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -14,6 +14,6 @@ public class MathUtilConvertValueClosure extends AroundClosure {
         Object[] state = this.state;
         // Same shape as computeValue: slot 0 via e.d, the JoinPoint at 1, and the result returned
         // unconverted.
-        return MathUtil.convertValue(e.d(state[0]), (JoinPoint) state[1]);
+        return MathUtil.convertValue(Conversions.doubleValue(state[0]), (JoinPoint) state[1]);
     }
 }

@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -14,7 +14,7 @@ public class MathUtilFillValuesClosure extends AroundClosure {
         Object[] state = this.state;
         // Slot 0 goes through e.d; slot 1 is cast to double[], so any other array type there
         // throws ClassCastException.
-        MathUtil.fillValues(e.d(state[0]), (double[]) state[1], (JoinPoint) state[2]);
+        MathUtil.fillValues(Conversions.doubleValue(state[0]), (double[]) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -13,6 +13,6 @@ public class MonthGetMonthClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The month read from the Month instance passes through e.a before being returned.
-        return e.a(Month.readMonth((Month) state[0], (JoinPoint) state[1]));
+        return Conversions.intObject(Month.readMonth((Month) state[0], (JoinPoint) state[1]));
     }
 }

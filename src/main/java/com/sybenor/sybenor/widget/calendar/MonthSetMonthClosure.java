@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -14,7 +14,7 @@ public class MonthSetMonthClosure extends AroundClosure {
         Object[] state = this.state;
         // Slot 1 goes through e.a before writeMonth, and run returns null because writeMonth has
         // no result.
-        Month.writeMonth((Month) state[0], e.a(state[1]), (JoinPoint) state[2]);
+        Month.writeMonth((Month) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

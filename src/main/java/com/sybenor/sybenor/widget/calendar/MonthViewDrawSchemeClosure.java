@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.graphics.Canvas;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -16,7 +16,7 @@ public class MonthViewDrawSchemeClosure extends AroundClosure {
         Object[] state = this.state;
         // Six slots, one fewer than the selected-mark closure; drawSchemeDots yields nothing, so
         // run returns null.
-        CustomMonthView.drawSchemeDots((CustomMonthView) state[0], (Canvas) state[1], (Calendar) state[2], e.a(state[3]), e.a(state[4]), (JoinPoint) state[5]);
+        CustomMonthView.drawSchemeDots((CustomMonthView) state[0], (Canvas) state[1], (Calendar) state[2], Conversions.intValue(state[3]), Conversions.intValue(state[4]), (JoinPoint) state[5]);
         return null;
     }
 }

@@ -16,6 +16,6 @@ public class MonthViewDrawSelectedClosure extends AroundClosure {
         Object[] state = this.state;
         // Seven slots: view, Canvas, Calendar, two values via e.a, one via e.h, and the JoinPoint
         // last.
-        return e.a(CustomMonthView.drawSelectedMark((CustomMonthView) state[0], (Canvas) state[1], (Calendar) state[2], e.a(state[3]), e.a(state[4]), e.h(state[5]), (JoinPoint) state[6]));
+        return e.a(CustomMonthView.drawSelectedMark((CustomMonthView) state[0], (Canvas) state[1], (Calendar) state[2], Conversions.intValue(state[3]), Conversions.intValue(state[4]), Conversions.booleanValue(state[5]), (JoinPoint) state[6]));
     }
 }

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.view.MotionEvent;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -16,6 +16,6 @@ public class MonthViewPagerHandleTouchEventClosure extends AroundClosure {
         Object[] state = this.state;
         // Mirrors the intercept closure's slots, and the touch-handling result likewise passes
         // through e.a.
-        return e.a(MonthViewPager.handleTouchEvent((MonthViewPager) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
+        return Conversions.booleanObject(MonthViewPager.handleTouchEvent((MonthViewPager) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
     }
 }

@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -14,7 +14,7 @@ public class MonthViewPagerOnPageSelectedClosure extends AroundClosure {
         Object[] state = this.state;
         // The target is MonthViewPager$1, not the pager itself; slot 1 goes via e.a and the
         // JoinPoint is at 2.
-        MonthViewPager$1.onPageSelected((MonthViewPager$1) state[0], e.a(state[1]), (JoinPoint) state[2]);
+        MonthViewPager$1.onPageSelected((MonthViewPager$1) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -13,7 +13,7 @@ public class MonthViewPagerUpdatePageClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // Pager instance at 0, two values via e.a at 1 and 2, and the JoinPoint at 3.
-        MonthViewPager.updatePage((MonthViewPager) state[0], e.a(state[1]), e.a(state[2]), (JoinPoint) state[3]);
+        MonthViewPager.updatePage((MonthViewPager) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

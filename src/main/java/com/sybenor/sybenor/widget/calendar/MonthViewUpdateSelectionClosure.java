@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -13,7 +13,7 @@ public class MonthViewUpdateSelectionClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The values at slots 1 and 2 pass through e.a; run returns null after updateSelection.
-        MonthView.updateSelection((MonthView) state[0], e.a(state[1]), e.a(state[2]), (JoinPoint) state[3]);
+        MonthView.updateSelection((MonthView) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

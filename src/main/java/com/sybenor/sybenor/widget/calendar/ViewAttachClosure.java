@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.view.View;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -18,7 +18,7 @@ public class ViewAttachClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BaseRecyclerAdapter.AnimatorListener.attachView((BaseRecyclerAdapter.AnimatorListener) state[0], (View) state[1], (c) state[2]);
+        BaseRecyclerAdapter.AnimatorListener.attachView((BaseRecyclerAdapter.AnimatorListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -17,7 +17,7 @@ public class WeekBarCalendarClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        WeekBar.bindDay((WeekBar) state[0], (Calendar) state[1], e.a(state[2]), e.h(state[3]), (c) state[4]);
+        WeekBar.bindDay((WeekBar) state[0], (Calendar) state[1], Conversions.intValue(state[2]), Conversions.booleanValue(state[3]), (JoinPoint) state[4]);
         return null;
     }
 }

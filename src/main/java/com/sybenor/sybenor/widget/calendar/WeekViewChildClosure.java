@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.view.View;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -17,7 +17,7 @@ public class WeekViewChildClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        WeekView.bindChild((WeekView) state[0], (View) state[1], (c) state[2]);
+        WeekView.bindChild((WeekView) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

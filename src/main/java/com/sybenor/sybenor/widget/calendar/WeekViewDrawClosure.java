@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.graphics.Canvas;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -18,7 +18,7 @@ public class WeekViewDrawClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        WeekView.drawContent((WeekView) state[0], (Canvas) state[1], (c) state[2]);
+        WeekView.drawContent((WeekView) state[0], (Canvas) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

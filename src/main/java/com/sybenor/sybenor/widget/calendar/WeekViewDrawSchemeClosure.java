@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.graphics.Canvas;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -16,7 +16,7 @@ public class WeekViewDrawSchemeClosure extends AroundClosure {
         Object[] state = this.state;
         // Five slots: view, Canvas, Calendar, one value via e.a, then the JoinPoint; run returns
         // null.
-        CustomWeekView.drawSchemeDot((CustomWeekView) state[0], (Canvas) state[1], (Calendar) state[2], e.a(state[3]), (JoinPoint) state[4]);
+        CustomWeekView.drawSchemeDot((CustomWeekView) state[0], (Canvas) state[1], (Calendar) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
         return null;
     }
 }

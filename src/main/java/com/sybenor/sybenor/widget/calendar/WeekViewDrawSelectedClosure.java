@@ -16,6 +16,6 @@ public class WeekViewDrawSelectedClosure extends AroundClosure {
         Object[] state = this.state;
         // Week views take one value fewer than month views: slot 3 goes via e.a and slot 4 via
         // e.h.
-        return e.a(CustomWeekView.drawSelectedMark((CustomWeekView) state[0], (Canvas) state[1], (Calendar) state[2], e.a(state[3]), e.h(state[4]), (JoinPoint) state[5]));
+        return e.a(CustomWeekView.drawSelectedMark((CustomWeekView) state[0], (Canvas) state[1], (Calendar) state[2], Conversions.intValue(state[3]), Conversions.booleanValue(state[4]), (JoinPoint) state[5]));
     }
 }

@@ -3,7 +3,7 @@ package com.sybenor.sybenor.widget.calendar;
 import android.view.View;
 
 import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class WeekViewHitTestClosure extends AroundClosure {
@@ -18,6 +18,6 @@ public class WeekViewHitTestClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return e.a(WeekView.hitTest((WeekView) state[0], (View) state[1], (c) state[2]));
+        return e.a(WeekView.hitTest((WeekView) state[0], (View) state[1], (JoinPoint) state[2]));
     }
 }

@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class WeekViewPagerListenerClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class WeekViewPagerListenerClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        WeekViewPager$1.onPageScrolled((WeekViewPager$1) state[0], e.a(state[1]), e.c(state[2]), e.a(state[3]), (c) state[4]);
+        WeekViewPager$1.onPageScrolled((WeekViewPager$1) state[0], Conversions.intValue(state[1]), Conversions.floatValue(state[2]), Conversions.intValue(state[3]), (JoinPoint) state[4]);
         return null;
     }
 }

@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -16,7 +16,7 @@ public class WeekViewPagerListenerUpdateClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        WeekViewPager$1.updatePage((WeekViewPager$1) state[0], e.a(state[1]), (c) state[2]);
+        WeekViewPager$1.updatePage((WeekViewPager$1) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

@@ -2,8 +2,8 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.view.MotionEvent;
 
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class WeekViewPagerTouchClosure extends AroundClosure {
@@ -18,6 +18,6 @@ public class WeekViewPagerTouchClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return e.a(WeekViewPager.handleTouch((WeekViewPager) state[0], (MotionEvent) state[1], (c) state[2]));
+        return Conversions.booleanObject(WeekViewPager.handleTouch((WeekViewPager) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
     }
 }

@@ -2,8 +2,8 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.view.MotionEvent;
 
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class WeekViewPagerTouchInterceptClosure extends AroundClosure {
@@ -19,6 +19,6 @@ public class WeekViewPagerTouchInterceptClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return e.a(WeekViewPager.interceptTouch((WeekViewPager) state[0], (MotionEvent) state[1], (c) state[2]));
+        return Conversions.booleanObject(WeekViewPager.interceptTouch((WeekViewPager) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
     }
 }

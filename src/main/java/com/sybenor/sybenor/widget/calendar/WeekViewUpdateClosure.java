@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -15,7 +15,7 @@ public class WeekViewUpdateClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        WeekView.update((WeekView) state[0], (c) state[1]);
+        WeekView.update((WeekView) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

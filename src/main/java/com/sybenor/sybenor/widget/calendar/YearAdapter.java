@@ -21,8 +21,8 @@ final class YearAdapter extends BaseRecyclerAdapter<Month> {
     /**
      * Built once by the static initializer; both are read on every create and bind call.
      */
-    private static org.aspectj.lang.c.b createViewHolderPart;
-    private static org.aspectj.lang.c.b bindViewHolderPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart createViewHolderPart;
+    private static org.aspectj.lang.JoinPoint.StaticPart bindViewHolderPart;
     private CalendarConfig config;
     private int height;
     /**
@@ -38,15 +38,15 @@ final class YearAdapter extends BaseRecyclerAdapter<Month> {
 
     // Static join point descriptions for the two traced adapter callbacks
     private static void initJoinPoints() {
-        org.aspectj.b.b.e factory = new org.aspectj.b.b.e("YearAdapter.java", YearAdapter.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("YearAdapter.java", YearAdapter.class);
         // The name, class, parameter types, parameter names and return type recorded here should
         // match the real signatures, so that the trace reports the right details.
-        createViewHolderPart = factory.a("method-execution",
-                factory.a("0", "onCreateDefaultViewHolder", "com.sybenor.sybenor.widget.calendar.YearAdapter",
+        createViewHolderPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("0", "onCreateDefaultViewHolder", "com.sybenor.sybenor.widget.calendar.YearAdapter",
                 "android.view.ViewGroup:int", "parent:type", "", "androidx.recyclerview.widget.RecyclerView$ViewHolder"),
                 32);
-        bindViewHolderPart = factory.a("method-execution",
-                factory.a("0", "onBindViewHolder", "com.sybenor.sybenor.widget.calendar.YearAdapter",
+        bindViewHolderPart = factory.makeSJP("method-execution",
+                factory.makeMethodSig("0", "onBindViewHolder", "com.sybenor.sybenor.widget.calendar.YearAdapter",
                 "androidx.recyclerview.widget.RecyclerView$ViewHolder:com.sybenor.sybenor.widget.calendar.Month:int",
                 "holder:item:position", "", "void"), 37);
     }
@@ -72,7 +72,7 @@ final class YearAdapter extends BaseRecyclerAdapter<Month> {
      * RecyclerView adds item views itself. The joinPoint argument is not read.
      */
     static final RecyclerView.ViewHolder createViewHolder(YearAdapter adapter, ViewGroup parent, int viewType,
-                                                          org.aspectj.lang.c joinPoint) {
+                                                          org.aspectj.lang.JoinPoint joinPoint) {
         return new YearViewHolder(adapter.inflater.inflate(R.layout.cv_item_list_year, parent, false), adapter.config);
     }
 
@@ -80,12 +80,12 @@ final class YearAdapter extends BaseRecyclerAdapter<Month> {
     @Override
     RecyclerView.ViewHolder onCreateDefaultViewHolder(final ViewGroup parent, final int viewType) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(createViewHolderPart, this, this, parent,
-                    org.aspectj.b.a.e.a(viewType));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(createViewHolderPart, this, this, parent,
+                    org.aspectj.runtime.internal.Conversions.intObject(viewType));
             Hugo hugo = Hugo.aspectOf();
             // Index order must match YearAdapterCreateClosure.run: adapter, parent, viewType, then
             // join point.
-            Object[] state = {this, parent, org.aspectj.b.a.e.a(viewType), joinPoint};
+            Object[] state = {this, parent, org.aspectj.runtime.internal.Conversions.intObject(viewType), joinPoint};
             return (RecyclerView.ViewHolder) hugo.logAndExecute(
                     new YearAdapterCreateClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -100,7 +100,7 @@ final class YearAdapter extends BaseRecyclerAdapter<Month> {
      * dereferenced with no null check.
      */
     static final void bindItem(YearAdapter adapter, RecyclerView.ViewHolder holder, Month month, int position,
-                               org.aspectj.lang.c joinPoint) {
+                               org.aspectj.lang.JoinPoint joinPoint) {
         YearViewHolder h = (YearViewHolder) holder;
         YearView yearView = h.yearView;
         yearView.setSchemes(adapter.config.schemes);
@@ -124,12 +124,12 @@ final class YearAdapter extends BaseRecyclerAdapter<Month> {
     @Override
     void onBindViewHolder(final RecyclerView.ViewHolder holder, final Month month, int position) {
         try {
-            org.aspectj.lang.c joinPoint = org.aspectj.b.b.e.a(bindViewHolderPart, this, this,
-                    new Object[]{holder, month, org.aspectj.b.a.e.a(position)});
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(bindViewHolderPart, this, this,
+                    new Object[]{holder, month, org.aspectj.runtime.internal.Conversions.intObject(position)});
             Hugo hugo = Hugo.aspectOf();
             // Index order must match YearAdapterBindClosure.run: adapter, holder, month, position,
             // then join point.
-            Object[] state = {this, holder, month, org.aspectj.b.a.e.a(position), joinPoint};
+            Object[] state = {this, holder, month, org.aspectj.runtime.internal.Conversions.intObject(position), joinPoint};
             // The result is dropped because onBindViewHolder returns void.
             hugo.logAndExecute(new YearAdapterBindClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {

@@ -2,8 +2,8 @@ package com.sybenor.sybenor.widget.calendar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class YearAdapterBindClosure extends AroundClosure {
@@ -19,7 +19,7 @@ public class YearAdapterBindClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        YearAdapter.bindItem((YearAdapter) state[0], (RecyclerView.ViewHolder) state[1], (Month) state[2], e.a(state[3]), (c) state[4]);
+        YearAdapter.bindItem((YearAdapter) state[0], (RecyclerView.ViewHolder) state[1], (Month) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]);
         return null;
     }
 }

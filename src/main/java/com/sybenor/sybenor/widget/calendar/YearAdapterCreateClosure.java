@@ -2,8 +2,8 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.view.ViewGroup;
 
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class YearAdapterCreateClosure extends AroundClosure {
@@ -19,6 +19,6 @@ public class YearAdapterCreateClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return YearAdapter.createViewHolder((YearAdapter) state[0], (ViewGroup) state[1], e.a(state[2]), (c) state[3]);
+        return YearAdapter.createViewHolder((YearAdapter) state[0], (ViewGroup) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
     }
 }

@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class YearRecyclerViewListenerClosure extends AroundClosure {
@@ -16,7 +16,7 @@ public class YearRecyclerViewListenerClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        YearRecyclerView$1.onChange((YearRecyclerView$1) state[0], e.a(state[1]), e.b(state[2]), (c) state[3]);
+        YearRecyclerView$1.onChange((YearRecyclerView$1) state[0], Conversions.intValue(state[1]), Conversions.longValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

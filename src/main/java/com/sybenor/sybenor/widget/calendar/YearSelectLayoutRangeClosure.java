@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.b.a.e;
-import org.aspectj.lang.c;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class YearSelectLayoutRangeClosure extends AroundClosure {
@@ -16,7 +16,7 @@ public class YearSelectLayoutRangeClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        YearSelectLayout.setRange((YearSelectLayout) state[0], e.a(state[1]), e.a(state[2]), (c) state[3]);
+        YearSelectLayout.setRange((YearSelectLayout) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

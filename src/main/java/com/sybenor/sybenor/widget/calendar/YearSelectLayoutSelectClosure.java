@@ -1,6 +1,6 @@
 package com.sybenor.sybenor.widget.calendar;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class YearSelectLayoutSelectClosure extends AroundClosure {
@@ -16,7 +16,7 @@ public class YearSelectLayoutSelectClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        YearSelectLayout.setSelectCallback((YearSelectLayout) state[0], (YearRecyclerView.YearSelectCallback) state[1], (c) state[2]);
+        YearSelectLayout.setSelectCallback((YearSelectLayout) state[0], (YearRecyclerView.YearSelectCallback) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

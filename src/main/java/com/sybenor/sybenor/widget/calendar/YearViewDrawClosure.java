@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.graphics.Canvas;
 
-import org.aspectj.lang.c;
+import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 public class YearViewDrawClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class YearViewDrawClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        YearView.drawYear((YearView) state[0], (Canvas) state[1], (c) state[2]);
+        YearView.drawYear((YearView) state[0], (Canvas) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -32,8 +32,8 @@ class AddTeacherWechatDialog(context: Context, teacherWechat: String?, masterWec
     init {
         inflateBinding(R.layout.study_course_detail_add_teacher_wechat)
 
-        cancelableFlag = true
-        cancelOnTouchOutsideFlag = true
+        setCancelableFlag(true)
+        setCancelOnTouchOutsideFlag(true)
 
         val phoneNumStr = context.getString(R.string.common_customer_phone_num)
         val messageStr: String = context.getString(R.string.dlg_add_wechat_msg, phoneNumStr)
@@ -52,31 +52,31 @@ class AddTeacherWechatDialog(context: Context, teacherWechat: String?, masterWec
         // The two modes never show together. A null or empty QR code shows the WeChat ID with the
         // copy button; otherwise only the QR layout is visible.
         if (masterWecomQrCode.isNullOrEmpty()) {
-            mBinding.alertMsgWechatText.visibility = View.VISIBLE
-            mBinding.quitOk.visibility = View.VISIBLE
-            mBinding.addTeacherQrCodeLayout.visibility = View.GONE
+            mBinding.alertWechatText.visibility = View.VISIBLE
+            mBinding.quitOkButton.visibility = View.VISIBLE
+            mBinding.qrCodeLayout.visibility = View.GONE
         } else {
-            mBinding.alertMsgWechatText.visibility = View.GONE
-            mBinding.quitOk.visibility = View.GONE
-            mBinding.addTeacherQrCodeLayout.visibility = View.VISIBLE
+            mBinding.alertWechatText.visibility = View.GONE
+            mBinding.quitOkButton.visibility = View.GONE
+            mBinding.qrCodeLayout.visibility = View.VISIBLE
         }
         mBinding.alertMsgText.text = ss
         // Without LinkMovementMethod the TextView would not pass touches to the LinkSpan, and the
         // number would not react.
         mBinding.alertMsgText.movementMethod = LinkMovementMethod.getInstance()
         // A null teacherWechat is shown as "-".
-        mBinding.alertMsgWechatText.text = "老师微信号：" + (teacherWechat ?: "-")
+        mBinding.alertWechatText.text = "老师微信号：" + (teacherWechat ?: "-")
 
-        ImageHelper.loadImage(mBinding.addTeacherQrCodeImageView, masterWecomQrCode)
+        ImageHelper.loadImage(mBinding.qrCodeImage, masterWecomQrCode)
 
         // Copying and opening WeChat happen only if the clipboard service is available, but the
         // dialog closes either way.
-        mBinding.quitOk.setOnClickListener {
+        mBinding.quitOkButton.setOnClickListener {
             val mClipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
             if (mClipboard != null) {
                 mClipboard.setPrimaryClip(ClipData.newPlainText("copy", teacherWechat))
                 ToastUtils.showNonEmpty("已复制老师微信号到粘贴板，请在微信中加老师为好友!")
-                WeChatLauncher.instance.openWeChat(context)
+                WeChatLauncher.openWeChat(context)
             }
             dismiss()
         }
@@ -84,7 +84,7 @@ class AddTeacherWechatDialog(context: Context, teacherWechat: String?, masterWec
         // The share runs only after CacheResource has the image file, so it can finish after the
         // dialog is gone. Without an Activity nothing is shared. Returning true consumes the long
         // press so no click follows.
-        mBinding.addTeacherQrCodeLayout.setOnLongClickListener {
+        mBinding.qrCodeLayout.setOnLongClickListener {
             val activity: Activity? = ActivityUtils3.ActivityFinder.findActivity(context)
             if (activity != null) {
                 CacheResource.getInstance()

@@ -13,6 +13,8 @@ import android.view.WindowManager;
 
 import com.sybenor.sybenor.R;
 
+import hugo.weaving.DebugTrace;
+
 /**
  * 底部弹出式对话框
  * 特点：1、宽度与屏幕同宽, 高度包裹内容

@@ -16,6 +16,8 @@ import android.view.WindowManager;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
 
+import hugo.weaving.DebugTrace;
+
 /**
  * 中间弹出式对话框
  * 开启周围背景变暗

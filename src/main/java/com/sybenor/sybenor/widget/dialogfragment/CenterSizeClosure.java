@@ -13,7 +13,7 @@ public class CenterSizeClosure extends AroundClosure {
         Object[] state = this.state;
         // The state holds four slots: the fragment, two values and the join point. Both values
         // pass through the same helper.
-        BaseCenterDialogFragment.applyPhoneAndPadMargin((BaseCenterDialogFragment) state[0], org.aspectj.b.a.e.c(state[1]), org.aspectj.b.a.e.c(state[2]), (JoinPoint) state[3]);
+        BaseCenterDialogFragment.applyPhoneAndPadMargin((BaseCenterDialogFragment) state[0], org.aspectj.runtime.internal.Conversions.floatValue(state[1]), org.aspectj.runtime.internal.Conversions.floatValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class CenterWindowClosure extends AroundClosure {
         Object[] state = this.state;
         // The state holds four slots: the fragment, the Window, a third value and the join point.
         // Keep this order in step with whatever packs the state.
-        BaseCenterDialogFragment.applyWindowMargin((BaseCenterDialogFragment) state[0], (Window) state[1], org.aspectj.b.a.e.c(state[2]), (JoinPoint) state[3]);
+        BaseCenterDialogFragment.applyWindowMargin((BaseCenterDialogFragment) state[0], (Window) state[1], org.aspectj.runtime.internal.Conversions.floatValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

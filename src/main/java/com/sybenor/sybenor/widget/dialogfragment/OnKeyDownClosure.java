@@ -19,6 +19,6 @@ public class OnKeyDownClosure extends AroundClosure {
         Object[] objArr2 = this.state;
         // The slots are, in order: listener, dialog, slot 2 value, event, join point. This order
         // must match the array its creator builds.
-        return org.aspectj.b.a.e.a(BaseTopDialogFragment$1.onKeyAdvice((BaseTopDialogFragment$1) objArr2[0], (DialogInterface) objArr2[1], org.aspectj.b.a.e.a(objArr2[2]), (KeyEvent) objArr2[3], (JoinPoint) objArr2[4]));
+        return org.aspectj.runtime.internal.Conversions.booleanObject(BaseTopDialogFragment$1.onKeyAdvice((BaseTopDialogFragment$1) objArr2[0], (DialogInterface) objArr2[1], org.aspectj.runtime.internal.Conversions.intValue(objArr2[2]), (KeyEvent) objArr2[3], (JoinPoint) objArr2[4]));
     }
 }

@@ -96,7 +96,7 @@ public class OrderConfirmDialogFragment extends BaseCenterDialogFragment impleme
     }
 
     @Override
-    public int initJoinPoints() {
+    public int getLayoutId() {
         return R.layout.dialog_order_confirm;
     }
 

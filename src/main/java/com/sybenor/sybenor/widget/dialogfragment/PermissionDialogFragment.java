@@ -60,7 +60,7 @@ public class PermissionDialogFragment extends BaseCenterDialogFragment implement
     }
 
     @Override
-    public int initJoinPoints() {
+    public int getLayoutId() {
         return R.layout.dialog_common_layout;
     }
 

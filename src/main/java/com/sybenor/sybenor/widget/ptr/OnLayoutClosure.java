@@ -18,7 +18,7 @@ public class OnLayoutClosure extends AroundClosure {
         Object[] objArr2 = this.state;
         // Slot 0 is the layout, slot 1 the child view, slots 2 and 3 the remaining arguments, slot
         // 4 the join point.
-        PtrFrameLayout.onLayoutAdvice((PtrFrameLayout) objArr2[0], (View) objArr2[1], org.aspectj.b.a.e.a(objArr2[2]), org.aspectj.b.a.e.a(objArr2[3]), (JoinPoint) objArr2[4]);
+        PtrFrameLayout.onLayoutAdvice((PtrFrameLayout) objArr2[0], (View) objArr2[1], org.aspectj.runtime.internal.Conversions.intValue(objArr2[2]), org.aspectj.runtime.internal.Conversions.intValue(objArr2[3]), (JoinPoint) objArr2[4]);
         return null;
     }
 }

@@ -16,7 +16,7 @@ public class OnScrollClosure extends AroundClosure {
         Object[] objArr2 = this.state;
         // Slot 0 is the layout and slot 6 the join point. Slots 1 to 5 carry the other arguments
         // in call order.
-        PtrFrameLayout.onScrollAdvice((PtrFrameLayout) objArr2[0], org.aspectj.b.a.e.h(objArr2[1]), org.aspectj.b.a.e.a(objArr2[2]), org.aspectj.b.a.e.a(objArr2[3]), org.aspectj.b.a.e.a(objArr2[4]), org.aspectj.b.a.e.a(objArr2[5]), (JoinPoint) objArr2[6]);
+        PtrFrameLayout.onScrollAdvice((PtrFrameLayout) objArr2[0], org.aspectj.runtime.internal.Conversions.booleanValue(objArr2[1]), org.aspectj.runtime.internal.Conversions.intValue(objArr2[2]), org.aspectj.runtime.internal.Conversions.intValue(objArr2[3]), org.aspectj.runtime.internal.Conversions.intValue(objArr2[4]), org.aspectj.runtime.internal.Conversions.intValue(objArr2[5]), (JoinPoint) objArr2[6]);
         return null;
     }
 }

@@ -92,7 +92,7 @@ public class PtrClassicDefaultHeader extends FrameLayout implements PtrUIHandler
             JoinPoint joinPoint = Factory.makeJP(resetStaticPart, this, this, ptrFrameLayout);
             // The closure array holds this, the frame and the join point, in the order the closure
             // unpacks them.
-            hugo.weaving.a.a.b().a(new PtrClassicDefaultHeaderFirstClosure(new Object[]{this, ptrFrameLayout, joinPoint}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PtrClassicDefaultHeaderFirstClosure(new Object[]{this, ptrFrameLayout, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked throwables from the closure chain are rethrown unchanged, without a throws
             // clause.
@@ -109,7 +109,7 @@ public class PtrClassicDefaultHeader extends FrameLayout implements PtrUIHandler
     public void onUIRefreshPrepare(PtrFrameLayout ptrFrameLayout) {
         try {
             JoinPoint joinPoint = Factory.makeJP(refreshPrepareStaticPart, this, this, ptrFrameLayout);
-            hugo.weaving.a.a.b().a(new PtrClassicDefaultHeaderSecondClosure(new Object[]{this, ptrFrameLayout, joinPoint}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PtrClassicDefaultHeaderSecondClosure(new Object[]{this, ptrFrameLayout, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -123,7 +123,7 @@ public class PtrClassicDefaultHeader extends FrameLayout implements PtrUIHandler
     public void onUIRefreshBegin(PtrFrameLayout ptrFrameLayout) {
         try {
             JoinPoint joinPoint = Factory.makeJP(refreshBeginStaticPart, this, this, ptrFrameLayout);
-            hugo.weaving.a.a.b().a(new PtrClassicDefaultHeaderThirdClosure(new Object[]{this, ptrFrameLayout, joinPoint}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PtrClassicDefaultHeaderThirdClosure(new Object[]{this, ptrFrameLayout, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -137,7 +137,7 @@ public class PtrClassicDefaultHeader extends FrameLayout implements PtrUIHandler
     public void onUIRefreshComplete(PtrFrameLayout ptrFrameLayout) {
         try {
             JoinPoint joinPoint = Factory.makeJP(refreshCompleteStaticPart, this, this, ptrFrameLayout);
-            hugo.weaving.a.a.b().a(new PtrClassicDefaultHeaderFourthClosure(new Object[]{this, ptrFrameLayout, joinPoint}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PtrClassicDefaultHeaderFourthClosure(new Object[]{this, ptrFrameLayout, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -166,7 +166,7 @@ public class PtrClassicDefaultHeader extends FrameLayout implements PtrUIHandler
         try {
             // z and b are boxed because the join point and the closure state are Object arrays.
             JoinPoint joinPoint = Factory.makeJP(positionChangeStaticPart, this, this, new Object[]{ptrFrameLayout, Conversions.booleanObject(z), Conversions.byteObject(b), ptrIndicator});
-            hugo.weaving.a.a.b().a(new PtrClassicDefaultHeaderFifthClosure(new Object[]{this, ptrFrameLayout, Conversions.booleanObject(z), Conversions.byteObject(b), ptrIndicator, joinPoint}).linkClosureAndJoinPoint(69648));
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PtrClassicDefaultHeaderFifthClosure(new Object[]{this, ptrFrameLayout, Conversions.booleanObject(z), Conversions.byteObject(b), ptrIndicator, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

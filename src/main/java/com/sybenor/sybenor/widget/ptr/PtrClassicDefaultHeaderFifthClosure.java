@@ -14,7 +14,7 @@ public class PtrClassicDefaultHeaderFifthClosure extends AroundClosure {
         Object[] state = this.state;
         // state order is header, frame, boxed flag, boxed status, indicator, join point; the two
         // primitives are unboxed here.
-        PtrClassicDefaultHeader.onUIPositionChangeBody((PtrClassicDefaultHeader) state[0],
+        PtrClassicDefaultHeader.onUIPositionChangeAdvice((PtrClassicDefaultHeader) state[0],
                 (PtrFrameLayout) state[1], Conversions.booleanValue(state[2]), Conversions.byteValue(state[3]),
                 (PtrIndicator) state[4], (JoinPoint) state[5]);
         return null;

@@ -12,7 +12,7 @@ public class PtrClassicDefaultHeaderFirstClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // state must be ordered header, frame, join point to match these casts.
-        PtrClassicDefaultHeader.onUIResetBody((PtrClassicDefaultHeader) state[0], (PtrFrameLayout) state[1],
+        PtrClassicDefaultHeader.onUIResetAdvice((PtrClassicDefaultHeader) state[0], (PtrFrameLayout) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

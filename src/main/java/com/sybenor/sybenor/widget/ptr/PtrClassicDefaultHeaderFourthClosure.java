@@ -12,7 +12,7 @@ public class PtrClassicDefaultHeaderFourthClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // state must be ordered header, frame, join point to match these casts.
-        PtrClassicDefaultHeader.onUIRefreshCompleteBody((PtrClassicDefaultHeader) state[0],
+        PtrClassicDefaultHeader.onUIRefreshCompleteAdvice((PtrClassicDefaultHeader) state[0],
                 (PtrFrameLayout) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -12,7 +12,7 @@ public class PtrClassicDefaultHeaderSecondClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // state must be ordered header, frame, join point to match these casts.
-        PtrClassicDefaultHeader.onUIRefreshPrepareBody((PtrClassicDefaultHeader) state[0],
+        PtrClassicDefaultHeader.onUIRefreshPrepareAdvice((PtrClassicDefaultHeader) state[0],
                 (PtrFrameLayout) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -64,13 +64,13 @@ public abstract class PtrDefaultHandler implements PtrHandler {
             // Static method, so the join point has no this or target.
             JoinPoint joinPoint = Factory.makeJP(checkContentStaticPart, null, null,
                     new Object[]{frame, content, header});
-            hugo.weaving.a.a traceAspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo traceAspect = hugo.weaving.internal.Hugo.aspectOf();
             // No instance in state: frame, content, header, joinPoint, in the order
             // PtrDefaultHandlerCheckClosure reads them.
             Object[] state = {frame, content, header, joinPoint};
             // The body runs through the trace aspect's around advice
             return Conversions.booleanValue(
-                    traceAspect.a(new PtrDefaultHandlerCheckClosure(state).linkClosureAndJoinPoint(65536)));
+                    traceAspect.logAndExecute(new PtrDefaultHandlerCheckClosure(state).linkClosureAndJoinPoint(65536)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

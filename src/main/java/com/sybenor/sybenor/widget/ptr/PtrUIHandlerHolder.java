@@ -161,10 +161,10 @@ class PtrUIHandlerHolder implements PtrUIHandler {
             // The state order (this, frame, joinPoint) must match the casts in
             // PtrUIHandlerHolderResetClosure.run.
             JoinPoint joinPoint = Factory.makeJP(onUIResetStaticPart, this, this, frame);
-            hugo.weaving.a.a traceAspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo traceAspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, frame, joinPoint};
             // The body runs through the trace aspect's around advice
-            traceAspect.a(new PtrUIHandlerHolderResetClosure(state).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute(new PtrUIHandlerHolderResetClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Written as a throw so the compiler sees the method end here; the caught throwable
             // leaves unchanged.
@@ -189,9 +189,9 @@ class PtrUIHandlerHolder implements PtrUIHandler {
     public void onUIRefreshPrepare(PtrFrameLayout frame) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onUIRefreshPrepareStaticPart, this, this, frame);
-            hugo.weaving.a.a traceAspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo traceAspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, frame, joinPoint};
-            traceAspect.a(new PtrUIHandlerHolderPrepareClosure(state).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute(new PtrUIHandlerHolderPrepareClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -217,9 +217,9 @@ class PtrUIHandlerHolder implements PtrUIHandler {
     public void onUIRefreshBegin(PtrFrameLayout frame) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onUIRefreshBeginStaticPart, this, this, frame);
-            hugo.weaving.a.a traceAspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo traceAspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, frame, joinPoint};
-            traceAspect.a(new PtrUIHandlerHolderBeginClosure(state).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute(new PtrUIHandlerHolderBeginClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -241,9 +241,9 @@ class PtrUIHandlerHolder implements PtrUIHandler {
     public void onUIRefreshComplete(PtrFrameLayout frame) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onUIRefreshCompleteStaticPart, this, this, frame);
-            hugo.weaving.a.a traceAspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo traceAspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, frame, joinPoint};
-            traceAspect.a(new PtrUIHandlerHolderCompleteClosure(state).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute(new PtrUIHandlerHolderCompleteClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -270,10 +270,10 @@ class PtrUIHandlerHolder implements PtrUIHandler {
             JoinPoint joinPoint = Factory.makeJP(onUIPositionChangeStaticPart, this, this,
                     new Object[]{frame, Conversions.booleanObject(isUnderTouch), Conversions.byteObject(status),
                             ptrIndicator});
-            hugo.weaving.a.a traceAspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo traceAspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, frame, Conversions.booleanObject(isUnderTouch), Conversions.byteObject(status),
                     ptrIndicator, joinPoint};
-            traceAspect.a(new PtrUIHandlerHolderPositionClosure(state).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute(new PtrUIHandlerHolderPositionClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }
@@ -309,11 +309,11 @@ class PtrUIHandlerHolder implements PtrUIHandler {
     private boolean contains(PtrUIHandler handler) {
         try {
             JoinPoint joinPoint = Factory.makeJP(containsStaticPart, this, this, handler);
-            hugo.weaving.a.a traceAspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo traceAspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, handler, joinPoint};
             // The closure returns the result boxed; it is unboxed here to a primitive.
             return Conversions.booleanValue(
-                    traceAspect.a(new PtrUIHandlerHolderContainsClosure(state).linkClosureAndJoinPoint(69648)));
+                    traceAspect.logAndExecute(new PtrUIHandlerHolderContainsClosure(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

@@ -77,10 +77,10 @@ public abstract class PtrUIHandlerHook implements Runnable {
     public void setResumeAction(Runnable runnable) {
         try {
             JoinPoint joinPoint = Factory.makeJP(setResumeActionStaticPart, this, this, runnable);
-            hugo.weaving.a.a traceAspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo traceAspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, runnable, joinPoint};
             // The body runs through the trace aspect's around advice
-            traceAspect.a(new PtrUIHandlerHookSetResumeClosure(state).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute(new PtrUIHandlerHookSetResumeClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrowUnchecked(throwable);
         }

@@ -14,6 +14,6 @@ public class ATwoIntClosure extends AroundClosure {
         Object[] state = this.state;
         // Both numeric slots pass through org.aspectj.b.a.e.a before reaching regionForValuesBody.
         // The join point comes last.
-        return RegionHelper.regionForValuesBody((RegionHelper) state[0], org.aspectj.b.a.e.a(state[1]), org.aspectj.b.a.e.a(state[2]), (JoinPoint) state[3]);
+        return RegionHelper.regionForValuesBody((RegionHelper) state[0], org.aspectj.runtime.internal.Conversions.intValue(state[1]), org.aspectj.runtime.internal.Conversions.intValue(state[2]), (JoinPoint) state[3]);
     }
 }

@@ -17,7 +17,7 @@ public class BitmapConfigSetClosure extends AroundClosure {
         // Slot 2 goes through org.aspectj.b.a.e.a and slot 3 through org.aspectj.b.a.e.h. Their
         // contents must suit those calls.
         SubsamplingScaleImageView.showBitmapWithOptionsBody(
-                (SubsamplingScaleImageView) state[0], (Bitmap) state[1], org.aspectj.b.a.e.a(state[2]), org.aspectj.b.a.e.h(state[3]), (JoinPoint) state[4]);
+                (SubsamplingScaleImageView) state[0], (Bitmap) state[1], org.aspectj.runtime.internal.Conversions.intValue(state[2]), org.aspectj.runtime.internal.Conversions.booleanValue(state[3]), (JoinPoint) state[4]);
         return null;
     }
 }

@@ -19,9 +19,9 @@ public class DecoderInitClosure extends AroundClosure {
         SubsamplingScaleImageView.onDecoderReadyBody(
                 (SubsamplingScaleImageView) state[0],
                 (ImageRegionDecoder) state[1],
-                org.aspectj.b.a.e.a(state[2]),
-                org.aspectj.b.a.e.a(state[3]),
-                org.aspectj.b.a.e.a(state[4]),
+                org.aspectj.runtime.internal.Conversions.intValue(state[2]),
+                org.aspectj.runtime.internal.Conversions.intValue(state[3]),
+                org.aspectj.runtime.internal.Conversions.intValue(state[4]),
                 (JoinPoint) state[5]);
         return null;
     }

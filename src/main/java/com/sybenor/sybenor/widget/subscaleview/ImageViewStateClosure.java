@@ -13,6 +13,6 @@ public class ImageViewStateClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // The orientation result goes through org.aspectj.b.a.e.a before it is returned from run.
-        return org.aspectj.b.a.e.a(ImageViewState.getOrientationImpl((ImageViewState) state[0], (JoinPoint) state[1]));
+        return org.aspectj.runtime.internal.Conversions.intObject(ImageViewState.getOrientationImpl((ImageViewState) state[0], (JoinPoint) state[1]));
     }
 }

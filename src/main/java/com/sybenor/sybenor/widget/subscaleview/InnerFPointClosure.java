@@ -17,7 +17,7 @@ public class InnerFPointClosure extends AroundClosure {
         // Four slots: grid, PointF, a value passed through org.aspectj.b.a.e.a, and the join
         // point, which is last.
         SubsamplingScaleImageView.TileGrid.updateAtPointBody(
-                (SubsamplingScaleImageView.TileGrid) state[0], (PointF) state[1], org.aspectj.b.a.e.a(state[2]), (JoinPoint) state[3]);
+                (SubsamplingScaleImageView.TileGrid) state[0], (PointF) state[1], org.aspectj.runtime.internal.Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class InnerFValueClosure extends AroundClosure {
         // Slot 1 goes through org.aspectj.b.a.e.c and slot 2 through org.aspectj.b.a.e.a. Swapping
         // the slots changes which call each value meets.
         SubsamplingScaleImageView.TileGrid.updateAtValuesBody(
-                (SubsamplingScaleImageView.TileGrid) state[0], org.aspectj.b.a.e.c(state[1]), org.aspectj.b.a.e.a(state[2]), (JoinPoint) state[3]);
+                (SubsamplingScaleImageView.TileGrid) state[0], org.aspectj.runtime.internal.Conversions.floatValue(state[1]), org.aspectj.runtime.internal.Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

@@ -14,6 +14,6 @@ public class ScaleAnimatorClosure extends AroundClosure {
         Object[] state = this.state;
         // Slot 0 holds the animator and slot 1 goes through Conversions.b. The impl's result is
         // returned unchanged.
-        return SubsamplingScaleImageView.ScaleAnimator.animateImpl((SubsamplingScaleImageView.ScaleAnimator) state[0], Conversions.b(state[1]), (JoinPoint) state[2]);
+        return SubsamplingScaleImageView.ScaleAnimator.animateImpl((SubsamplingScaleImageView.ScaleAnimator) state[0], Conversions.longValue(state[1]), (JoinPoint) state[2]);
     }
 }

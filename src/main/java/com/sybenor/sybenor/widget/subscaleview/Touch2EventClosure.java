@@ -20,8 +20,8 @@ public class Touch2EventClosure extends AroundClosure {
                 (SubsamplingScaleImageView$2) state[0],
                 (MotionEvent) state[1],
                 (MotionEvent) state[2],
-                org.aspectj.b.a.e.c(state[3]),
-                org.aspectj.b.a.e.c(state[4]),
+                org.aspectj.runtime.internal.Conversions.floatValue(state[3]),
+                org.aspectj.runtime.internal.Conversions.floatValue(state[4]),
                 (JoinPoint) state[5]));
     }
 }

@@ -84,7 +84,7 @@ class LiveRoomSocketDnsConfig {
             //取可用ip列表
             SOCKET_HOST = SOCKET_ADDRESS_LIST[(Math.random() * SOCKET_ADDRESS_LIST.size).toInt()]
         } else {
-            if (LiveRoomLibraryConfig.SUPPORT_CONFIG.isSupportDevConfig())
+            if (LiveRoomLibraryConfig.SUPPORT_CONFIG.isSupportDevConfig)
                 SOCKET_HOST =
                     SOCKET_HOST_DEV_LIST[(Math.random() * SOCKET_HOST_DEV_LIST.size).toInt()]
             else if (isTest())
@@ -93,7 +93,7 @@ class LiveRoomSocketDnsConfig {
             else
                 SOCKET_HOST = SOCKET_HOST_LIST[(Math.random() * SOCKET_HOST_LIST.size).toInt()]
         }
-        if (LiveRoomLibraryConfig.SUPPORT_CONFIG.isSupportSocketLog()){
+        if (LiveRoomLibraryConfig.SUPPORT_CONFIG.isSupportSocketLog){
             LiveRoomLog.d("checkSocketHost","$SOCKET_HOST:$PORT")
         }
     }
@@ -110,7 +110,7 @@ class LiveRoomSocketDnsConfig {
             //取可用ip列表
             SOCKET_ADDRESS_LIST[(Math.random() * SOCKET_ADDRESS_LIST.size).toInt()]
         } else {
-            if (LiveRoomLibraryConfig.SUPPORT_CONFIG.isSupportDevConfig())
+            if (LiveRoomLibraryConfig.SUPPORT_CONFIG.isSupportDevConfig)
                 SOCKET_HOST_DEV_LIST[(Math.random() * SOCKET_HOST_DEV_LIST.size).toInt()]
             else if (isTest())
                 SOCKET_HOST_TEST_LIST[(Math.random() * SOCKET_HOST_TEST_LIST.size).toInt()]
@@ -125,7 +125,7 @@ class LiveRoomSocketDnsConfig {
      * list.
      */
     fun loadConfig() {
-        if (LiveRoomLibraryConfig.SUPPORT_CONFIG.isSupportDevConfig()) {
+        if (LiveRoomLibraryConfig.SUPPORT_CONFIG.isSupportDevConfig) {
             PORT = 9114
         }
 

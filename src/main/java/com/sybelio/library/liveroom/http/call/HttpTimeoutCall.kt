@@ -258,7 +258,7 @@ class HttpTimeoutCall {
         const val HTTP_FAIL = 10003
 
         @JvmStatic
-        val Default: HttpTimeoutCall by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        val default: HttpTimeoutCall by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             HttpTimeoutCall()
         }
     }

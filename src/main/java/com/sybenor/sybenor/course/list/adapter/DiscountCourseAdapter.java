@@ -162,7 +162,7 @@ public class DiscountCourseAdapter extends BasePageAdapter {
             // Stats errors are ignored so they can't break binding. The exposure event fires on
             // every bind, rebinds included.
             try {
-                StatsUtil.onMoroBotEvent("PARENT_XUE_VALUE_COURSE_EXPOSE", itemData.productId + "", LoginSessionManager.instance.getStudentId() + "");
+                StatsUtil.onMoroBotEvent("PARENT_XUE_VALUE_COURSE_EXPOSE", itemData.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
             } catch (Exception ignore) {
             }
         }

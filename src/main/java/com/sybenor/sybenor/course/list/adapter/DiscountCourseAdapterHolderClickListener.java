@@ -28,7 +28,7 @@ class DiscountCourseAdapterHolderClickListener implements View.OnClickListener {
         CommonWebViewActivity.openUrl(holder.context, bean.url);
         try {
             StatsUtil.onEventWithParams("PARENT_XUE_VALUE_COURSE_EXPOSE", new String[]{bean.productId + "", bean.courseType, ListJoinUtils.joinList(bean.subject)});
-            StatsUtil.onMoroBotEvent("PARENT_XUE_VALUE_COURSE_CLICK", bean.productId + "", LoginSessionManager.instance.getStudentId() + "");
+            StatsUtil.onMoroBotEvent("PARENT_XUE_VALUE_COURSE_CLICK", bean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
         } catch (Exception ignore) {
         }
     }

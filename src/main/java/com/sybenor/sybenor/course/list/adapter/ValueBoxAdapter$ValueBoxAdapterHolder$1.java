@@ -55,7 +55,7 @@ class ValueBoxAdapter$ValueBoxAdapterHolder$1 implements View.OnClickListener {
 
         try {
             StatsUtil.onEventWithParams("PARENT_XUE_JOIN_COURSE_CLICK", ajc$this.val$itemData.productId + "",
-                    LoginSessionManager.instance.getStudentId() + "");
+                    LoginSessionManager.INSTANCE.getStudentId() + "");
         } catch (Exception ignored) {
 
         }
@@ -78,9 +78,9 @@ class ValueBoxAdapter$ValueBoxAdapterHolder$1 implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspect.a(new ValueBoxClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ValueBoxClickClosure(args).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

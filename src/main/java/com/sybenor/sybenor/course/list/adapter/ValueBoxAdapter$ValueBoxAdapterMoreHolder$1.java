@@ -47,9 +47,9 @@ class ValueBoxAdapter$ValueBoxAdapterMoreHolder$1 implements View.OnClickListene
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, v, joinPoint};
-            aspect.a(new ValueBoxMoreClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new ValueBoxMoreClickClosure(args).linkClosureAndJoinPoint(69648));
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

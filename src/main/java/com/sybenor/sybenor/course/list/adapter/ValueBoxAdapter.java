@@ -188,9 +188,9 @@ public class ValueBoxAdapter extends BasePageAdapter {
         public void bindData(CommonCourseBean itemData) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, itemData);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, itemData, joinPoint};
-                aspect.a(new ValueBoxBindClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new ValueBoxBindClosure(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
             }
@@ -258,7 +258,7 @@ public class ValueBoxAdapter extends BasePageAdapter {
             try {
                 StatsUtil.onEventWithParams("PARENT_XUE_JOIN_COURSE_EXPOSE",
                         itemData.productId + "",
-                        LoginSessionManager.instance.getStudentId() + "");
+                        LoginSessionManager.INSTANCE.getStudentId() + "");
             } catch (Exception ignored) {
 
             }
@@ -305,9 +305,9 @@ public class ValueBoxAdapter extends BasePageAdapter {
         public void bindData(DiscountMoreViewBody itemData) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, itemData);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, itemData, joinPoint};
-                aspect.a(new ValueBoxMoreBindClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new ValueBoxMoreBindClosure(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw sneakyThrow(throwable);
             }

@@ -237,7 +237,7 @@ class DrainageSkillCourseHolder(view: View) : BaseRecyclerViewHolder<DrainageSki
                     if (courseBean.autoCreateOrder == false) {
                         CommonWebViewActivity.openUrl(itemView.context, courseBean.url)
                     } else {
-                        LoadingDialogHelper.show3(it.context)
+                        LoadingDialogHelper.show(it.context)
                         TaskRunner.launchSafely {
                             val response = withContext(Dispatchers.IO) {
                                 val productId = courseBean.productId.toString()

@@ -404,15 +404,15 @@ public class CommonCourseHolder extends BaseRecyclerViewHolder<CommonCourseBean>
             if (bean.resource == 2) {
                 StatsUtil.onEventWithParams("COURSE_SEASON_COURSE_EXPOSE", String.valueOf(bean.productId),
                     bean.courseType, ListJoinUtils.joinList(bean.subject));
-                StatsUtil.onEventWithParams("PARENT_XUE_SEASON_CLASS_EXPOSE", bean.productId + "", LoginSessionManager.Companion.getStudentId() + "");
+                StatsUtil.onEventWithParams("PARENT_XUE_SEASON_CLASS_EXPOSE", bean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
             }  else if (bean.resource == 0) {
-                StatsUtil.onEventWithParams("PARENT_XUE_SUBJECT_PAGE_EXPOSE", bean.productId + "", LoginSessionManager.Companion.getStudentId() + "");
+                StatsUtil.onEventWithParams("PARENT_XUE_SUBJECT_PAGE_EXPOSE", bean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
 
-                StatsUtil.onEventWithParams("PARENT_XUE_SUBJECT_PAGE_EXPOSE", bean.productId + "", LoginSessionManager.Companion.getStudentId() + "");
+                StatsUtil.onEventWithParams("PARENT_XUE_SUBJECT_PAGE_EXPOSE", bean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
             }else if (bean.resource == 4) {
-            	AnalyticsReporter.Companion.reportEvent("m_y3KlIibran", "o_TZAs9VN3cN", true, "", bean.productId + "", "home_freshman", "standard");
+            	AnalyticsReporter.INSTANCE.reportEvent("m_y3KlIibran", "o_TZAs9VN3cN", true, "", bean.productId + "", "home_freshman", "standard");
 			}else if (bean.resource == 5) {
-            	AnalyticsReporter.Companion.reportEvent("m_y3KlIibran", "o_2jLkSvLQJj", true, "", bean.productId + "");
+            	AnalyticsReporter.INSTANCE.reportEvent("m_y3KlIibran", "o_2jLkSvLQJj", true, "", bean.productId + "");
 			} else if (bean.resource == 6) {
                 StatsUtil.onEventWithParams("PARENT_XUE_SEASON_CITY_SHOW");
             }
@@ -426,26 +426,26 @@ public class CommonCourseHolder extends BaseRecyclerViewHolder<CommonCourseBean>
      */
     private void trackClick(CommonCourseBean bean) {
         if (bean.resource == 1) {
-            AnalyticsReporter.Companion.reportEvent("m_q6c1lTFDMp", "o_ZZZ7PukNei", false,
+            AnalyticsReporter.INSTANCE.reportEvent("m_q6c1lTFDMp", "o_ZZZ7PukNei", false,
                 "Search_Course_Click",
                 String.valueOf(bean.productId), bean.courseType, ListJoinUtils.joinList(bean.subject),
                 bean.productName);
         } else if (bean.resource == 2) {
             StatsUtil.onEventWithParams("SelectCourse_SeasonTab_Course_Click", String.valueOf(bean.productId),
                 bean.courseType, ListJoinUtils.joinList(bean.subject));
-            AnalyticsReporter.Companion.reportEvent("m_y3KlIibran", "o_Sy9OUU8th0", true,"", bean.productId
-                + "", LoginSessionManager.Companion.getStudentId() + "");
+            AnalyticsReporter.INSTANCE.reportEvent("m_y3KlIibran", "o_Sy9OUU8th0", true,"", bean.productId
+                + "", LoginSessionManager.INSTANCE.getStudentId() + "");
         } else if (bean.resource == 0) {
             StatsUtil.onEventWithParams("SelectCourse_SubjectTab_Course_Click", String.valueOf(bean.productId),
                 bean.courseType, ListJoinUtils.joinList(bean.subject));
-            StatsUtil.onEventWithParams("PARENT_XUE_SUBJECT_PAGE_CLICK", bean.productId + "", LoginSessionManager.Companion.getStudentId() + "");
+            StatsUtil.onEventWithParams("PARENT_XUE_SUBJECT_PAGE_CLICK", bean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
         } else if (bean.resource == 3) {
             StatsUtil.onEventWithParams("mshk_Course_Click", String.valueOf(bean.season),
                 bean.courseType);
         } else if (bean.resource == 4) {
-        	AnalyticsReporter.Companion.reportEvent("m_y3KlIibran", "o_gO3HziqNVs", true, "", bean.productId + "", "home_freshman", "standard");
+        	AnalyticsReporter.INSTANCE.reportEvent("m_y3KlIibran", "o_gO3HziqNVs", true, "", bean.productId + "", "home_freshman", "standard");
 		}else if (bean.resource == 5) {
-        	AnalyticsReporter.Companion.reportEvent("m_y3KlIibran", "o_7qIF5qjGkq", true, "", bean.productId + "");
+        	AnalyticsReporter.INSTANCE.reportEvent("m_y3KlIibran", "o_7qIF5qjGkq", true, "", bean.productId + "");
 		} else if (bean.resource == 6) {
             StatsUtil.onEventWithParams("PARENT_XUE_SEASON_CITY_CLICK");
         }

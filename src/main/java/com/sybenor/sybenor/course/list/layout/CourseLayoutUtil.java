@@ -13,7 +13,7 @@ import com.sybenor.sybenor.base.TabTitleBody;
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
 import com.sybenor.sybenor.splashad.body.AdParams;
 import com.sybenor.sybenor.utils.ActivityUtils2;
-import com.sybenor.sybenor.utils.StringUtil2;
+import com.sybenor.sybenor.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,9 +61,9 @@ public final class CourseLayoutUtil {
 
         if (price.contains(".")) {
             spannablePrice.setSpan(new RelativeSizeSpan(0.7F), 0, spannablePrice.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            SpannableStringBuilder spannableInt = new SpannableStringBuilder(StringUtil2.getSplitFloatFrontNumber(price));
+            SpannableStringBuilder spannableInt = new SpannableStringBuilder(StringUtil.getSplitFloatFrontNumber(price));
             spannableInt.setSpan(new RelativeSizeSpan(1.0F), 0, spannableInt.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            SpannableStringBuilder spannableFloat = new SpannableStringBuilder(StringUtil2.getSplitFloatBackNumber(price));
+            SpannableStringBuilder spannableFloat = new SpannableStringBuilder(StringUtil.getSplitFloatBackNumber(price));
             spannableFloat.setSpan(new RelativeSizeSpan(0.7F), 0, spannableFloat.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             return spannablePrice.append(spannableInt).append(spannableFloat);
         } else {

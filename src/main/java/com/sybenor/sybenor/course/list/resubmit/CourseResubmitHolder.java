@@ -106,9 +106,9 @@ public class CourseResubmitHolder extends BaseRecyclerViewHolder<CourseReSubmitI
     public void onBindViewHolder(CourseReSubmitItemBody itemData) {
         try {
             JoinPoint joinPoint = Factory.makeJP(bindJoinPoint, this, this, itemData);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, itemData, joinPoint};
-            aspect.a(new HolderBindClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new HolderBindClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Any Throwable from the advice or the body leaves here unwrapped.
             throw rethrow(throwable);
@@ -195,9 +195,9 @@ public class CourseResubmitHolder extends BaseRecyclerViewHolder<CourseReSubmitI
     final void onContentClick(CourseReSubmitItemBody itemData, View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(CourseResubmitHolder.clickJoinPoint, this, this, itemData, v);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, itemData, v, joinPoint};
-            aspect.a(new HolderClickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new HolderClickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -31,9 +31,9 @@ class CourseResubmitTitleHolder$1 extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajcTJP_0, this, this, Conversions.longObject(millisUntilFinished));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.longObject(millisUntilFinished), joinPoint};
-            aspect.a(new TitleTickClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new TitleTickClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -56,9 +56,9 @@ class CourseResubmitTitleHolder$1 extends CountDownTimer {
     public void onFinish() {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajcTJP_1, this, this);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.a(new CourseResubmitTitleOneAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CourseResubmitTitleOneAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -84,9 +84,9 @@ public class CourseResubmitTitleHolder extends BaseRecyclerViewHolder<CourseReSu
     public void onBindViewHolder(CourseReSubmitTitleBody itemData) {
         try {
             JoinPoint joinPoint = Factory.makeJP(CourseResubmitTitleHolder.bindJoinPoint, this, this, itemData);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, itemData, joinPoint};
-            aspect.a(new TitleBindClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new TitleBindClosure(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -76,9 +76,9 @@ public class ResubmitTeacherdapter extends BasePageAdapter {
         public void onBindViewHolder(CourseReSubmitItemBody.TeacherBase teacherBean) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(bindJoinPoint, this, this, teacherBean);
-                hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, teacherBean, joinPoint};
-                aspect.a(new ResubmitTeacherBindClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new ResubmitTeacherBindClosure(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }

@@ -46,10 +46,10 @@ class SeasonClassHolder$1 extends ViewPager2.OnPageChangeCallback {
             JoinPoint joinPoint = Factory.makeJP(scrollJoinPoint, this, this,
                     new Object[]{Conversions.intObject(position), Conversions.floatObject(positionOffset),
                             Conversions.intObject(positionOffsetPixels)});
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(position), Conversions.floatObject(positionOffset),
                     Conversions.intObject(positionOffsetPixels), joinPoint};
-            aspect.a(new SeasonClassHolderUpdateInvoker(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new SeasonClassHolderUpdateInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows unchanged, checked throwables included.
             throw rethrow$(throwable);
@@ -73,9 +73,9 @@ class SeasonClassHolder$1 extends ViewPager2.OnPageChangeCallback {
     public void onPageSelected(int position) {
         try {
             JoinPoint joinPoint = Factory.makeJP(selectJoinPoint, this, this, Conversions.intObject(position));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(position), joinPoint};
-            aspect.a(new SeasonClassHolderSelectInvoker(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new SeasonClassHolderSelectInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -89,9 +89,9 @@ class SeasonClassHolder$1 extends ViewPager2.OnPageChangeCallback {
     public void onPageScrollStateChanged(int state) {
         try {
             JoinPoint joinPoint = Factory.makeJP(stateJoinPoint, this, this, Conversions.intObject(state));
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(state), joinPoint};
-            aspect.a(new SeasonClassHolderRemoveInvoker(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new SeasonClassHolderRemoveInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }

@@ -45,10 +45,10 @@ class SeasonClassHolder$3 implements View.OnClickListener{
         if (seasonClassHolder$3.owner.currentResponse.nativeModuleType == 2) {
             StatsUtil.onEventWithParams("PARENT_XUE_SEASON_CITY_MORE_CLICK");
         } else {
-            AnalyticsReporter.instance.reportEvent(
+            AnalyticsReporter.INSTANCE.reportEvent(
                     "m_y3KlIibran",
                     "o_61Y5rEXzWc",
-                    true, "", "" + LoginSessionManager.instance.getStudentId());
+                    true, "", "" + LoginSessionManager.INSTANCE.getStudentId());
         }
     }
 
@@ -56,9 +56,9 @@ class SeasonClassHolder$3 implements View.OnClickListener{
     public void onClick(View view) {
         try {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, view, joinPoint};
-            aspect.a(new SeasonClassHolder$3$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new SeasonClassHolder$3$AjcClosure1(args).linkClosureAndJoinPoint(69648));
             // Skipped if the aspect call throws.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         } catch (Throwable throwable) {

@@ -156,9 +156,9 @@ public class SeasonClassHolder extends BaseRecyclerViewHolder<SeasonClassRespons
         try {
             // The real work runs in dispatchBindViewHolder, reached through the aspect call below.
             JoinPoint joinPoint = Factory.makeJP(bindJoinPoint, this, this, itemData);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, itemData, joinPoint};
-            aspect.a(new SeasonClassHolderBindInvoker(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new SeasonClassHolderBindInvoker(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows any throwable unchanged, checked ones included, without wrapping it.
             throw rethrow$(throwable);

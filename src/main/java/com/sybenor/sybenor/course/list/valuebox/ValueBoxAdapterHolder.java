@@ -151,7 +151,7 @@ public class ValueBoxAdapterHolder extends BaseRecyclerViewHolder<ValueBoxCourse
     holder.rootLayout.setOnClickListener(new DiscountClickListener(holder, bean));
     // An Exception from exposure tracking is swallowed so binding still completes.
     try {
-      StatsUtil.onEventWithParams("PARENT_XUE_JOIN_COURSE_EXPOSE", bean.productId + "", LoginSessionManager.instance.getStudentId() + "");
+      StatsUtil.onEventWithParams("PARENT_XUE_JOIN_COURSE_EXPOSE", bean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
     } catch (Exception exception) {}
   }
 
@@ -175,7 +175,7 @@ public class ValueBoxAdapterHolder extends BaseRecyclerViewHolder<ValueBoxCourse
     // The page opens from the clicked view's context, then two click events are recorded.
     CommonWebViewActivity.openUrl(view.getContext(), data.getMoreUrl());
     StatsUtil.onEvent("SelectCourse_OvervalueCombination_ViewAll_Click");
-    AnalyticsReporter.instance.reportEvent("m_y3KlIibran", "o_9d4pELIJg8", true, "", LoginSessionManager.instance.getStudentId() + "");
+    AnalyticsReporter.INSTANCE.reportEvent("m_y3KlIibran", "o_9d4pELIJg8", true, "", LoginSessionManager.INSTANCE.getStudentId() + "");
   }
 
   static final void openDiscount(ValueBoxAdapterHolder holder, CommonCourseBean bean, View view, JoinPoint joinPoint) {
@@ -189,7 +189,7 @@ public class ValueBoxAdapterHolder extends BaseRecyclerViewHolder<ValueBoxCourse
     StatsUtil.onEventWithParams("SelectCourse_OvervalueCombination_ViewDiscount_Click", new String[] { String.valueOf(bean.productId), String.valueOf(bean.courseType), str });
     // A tracking Exception is swallowed so the click handling still returns normally.
     try {
-      StatsUtil.onEventWithParams("PARENT_XUE_JOIN_COURSE_CLICK", bean.productId + "", LoginSessionManager.instance.getStudentId() + "");
+      StatsUtil.onEventWithParams("PARENT_XUE_JOIN_COURSE_CLICK", bean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
     } catch (Exception exception) {}
   }
 

@@ -111,9 +111,9 @@ public class CourseBannerIndicator extends LinearLayout {
     protected void onDraw(Canvas canvas) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onDrawStaticPart, this, this, canvas);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, canvas, joinPoint};
-            aspect.a(new CourseBannerIndicatorDrawClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CourseBannerIndicatorDrawClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -77,9 +77,9 @@ public class OverlapManager extends LinearLayoutManager {
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         try {
             JoinPoint joinPoint = Factory.makeJP(layoutChildrenStaticPart, this, this, recycler, state);
-            hugo.weaving.a.a aspect = hugo.weaving.a.a.b();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] closureState = {this, recycler, state, joinPoint};
-            aspect.a(new OverlapManagerLayoutClosure(closureState).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new OverlapManagerLayoutClosure(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

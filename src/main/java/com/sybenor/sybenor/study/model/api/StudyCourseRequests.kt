@@ -91,7 +91,7 @@ object StudyCourseRequests {
      * uses a different path and result class and is never cached.
      */
     fun requestCourseList(courseStatus: String): RespBody<XueError, StudyCourseListData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/peach/course/list.vpage",
             hashMapOf<String, Serializable>("courseStatus" to courseStatus),
             StudyCourseListData::class.java,
@@ -100,7 +100,7 @@ object StudyCourseRequests {
     }
 
     fun requestStudyCourseList(courseStatus: String): RespBody<XueError, StudyCourseListData2> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/study/course/list.vpage",
             hashMapOf<String, Serializable>(
                 "courseStatus" to courseStatus,
@@ -112,7 +112,7 @@ object StudyCourseRequests {
     }
 
     fun requestDayTasks(day: String): RespBody<XueError, StudyCourseCalendarTaskData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/student/task/daylessons.vpage",
             hashMapOf<String, Serializable>(
                 "day" to day
@@ -126,7 +126,7 @@ object StudyCourseRequests {
      * Sent as POST, while requestDayTasks fetches the same result class with GET and a day string.
      */
     fun requestDayLessonTasks(segmentLessonIds: ArrayList<Long>): RespBody<XueError, StudyCourseCalendarTaskData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/student/BuddyTask/daylessonsTask.vpage",
             hashMapOf<String, Serializable>().also {
                 // With an empty list the parameter is left out, not sent blank. Ids are joined
@@ -144,7 +144,7 @@ object StudyCourseRequests {
         segmentLessonId: String,
         taskId: String
     ): RespBody<XueError, StudyCourseCalendarTaskRewardData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/student/BuddyTask/taskreward.vpage",
             hashMapOf<String, Serializable>(
                 "segmentLessonId" to segmentLessonId,
@@ -159,7 +159,7 @@ object StudyCourseRequests {
         segmentLessonId: String,
         taskBoxStatus: String
     ): RespBody<XueError, StudyCourseCalendarBoxRewardData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/student/BuddyTask/boxreward.vpage",
             hashMapOf<String, Serializable>(
                 "segmentLessonId" to segmentLessonId,
@@ -174,7 +174,7 @@ object StudyCourseRequests {
         productId: Long,
         currentSegmentId: Long
     ): RespBody<XueError, StudyCourseDetailCheckChangeData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/my/course/changeCheckInfo.vpage",
             hashMapOf<String, Serializable>(
                 "productId" to productId,
@@ -189,7 +189,7 @@ object StudyCourseRequests {
         productId: Long,
         segmentId: Long
     ): RespBody<XueError, StudyCourseDetailInfoData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/peach/course/detail/segment.vpage",
             hashMapOf<String, Serializable>(
                 "productId" to productId,
@@ -204,7 +204,7 @@ object StudyCourseRequests {
         productId: Long,
         segmentId: Long
     ): RespBody<XueError, StudyCourseDetailEntryData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/peach/course/detail/function-entrance.vpage",
             hashMapOf<String, Serializable>(
                 "segmentId" to segmentId
@@ -217,7 +217,7 @@ object StudyCourseRequests {
     fun requestSchoolReadiness(
         courseSegmentId: Long
     ): RespBody<XueError, StudyCourseDetailEnterPrepareData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/my/course/schoolReadiness.vpage",
             hashMapOf<String, Serializable>(
                 "courseSegmentId" to courseSegmentId
@@ -231,7 +231,7 @@ object StudyCourseRequests {
         productId: Long,
         segmentId: Long
     ): RespBody<XueError, StudyCourseDetailCourseListData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/peach/course/detail/lessons-extra.vpage",
             hashMapOf<String, Serializable>(
                 "productId" to productId,
@@ -248,7 +248,7 @@ object StudyCourseRequests {
     fun requestCourseReport(
         segmentId: Long
     ): RespBody<XueError, String> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/study/course/detail/courseReport.vpage",
             hashMapOf<String, Serializable>(
                 "segmentId" to segmentId
@@ -265,7 +265,7 @@ object StudyCourseRequests {
     fun cancelOpenCourse(
         productId: Long
     ): RespBody<XueError, Any> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/index/open-course/cancel.vpage",
             hashMapOf<String, Serializable>(
                 "productId" to productId
@@ -283,7 +283,7 @@ object StudyCourseRequests {
         segmentLessonId: Long,
         indexRequest: Boolean = false
     ): RespBody<XueError, StudyCourseDetailPreStudyData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/study/course/segmentLesson/preStudy.vpage",
             hashMapOf<String, Serializable>(
                 "segmentId" to segmentId,
@@ -303,7 +303,7 @@ object StudyCourseRequests {
         segmentId: Long,
         segmentLessonId: Long
     ): RespBody<XueError, Any> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/study/course/segmentLesson/finishPreStudy.vpage",
             hashMapOf<String, Serializable>(
                 "segmentId" to segmentId,
@@ -318,7 +318,7 @@ object StudyCourseRequests {
         teamId: Long?,
         lessonSegmentId: Long
     ): RespBody<XueError, StudyCourseHomeworkData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/study/lesson/homework/info.vpage",
             hashMapOf<String, Serializable>().also {
                 // A null teamId leaves the key out of the map, so only lessonSegmentId is sent.
@@ -336,7 +336,7 @@ object StudyCourseRequests {
         segmentId: Long,
         segmentLessonId: Long
     ): RespBody<XueError, String> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/study/course/segmentLesson/followUp.vpage",
             hashMapOf<String, Serializable>(
                 "segmentId" to segmentId,
@@ -351,7 +351,7 @@ object StudyCourseRequests {
         segmentId: Long,
         segmentLessonId: Long
     ): RespBody<XueError, String> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/study/course/segmentLesson/lessonReport.vpage",
             hashMapOf<String, Serializable>(
                 "segmentId" to segmentId,
@@ -365,7 +365,7 @@ object StudyCourseRequests {
     fun requestTeacherAppraise(
         segmentLessonId: Long
     ): RespBody<XueError, String> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/study/course/segmentLesson/teacherAppraise.vpage",
             hashMapOf<String, Serializable>(
                 "segmentLessonId" to segmentLessonId
@@ -380,7 +380,7 @@ object StudyCourseRequests {
      * here.
      */
     fun requestMonthlySchedule(startTime: Long, endTime: Long): RespBody<XueError, StudyCalendarLessonEventInfo> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/study/lesson/segmentMonthly.vpage",
             hashMapOf<String, Serializable>("startTime" to startTime, "endTime" to endTime),
             StudyCalendarLessonEventInfo::class.java,
@@ -391,7 +391,7 @@ object StudyCourseRequests {
     fun requestDayLessonExtras(
         day: String
     ): RespBody<XueError, StudyCourseCalendarLessonsData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/peach/study/day-lesson-extra.vpage",
             hashMapOf<String, Serializable>(
                 "day" to day
@@ -406,7 +406,7 @@ object StudyCourseRequests {
      * adds to every request.
      */
     fun requestTodoTasks(): RespBody<XueError, StudyCoursePlanTodoTaskData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/user/planb/todo-tasks.vpage",
             hashMapOf<String, Serializable>(),
             StudyCoursePlanTodoTaskData::class.java,
@@ -415,7 +415,7 @@ object StudyCourseRequests {
     }
 
     fun requestTodoLessons(): RespBody<XueError, StudyCoursePlanBeforeData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/user/planb/todo_lessons.vpage",
             hashMapOf<String, Serializable>(),
             StudyCoursePlanBeforeData::class.java,
@@ -424,7 +424,7 @@ object StudyCourseRequests {
     }
 
     fun requestCourseCenterAd(): RespBody<XueError, StudyCalendarBannerData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/common/course-center-ad.vpage",
             hashMapOf<String, Serializable>(),
             StudyCalendarBannerData::class.java,
@@ -433,7 +433,7 @@ object StudyCourseRequests {
     }
 
     fun requestLessonCards(startDate: String = "", endDate: String = ""): RespBody<XueError, StudyCoursePlanCLessonsData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/user/planb/v1/lesson_cards.vpage",
             hashMapOf<String, Serializable>().also {
                 // An empty string leaves the date out. The default call requestLessonCards()
@@ -453,7 +453,7 @@ object StudyCourseRequests {
     }
 
     fun requestTodayLessons(): RespBody<XueError, StudyCoursePlanTodayAfterData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/user/planb/lessons.vpage",
             hashMapOf<String, Serializable>(),
             StudyCoursePlanTodayAfterData::class.java,
@@ -464,7 +464,7 @@ object StudyCourseRequests {
     fun requestYearSchedule(
         year: String
     ): RespBody<XueError, StudyCourseCalendarScheduleData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/peach/study/year-schedule.vpage",
             hashMapOf<String, Serializable>(
                 "year" to year,
@@ -478,7 +478,7 @@ object StudyCourseRequests {
         startDate: String,
         endDate: String
     ): RespBody<XueError, StudyCoursePlanCCalendarScheduleData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/user/planb/v1/calender_info.vpage",
             hashMapOf<String, Serializable>().also {
                 // Both dates are always sent, even when empty, unlike requestLessonCards, which
@@ -492,7 +492,7 @@ object StudyCourseRequests {
     }
 
     fun requestMasterInfo(courseSegmentIds: String, realtime: Boolean): RespBody<XueError, StudyCoursePlanCMasterInfoData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/user/planb/v1/master_info.vpage",
             hashMapOf<String, Serializable>().also {
                 // The ids are sent exactly as the caller formatted them. Unlike
@@ -508,7 +508,7 @@ object StudyCourseRequests {
     fun requestLessonTaskExtra(
         req: String
     ): RespBody<XueError, StudyCoursePlanCTaskData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/user/planb/v1/lesson_task-extra.vpage",
             hashMapOf<String, Serializable>(
                 "req" to req
@@ -519,7 +519,7 @@ object StudyCourseRequests {
     }
 
     fun requestUnfinishedLessonCards(): RespBody<XueError, StudyCoursePlanCTaskLessonData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/user/planb/v1/unfinished_lesson_cards.vpage",
             hashMapOf<String, Serializable>(),
             StudyCoursePlanCTaskLessonData::class.java,
@@ -528,7 +528,7 @@ object StudyCourseRequests {
     }
 
     fun requestRecentCourseExists(): RespBody<XueError, StudyRecentCourseEntryData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/peach/course/recent-exist.vpage",
             hashMapOf<String, Serializable>(),
             StudyRecentCourseEntryData::class.java,
@@ -541,7 +541,7 @@ object StudyCourseRequests {
      * course-type list, but it is never written into the cache.
      */
     fun requestRecentCourse(): RespBody<XueError, StudyCourseListData.StudyCourseTypeData> {
-        return RequestUtils.doRequest(
+        return RequestUtils.requestBean(
             "/app/peach/course/recent.vpage",
             hashMapOf<String, Serializable>(),
             StudyCourseListData.StudyCourseTypeData::class.java,

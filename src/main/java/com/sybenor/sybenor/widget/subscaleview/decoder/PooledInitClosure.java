@@ -1,8 +1,8 @@
 package com.sybenor.sybenor.widget.subscaleview.decoder;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PooledInitClosure extends a_2 {
+public class PooledInitClosure extends AroundClosure {
 
     public PooledInitClosure(Object[] args) {
         super(args);
@@ -13,6 +13,6 @@ public class PooledInitClosure extends a_2 {
         Object[] state = this.state;
         // State order is fixed: decoder, two converted arguments, final entry; initBody's result
         // goes through e.a.
-        return (org.aspectj.b.a.e.a(SkiaPooledImageRegionDecoder.initBody((SkiaPooledImageRegionDecoder) state[0], org.aspectj.b.a.e.a(state[1]), org.aspectj.b.a.e.b(state[2]), (org.aspectj.lang.c) state[3])));
+        return (org.aspectj.b.a.e.a(SkiaPooledImageRegionDecoder.initBody((SkiaPooledImageRegionDecoder) state[0], org.aspectj.runtime.internal.Conversions.intValue(state[1]), org.aspectj.runtime.internal.Conversions.longValue(state[2]), (org.aspectj.lang.JoinPoint) state[3])));
     }
 }

@@ -1,8 +1,8 @@
 package com.sybenor.sybenor.widget.subscaleview.decoder;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PooledIsReadyClosure extends a_2 {
+public class PooledIsReadyClosure extends AroundClosure {
 
     public PooledIsReadyClosure(Object[] args) {
         super(args);
@@ -13,6 +13,6 @@ public class PooledIsReadyClosure extends a_2 {
         Object[] state = this.state;
         // State order is fixed: decoder then final entry; isReadyBody's result goes through e.a
         // before returning.
-        return org.aspectj.b.a.e.a((SkiaPooledImageRegionDecoder.isReadyBody((SkiaPooledImageRegionDecoder) state[0], (org.aspectj.lang.c) state[1])));
+        return org.aspectj.b.a.e.a((SkiaPooledImageRegionDecoder.isReadyBody((SkiaPooledImageRegionDecoder) state[0], (org.aspectj.lang.JoinPoint) state[1])));
     }
 }

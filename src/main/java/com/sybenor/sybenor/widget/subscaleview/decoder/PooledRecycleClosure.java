@@ -1,8 +1,8 @@
 package com.sybenor.sybenor.widget.subscaleview.decoder;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class PooledRecycleClosure extends a_2 {
+public class PooledRecycleClosure extends AroundClosure {
 
     public PooledRecycleClosure(Object[] args) {
         super(args);
@@ -12,7 +12,7 @@ public class PooledRecycleClosure extends a_2 {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // State order is fixed: receiver first, then the final entry; run always returns null.
-        SkiaPooledImageRegionDecoder$1.recycleBody((SkiaPooledImageRegionDecoder$1) state[0], (org.aspectj.lang.c) state[1]);
+        SkiaPooledImageRegionDecoder$1.recycleBody((SkiaPooledImageRegionDecoder$1) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         return null;
     }
 }

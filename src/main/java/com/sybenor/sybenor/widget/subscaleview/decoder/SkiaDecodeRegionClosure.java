@@ -2,9 +2,9 @@ package com.sybenor.sybenor.widget.subscaleview.decoder;
 
 import android.graphics.Rect;
 
-import org.aspectj.b.a.a_2;
+import org.aspectj.runtime.internal.AroundClosure;
 
-public class SkiaDecodeRegionClosure extends a_2 {
+public class SkiaDecodeRegionClosure extends AroundClosure {
 
     public SkiaDecodeRegionClosure(Object[] args) {
         super(args);
@@ -15,6 +15,6 @@ public class SkiaDecodeRegionClosure extends a_2 {
         Object[] state = this.state;
         // State order is fixed: decoder, region, sample size, final entry; decodeRegionBody's
         // result returns unchanged.
-        return SkiaImageRegionDecoder.decodeRegionBody((SkiaImageRegionDecoder) state[0], (Rect) state[1], org.aspectj.b.a.e.a(state[2]), (org.aspectj.lang.c) state[3]);
+        return SkiaImageRegionDecoder.decodeRegionBody((SkiaImageRegionDecoder) state[0], (Rect) state[1], org.aspectj.runtime.internal.Conversions.intValue(state[2]), (org.aspectj.lang.JoinPoint) state[3]);
     }
 }

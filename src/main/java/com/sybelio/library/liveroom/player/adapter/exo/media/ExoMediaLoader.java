@@ -2,7 +2,8 @@ package com.sybelio.library.liveroom.player.adapter.exo.media;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
-import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.sybelio.library.liveroom.player.log.MediaPlayerLog;
 
@@ -62,7 +63,7 @@ public class ExoMediaLoader implements AnalyticsListener {
      */
     private String uri = "";
 
-    private String getLogUrl(MediaSourceEventListener.LoadEventInfo loadEventInfo) {
+    private String getLogUrl(LoadEventInfo loadEventInfo) {
         if (loadEventInfo != null) {
             DataSpec dataSpec = loadEventInfo.dataSpec;
             if (dataSpec != null && dataSpec.uri != null) {
@@ -73,12 +74,12 @@ public class ExoMediaLoader implements AnalyticsListener {
     }
 
     @Override
-    public void onLoadStarted(EventTime eventTime, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData) {
+    public void onLoadStarted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         this.uri = getLogUrl(loadEventInfo);
     }
 
     @Override
-    public void onLoadCompleted(EventTime eventTime, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData) {
+    public void onLoadCompleted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
         this.uri = getLogUrl(loadEventInfo);
     }
 

@@ -1,0 +1,5 @@
+package com.sybelio.webkit.hydra;
+
+public interface ICustomViewCallback {
+    void onCustomViewHidden();
+}

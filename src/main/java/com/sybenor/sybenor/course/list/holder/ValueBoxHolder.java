@@ -1,0 +1,85 @@
+package com.sybenor.sybenor.course.list.holder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sybenor.sybenor.base.holder.BaseRecyclerViewHolder;
+import com.sybenor.sybenor.databinding.ItemCourseTopicLayoutBinding;
+import com.sybenor.sybenor.course.list.adapter.ValueBoxAdapter;
+import com.sybenor.sybenor.course.list.body.ValueBoxResponse;
+import com.sybenor.sybenor.course.list.body.DiscountMoreViewBody;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Value-box section: a horizontal list of paired-course cards, closed by a "see more" card
+ * when the server has more pages.
+ */
+public class ValueBoxHolder extends BaseRecyclerViewHolder<ValueBoxResponse> {
+    private static JoinPoint.StaticPart bindJoinPoint;
+
+    private final TextView titleView;
+    private final RecyclerView listView;
+    private final ValueBoxAdapter adapter;
+
+    static {
+        initJoinPoints();
+    }
+
+    private static void initJoinPoints() {
+        Factory factory = new Factory("ValueBoxHolder.java", ValueBoxHolder.class);
+        bindJoinPoint = factory.makeSJP("method-execution",
+                factory.makeMethodSig("1", "onBindViewHolder", "com.sybenor.sybenor.course.list.holder.ValueBoxHolder",
+                        "com.sybenor.sybenor.course.list.body.ValueBoxResponse", "itemData", "", "void"), 45);
+    }
+
+    public ValueBoxHolder(View itemView) {
+        super(itemView);
+        ItemCourseTopicLayoutBinding binding = ItemCourseTopicLayoutBinding.bind(itemView);
+        titleView = binding.boldTitleText;
+        listView = binding.courseRecyclerView;
+        listView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        adapter = new ValueBoxAdapter(false);
+        listView.setAdapter(adapter);
+        listView.addOnScrollListener(new ValueBoxHolder$1(this));
+    }
+
+    @Override
+    public void onBindViewHolder(ValueBoxResponse itemData) {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(bindJoinPoint, this, this, itemData);
+            Object[] args = {this, itemData, joinPoint};
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new ValueBoxBindAction(args).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    static final void bindBody(ValueBoxHolder holder, ValueBoxResponse itemData, JoinPoint joinPoint) {
+        if (itemData == null) {
+            return;
+        }
+        holder.titleView.setVisibility(View.GONE);
+        List<Object> items = new ArrayList<>();
+        if (itemData.courses != null && itemData.courses.content != null) {
+            items.addAll(itemData.courses.content);
+        }
+        // A section with more pages ends with the "see more" card.
+        if (itemData.courses != null && !itemData.courses.last && !items.isEmpty()) {
+            items.add(new DiscountMoreViewBody());
+        }
+        holder.adapter.updateList(items, true);
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

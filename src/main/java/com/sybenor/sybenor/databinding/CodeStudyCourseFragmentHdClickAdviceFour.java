@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.databinding;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure that replays onClickBody for CodeStudyCourseFragmentHdBindingImpl.ClickListener3
+ * from its captured state.
+ */
+public class CodeStudyCourseFragmentHdClickAdviceFour extends AroundClosure {
+
+    public CodeStudyCourseFragmentHdClickAdviceFour(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CodeStudyCourseFragmentHdBindingImpl.ClickListener3.onClickBody((com.sybenor.sybenor.databinding.CodeStudyCourseFragmentHdBindingImpl.ClickListener3) state[0], (android.view.View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.databinding;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure that replays applyOnClick for XueStuPlanLessonItemBindingImpl.OnClickListenerImpl
+ * from its captured state.
+ */
+public class InnerAClickProceed extends AroundClosure {
+
+    public InnerAClickProceed(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        XueStuPlanLessonItemBindingImpl.OnClickListenerImpl.applyOnClick((XueStuPlanLessonItemBindingImpl.OnClickListenerImpl) state[0], (android.view.View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.databinding;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure that replays onClickBody for MainStudyTabFragmentBindingImpl.OnClickListenerImpl1
+ * from its captured state.
+ */
+public class MainStudyTabHeaderClickCall extends AroundClosure {
+
+    public MainStudyTabHeaderClickCall(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        MainStudyTabFragmentBindingImpl.OnClickListenerImpl1.onClickBody((com.sybenor.sybenor.databinding.MainStudyTabFragmentBindingImpl.OnClickListenerImpl1) state[0], (android.view.View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

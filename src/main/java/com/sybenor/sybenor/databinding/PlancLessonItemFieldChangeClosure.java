@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.databinding;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Around closure that replays onFieldChangeBody for XueStuPlancLessonItemBindingImpl from its
+ * captured state.
+ */
+public class PlancLessonItemFieldChangeClosure extends AroundClosure {
+
+    public PlancLessonItemFieldChangeClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return Conversions.booleanObject(XueStuPlancLessonItemBindingImpl.onFieldChangeBody((com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl) state[0], Conversions.intValue(state[1]), (java.lang.Object) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
+    }
+}

@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.databinding;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Around closure that replays applyTaskLayout5Change for XueStuCalendarLessonItemBindingImpl from
+ * its captured state.
+ */
+public class XueStuCalendarLessonItemTaskLayout5Invoker extends AroundClosure {
+
+    public XueStuCalendarLessonItemTaskLayout5Invoker(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return Conversions.booleanObject(XueStuCalendarLessonItemBindingImpl.applyTaskLayout5Change((XueStuCalendarLessonItemBindingImpl) state[0], (XueStuCalendarLessonTaskItem1Binding) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
+    }
+}

@@ -1,0 +1,36 @@
+package com.sybenor.sybenor.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * List shown inside a clickable item: it takes no touches, so taps and scrolls go to the item.
+ */
+public class NoTouchRecyclerView extends RecyclerView {
+
+    public NoTouchRecyclerView(Context context) {
+        super(context);
+    }
+
+    public NoTouchRecyclerView(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public NoTouchRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        return false;
+    }
+}

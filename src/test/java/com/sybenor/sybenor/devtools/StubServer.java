@@ -1,0 +1,68 @@
+package com.sybenor.sybenor.devtools;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Starts stubs/server/server.py once per test JVM and points the app at it through the app.server
+ * setting of aspect.EnvironmentConfig (read when the app starts, so call this before it does).
+ */
+public final class StubServer {
+    private StubServer() {
+    }
+
+    /** Starts the server if needed and points the app's hosts at it (before the app is created). */
+    public static void use() {
+        url();
+        com.sybenor.sybenor.aspect.EnvironmentConfig.load();
+    }
+
+    /** The server's base URL, starting it on a free port the first time. */
+    public static synchronized String url() {
+        String url = System.getProperty("app.server");
+        if (url != null && !url.isEmpty()) {
+            return url;
+        }
+        File root = new File(System.getProperty("app.dir", System.getProperty("user.dir")));
+        File server = new File(root, "stubs/server/server.py");
+        try {
+            // the app's environment is prod unless one is chosen, and its name keys the encryption
+            Process p = new ProcessBuilder("python3", server.getPath(), "--port", "0",
+                    "--data", new File(root, "stubs/server/data.json").getPath(), "--env", "prod")
+                    .redirectError(ProcessBuilder.Redirect.INHERIT).start();
+            Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
+            String line = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8)).readLine();
+            if (line == null || !line.startsWith("listening on ")) {
+                throw new IllegalStateException("stub server did not start: " + line);
+            }
+            url = line.substring("listening on ".length()).trim();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        System.setProperty("app.server", url);
+        return url;
+    }
+
+    /** The SMS code the server issued last for this mobile (GET /__stub/sms?mobile=). */
+    public static String smsCode(String mobile) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url() + "/__stub/sms?mobile=" + mobile).openConnection();
+            try (BufferedReader r = new BufferedReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))) {
+                StringBuilder sb = new StringBuilder();
+                for (String l; (l = r.readLine()) != null; ) {
+                    sb.append(l);
+                }
+                java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"code\":\\s*\"(\\d+)\"").matcher(sb);
+                return m.find() ? m.group(1) : null;
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+}

@@ -1,0 +1,564 @@
+#!/usr/bin/env python3
+# Stand-in for the app's backend (the hosts of aspect.EnvironmentConfig and the library's API host): answers from a data file and what it is sent.
+"""Usage: python3 server.py --port N --data data.json [--env NAME]
+
+Port 0 picks a free port; the first line on stdout is "listening on http://127.0.0.1:PORT".
+Requests are signed and their sensitive fields encrypted as stubs/native/BaseNative.c does;
+--env (default: the data file's "env", else "test") is the provider name the app hands to
+NativeUtil.init, which together with the request's appid keys the encryption.
+"""
+import argparse, hashlib, json, os, random, re, secrets, sys, threading
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import urlsplit, parse_qsl
+
+SENSITIVE = ["mobile", "registeredMobile", "password", "curMobile", "confirmMobile", "oldMobile",
+             "newMobile", "address", "pwd"]  # SecureDataUtil.sensitiveKeys
+LIB_UNSIGNED = {"app_product_id", "ver", "channel", "yqid", "sys", "region_code", "uuid"}
+ERR_SIG, ERR_PARAM, ERR_PATH, ERR_CODE, ERR_TOKEN = 1001, 1002, 404, 1003, 10030
+
+DATA, ENV, BASE_DIR = {}, "test", "."
+LOCK = threading.Lock()
+STATE = {"codes": {}, "sessions": {}, "correct": {}, "captchas": {}, "uploads": {}, "next_id": 100000}
+
+
+class ApiError(Exception):
+    def __init__(self, code, info):
+        super().__init__(info)
+        self.code, self.info = code, info
+
+
+# ---- the pair of BaseNative.c: md5, encrypt, decrypt ----
+def md5(s):
+    return hashlib.md5(s.encode("utf-8") if isinstance(s, str) else s).hexdigest()
+
+
+def _xor(data, key):
+    out = bytearray(data)
+    for i in range(0, len(out), 16):
+        block = hashlib.md5(key + (i // 16).to_bytes(4, "big")).digest()
+        for j in range(i, min(i + 16, len(out))):
+            out[j] ^= block[j - i]
+    return bytes(out)
+
+
+def key_of(params):
+    app = params.get("appid") or params.get("app_key") or DATA.get("appId", "")
+    return (app + "\n" + ENV).encode("utf-8")
+
+
+def encrypt(s, key):
+    return _xor(s.encode("utf-8"), key).hex()
+
+
+def decrypt(h, key):
+    if len(h) % 2 or not re.fullmatch(r"[0-9a-fA-F]*", h):
+        raise ApiError(ERR_PARAM, "cannot decrypt")
+    return _xor(bytes.fromhex(h), key).decode("utf-8", "replace")
+
+
+def jtrim(v):  # Java String.trim(): strips chars <= ' '
+    return v.strip("".join(chr(c) for c in range(33)))
+
+
+def sig_ok(params, file_keys):
+    """True when sig matches one of the ways the app and its library sign."""
+    items = {k: v for k, v in params.items() if k != "sig" and k not in file_keys}
+    app = {k: v for k, v in items.items() if k != "file" and jtrim(v) != ""}
+    variants = [app,                                                   # SecureDataUtil.signParams
+                {k: v for k, v in app.items() if v != "null"},          # null values sent as "null"
+                {k: v for k, v in items.items() if k not in LIB_UNSIGNED},  # library requests
+                items]                                                 # update check, uploads
+    sig = params.get("sig", "")
+    return any(v and md5("&".join(k + "=" + v[k] for k in sorted(v))) == sig for v in variants)
+
+
+# ---- data and session helpers ----
+def coll(name):
+    return DATA.setdefault(name, [])
+
+
+def find(name, **kw):
+    return next((x for x in coll(name) if all(str(x.get(k)) == str(v) for k, v in kw.items())), None)
+
+
+def next_id():
+    STATE["next_id"] += 1
+    return STATE["next_id"]
+
+
+def take_code(mobile, code):
+    entry = STATE["codes"].get(mobile)
+    if not entry or entry["used"] or entry["code"] != code:
+        raise ApiError(ERR_CODE, "wrong or used verification code")
+    entry["used"] = True
+
+
+def user_of(mobile, create=False):
+    u = find("users", mobile=mobile)
+    if u is None and create:
+        sid = next_id()
+        coll("students").append({"studentId": sid, "name": "", "avatar": "", "platformSid": sid})
+        u = {"mobile": mobile, "students": [sid]}
+        coll("users").append(u)
+    return u
+
+
+def session(req, required=True):
+    s = STATE["sessions"].get(req.params.get("token", ""))
+    if s is None and required:
+        raise ApiError(ERR_TOKEN, "TOKEN invalid, please sign in again")
+    return s
+
+
+def student(sid):
+    return find("students", studentId=sid) or {}
+
+
+def login_info(req, mobile):
+    u = user_of(mobile)
+    token = secrets.token_hex(16)
+    sid = (u.get("students") or [0])[0]
+    STATE["sessions"][token] = {"mobile": mobile, "studentId": sid}
+    st = student(sid)
+    cur = {k: st.get(k) for k in ("studentId", "platformSid", "platformPid", "grade", "avatar", "avatarPendant", "zyUid")}
+    cur.update(realName=st.get("name"), mobile=encrypt(mobile, req.key))
+    return {"token": token, "currentUser": cur}
+
+
+def profile(req, s):
+    p = dict(student(s["studentId"]))
+    p["mobile"] = encrypt(s["mobile"], req.key)
+    return {"profile": p}
+
+
+# ---- handlers: (style, function(req) -> data) ----
+def h_sms(req):
+    mobile = req.need("mobile")
+    code = "%06d" % random.randrange(1000000)
+    STATE["codes"][mobile] = {"code": code, "used": False, "type": req.params.get("type", "")}
+    print("[stub sms] mobile=%s code=%s" % (mobile, code), file=sys.stderr, flush=True)
+    return {}
+
+
+def h_check(req):
+    u = user_of(req.need("mobile"))
+    return {"toLogin": u is not None, "hasPwd": bool(u and u.get("password"))}
+
+
+def h_login(req):
+    mobile = req.need("mobile")
+    if req.params.get("loginType") == "1":
+        take_code(mobile, req.need("smsCaptcha"))
+        user_of(mobile, create=True)
+    else:
+        u = user_of(mobile)
+        if not u or not u.get("password") or u["password"] != req.need("password"):
+            raise ApiError(ERR_PARAM, "wrong mobile or password")
+    return login_info(req, mobile)
+
+
+def h_check_sms(req):
+    mobile = req.need("mobile")
+    take_code(mobile, req.need("smsCaptcha"))
+    token = secrets.token_hex(8)
+    STATE["correct"][token] = mobile
+    return {"correctToken": token}
+
+
+def h_signup_entry(req):
+    mobile = req.need("mobile")
+    data = h_check_sms(req)
+    u = user_of(mobile)
+    kids = [{"id": sid, "name": student(sid).get("name"), "grade": student(sid).get("grade")} for sid in (u or {}).get("students", [])]
+    data.update(mobile=mobile[:3] + "****" + mobile[-4:], studentList=kids, toRegister=u is None,
+                toChooseKid=bool(kids), platformSid=0)
+    return data
+
+
+def h_register(req):
+    mobile = req.need("mobile")
+    user_of(mobile, create=True)
+    return login_info(req, mobile)
+
+
+def h_pwd_update(req):
+    mobile = STATE["correct"].pop(req.need("correctToken"), None)
+    if mobile is None or mobile != req.need("mobile"):
+        raise ApiError(ERR_CODE, "verification expired")
+    user_of(mobile, create=True)["password"] = req.need("pwd")
+    return login_info(req, mobile)
+
+
+def h_check_mobile(req):
+    if STATE["correct"].get(req.need("correctToken")) != req.need("curMobile"):
+        raise ApiError(ERR_CODE, "verification expired")
+    if user_of(req.need("mobile")):
+        raise ApiError(ERR_PARAM, "mobile already registered")
+    return None
+
+
+def h_update_mobile(req):
+    old, new = req.need("oldMobile"), req.need("newMobile")
+    if STATE["correct"].pop(req.need("oldMobileToken"), None) != old:
+        raise ApiError(ERR_CODE, "verification expired")
+    take_code(new, req.need("smsCaptcha"))
+    u = user_of(old)
+    if u is None:
+        raise ApiError(ERR_PARAM, "unknown mobile")
+    u["mobile"] = new
+    for a in coll("addresses"):
+        if a.get("mobile") == old:
+            a["mobile"] = new
+    return login_info(req, new)
+
+
+def h_logout(req):
+    STATE["sessions"].pop(req.params.get("token", ""), None)
+    return None
+
+
+def h_student_cookie(req):
+    s = session(req)
+    req.cookies = ["17x_s_uid=%s; Path=/" % s["studentId"], "17x_s_sign=%s; Path=/" % md5(str(s["studentId"]) + req.params["token"])]
+    return None
+
+
+def h_session_key(req):
+    s = session(req)
+    s["sessionKey"] = secrets.token_hex(8)
+    return {"sessionKey": s["sessionKey"]}
+
+
+def h_img(req):
+    token = secrets.token_hex(8)
+    STATE["captchas"][token] = "%04d" % random.randrange(10000)
+    print("[stub captcha] imgToken=%s captcha=%s" % (token, STATE["captchas"][token]), file=sys.stderr, flush=True)
+    return {"imgToken": token}
+
+
+def h_img_check(req):
+    if STATE["captchas"].pop(req.need("imgToken"), None) != req.need("imgCaptcha"):
+        raise ApiError(ERR_CODE, "wrong captcha")
+    return {}
+
+
+def h_profile(req):
+    s = session(req)
+    st = student(s["studentId"])
+    if req.method == "POST":
+        for k, v in req.params.items():
+            if k in st and k not in ("studentId", "mobile"):
+                st[k] = v
+    return profile(req, s)
+
+
+def h_user_update(req):
+    st = student(session(req)["studentId"])
+    st.update({k: req.params[k] for k in ("name", "grade") if k in req.params})
+    return None
+
+
+def h_children(req):
+    s = session(req)
+    kids = [dict(student(sid), selected=sid == s["studentId"]) for sid in user_of(s["mobile"]).get("students", [])]
+    return {"mobile": encrypt(s["mobile"], req.key), "studentList": kids}
+
+
+def h_choose_child(req):
+    s = session(req)
+    sid = int(req.need("studentId"))
+    if sid not in user_of(s["mobile"]).get("students", []):
+        raise ApiError(ERR_PARAM, "not your child")
+    s["studentId"] = sid
+    return profile(req, s)
+
+
+def h_update_limit(req):
+    s = session(req)
+    return {"canUpdate": True, "phone": encrypt(s["mobile"], req.key), "info": ""}
+
+
+def address_out(a, key):
+    out = {k: v for k, v in a.items() if k != "mobile"}
+    for k in ("sensitivePhone", "detailAddress", "backupPhone"):
+        out[k] = encrypt(str(a.get(k) or ""), key)
+    return out
+
+
+def h_addresses(req):
+    s = session(req)
+    return {"addresses": [address_out(a, req.key) for a in coll("addresses") if a.get("mobile") == s["mobile"]]}
+
+
+def h_address_save(req):
+    s = session(req)
+    try:
+        body = json.loads(req.need("address"))
+    except ValueError:
+        raise ApiError(ERR_PARAM, "address is not JSON")
+    ra = body.get("receiptAddress") or {}
+    a = find("addresses", id=body.get("id"), mobile=s["mobile"]) if body.get("id") else None
+    if a is None:
+        a = {"id": next_id(), "mobile": s["mobile"]}
+        coll("addresses").append(a)
+    a.update(userName=body.get("receiptName", ""), sensitivePhone=body.get("receiptMobile", ""),
+             backupPhone=body.get("backupPhone", ""), defaultAddress=bool(body.get("defaultAddress")),
+             provinceCode=int(ra.get("provinceCode") or 0), provinceName=ra.get("provinceName", ""),
+             cityCode=int(ra.get("cityCode") or 0), cityName=ra.get("cityName", ""),
+             countyCode=int(ra.get("countryCode") or 0), countyName=ra.get("countryName", ""),
+             detailAddress=ra.get("detailAddress", ""))
+    if a["defaultAddress"]:
+        for o in coll("addresses"):
+            if o is not a and o.get("mobile") == s["mobile"]:
+                o["defaultAddress"] = False
+    return {"id": a["id"]}
+
+
+def h_address_detail(req):
+    a = find("addresses", id=req.need("id"), mobile=session(req)["mobile"])
+    if a is None:
+        raise ApiError(ERR_PARAM, "no such address")
+    return {"address": address_out(a, req.key)}
+
+
+def h_address_remove(req):
+    a = find("addresses", id=req.need("id"), mobile=session(req)["mobile"])
+    if a is None:
+        raise ApiError(ERR_PARAM, "no such address")
+    coll("addresses").remove(a)
+    return None
+
+
+def h_upload(req):
+    saved = []
+    for name, (filename, blob) in req.files.items():
+        fid = str(next_id())
+        STATE["uploads"][fid] = (filename, blob)
+        saved.append({"id": fid, "name": name, "fileName": filename, "size": len(blob),
+                      "url": "%s/files/up/%s/%s" % (req.base, fid, filename)})
+    if not saved:
+        raise ApiError(ERR_PARAM, "no file")
+    req.extra = {"status": "success", "message": ""}
+    return saved
+
+
+def h_update_check(req):
+    up = DATA.get("update")
+    if up is None or "androidVerCode" not in req.params:
+        return view(req)
+    name = up.get("apkFile", "")
+    blob = file_bytes(name) or b""
+    newer = int(up.get("androidVerCode", 0)) > int(req.params["androidVerCode"] or 0)
+    return {"upgrade": newer, "apkVer": up.get("apkVer", ""), "apkSize": str(len(blob)), "apkMD5": md5(blob),
+            "apkUrl": "%s/files/%s" % (req.base, name), "upgradeType": up.get("upgradeType", 0),
+            "description": up.get("description", ""), "updateTime": up.get("updateTime", 0)}
+
+
+def with_base(v, base):
+    """"{base}" in the data file's strings stands for this server's own address."""
+    if isinstance(v, str):
+        return v.replace("{base}", base)
+    if isinstance(v, list):
+        return [with_base(x, base) for x in v]
+    if isinstance(v, dict):
+        return {k: with_base(x, base) for k, x in v.items()}
+    return v
+
+
+def view(req):
+    """Answers a path from the data file's "views": literal data, or items of a collection."""
+    spec = DATA.get("views", {}).get(req.path)
+    if spec is None:
+        raise ApiError(ERR_PATH, "unknown path " + req.path)
+    req.style = spec.get("style", req.style)
+    req.title = spec.get("title")
+    if "from" not in spec:
+        return spec.get("data")
+    items = [x for x in coll(spec["from"]) if all(str(x.get(k)) == str(v) for k, v in spec.get("match", {}).items())
+             and all(p not in req.params or str(x.get(f)) == req.params[p] for p, f in spec.get("by", {}).items())]
+    # "join": {"field": {"from": coll, "on": key}} attaches the other collection's items sharing key.
+    items = [dict(x, **{f: [y for y in coll(j["from"]) if y.get(j["on"]) == x.get(j["on"])]
+                        for f, j in spec.get("join", {}).items()}) for x in items]
+    data = (items[0] if items else None) if spec.get("first") else items
+    return {spec["key"]: data} if spec.get("key") else data
+
+
+HANDLERS = {
+    "/app/dd/code/auth/sms.vpage": h_sms, "/app/dd/code/auth/check.vpage": h_check,
+    "/app/dd/code/auth/login.vpage": h_login, "/app/dd/code/auth/check-sms.vpage": h_check_sms,
+    "/app/dd/code/auth/signup/entry.vpage": h_signup_entry, "/app/dd/code/auth/register.vpage": h_register,
+    "/app/dd/code/auth/pwd/update.vpage": h_pwd_update, "/app/dd/code/auth/check-mobile.vpage": h_check_mobile,
+    "/app/dd/code/auth/update-mobile.vpage": h_update_mobile, "/app/dd/code/auth/logout.vpage": h_logout,
+    "/app/dd/code/auth/student-cookie.vpage": h_student_cookie, "/app/dd/code/study/sessionkey.vpage": h_session_key,
+    "/app/dd/code/auth/img.vpage": h_img, "/app/dd/code/auth/img-check.vpage": h_img_check,
+    "/app/dd/code/user/profile.vpage": h_profile, "/app/dd/code/user/update.vpage": h_user_update,
+    "/app/study/lesson/children.vpage": h_children, "/app/user/choosechild.vpage": h_choose_child,
+    "/app/dd/code/user/canUpdateProfile.vpage": h_update_limit,
+    "/app/dd/code/order/loadaddress.vpage": h_addresses, "/app/dd/code/order/saveaddress.vpage": h_address_save,
+    "/app/dd/code/order/addressdetail.vpage": h_address_detail, "/app/dd/code/order/removeaddress.vpage": h_address_remove,
+    "/app/file/upload.vpage": h_upload, "/v2/parent/upload/do_upload.vpage": h_upload,
+    "/client/upgrade/check.vpage": h_update_check,
+}
+
+
+def file_bytes(name):
+    """A file of the data file's "files" (a path beside the data file, or {"text": ...}) or an upload."""
+    if name.startswith("up/"):
+        fid = name.split("/")[1]
+        return STATE["uploads"].get(fid, (None, None))[1]
+    src = DATA.get("files", {}).get(name)
+    if isinstance(src, dict):
+        return src.get("text", "").encode("utf-8")
+    if isinstance(src, str):
+        with open(os.path.join(BASE_DIR, src), "rb") as f:
+            return f.read()
+    return None
+
+
+def parse_multipart(body, ctype):
+    m = re.search(r'boundary="?([^";]+)"?', ctype)
+    fields, files = {}, {}
+    if not m:
+        return fields, files
+    for part in body.split(b"--" + m.group(1).encode())[1:]:
+        if part.startswith(b"--"):
+            break
+        head, _, content = part.partition(b"\r\n\r\n")
+        content = content[:-2] if content.endswith(b"\r\n") else content
+        head = head.decode("utf-8", "replace")
+        name = re.search(r'name="([^"]*)"', head)
+        fname = re.search(r'filename="([^"]*)"', head)
+        if name and fname:
+            files[name.group(1)] = (fname.group(1), content)
+        elif name:
+            fields[name.group(1)] = content.decode("utf-8")
+    return fields, files
+
+
+class Handler(BaseHTTPRequestHandler):
+    protocol_version = "HTTP/1.1"
+
+    def log_message(self, fmt, *args):
+        print("[stub http] " + fmt % args, file=sys.stderr, flush=True)
+
+    def do_GET(self):
+        self.handle_any("GET")
+
+    def do_POST(self):
+        self.handle_any("POST")
+
+    def need(self, k):
+        v = self.params.get(k)
+        if v is None or v == "":
+            raise ApiError(ERR_PARAM, "missing " + k)
+        return v
+
+    def send(self, code, body, ctype="application/json;charset=UTF-8", headers=()):
+        self.send_response(code)
+        self.send_header("Content-Type", ctype)
+        self.send_header("Content-Length", str(len(body)))
+        for h in headers:
+            self.send_header(*h)
+        self.end_headers()
+        if self.command != "HEAD":
+            self.wfile.write(body)
+
+    def handle_any(self, method):
+        url = urlsplit(self.path)
+        self.method, self.path_only = method, re.sub("/+", "/", url.path)
+        self.base = "http://" + (self.headers.get("Host") or "127.0.0.1")
+        query = dict(parse_qsl(url.query, keep_blank_values=True))
+        body = self.rfile.read(int(self.headers.get("Content-Length") or 0))
+        if self.path_only.startswith("/__stub/"):
+            return self.stub(query)
+        if self.path_only.startswith("/files/") and method == "GET":
+            return self.download(self.path_only[len("/files/"):])
+        ctype = self.headers.get("Content-Type", "")
+        self.params, self.files = dict(query), {}
+        if ctype.startswith("multipart/"):
+            fields, self.files = parse_multipart(body, ctype)
+            self.params.update(fields)
+        elif body:
+            self.params.update(parse_qsl(body.decode("utf-8"), keep_blank_values=True))
+        self.path = self.path_only
+        self.style = "app" if self.path.startswith(("/app/", "/m/")) else "lib"
+        self.title, self.cookies, self.extra = None, [], {}
+        self.key = key_of(self.params)
+        try:
+            with LOCK:
+                unsigned = DATA.get("views", {}).get(self.path, {}).get("signed") is False and "sig" not in self.params
+                if not unsigned and not sig_ok(self.params, self.files):
+                    raise ApiError(ERR_SIG, "invalid signature")
+                if self.params.get("encrypt") == "true":
+                    for k in SENSITIVE:
+                        if k in self.params:
+                            self.params[k] = decrypt(self.params[k], self.key)
+                data = HANDLERS.get(self.path, view)(self)
+            if self.style == "raw":
+                out = data
+            elif self.style == "lib":
+                out = dict(data) if isinstance(data, dict) else {"data": data}
+                out["result"] = "success"
+            else:
+                out = {"success": True, "errorCode": 0, "info": "", "data": data}
+                if self.title is not None:
+                    out["title"] = self.title
+            out = dict(out, **self.extra) if isinstance(out, dict) else out
+        except Exception as e:  # a malformed value (e.g. a non-numeric id) answers an error too
+            if not isinstance(e, ApiError):
+                e = ApiError(ERR_PARAM, "bad request: %s" % e)
+            out = ({"result": str(e.code), "message": e.info} if self.style == "lib"
+                   else {"success": False, "errorCode": e.code, "info": e.info})
+        self.send(200, json.dumps(with_base(out, self.base), ensure_ascii=False).encode("utf-8"),
+                  headers=[("Set-Cookie", c) for c in self.cookies])
+
+    def stub(self, query):
+        """Tester's side: GET /__stub/sms?mobile=M gives the last code issued for M."""
+        if self.path_only == "/__stub/sms":
+            entry = STATE["codes"].get(query.get("mobile", ""))
+            out = {"mobile": query.get("mobile"), "code": entry and entry["code"], "used": bool(entry and entry["used"])}
+        elif self.path_only == "/__stub/captcha":
+            out = {"imgToken": query.get("imgToken"), "captcha": STATE["captchas"].get(query.get("imgToken", ""))}
+        else:
+            return self.send(404, b'{"error":"unknown stub path"}')
+        self.send(200, json.dumps(out).encode("utf-8"))
+
+    def download(self, name):
+        try:
+            blob = file_bytes(name)
+        except OSError:
+            blob = None
+        if blob is None:
+            return self.send(404, b"not found", "text/plain")
+        rng = re.fullmatch(r"bytes=(\d*)-(\d*)", self.headers.get("Range", "").strip())
+        if not rng or rng.groups() == ("", ""):
+            return self.send(200, blob, "application/octet-stream", [("Accept-Ranges", "bytes")])
+        a, b = rng.groups()
+        start, end = (len(blob) - int(b), len(blob) - 1) if a == "" else (int(a), min(int(b or len(blob) - 1), len(blob) - 1))
+        if start >= len(blob) or start > end or start < 0:
+            return self.send(416, b"", "application/octet-stream", [("Content-Range", "bytes */%d" % len(blob))])
+        self.send(206, blob[start:end + 1], "application/octet-stream",
+                  [("Accept-Ranges", "bytes"), ("Content-Range", "bytes %d-%d/%d" % (start, end, len(blob)))])
+
+
+def main():
+    global DATA, ENV, BASE_DIR
+    ap = argparse.ArgumentParser(description=__doc__.splitlines()[0])
+    ap.add_argument("--port", type=int, default=0)
+    ap.add_argument("--data", required=True)
+    ap.add_argument("--env")
+    args = ap.parse_args()
+    with open(args.data, encoding="utf-8") as f:
+        DATA = json.load(f)
+    BASE_DIR = os.path.dirname(os.path.abspath(args.data))
+    ENV = args.env or DATA.get("env", "test")
+    httpd = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
+    print("listening on http://127.0.0.1:%d" % httpd.server_address[1], flush=True)
+    try:
+        httpd.serve_forever()
+    except KeyboardInterrupt:
+        pass
+
+
+if __name__ == "__main__":
+    main()
