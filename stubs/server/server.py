@@ -134,7 +134,7 @@ def profile(req, s):
 # ---- handlers: (style, function(req) -> data) ----
 def h_sms(req):
     mobile = req.need("mobile")
-    code = "%06d" % random.randrange(1000000)
+    code = "%04d" % random.randrange(10000)  # the app takes four-digit codes (VerifyCodeEditText)
     STATE["codes"][mobile] = {"code": code, "used": False, "type": req.params.get("type", "")}
     print("[stub sms] mobile=%s code=%s" % (mobile, code), file=sys.stderr, flush=True)
     return {}

@@ -57,12 +57,11 @@ public class DownloadTask extends AsyncTask<String, Integer, CompletedResource> 
     }
 
     /**
-     * Called with the reply's length (-1 when unknown) before anything is written; the default
-     * asks the cache for a file with that much room.
+     * The url's temp cache file, asked for with the reply's length (-1 when unknown) before
+     * anything is written; subclasses may demand room for it.
      */
     protected File getTempFile(String url, long contentLength) throws SpaceNotEnoughException, FileNotFoundException {
-        return CacheManager.getCacheFile(com.sybelio.utils.ContextProvider.getApplicationContext(), url,
-                Math.max(contentLength, 0), true);
+        return CacheManager.getInstance().getCacheFile(url, true);
     }
 
     protected File getTargetFile(String url) {

@@ -190,8 +190,8 @@ public class UnZipPackageTask extends AsyncTask<String, Integer, CompletedResour
 			// Holds whenever the mkdir above or a written entry created the folder; otherwise the
 			// result is 3007.
 			if (realFile.exists()) {
-				if(targetFile != null){
-					realFile.renameTo(targetFile);
+				if(targetFile != null && realFile.renameTo(targetFile)){
+					realFile = targetFile;
 				}
 				mHasSucceeded = true;
 				return new CompletedResource(realFile);

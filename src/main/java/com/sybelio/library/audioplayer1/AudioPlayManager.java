@@ -48,6 +48,7 @@ public class AudioPlayManager implements OnAudioPlayListener {
         }
     }
 
+    /** Starts (or resumes) url; false only when url is empty. */
     public boolean play(String url, boolean isLoop, float volume) {
         if (Utils.isStringEmpty(url)) {
             return false;
@@ -65,7 +66,8 @@ public class AudioPlayManager implements OnAudioPlayListener {
                 return true;
             case Pause:
             case Play:
-                return item.play();
+                item.play();
+                return true;
             case Complete:
                 // A finished item starts again from the beginning.
                 item.stop();
@@ -78,7 +80,9 @@ public class AudioPlayManager implements OnAudioPlayListener {
             cacheResource(url, isLoop);
             return true;
         }
-        return item.play(url, isLoop);
+        // A start that fails is reported to the listeners as PlayError; false only means no url.
+        item.play(url, isLoop);
+        return true;
     }
 
     public boolean play(String url) {

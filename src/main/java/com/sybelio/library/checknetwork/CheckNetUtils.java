@@ -13,7 +13,7 @@ import com.sybelio.network.NetworkUtils;
 import com.sybelio.utils.IOUtils;
 import com.sybelio.utils.SharedPreferencesManager;
 import com.sybelio.utils.Utils;
-import com.yqnet.LDNetDiagnoService.e;
+import com.yqnet.LDNetDiagnoService.PingParser;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -507,7 +507,7 @@ public class CheckNetUtils {
                 StringBuilder stringBuilder = new StringBuilder();
                 // The whole output read so far is passed on every line, so once the loop ends flag
                 // holds the outcome for the complete output. Lines are joined without line breaks.
-                e.a(buffer.toString(), stringBuilder);
+                PingParser.parse(buffer.toString(), stringBuilder);
                 boolean hasResult = stringBuilder.toString().isEmpty() ? false : true;
                 flag = hasResult;
             }

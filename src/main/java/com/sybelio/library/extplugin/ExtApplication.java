@@ -23,7 +23,7 @@ public class ExtApplication {
     }
 
     public void onCreate() {
-        RePlugin.App.a();
+        RePlugin.App.onCreate();
     }
 
     public void attachBaseContext(Context baseContext) {
@@ -46,9 +46,9 @@ public class ExtApplication {
 
     protected RePluginConfig createConfig() {
         RePluginConfig config = new RePluginConfig();
-        config.b(true);
-        config.a(true);
-        config.c(false);
+        config.setUseHostClassIfNotFound(true);
+        config.setVerifySign(true);
+        config.setPrintDetailLog(false);
         config.setEventCallbacks(new HostEventCallbacks(application,pluginEventCallbak));
         RePlugin.addCertSignature("25771BE1F849760F2E2B267E3C42671F");
         return config;

@@ -141,7 +141,7 @@ public class ExtInstallUtil {
             }
         };
         UpdatePluginApiParameter apiParameter = new UpdatePluginApiParameter(plugin);
-        UpdatePluginRequest<UpdatePluginApiParameter> apiRequest = new UpdatePluginRequest<UpdatePluginApiParameter>(
+        UpdatePluginRequest<UpdatePluginApiParameter, UpdatePluginResponseData> apiRequest = new UpdatePluginRequest<UpdatePluginApiParameter, UpdatePluginResponseData>(
                 listener);
         apiRequest.request(apiParameter);
     }
@@ -276,7 +276,7 @@ public class ExtInstallUtil {
             }
         };
         UpdatePluginApiParameter apiParameter = new UpdatePluginApiParameter();
-        UpdatePluginRequest<UpdatePluginApiParameter> apiRequest = new UpdatePluginRequest<UpdatePluginApiParameter>(
+        UpdatePluginRequest<UpdatePluginApiParameter, UpdatePluginResponseData> apiRequest = new UpdatePluginRequest<UpdatePluginApiParameter, UpdatePluginResponseData>(
                 listener);
         apiRequest.request(apiParameter);
     }

@@ -3,7 +3,7 @@ package com.sybelio.library.extplugin;
 import android.content.Context;
 
 import com.qihoo360.replugin.RePlugin;
-import com.qihoo360.replugin.k;
+import com.qihoo360.replugin.RePluginInternal;
 import com.qihoo360.replugin.model.PluginInfo;
 import com.sybelio.utils.FileUtils;
 
@@ -107,7 +107,7 @@ public class RepluginInfoUtil {
     }
 
     private static File getPluginDir(String dirName) {
-        return k.a().getDir(dirName, Context.MODE_PRIVATE);
+        return RePluginInternal.getAppContext().getDir(dirName, Context.MODE_PRIVATE);
     }
 
     private static boolean checkPluginDir(String absolutePath) {

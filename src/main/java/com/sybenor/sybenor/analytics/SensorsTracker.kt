@@ -50,17 +50,17 @@ class SensorsTracker private constructor() {
                 setFlushInterval(2)
                 setFlushBulkSize(5)
             }.also {
-                SensorsDataAPI.sharedInstance(context, it, "ddCoder", "vox_logs.17xue_test")
+                SensorsDataAPI.sharedInstance(context, it)
             }
         } else {
             SAConfigOptions(EnvironmentConfig.localize("https://sa.example:8106/sa?project=17xue_product")).also {
-                SensorsDataAPI.sharedInstance(context, it, "ddCoder", "vox_logs.17xue_product")
+                SensorsDataAPI.sharedInstance(context, it)
             }
         }
 
         // Attached before registerCommonProperties and startTracking so the events they trigger
         // already carry the appended fields.
-        SensorsDataAPI.sharedInstance().setRawDataAppendInterface(RawDataAppender)
+        SensorsDataAPI.sharedInstance().registerDynamicSuperProperties(RawDataAppender)
         registerCommonProperties()
         startTracking()
     }

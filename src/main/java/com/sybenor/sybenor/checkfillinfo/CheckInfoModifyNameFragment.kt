@@ -23,7 +23,7 @@ class CheckInfoModifyNameFragment : ModifyStudentNameFragment(),CustomTitleBar.T
 
     override fun initViews(view: View) {
         super.initViews(view)
-        requireView().findViewById<CheckInfoProgressView>(R.id.checkProgressView).apply {
+        requireView().findViewById<CheckInfoProgressView>(R.id.checkProgressView)?.apply {
             visibility=View.VISIBLE
             // Step 2 of the fill-info progress bar; steps up to and including it are highlighted.
             setProgress(LoginSessionManager.progressBodies, 2)
@@ -38,7 +38,7 @@ class CheckInfoModifyNameFragment : ModifyStudentNameFragment(),CustomTitleBar.T
     }
 
     override fun updateName(name: String) {
-        viewModel2.updateName(name)
+        viewModel.updateName(name)
     }
 
     override fun onDestroyView() {
@@ -50,8 +50,8 @@ class CheckInfoModifyNameFragment : ModifyStudentNameFragment(),CustomTitleBar.T
      * Back goes through CheckInfoNavigator so the flow decides which step shows next.
      */
     override fun popBack() {
-        CheckInfoNavigator.goBack()
-        CheckInfoNavigator.canShowChild(this)
+        CheckInfoNavigator.cacheNameInfo()
+        CheckInfoNavigator.navigateToNextCheckStep(this)
     }
 
     /**
@@ -61,7 +61,7 @@ class CheckInfoModifyNameFragment : ModifyStudentNameFragment(),CustomTitleBar.T
     override fun onRightClick() {
         AnalyticsReporter.reportEvent("m_mlDKdxYBcZ",
                 "o_AqeZqbWlXG",true,"SELECT_COURSE_PAGE_FILL_INFO_SKIP_UPDATE_NAME",
-                LoginSessionManager.studentId.toString())
+                LoginSessionManager.getStudentId().toString())
         requireActivity().finish()
     }
 

@@ -47,7 +47,7 @@ class CheckInfoNavigator {
                 // The activity is finished before the school activity is launched, and that same
                 // activity is still used as the launch context.
                 fragment.requireActivity().finish()
-                CheckInfoSchoolActivity.launch(fragment.requireActivity() , "appPersonalInfo")
+                CheckInfoSchoolActivity.start3(fragment.requireActivity() , "appPersonalInfo")
                 return
             }
 

@@ -28,8 +28,8 @@ class CheckInfoProgressView : FrameLayout {
     private fun  initView(){
         inflate(context, R.layout.view_check_info_progress,this)
         val checkInfoProgressRcy=findViewById<RecyclerView>(R.id.checkInfoProgressRcy)
-        checkInfoProgressRcy.layoutManager=LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
-        checkInfoProgressRcy.adapter=adapter
+        checkInfoProgressRcy?.layoutManager=LinearLayoutManager(context,LinearLayoutManager.HORIZONTAL,false)
+        checkInfoProgressRcy?.adapter=adapter
 
     }
 
@@ -51,6 +51,6 @@ class CheckInfoProgressView : FrameLayout {
             // two. When no type matches, only index 0 is selected.
             it.selected= it.progress<=(currentBody?.progress?:0)
         }
-        adapter.setData(list,true)
+        adapter.setItemsAndNotify<CheckInfoProgressBody>(list,true)
     }
 }

@@ -24,23 +24,23 @@ class CheckInfoSchoolActivity : SchoolListActivity() {
     override fun onTabDisposed() {
         super.onTabDisposed()
         val titleBar=findViewById<CustomTitleBar>(R.id.checkInfoSchoolTitleBar)
-        titleBar.setRightTitle("跳过")
-        titleBar.setTitleClickListener(object :CustomTitleBar.TitleClickListener{
+        titleBar?.setRightTitle("跳过")
+        titleBar?.setTitleClickListener(object :CustomTitleBar.TitleClickListener{
             // Finishes before reporting; the event still fires because the call runs synchronously
             // in this handler.
             override fun onRightClick() {
                 finish()
                 AnalyticsReporter.reportEvent("m_mlDKdxYBcZ",
                         "o_M7nGkZPBVJ",true,"SELECT_COURSE_PAGE_FILL_INFO_SKIP_CHECK_SCHOOL",
-                        LoginSessionManager.studentId.toString())
+                        LoginSessionManager.getStudentId().toString())
             }
 
             override fun onLeftClick() {
 
             }
         })
-        findViewById<TextView>(R.id.checkInfoSchoolLocLayoutTitle).visibility=View.GONE
-        findViewById<TextView>(R.id.checkInfoSchoolLocLayoutTitle_not_found).apply {
+        findViewById<TextView>(R.id.checkInfoSchoolLocLayoutTitle)?.visibility=View.GONE
+        findViewById<TextView>(R.id.checkInfoSchoolLocLayoutTitle_not_found)?.apply {
             visibility=View.VISIBLE
             setOnClickListener {
                 // 跳转客服页面
@@ -48,9 +48,9 @@ class CheckInfoSchoolActivity : SchoolListActivity() {
             }
         }
         // The base title bar is hidden in favour of checkInfoSchoolTitleBar set up above.
-        findViewById<CustomTitleBar>(com.ddcode.student.R.id.titleBar).visibility=View.GONE
+        findViewById<CustomTitleBar>(com.ddcode.student.R.id.titleBar)?.visibility=View.GONE
         // Step 3 of the fill-info progress bar.
-        findViewById<CheckInfoProgressView>(R.id.checkInfoSchoolProgress).setProgress(LoginSessionManager.progressBodies, 3)
+        findViewById<CheckInfoProgressView>(R.id.checkInfoSchoolProgress)?.setProgress(LoginSessionManager.progressBodies, 3)
 
     }
 

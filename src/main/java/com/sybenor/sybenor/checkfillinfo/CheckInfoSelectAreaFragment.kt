@@ -11,7 +11,7 @@ class CheckInfoSelectAreaFragment : SelectAreaFragment(), CustomTitleBar.TitleCl
 
     override fun initViews(view: View) {
         super.initViews(view)
-        view.findViewById<CheckInfoProgressView>(R.id.checkInfoAreaProgress).apply {
+        view.findViewById<CheckInfoProgressView>(R.id.checkInfoAreaProgress)?.apply {
             visibility=View.VISIBLE
             // Step 1 of the fill-info progress bar.
             setProgress(LoginSessionManager.progressBodies, 1)
@@ -32,15 +32,15 @@ class CheckInfoSelectAreaFragment : SelectAreaFragment(), CustomTitleBar.TitleCl
         // Reported once per fragment creation, not on each view recreation.
         AnalyticsReporter.reportEvent("m_mlDKdxYBcZ",
                 "o_qGfSqt4qWn",true,"SELECT_COURSE_PAGE_FILL_INFO_AREA_LOAD",
-                LoginSessionManager.studentId.toString())
+                LoginSessionManager.getStudentId().toString())
     }
 
-    override fun getAreaType()= 1
+    override val areaType: Int = 1
 
     override fun sendModifiedArea(areaString: String) {
         // The selected area string is not used here; saving the area only advances the flow.
-        CheckInfoNavigator.cancel()
-        CheckInfoNavigator.canShowChild(this)
+        CheckInfoNavigator.cacheLocationInfo()
+        CheckInfoNavigator.navigateToNextCheckStep(this)
 
     }
 

@@ -55,28 +55,28 @@ open class SelectAreaFragment : BaseFragment() {
         })
         areaView = view.findViewById(R.id.checkInfoAreaView)
         errorView = view.findViewById(R.id.checkInfoErrorView)
-        areaView?.setFragment(this)
+        areaView?.fragment = this
         // The first list is loaded with id 0 at level 1.
         loadRegions(0, 1)
 
-        viewModel.regionData4.observe(viewLifecycleOwner, EventObserver {
+        viewModel.regionData.observe(viewLifecycleOwner, EventObserver {
             areaView?.bindModel(it)
         })
-        viewModel.editErrorPageData3.observe(viewLifecycleOwner, EventObserver {
+        viewModel.editErrorPageData.observe(viewLifecycleOwner, EventObserver {
             showToast(it)
         })
         // The area is sent and the screen closed only after a successful save. A false result
         // leaves the screen open.
-        viewModel.saveResultLiveData2.observe(viewLifecycleOwner, EventObserver {
+        viewModel.saveResultLiveData.observe(viewLifecycleOwner, EventObserver {
             if (it) {
                 sendModifiedArea(areaText)
             }
         })
         // A null status is ignored. True shows the loading dialog and false dismisses it.
-        viewModel.loadStatus.observe(viewLifecycleOwner, Observer {
+        viewModel.mLoadStatus.observe(viewLifecycleOwner, Observer {
             it?.let {
                 if (it) {
-                    showDialog(requireActivity())
+                    requireActivity().showDialog()
                 } else {
                     dismissDialog()
                 }

@@ -112,13 +112,13 @@ class SelectAreaView : FrameLayout, View.OnClickListener {
         countyLineTip = findViewById(R.id.select_address_county_tv_line_tip)
         val recyclerView = findViewById<RecyclerView>(R.id.select_address_recyclerview)
 
-        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView?.layoutManager = LinearLayoutManager(context)
         provinceTv?.setOnClickListener(this)
         cityTv?.setOnClickListener(this)
         countyTv?.setOnClickListener(this)
 
         adapter = SelectAddressAdapter()
-        recyclerView.adapter = adapter
+        recyclerView?.adapter = adapter
 
         adapter?.setItemClickListener(object : ViewPositionListener {
 

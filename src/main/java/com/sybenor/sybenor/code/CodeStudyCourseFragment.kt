@@ -94,14 +94,14 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
             is CodeStudyCourseFragmentHdBinding -> {
                 recyclerView = dataBinding.courseList
                 anchorView = dataBinding.bottomLayout
-                mViewModel.mAdapter.setRecyclerView(dataBinding.courseList)
+                mViewModel.mAdapter.recyclerView = dataBinding.courseList
                 dataBinding.courseList.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 dataBinding.divider.setOnTouchListener(touchListener)
             }
             is CodeStudyCourseFragmentBinding -> {
                 recyclerView = dataBinding.lessonRecycler
                 anchorView = dataBinding.courseLayout
-                mViewModel.mAdapter.setRecyclerView(dataBinding.lessonRecycler)
+                mViewModel.mAdapter.recyclerView = dataBinding.lessonRecycler
                 dataBinding.lessonRecycler.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                 dataBinding.dividerView.setOnTouchListener(touchListener)
             }
@@ -120,7 +120,7 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
             "studypage_sw", true, "")
     }
 
-    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage) {
+    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage<*>) {
         when(eventMessage.mEvent) {
             5060 -> {
 

@@ -117,7 +117,7 @@ object StudyRepository {
         }
     }
 
-    fun fetchPrivateProtocol(): PrivateProtocolData {
+    fun fetchPrivateProtocol(): PrivateProtocolData? {
         return ApiRequest2.request(
             (ApiConstant.WEB_HOST + "/protocol/alert.vpage"),
             HashMap<String, Serializable>().also { it["client_name"] = "HXStudent" },
@@ -135,7 +135,7 @@ object StudyRepository {
             reqParam["grade"] = grade ?: ""
         }
         // No class given, so the raw result is handed to AdFrequencyHelper.
-        val respData = RequestUtils.requestBean(
+        val respData = RequestUtils.requestBean<Any>(
             "/app/basefunction/new-be-list.vpage",
             reqParam,
             null,
@@ -143,11 +143,11 @@ object StudyRepository {
         )
         // beList is built even on failure; error and success are copied from the raw response.
         return RespBody(AdvertData().apply {
-            beList = AdFrequencyHelper.toBeList(respData.result)
+            setBeList(AdFrequencyHelper.parseBeList(respData.result))
         }, respData.error, respData.success)
     }
 
-    fun fetchRapidInfo(): RapidInfoData {
+    fun fetchRapidInfo(): RapidInfoData? {
         val params = HashMap<String, Serializable>()
         params["productId"] = ApiConstant.APP_PRODUCT_ID
         params["productName"] = ApiConstant.APP_PRODUCT_NAME

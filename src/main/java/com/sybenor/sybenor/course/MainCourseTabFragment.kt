@@ -36,14 +36,14 @@ class MainCourseTabFragment : BaseFragment() {
         binding.lifecycleOwner = this
         when (binding) {
             is MainCourseTabPadFragmentBinding -> {
-                mViewModel.mMainCourseTabAdItem.bindPager(binding.mainCourseTabPadFragmentAdItem.vp)
-                mViewModel.mMainCourseTabWorkItem.bindRecyclerView(binding.mainCourseTabPadFragmentWorkItem.rv)
+                mViewModel.mMainCourseTabAdItem.bindPager(binding.adItem.adViewPager)
+                mViewModel.mMainCourseTabWorkItem.bindRecyclerView(binding.workItem.recyclerView)
             }
             is MainCourseTabPhoneFragmentBinding -> {
-                mViewModel.mMainCourseTabAdItem.bindPager(binding.mainCourseTabPhoneFragmentAdItem.vp)
+                mViewModel.mMainCourseTabAdItem.bindPager(binding.adItem.pager)
                 // Only the phone layout has a free-course pager to bind.
-                mViewModel.mMainCourseTabFreeCourseItem.bindPager(binding.mainCourseTabPhoneFragmentFreeCourseItem.mainCourseTabPhoneFragmentFreeCourseItemMore.vp)
-                mViewModel.mMainCourseTabWorkItem.bindRecyclerView(binding.mainCourseTabPhoneFragmentWorkItem.rv)
+                mViewModel.mMainCourseTabFreeCourseItem.bindPager(binding.freeCourseItem.moreBinding.viewPager)
+                mViewModel.mMainCourseTabWorkItem.bindRecyclerView(binding.workItem.recyclerView)
             }
         }
 

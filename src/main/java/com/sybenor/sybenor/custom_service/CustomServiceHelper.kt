@@ -19,7 +19,7 @@ object CustomServiceHelper {
     private fun appendUserId(url: String): String {
         // The URL is joined with "&", so it must already carry a query string. A URL without "?"
         // gets a malformed parameter.
-        return "${url}&userId=${LoginSessionManager.studentId}"
+        return "${url}&userId=${LoginSessionManager.getStudentId()}"
     }
 
     @JvmStatic

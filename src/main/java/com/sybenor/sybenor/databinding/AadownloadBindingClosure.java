@@ -18,6 +18,6 @@ public class AadownloadBindingClosure extends AroundClosure {
         // The params argument is ignored; all inputs come from the state captured when the closure
         // was built.
         Object[] state = (Object[]) getState();
-        return Conversions.booleanObject(ActivityAadownloadBindingImpl.dispatchFieldChange((com.sybenor.sybenor.databinding.ActivityAadownloadBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(ActivityAadownloadBindingImpl.onFieldChangeBody((com.sybenor.sybenor.databinding.ActivityAadownloadBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -136,9 +136,9 @@ public class ActivityGuideBindingImpl extends ActivityGuideBinding {
     if (viewModelFlags != 0) {
       ArrayList<GuideData> viewModelGuideDatas;
       if (viewModel != null) {
-        viewModelGuideDatas = viewModel.getMGuideDatas2();
-        viewModelMGuideTransformer2 = viewModel.getMGuideTransformer2();
-        viewModelMGuideAdapter2 = viewModel.getMGuideAdapter2();
+        viewModelGuideDatas = viewModel.getMGuideDatas();
+        viewModelMGuideTransformer2 = viewModel.getMGuideTransformer();
+        viewModelMGuideAdapter2 = viewModel.getMGuideAdapter();
       } else {
         viewModelMGuideAdapter2 = null;
         viewModelGuideDatas = null;

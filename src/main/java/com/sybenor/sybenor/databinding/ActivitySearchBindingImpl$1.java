@@ -43,7 +43,7 @@ class ActivitySearchBindingImpl$1 implements InverseBindingListener {
         // method returns quietly.
         if (viewModelJavaLangObjectNull) {
 
-            viewModelInputText = viewModel.getInputText();
+            viewModelInputText = viewModel.getMInputText();
 
             viewModelInputTextValueJavaLangObjectNull = (viewModelInputText) != (null);
             if (viewModelInputTextValueJavaLangObjectNull) {

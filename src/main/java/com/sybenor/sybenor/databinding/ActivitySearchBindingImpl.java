@@ -544,7 +544,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
                 // null to clear the old handlers.
                 if (viewModel != null) {
                     // read viewModel.searchKeyAdapter
-                    viewModelSearchKeyAdapter = viewModel.getSearchKeyAdapter();
+                    viewModelSearchKeyAdapter = viewModel.getMSearchKeyAdapter();
                     // read viewModel::onClearClick
                     viewModelOnClearClickAndroidViewViewOnClickListener = (((onClickListenerImpl1 == null) ? (onClickListenerImpl1 = new ClickListener1()) : onClickListenerImpl1).setValue(viewModel));
                     // read viewModel::onBackClick
@@ -561,7 +561,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isShowSearchKey
-                    viewModelIsShowSearchKey = viewModel.getIsShowSearchKey();
+                    viewModelIsShowSearchKey = viewModel.getMIsShowSearchKey();
                 }
                 // This is called even with null so the observer on the previous view model's
                 // LiveData is dropped.
@@ -588,7 +588,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.isSearchEnable
-                    viewModelIsSearchEnable = viewModel.getIsSearchEnable();
+                    viewModelIsSearchEnable = viewModel.getMIsSearchEnable();
                 }
                 // Field id 1 pairs with dirty bit 0x2.
                 updateLiveDataRegistration(1, viewModelIsSearchEnable);
@@ -601,8 +601,8 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isShowDel
-                    viewModelIsShowDel = viewModel.getIsShowDel();
+                    // read viewModel.refreshSearchEnable()
+                    viewModelIsShowDel = viewModel.refreshSearchEnable();
                 }
                 // Field id 2 pairs with dirty bit 0x4.
                 updateLiveDataRegistration(2, viewModelIsShowDel);
@@ -627,7 +627,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.inputText
-                    viewModelInputText = viewModel.getInputText();
+                    viewModelInputText = viewModel.getMInputText();
                 }
                 // Field id 3 pairs with dirty bit 0x8.
                 updateLiveDataRegistration(3, viewModelInputText);

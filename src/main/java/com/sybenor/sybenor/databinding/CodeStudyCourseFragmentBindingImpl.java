@@ -692,7 +692,7 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
                     this.clickListenerB = handlerTwo;
                 }
                 loadingLayoutClickListener = handlerTwo.setValue(viewModel);
-                adapter = viewModel.getAdapter();
+                adapter = viewModel.getMAdapter();
                 CodeStudyCourseFragmentClickHandlerThree handlerThree = this.clickListenerC;
                 if (handlerThree == null) {
                     handlerThree = new CodeStudyCourseFragmentClickHandlerThree();

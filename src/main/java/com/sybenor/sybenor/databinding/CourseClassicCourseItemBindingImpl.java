@@ -72,7 +72,7 @@ public class CourseClassicCourseItemBindingImpl extends CourseClassicCourseItemB
             );
         // Clears the binding tags left on the tagged views once they have been captured into
         // fields.
-        this.rootLayout.setTag(null);
+        this.cardLayout.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);
@@ -150,8 +150,8 @@ public class CourseClassicCourseItemBindingImpl extends CourseClassicCourseItemB
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0) {
-                this.nameText.setTvIsFakeBold(true);
-                this.priceText.setTvIsFakeBold(true);
+                com.sybenor.sybenor.base.mvvm.bindingadapters.TextViewAdapters.setFakeBold(this.nameText, true);
+                com.sybenor.sybenor.base.mvvm.bindingadapters.TextViewAdapters.setFakeBold(this.priceText, true);
         }
     }
 

@@ -74,7 +74,7 @@ public class CourseClassicCourseItemBindingSw600dpImpl extends CourseClassicCour
             );
         // Clears the binding tags on all four tagged views after capture, divider included.
         this.divider.setTag(null);
-        this.rootLayout.setTag(null);
+        this.cardLayout.setTag(null);
         this.nameText.setTag(null);
         this.priceText.setTag(null);
         setRootTag(root);
@@ -152,8 +152,8 @@ public class CourseClassicCourseItemBindingSw600dpImpl extends CourseClassicCour
         // ClassCastException.
         if ((dirtyFlags & 0x1L) != 0) {
                 ((FakeBoldTextView) this.divider).setTvIsFakeBold(true);
-                this.nameText.setTvIsFakeBold(true);
-                this.priceText.setTvIsFakeBold(true);
+                com.sybenor.sybenor.base.mvvm.bindingadapters.TextViewAdapters.setFakeBold(this.nameText, true);
+                com.sybenor.sybenor.base.mvvm.bindingadapters.TextViewAdapters.setFakeBold(this.priceText, true);
         }
     }
 

@@ -232,9 +232,9 @@ public class FragmentSearchHintBindingImpl extends FragmentSearchHintBinding  {
                 // as null.
                 if (viewModel != null) {
                     // read viewModel.searchHotAdapter
-                    viewModelSearchHotAdapter = viewModel.getSearchHotAdapter();
+                    viewModelSearchHotAdapter = viewModel.getMSearchHotAdapter();
                     // read viewModel.searchHistoryAdapter
-                    viewModelSearchHistoryAdapter = viewModel.getSearchHistoryAdapter();
+                    viewModelSearchHistoryAdapter = viewModel.getMSearchHistoryAdapter();
                     // read viewModel::showClearHistoryDialog
                     viewModelOnClickViewViewModel = (((mClickListener == null) ? (mClickListener = new OnClickListenerImpl()) : mClickListener).setViewModel(viewModel));
                 }

@@ -14,7 +14,7 @@ public class FreeCourseItemPrimitiveBindAdvice extends AroundClosure {
 		Object[] state1 = this.state;
 		// The run argument is ignored and this.state is used. Slot 0 is the target, slots 1 and 3
 		// are unboxed, slot 2 passes through and slot 4 is the join point.
-		boolean result = MainCourseTabPhoneFragmentFreeCourseItemBindingImpl.dispatchOnFieldChange((MainCourseTabPhoneFragmentFreeCourseItemBindingImpl)
+		boolean result = MainCourseTabPhoneFragmentFreeCourseItemBindingImpl.$onFieldChange_aroundBody0((MainCourseTabPhoneFragmentFreeCourseItemBindingImpl)
 				state1[0], Conversions.intValue(state1[1]), state1[2], Conversions.intValue(state1[3]), (org.aspectj.lang.JoinPoint) state1[4]);
 		return Conversions.booleanObject(result);
 	}

@@ -177,7 +177,7 @@ public class ItemGuideEnterBindingImpl extends ItemGuideEnterBinding {
                     // changes.
                     mGuideItemOnBackClickAndro.setValue(guideItem);
                     // read guideItem.guideData
-                    guideItemGuideData = guideItem.getGuideData();
+                    guideItemGuideData = guideItem.getMGuideData();
                 }
 
 

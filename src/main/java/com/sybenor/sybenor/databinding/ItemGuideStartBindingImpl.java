@@ -172,7 +172,7 @@ public class ItemGuideStartBindingImpl extends ItemGuideStartBinding  {
 
                 if (item != null) {
                     // read item.guideData
-                    guideData = item.getGuideData();
+                    guideData = item.getMGuideData();
                 }
 
                 if (guideData != null) {

@@ -169,7 +169,7 @@ public class ItemGuideStartLandBindingImpl extends ItemGuideStartLandBinding  {
 
                 if (item != null) {
                     // read item.guideData
-                    guideData = item.getGuideData();
+                    guideData = item.getMGuideData();
                 }
 
                 if (guideData != null) {

@@ -142,7 +142,7 @@ public class ItemSearchKeyBindingImpl extends ItemSearchKeyBinding  {
                     // read keyItem.keyword
                     keyItemKeyword = keyItem.getKeyword();
                     // read keyItem.searchKeyData
-                    keyItemSearchKeyData = keyItem.getSearchKeyData();
+                    keyItemSearchKeyData = keyItem.getMSearchKeyData();
                 }
 
 

@@ -342,7 +342,7 @@ public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadF
       }
 
       @Override
-      public void onPageScrollStateChanged(ViewPager2 arg0, int arg1) {
+      public void onPageStateChanged(ViewPager2 arg0, int arg1) {
         try {
           org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onPageScrollStateChangedStaticPart, this, this, arg0, org.aspectj.runtime.internal.Conversions.intObject(arg1));
           hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();

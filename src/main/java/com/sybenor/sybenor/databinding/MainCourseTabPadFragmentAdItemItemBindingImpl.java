@@ -138,7 +138,7 @@ public class MainCourseTabPadFragmentAdItemItemBindingImpl extends MainCourseTab
                 // also stays null, which removes both click handlers.
                 if (item != null) {
                     // read item.data5
-                    itemData5 = item.getData5();
+                    itemData5 = item.getMData();
 
 
                     if (itemData5 != null) {

@@ -305,9 +305,9 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
                 // It returns null when given null, so no listener is attached without a view
                 // model.
                 viewModelOnRefresh = refreshListener.setValue(viewModel);
-                viewModelAdItem = viewModel.getMMainCourseTabAdItem2();
-                viewModelWorkItem = viewModel.getMMainCourseTabWorkItem2();
-                viewModelTaskItem = viewModel.getMMainCourseTabTaskItem2();
+                viewModelAdItem = viewModel.getMMainCourseTabAdItem();
+                viewModelWorkItem = viewModel.getMMainCourseTabWorkItem();
+                viewModelTaskItem = viewModel.getMMainCourseTabTaskItem();
                 OnClickListenerImpl clickListener = this.mViewModelOnClickLoginAndroidViewViewAndroidxDatabindingViewDataBindingSafeUnboxJavaLangObjectViewModelLogin;
                 if (clickListener == null) {
                     clickListener = new OnClickListenerImpl();
@@ -327,7 +327,7 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
             if (visitorFlags != 0) {
                 MutableLiveData<Boolean> isVisitorData;
                 if (viewModel != null) {
-                    isVisitorData = viewModel.getMIsVisitor2();
+                    isVisitorData = viewModel.getMIsVisitor();
                 } else {
                     isVisitorData = null;
                 }
@@ -359,7 +359,7 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
             if (loadingFlags != 0) {
                 MutableLiveData<Boolean> isShowLoadingData;
                 if (viewModel != null) {
-                    isShowLoadingData = viewModel.getMIsShowLoading2();
+                    isShowLoadingData = viewModel.getMIsShowLoading();
                 } else {
                     isShowLoadingData = null;
                 }
@@ -394,7 +394,7 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
             if (emptyFlags != 0) {
                 MutableLiveData<Boolean> isShowEmptyData;
                 if (viewModel != null) {
-                    isShowEmptyData = viewModel.getMIsShowEmpty2();
+                    isShowEmptyData = viewModel.getMIsShowEmpty();
                 } else {
                     isShowEmptyData = null;
                 }
@@ -429,7 +429,7 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
         if ((dirtyFlags & 0x42000L) != 0) {
             MutableLiveData<Boolean> isLoginData;
             if (viewModel != null) {
-                isLoginData = viewModel.getMIsLogin2();
+                isLoginData = viewModel.getMIsLogin();
             } else {
                 isLoginData = null;
             }

@@ -385,7 +385,7 @@ public class MainCourseTabPhoneFragmentAdItemBindingImpl extends MainCourseTabPh
             }
 
             @Override
-            public void onPageScrollStateChanged(@NonNull ViewPager2 pager, int state) {
+            public void onPageStateChanged(@NonNull ViewPager2 pager, int state) {
                 try {
                     JoinPoint joinPoint = Factory.makeJP(onPageScrollStateChangedJoinPoint, this, this, pager, Conversions.intObject(state));
                     hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new MainCourseTabPhoneAdItemPagerInvoker(new Object[]{this, pager, Conversions.intObject(state), joinPoint}).linkClosureAndJoinPoint(69648));

@@ -737,7 +737,7 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
             if (visitorFlags != 0L) {
                 MutableLiveData<Boolean> isVisitorData;
                 if (viewModel != null) {
-                    isVisitorData = viewModel.getIsVisitor();
+                    isVisitorData = viewModel.getMIsVisitor();
                 } else {
                     isVisitorData = null;
                 }
@@ -799,7 +799,7 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
             if (loadingFlags != 0L) {
                 MutableLiveData<Boolean> isShowLoadingData;
                 if (viewModel != null) {
-                    isShowLoadingData = viewModel.getIsShowLoading();
+                    isShowLoadingData = viewModel.getMIsShowLoading();
                 } else {
                     isShowLoadingData = null;
                 }
@@ -894,7 +894,7 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
             if ((dirtyFlags & 0xc080L) != 0L) {
                 MutableLiveData<Boolean> isRefreshingData;
                 if (viewModel != null) {
-                    isRefreshingData = viewModel.getIsRefreshing();
+                    isRefreshingData = viewModel.getMIsRefreshing();
                 } else {
                     isRefreshingData = null;
                 }

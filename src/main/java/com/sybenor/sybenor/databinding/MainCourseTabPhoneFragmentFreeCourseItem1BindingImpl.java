@@ -171,7 +171,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem1BindingImpl extends MainCo
 
                 if (freeCourseItem != null) {
                     // read freeCourseItem.mData02
-                    freeCourseItemMData02 = freeCourseItem.getMData02();
+                    freeCourseItemMData02 = freeCourseItem.getMData0();
                 }
             // Points slot 0 at the current LiveData. When the item or mData02 is missing, null is
             // passed and the previous observation is dropped.
@@ -273,7 +273,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem1BindingImpl extends MainCo
                 return false;
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // freeCourseItem != null
         boolean freeCourseItemJavaLangObjectNull = false;
         // freeCourseItem.mData02
@@ -291,7 +291,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem1BindingImpl extends MainCo
         if (freeCourseItemJavaLangObjectNull) {
 
 
-            freeCourseItemMData02 = freeCourseItem.getMData02();
+            freeCourseItemMData02 = freeCourseItem.getMData0();
 
             freeCourseItemMData02JavaLangObjectNull = (freeCourseItemMData02) != (null);
             if (freeCourseItemMData02JavaLangObjectNull) {

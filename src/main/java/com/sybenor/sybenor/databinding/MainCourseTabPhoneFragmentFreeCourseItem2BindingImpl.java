@@ -265,7 +265,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl extends MainCo
                 MutableLiveData<MainCourseFreeCourseData.Data> MainCourseTabFreeCourseItemMData1 = null;
                 if (FreeCourseItem != null) {
                     // read MainCourseTabFreeCourseItem.mData1
-                    MainCourseTabFreeCourseItemMData1 = FreeCourseItem.getMData12();
+                    MainCourseTabFreeCourseItemMData1 = FreeCourseItem.getMData1();
                 }
                 // Points slot 0 at the current mData1 LiveData so later value changes reach
                 // onFieldChange with localFieldId 0. With no item, null is passed.
@@ -304,7 +304,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl extends MainCo
                 MutableLiveData<MainCourseFreeCourseData.Data> MainCourseTabFreeCourseItemMData0 = null;
                 if (FreeCourseItem != null) {
                     // read MainCourseTabFreeCourseItem.mData0
-                    MainCourseTabFreeCourseItemMData0 = FreeCourseItem.getMData02();
+                    MainCourseTabFreeCourseItemMData0 = FreeCourseItem.getMData0();
                 }
                 updateLiveDataRegistration(1, MainCourseTabFreeCourseItemMData0);
 
@@ -393,14 +393,14 @@ public class MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl extends MainCo
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onViewClicked(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // The click is dropped when no item is set or its mData0 LiveData is null. A null
                 // current value is still passed to onItemClick.
                 MainCourseViewModel.MainCourseTabFreeCourseItem FreeCourseItem = mFreeCourseItem;
                 if (FreeCourseItem != null) {
-                    MutableLiveData<MainCourseFreeCourseData.Data> MainCourseTabFreeCourseItemMData0 = FreeCourseItem.getMData02();
+                    MutableLiveData<MainCourseFreeCourseData.Data> MainCourseTabFreeCourseItemMData0 = FreeCourseItem.getMData0();
                     if (MainCourseTabFreeCourseItemMData0 != null) {
                         FreeCourseItem.onItemClick(callbackArg_0, MainCourseTabFreeCourseItemMData0.getValue());
                     }
@@ -411,7 +411,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl extends MainCo
                 // Same rule for the second card, using mData1.
                 MainCourseViewModel.MainCourseTabFreeCourseItem FreeCourseItem = mFreeCourseItem;
                 if (FreeCourseItem != null) {
-                    MutableLiveData<MainCourseFreeCourseData.Data> MainCourseTabFreeCourseItemMData1 = FreeCourseItem.getMData12();
+                    MutableLiveData<MainCourseFreeCourseData.Data> MainCourseTabFreeCourseItemMData1 = FreeCourseItem.getMData1();
                     if (MainCourseTabFreeCourseItemMData1 != null) {
                         FreeCourseItem.onItemClick(callbackArg_0, MainCourseTabFreeCourseItemMData1.getValue());
                     }

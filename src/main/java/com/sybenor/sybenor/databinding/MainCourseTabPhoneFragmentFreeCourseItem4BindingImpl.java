@@ -327,7 +327,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
                 MainCourseFreeCourseData.Data data1Value = null;
                 if (item != null) {
                     // read item.mData1
-                    data1 = item.getMData12();
+                    data1 = item.getMData1();
                 }
                 // Called even when data1 is null, so the binding stays registered only on the
                 // holder the current item exposes.
@@ -357,7 +357,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
                 MainCourseFreeCourseData.Data data3Value = null;
                 if (item != null) {
                     // read item.mData3
-                    data3 = item.getMData32();
+                    data3 = item.getMData3();
                 }
                 updateLiveDataRegistration(1, data3);
                 if (data3 != null) {
@@ -383,7 +383,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
                 MainCourseFreeCourseData.Data data2Value = null;
                 if (item != null) {
                     // read item.mData2
-                    data2 = item.getMData22();
+                    data2 = item.getMData2();
                 }
                 updateLiveDataRegistration(2, data2);
                 if (data2 != null) {
@@ -409,7 +409,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
                 MainCourseFreeCourseData.Data data0Value = null;
                 if (item != null) {
                     // read item.mData0
-                    data0 = item.getMData02();
+                    data0 = item.getMData0();
                 }
                 updateLiveDataRegistration(3, data0);
                 if (data0 != null) {
@@ -544,7 +544,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
             case 1: {
                 MainCourseViewModel.MainCourseTabFreeCourseItem item = item;
                 if (item != null) {
-                    MutableLiveData<MainCourseFreeCourseData.Data> data0 = item.getMData02();
+                    MutableLiveData<MainCourseFreeCourseData.Data> data0 = item.getMData0();
                     if (data0 != null) {
                         item.onItemClick(view, data0.getValue());
                     }
@@ -554,7 +554,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
             case 2: {
                 MainCourseViewModel.MainCourseTabFreeCourseItem item = item;
                 if (item != null) {
-                    MutableLiveData<MainCourseFreeCourseData.Data> data1 = item.getMData12();
+                    MutableLiveData<MainCourseFreeCourseData.Data> data1 = item.getMData1();
                     if (data1 != null) {
                         item.onItemClick(view, data1.getValue());
                     }
@@ -564,7 +564,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
             case 3: {
                 MainCourseViewModel.MainCourseTabFreeCourseItem item = item;
                 if (item != null) {
-                    MutableLiveData<MainCourseFreeCourseData.Data> data2 = item.getMData22();
+                    MutableLiveData<MainCourseFreeCourseData.Data> data2 = item.getMData2();
                     if (data2 != null) {
                         item.onItemClick(view, data2.getValue());
                     }
@@ -574,7 +574,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
             case 4: {
                 MainCourseViewModel.MainCourseTabFreeCourseItem item = item;
                 if (item != null) {
-                    MutableLiveData<MainCourseFreeCourseData.Data> data3 = item.getMData32();
+                    MutableLiveData<MainCourseFreeCourseData.Data> data3 = item.getMData3();
                     if (data3 != null) {
                         item.onItemClick(view, data3.getValue());
                     }

@@ -319,7 +319,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItemBindingImpl extends MainCou
 
                 if (item != null) {
                     // read item.mLayoutType2
-                    itemMLayoutType2 = item.getMLayoutType2();
+                    itemMLayoutType2 = item.getMLayoutType();
                 }
                 // Registering with null when there is no item drops the observer on the previous
                 // item's LiveData.

@@ -188,10 +188,10 @@ public class MainCourseTabPhoneFragmentFreeCourseItemMoreItemBindingImpl extends
             MainCourseFreeCourseData.Data moreItemData33 = null;
 
             if (moreItem != null) {
-                moreItemData03 = moreItem.getMData03();
-                moreItemData23 = moreItem.getMData23();
-                moreItemData13 = moreItem.getMData13();
-                moreItemData33 = moreItem.getMData33();
+                moreItemData03 = moreItem.getMData0();
+                moreItemData23 = moreItem.getMData2();
+                moreItemData13 = moreItem.getMData1();
+                moreItemData33 = moreItem.getMData3();
             }
 
             if (moreItemData03 != null) {
@@ -380,28 +380,28 @@ public class MainCourseTabPhoneFragmentFreeCourseItemMoreItemBindingImpl extends
                 if (moreItem != null) {
                     // The data entry is fetched at click time and may be null if the item has no
                     // first entry.
-                    moreItem.onItemClick(callbackArg_0, moreItem.getMData03());
+                    moreItem.onItemClick(callbackArg_0, moreItem.getMData0());
                 }
                 break;
             }
             case 2: {
                 MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem moreItem = mItem;
                 if (moreItem != null) {
-                    moreItem.onItemClick(callbackArg_0, moreItem.getMData13());
+                    moreItem.onItemClick(callbackArg_0, moreItem.getMData1());
                 }
                 break;
             }
             case 3: {
                 MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem moreItem = mItem;
                 if (moreItem != null) {
-                    moreItem.onItemClick(callbackArg_0, moreItem.getMData23());
+                    moreItem.onItemClick(callbackArg_0, moreItem.getMData2());
                 }
                 break;
             }
             case 4: {
                 MainCourseViewModel.MainCourseTabFreeCourseItem.MainCourseTabFreeCourseMoreItemItem moreItem = mItem;
                 if (moreItem != null) {
-                    moreItem.onItemClick(callbackArg_0, moreItem.getMData33());
+                    moreItem.onItemClick(callbackArg_0, moreItem.getMData3());
                 }
                 break;
             }

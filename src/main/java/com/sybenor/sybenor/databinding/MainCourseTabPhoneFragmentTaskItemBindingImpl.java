@@ -330,14 +330,14 @@ public class MainCourseTabPhoneFragmentTaskItemBindingImpl extends MainCourseTab
                 androidx.lifecycle.MutableLiveData<java.lang.Integer> MainCourseTabTaskItemMLiveTimeColor = null;
 
                 if (Item != null) {
-                    // read item.getLiveTimeColor()
-                    MainCourseTabTaskItemMLiveTimeColor = Item.getLiveTimeColor();
+                    // read item.getMLiveTimeColor()
+                    MainCourseTabTaskItemMLiveTimeColor = Item.getMLiveTimeColor();
                 }
                 // Slot 1 is tracked apart from slot 0, so a colour change sets only bit 0x2 and
                 // rebinds just the time colour. safeUnbox turns a missing colour into 0, which as
                 // an ARGB int is fully transparent.
                 updateLiveDataRegistration(1, MainCourseTabTaskItemMLiveTimeColor);
-                // read item.getLiveTimeColor().getValue()
+                // read item.getMLiveTimeColor().getValue()
                 liveTimeColorColor = safeUnbox(MainCourseTabTaskItemMLiveTimeColor != null ? MainCourseTabTaskItemMLiveTimeColor.getValue() : null);
             }
             // The listener instance is cached and reused across binds; only its item is swapped.

@@ -195,8 +195,8 @@ public class MainCourseTabPhoneFragmentWorkItemBindingImpl extends MainCourseTab
                 if (WorkItem != null) {
 
 
-                    // read workItem.getMAdapter4()
-                    workItemMAdapter4 = WorkItem.getMAdapter4();
+                    // read workItem.getMAdapter()
+                    workItemMAdapter4 = WorkItem.getMAdapter();
                 }
             }
             // Title registration sits under the broad 0x7 mask, so even a title-only change
@@ -204,12 +204,12 @@ public class MainCourseTabPhoneFragmentWorkItemBindingImpl extends MainCourseTab
             // drops the old observer.
             androidx.lifecycle.MutableLiveData<java.lang.String> MainCourseTabWorkItemMTitle = null;
             if (WorkItem != null) {
-                // read workItem.getTitle()
-                MainCourseTabWorkItemMTitle = WorkItem.getTitle();
+                // read workItem.getMTitle()
+                MainCourseTabWorkItemMTitle = WorkItem.getMTitle();
             }
             updateLiveDataRegistration(0, MainCourseTabWorkItemMTitle);
             if (MainCourseTabWorkItemMTitle != null) {
-                // read workItem.getTitle().getValue()
+                // read workItem.getMTitle().getValue()
                 MainCourseTabWorkItemMTitleString = MainCourseTabWorkItemMTitle.getValue();
             }
         }

@@ -689,7 +689,7 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
             if (tabListFlags != 0L) {
                 MutableLiveData<ArrayList<String>> tabListData;
                 if (ViewModel != null) {
-                    tabListData = ViewModel.getTabList();
+                    tabListData = ViewModel.getMTabList();
                 } else {
                     tabListData = null;
                 }
@@ -720,7 +720,7 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
             if ((dirtyFlags & 0x602L) != 0L) {
                 MutableLiveData<String> avatarFrameData;
                 if (ViewModel != null) {
-                    avatarFrameData = ViewModel.getUserAvatarFrame();
+                    avatarFrameData = ViewModel.getMUserAvatarFrame();
                 } else {
                     avatarFrameData = null;
                 }
@@ -783,7 +783,7 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
             if ((dirtyFlags & 0x604L) != 0L) {
                 MutableLiveData<String> showNameData;
                 if (ViewModel != null) {
-                    showNameData = ViewModel.getUserShowName();
+                    showNameData = ViewModel.getMUserShowName();
                 } else {
                     showNameData = null;
                 }
@@ -800,7 +800,7 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
             if (changeChildFlags != 0L) {
                 MutableLiveData<Boolean> changeChildData;
                 if (ViewModel != null) {
-                    changeChildData = ViewModel.getChangeChildVisible();
+                    changeChildData = ViewModel.getMChangeChildVisible();
                 } else {
                     changeChildData = null;
                 }
@@ -822,7 +822,7 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
             if ((dirtyFlags & 0x610L) != 0L) {
                 MutableLiveData<String> avatarData;
                 if (ViewModel != null) {
-                    avatarData = ViewModel.getUserAvatar();
+                    avatarData = ViewModel.getMUserAvatar();
                 } else {
                     avatarData = null;
                 }
@@ -838,7 +838,7 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
             if ((dirtyFlags & 0x620L) != 0L) {
                 MutableLiveData<Integer> offscreenData;
                 if (ViewModel != null) {
-                    offscreenData = ViewModel.getTabOffScreenOffset();
+                    offscreenData = ViewModel.getMTabOffScreenOffset();
                 } else {
                     offscreenData = null;
                 }
@@ -853,7 +853,7 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
             if (tabIndexFlags != 0L) {
                 MutableLiveData<Integer> tabIndexData;
                 if (ViewModel != null) {
-                    tabIndexData = ViewModel.getChoosedTabIndex();
+                    tabIndexData = ViewModel.getMChoosedTabIndex();
                 } else {
                     tabIndexData = null;
                 }
@@ -903,7 +903,7 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
             if (avatarFrameVisibleFlags != 0L) {
                 MutableLiveData<Boolean> avatarFrameVisibleData;
                 if (ViewModel != null) {
-                    avatarFrameVisibleData = ViewModel.getUserAvatarFrameVisible();
+                    avatarFrameVisibleData = ViewModel.getMUserAvatarFrameVisible();
                 } else {
                     avatarFrameVisibleData = null;
                 }
@@ -927,7 +927,7 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
             if ((dirtyFlags & 0x700L) != 0L) {
                 MutableLiveData<Integer> currentItemData;
                 if (ViewModel != null) {
-                    currentItemData = ViewModel.getChoosedTabIndex();
+                    currentItemData = ViewModel.getMChoosedTabIndex();
                 } else {
                     currentItemData = null;
                 }

@@ -186,8 +186,8 @@ public class MineTabFragmentBindingImpl extends MineTabFragmentBinding  {
                 // With a null view model, the adapter and the listener stay null, and both are
                 // bound as null below.
                 if ((dirtyFlags & 0x6L) != 0 && mineViewModel != null) {
-                    // read mineViewModel.getAdapter()
-                    mineViewModelGetAdapter = mineViewModel.getAdapter();
+                    // read mineViewModel.getMAdapter()
+                    mineViewModelGetAdapter = mineViewModel.getMAdapter();
                     // read mineViewModel.onRefresh
                     mineViewModelOnRefresh = mMineViewModelOnRefreshAndroidxSmartrefreshlayoutApiRefreshLayoutAndroidSuppressLintMissingPermissionComSybenorSybenorMineViewmodelMineViewModelOnRefreshComScwangSmartRefreshLayoutApiRefreshLayoutVoid;
                     // The listener is created only once and reused after that.

@@ -281,7 +281,7 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
                     mViewModelOnSettingClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
                 }
                 viewModelOnSettingClickAndroidViewViewOnClickListener = mViewModelOnSettingClickAndroidViewViewOnClickListener.setViewModel(viewModel);
-                viewModelAdapter = viewModel.getAdapter();
+                viewModelAdapter = viewModel.getMAdapter();
                 // read viewModel::onSendEventClick
                 if (mViewModelOnSendEventClickAndroidViewViewOnClickListener == null) {
                     mViewModelOnSendEventClickAndroidViewViewOnClickListener = new OnClickListenerImpl1();

@@ -14,9 +14,9 @@ public class MineTabFragmentLandClickDispatch extends AroundClosure {
     @Override
     public Object run(Object[] _state) {
         Object[] state = this.state;
-        // Slot 0 must be a ViewModelClickListenerD, slot 1 the View and slot 2 the join point.
+        // Slot 0 must be a OnClickListenerImpl, slot 1 the View and slot 2 the join point.
         // Always returns null.
-        MineTabFragmentLandBindingImpl.ViewModelClickListenerD.forwardClick(((MineTabFragmentLandBindingImpl.ViewModelClickListenerD) state[0]), (View) state[1], (JoinPoint) state[2]);
+        MineTabFragmentLandBindingImpl.OnClickListenerImpl.forwardClick(((MineTabFragmentLandBindingImpl.OnClickListenerImpl) state[0]), (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

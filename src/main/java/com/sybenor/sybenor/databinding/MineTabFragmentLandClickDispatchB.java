@@ -14,9 +14,9 @@ public class MineTabFragmentLandClickDispatchB extends AroundClosure {
     @Override
     public Object run(Object[] _state) {
         Object[] state = this.state;
-        // Slot 0 must be a ViewModelClickListenerA and not D or C. A wrong listener type throws
+        // Slot 0 must be a OnClickListenerImpl1 and not one of the other two. A wrong listener type throws
         // ClassCastException. Always returns null.
-        MineTabFragmentLandBindingImpl.ViewModelClickListenerA.forwardClick(((MineTabFragmentLandBindingImpl.ViewModelClickListenerA) state[0]), (View) state[1], (JoinPoint) state[2]);
+        MineTabFragmentLandBindingImpl.OnClickListenerImpl1.forwardClick(((MineTabFragmentLandBindingImpl.OnClickListenerImpl1) state[0]), (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -14,9 +14,9 @@ public class MineTabFragmentLandClickDispatchC extends AroundClosure {
     @Override
     public Object run(Object[] _state) {
         Object[] state = this.state;
-        // Slot 0 must be a ViewModelClickListenerC, slot 1 the View and slot 2 the join point.
+        // Slot 0 must be a OnClickListenerImpl2, slot 1 the View and slot 2 the join point.
         // Nothing is returned to the advice.
-        MineTabFragmentLandBindingImpl.ViewModelClickListenerC.forwardClick(((MineTabFragmentLandBindingImpl.ViewModelClickListenerC) state[0]), (View) state[1], (JoinPoint) state[2]);
+        MineTabFragmentLandBindingImpl.OnClickListenerImpl2.forwardClick(((MineTabFragmentLandBindingImpl.OnClickListenerImpl2) state[0]), (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

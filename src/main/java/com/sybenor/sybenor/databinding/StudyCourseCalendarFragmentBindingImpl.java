@@ -572,7 +572,7 @@ public class StudyCourseCalendarFragmentBindingImpl extends StudyCourseCalendarF
 			this.calendarView.setOnMonthChangeListener(viewModelMonthChangeListener);
 			this.recyclerView.setAdapter(adapter);
 			// Only the scrolled callback is bound, and the scroll-state listener is always null.
-			RecyclerViewBindingAdapters.setOnScrollListener(this.recyclerView, viewModelRvScrollListener, (RecyclerViewBindingAdapters.OnScrollStateChangedListener) null);
+			RecyclerViewBindingAdapters.bindScrollListeners(this.recyclerView, viewModelRvScrollListener, (RecyclerViewBindingAdapters.OnScrollStateListener) null);
 			SmartRefreshBindingAdapters.bindRefreshListener(this.refreshLayout, viewModelRefreshListener);
 		}
 		if ((dirtyFlags & 0x188L) != 0) {

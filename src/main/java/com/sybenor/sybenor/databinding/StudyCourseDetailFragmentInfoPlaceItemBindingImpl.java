@@ -72,7 +72,7 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
                 , (com.sybenor.sybenor.databinding.StudyCourseDetailFragmentInfoItemBinding) bindings[2]
                 , (android.view.View) bindings[4]
         );
-        this.mboundView1.setTag(null);
+        this.rootLayout.setTag(null);
         // Slot 0 is the root layout. executeBindings attaches the global layout listener to it.
         this.mboundView5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView5.setTag(null);
@@ -89,8 +89,8 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
             mDirtyFlags = 0x8L;
         }
         // The includes are invalidated too, so a full rebind also refreshes them.
-        infoLayout.invalidateAll();
-        entryLayout.invalidateAll();
+        infoItemBinding.invalidateAll();
+        entryItemBinding.invalidateAll();
         requestRebind();
     }
 
@@ -103,10 +103,10 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
                 return true;
             }
         }
-        if (infoLayout.hasPendingBindings()) {
+        if (infoItemBinding.hasPendingBindings()) {
             return true;
         }
-        if (entryLayout.hasPendingBindings()) {
+        if (entryItemBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -142,8 +142,8 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is set on this binding and on both includes.
-        this.infoLayout.setLifecycleOwner(lifecycleOwner);
-        this.entryLayout.setLifecycleOwner(lifecycleOwner);
+        this.infoItemBinding.setLifecycleOwner(lifecycleOwner);
+        this.entryItemBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -265,13 +265,13 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
         if ((dirtyFlags & 0xcL) != 0) {
                 // With no view model these calls receive null, which clears both includes and the
                 // layout listener.
-                this.entryLayout.setItem(viewModelInfoItemEntry);
-                this.infoLayout.setInfoItem(viewModelInfoItem);
+                this.entryItemBinding.setItem(viewModelInfoItemEntry);
+                this.infoItemBinding.setInfoItem(viewModelInfoItem);
                 com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setGlobalLayoutListener(this.mboundView5, viewModelInfoItemJavaLangObjectNull);
         }
         // Each include always runs its own pending bindings, whatever bits were set here.
-        executeBindingsOn(infoLayout);
-        executeBindingsOn(entryLayout);
+        executeBindingsOn(infoItemBinding);
+        executeBindingsOn(entryItemBinding);
     }
 
     /**

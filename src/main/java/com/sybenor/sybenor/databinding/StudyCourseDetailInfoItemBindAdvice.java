@@ -16,7 +16,7 @@ public class StudyCourseDetailInfoItemBindAdvice extends AroundClosure {
         Object[] state = this.state;
         // Arguments come from the state captured at construction, not from os. The slots are
         // binding, LiveData, third argument, then join point.
-        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentInfoItemBindingImpl.onChangeFirstLiveDataAroundBody((StudyCourseDetailFragmentInfoItemBindingImpl) state[0],
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentInfoItemBindingImpl.onChangeStudyCourseDetailInfoItemMDataDispatch((StudyCourseDetailFragmentInfoItemBindingImpl) state[0],
                 (MutableLiveData) state[1], org.aspectj.runtime.internal.Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

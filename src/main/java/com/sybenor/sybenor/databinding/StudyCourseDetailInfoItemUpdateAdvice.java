@@ -16,7 +16,7 @@ public class StudyCourseDetailInfoItemUpdateAdvice extends AroundClosure {
         Object[] state = this.state;
         // Same four-slot layout as the first-LiveData closure. Swapping slots 1 and 2 makes the
         // casts throw ClassCastException when run is called.
-        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentInfoItemBindingImpl.onChangeSecondLiveDataAroundBody((StudyCourseDetailFragmentInfoItemBindingImpl) state[0],
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentInfoItemBindingImpl.onChangeStudyCourseDetailInfoItemMData1Dispatch((StudyCourseDetailFragmentInfoItemBindingImpl) state[0],
                 (MutableLiveData) state[1], org.aspectj.runtime.internal.Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

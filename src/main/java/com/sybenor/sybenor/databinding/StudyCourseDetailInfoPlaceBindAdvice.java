@@ -14,7 +14,7 @@ public class StudyCourseDetailInfoPlaceBindAdvice extends AroundClosure {
         Object[] state = this.state;
         // Five slots: binding at 0, the three call arguments at 1 to 3, join point at 4. Only
         // state[2] is passed through uncast.
-        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentInfoPlaceItemBindingImpl.onFieldChangeAroundBody((StudyCourseDetailFragmentInfoPlaceItemBindingImpl) state[0],
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentInfoPlaceItemBindingImpl.dispatchLayoutChange((StudyCourseDetailFragmentInfoPlaceItemBindingImpl) state[0],
                 org.aspectj.runtime.internal.Conversions.intValue(state[1]), state[2], org.aspectj.runtime.internal.Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

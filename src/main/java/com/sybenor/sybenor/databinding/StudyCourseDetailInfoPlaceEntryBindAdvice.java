@@ -14,7 +14,7 @@ public class StudyCourseDetailInfoPlaceEntryBindAdvice extends AroundClosure {
         Object[] state = this.state;
         // Slot order is binding, nested entry item binding, third argument, join point. The os
         // passed to run is never read.
-        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentInfoPlaceItemBindingImpl.onChangeEntryItemAroundBody((StudyCourseDetailFragmentInfoPlaceItemBindingImpl) state[0],
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentInfoPlaceItemBindingImpl.markEntryLayoutDirty((StudyCourseDetailFragmentInfoPlaceItemBindingImpl) state[0],
                 (StudyCourseDetailFragmentEntryItemBinding) state[1], org.aspectj.runtime.internal.Conversions.intValue(state[2]),
                 (JoinPoint) state[3]));
     }

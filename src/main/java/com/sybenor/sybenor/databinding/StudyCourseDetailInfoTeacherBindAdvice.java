@@ -14,7 +14,7 @@ public class StudyCourseDetailInfoTeacherBindAdvice extends AroundClosure {
         Object[] state = this.state;
         // Field-change closure with five slots in the same layout as the place item: receiver,
         // three arguments, join point last.
-        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentInfoTeacherItemBindingImpl.onFieldChangeAroundBody((StudyCourseDetailFragmentInfoTeacherItemBindingImpl) state[0],
+        return org.aspectj.runtime.internal.Conversions.booleanObject(StudyCourseDetailFragmentInfoTeacherItemBindingImpl.handleFieldChange((StudyCourseDetailFragmentInfoTeacherItemBindingImpl) state[0],
                 org.aspectj.runtime.internal.Conversions.intValue(state[1]), state[2], org.aspectj.runtime.internal.Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -266,7 +266,7 @@ public class StudyCourseFragmentBindingImpl extends StudyCourseFragmentBinding  
                 }
                 if (viewModel != null) {
                     // read viewModel::getAdapter
-                    recyclerViewAdapterFromViewModelAdapterRecyclerViewAdapterStudyCourseItemAdapter = viewModel.getAdapter();
+                    recyclerViewAdapterFromViewModelAdapterRecyclerViewAdapterStudyCourseItemAdapter = viewModel.getMAdapter();
                 }
             }
             if (((dirtyFlags & 0x19L) != 0)) {

@@ -92,19 +92,19 @@ public class StudyCourseFragmentCourseItemBindingImpl extends StudyCourseFragmen
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
         );
         // Clears the layout tags once the views are mapped.
-        this.actionView.setTag (null);
+        this.cellCourseEndTime.setTag (null);
         this.boldTitleView.setTag (null);
-        this.durationView.setTag (null);
-        this.iconView.setTag (null);
+        this.cellCourseStartTime.setTag (null);
+        this.arrowView.setTag (null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag (null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag (null);
         this.mboundView8 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[8];
         this.mboundView8.setTag (null);
-        this.recyclerView.setTag (null);
-        this.subtitleView.setTag (null);
-        this.titleView.setTag (null);
+        this.cllChildLessonList.setTag (null);
+        this.courseInfoView.setTag (null);
+        this.courseTipView.setTag (null);
         // Ties this binding to the root view so it can be looked up from it later.
         setRootTag (root);
         // Schedules the first full bind through invalidateAll.
@@ -282,9 +282,9 @@ public class StudyCourseFragmentCourseItemBindingImpl extends StudyCourseFragmen
             actionViewVisibility = dataStatus4 ? View.VISIBLE : View.GONE;
             // Status 3 picks the finished colour and icon. Every other status, including 0 from
             // null data, picks the unfinished ones.
-            durationViewTextColor = getColorFromResource(durationView,
+            durationViewTextColor = getColorFromResource(cellCourseStartTime,
                     dataStatus3 ? R.color.xue_stu_course_finished : R.color.xue_stu_course_not_finished);
-            iconViewDrawable = getDrawableFromResource(iconView,
+            iconViewDrawable = getDrawableFromResource(arrowView,
                     dataStatus3 ? R.drawable.xue_stu_course_info_state_finished_time
                     : R.drawable.xue_stu_course_info_state_no_finished_time);
         } else {
@@ -451,26 +451,26 @@ public class StudyCourseFragmentCourseItemBindingImpl extends StudyCourseFragmen
         // Any item change rewrites every bound view, including clearing text and clicks when the
         // item is null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.actionView.setVisibility(actionViewVisibility);
-            ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewDrawable);
-            this.iconView.setVisibility(iconViewVisibility);
-            TextViewBindingAdapter.setText(this.subtitleView, dataSubjectSimple);
+            this.cellCourseEndTime.setVisibility(actionViewVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.arrowView, iconViewDrawable);
+            this.arrowView.setVisibility(iconViewVisibility);
+            TextViewBindingAdapter.setText(this.courseInfoView, dataSubjectSimple);
             ViewAdapters.setOnClick(this.mboundView1, itemClickListener);
             ViewAdapters.setOnClick(this.mboundView8, itemMasterWeChatClickListener);
             this.mboundView8.setVisibility(mboundView8Visibility);
-            TextViewBindingAdapter.setText(this.titleView, dataGradeSubjectLabel);
-            this.recyclerView.setVisibility(recyclerViewVisibility);
-            RecyclerViewBindingAdapters.bindAdapter(this.recyclerView, itemAdapter);
-            TextViewBindingAdapter.setText(this.durationView, dataSegmentDateLabel);
-            this.durationView.setTextColor(durationViewTextColor);
+            TextViewBindingAdapter.setText(this.courseTipView, dataGradeSubjectLabel);
+            this.cllChildLessonList.setVisibility(recyclerViewVisibility);
+            RecyclerViewBindingAdapters.bindAdapter(this.cllChildLessonList, itemAdapter);
+            TextViewBindingAdapter.setText(this.cellCourseStartTime, dataSegmentDateLabel);
+            this.cellCourseStartTime.setTextColor(durationViewTextColor);
             TextViewBindingAdapter.setText(this.boldTitleView, dataProductName);
         }
         // Runs only on full invalidation, from the constructor or invalidateAll. setItem sets 0x1
         // alone, so this one-time setup is not repeated.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.recyclerView.setHasFixedSize(true);
-            this.recyclerView.setItemAnimator((androidx.recyclerview.widget.RecyclerView.ItemAnimator) null);
-            RecyclerViewBindingAdapters.bindNestedScrollingEnabled(this.recyclerView, false);
+            this.cllChildLessonList.setHasFixedSize(true);
+            this.cllChildLessonList.setItemAnimator((androidx.recyclerview.widget.RecyclerView.ItemAnimator) null);
+            RecyclerViewBindingAdapters.bindNestedScrollingEnabled(this.cllChildLessonList, false);
         }
     }
 

@@ -203,8 +203,8 @@ public class StudyCourseFragmentLabelItemBindingImpl extends StudyCourseFragment
             StudyCourseListData.StudyCourseData.TaskLabel.Label labelItemLabel;
             if (labelItem != null)
             {
-                labelItemShowImage = labelItem.isShowImage();
-                labelItemLabel = labelItem.getLabel();
+                labelItemShowImage = labelItem.getFlag();
+                labelItemLabel = labelItem.getMData();
             }
             else
             {

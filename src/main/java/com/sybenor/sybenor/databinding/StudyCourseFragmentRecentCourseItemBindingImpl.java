@@ -197,11 +197,11 @@ public class StudyCourseFragmentRecentCourseItemBindingImpl extends StudyCourseF
             // rebinding does not allocate new listeners.
             if (item != null) {
                 // read item.teacherAdapter
-                itemTeacherAdapter = item.getTeacherAdapter();
+                itemTeacherAdapter = item.getMTeacherAdapter();
                 // read item.detailViewOnClick(android.view.View)
                 itemDetailViewOnClickAndroidViewViewOnClickListener = ((mItemDetailViewOnClickAndroidViewViewOnClickListener == null) ? (mItemDetailViewOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mItemDetailViewOnClickAndroidViewViewOnClickListener).setValue(item);
                 // read item.data
-                data = item.getData();
+                data = item.getMData();
                 // read item.actionViewOnClick(android.view.View)
                 itemActionViewOnClickAndroidViewViewOnClickListener = ((mItemActionViewOnClickAndroidViewViewOnClickListener == null) ? (mItemActionViewOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mItemActionViewOnClickAndroidViewViewOnClickListener).setValue(item);
             }
@@ -351,7 +351,7 @@ public class StudyCourseFragmentRecentCourseItemBindingImpl extends StudyCourseF
         if ((dirtyFlags & 0x100000L) != 0) {
             if (item != null) {
                 // read item.data
-                data = item.getData();
+                data = item.getMData();
             }
             String dataMasterWechatId = null;
             if (data != null) {

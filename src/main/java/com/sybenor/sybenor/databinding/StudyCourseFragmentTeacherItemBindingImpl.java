@@ -159,7 +159,7 @@ public class StudyCourseFragmentTeacherItemBindingImpl extends StudyCourseFragme
 
                 if (teacherItem != null) {
                     // read teacherItem.teacher
-                    teacherItemTeacher = teacherItem.getTeacher();
+                    teacherItemTeacher = teacherItem.getMData();
                 }
 
 

@@ -277,7 +277,7 @@ public class StudyCourseRecentListFragmentBindingImpl extends StudyCourseRecentL
 
                     if (viewModel != null) {
                         // read viewModel.isShowLoading()
-                        viewModelIsShowLoading = viewModel.getIsShowLoading();
+                        viewModelIsShowLoading = viewModel.getMIsShowLoading();
                     }
                     // Re-registering on every pass moves the observer to the current LiveData. It
                     // drops the observer when the view model or its LiveData is null.
@@ -316,8 +316,8 @@ public class StudyCourseRecentListFragmentBindingImpl extends StudyCourseRecentL
                         viewModelOnRefreshListener = (((mViewModelOnRefreshListener == null) ? (mViewModelOnRefreshListener = new OnRefreshListenerImpl()) : mViewModelOnRefreshListener).setValue(viewModel));
                         // read viewModel::onBackClick
                         viewModelOnClickListener = (((mViewModelOnClickListener == null) ? (mViewModelOnClickListener = new OnClickListenerImpl()) : mViewModelOnClickListener).setValue(viewModel));
-                        // read viewModel.getAdapter()
-                        viewModelAdapter = viewModel.getAdapter();
+                        // read viewModel.getMAdapter()
+                        viewModelAdapter = viewModel.getMAdapter();
                     }
             }
             // 0x1a means flag 1, 3 or 4: the empty value changed, the view model was replaced, or
@@ -326,7 +326,7 @@ public class StudyCourseRecentListFragmentBindingImpl extends StudyCourseRecentL
 
                     if (viewModel != null) {
                         // read viewModel.isShowEmpty()
-                        viewModelIsShowEmpty = viewModel.getIsShowEmpty();
+                        viewModelIsShowEmpty = viewModel.getMIsShowEmpty();
                     }
                     updateLiveDataRegistration(1, viewModelIsShowEmpty);
 

@@ -166,7 +166,7 @@ public class StudyCourseTaskTodotaskItemBindingImpl extends StudyCourseTaskTodot
                 // unselected colours and background, and no click listener.
                 if (item != null) {
                     // read item.data
-                    itemData = item.getData();
+                    itemData = item.getMData();
 
                     // One listener is reused, and withItem repoints it at the current item.
                     if (mItemOnClickAndroidViewViewOnClickListener == null) {

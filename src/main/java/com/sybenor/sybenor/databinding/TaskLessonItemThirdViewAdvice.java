@@ -21,7 +21,7 @@ public class TaskLessonItemThirdViewAdvice extends AroundClosure {
         XueStuTaskLessonItemBindingImpl.OnClickListenerImpl2 listener = (XueStuTaskLessonItemBindingImpl.OnClickListenerImpl2)state[0];
         View view = (View)state[1];
         JoinPoint joinPoint = (JoinPoint)state[2];
-        ((XueStuTaskLessonItemBindingImpl.OnClickListenerImpl2)null).dispatchClick(listener, view, joinPoint);
+        ((XueStuTaskLessonItemBindingImpl.OnClickListenerImpl2)null).onClickImpl(listener, view, joinPoint);
         // The slots are listener, view, joinPoint in that order. Run always returns null.
         return null;
     }

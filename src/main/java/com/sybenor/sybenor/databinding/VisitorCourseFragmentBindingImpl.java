@@ -325,7 +325,7 @@ public class VisitorCourseFragmentBindingImpl extends VisitorCourseFragmentBindi
                         }
                         viewModelOnRefreshListener = listener.withViewModel(viewModel);
                         // read viewModel.adapter
-                        viewModelAdapter = viewModel.getAdapter();
+                        viewModelAdapter = viewModel.getMAdapter();
                 } else {
                         viewModelOnRefreshListener = null;
                         viewModelAdapter = null;

@@ -107,7 +107,7 @@ public class VisitorMineFragmentBindingImpl extends VisitorMineFragmentBinding  
             // the RecyclerView.
             if (viewModel != null) {
                 // read viewModel.adapter
-                viewModelAdapter = viewModel.getAdapter();
+                viewModelAdapter = viewModel.getMAdapter();
             }
         }
         // batch finished

@@ -173,7 +173,7 @@ public class VisitorMineFragmentLandBindingImpl extends VisitorMineFragmentLandB
           // read viewModel.onSettingClick(android.view.View)
           viewModelOnSettingClickAndroidViewViewOnClickListener = (mViewModelOnSettingClickAndroidViewViewOnClickListener == null) ? (mViewModelOnSettingClickAndroidViewViewOnClickListener = new PrimaryClickListener()) : mViewModelOnSettingClickAndroidViewViewOnClickListener;
           // read viewModel.adapter
-          viewModelAdapter = viewModel.getAdapter();
+          viewModelAdapter = viewModel.getMAdapter();
           // read viewModel.onLoginClick(android.view.View)
           viewModelOnLoginClickAndroidViewViewOnClickListener = (mViewModelOnLoginClickAndroidViewViewOnClickListener == null) ? (mViewModelOnLoginClickAndroidViewViewOnClickListener = new SecondaryClickListener()) : mViewModelOnLoginClickAndroidViewViewOnClickListener;
         }

@@ -87,6 +87,6 @@ public abstract class XueStuCalendarBannerItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must already be inflated from xue_stu_calendar_banner_item for the cast to this
     // type to hold.
-    return ViewDataBinding.<XueStuCalendarBannerItemBinding>bind(component, view, R.layout.xue_stu_calendar_banner_item);
+    return (XueStuCalendarBannerItemBinding) ViewDataBinding.bind(component, view, R.layout.xue_stu_calendar_banner_item);
   }
 }

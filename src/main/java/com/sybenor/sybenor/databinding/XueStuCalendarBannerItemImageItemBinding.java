@@ -83,6 +83,6 @@ public abstract class XueStuCalendarBannerItemImageItemBinding extends ViewDataB
   @NonNull
   public static XueStuCalendarBannerItemImageItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<XueStuCalendarBannerItemImageItemBinding>bind(component, view, R.layout.xue_stu_calendar_banner_item_image_item);
+    return (XueStuCalendarBannerItemImageItemBinding) ViewDataBinding.bind(component, view, R.layout.xue_stu_calendar_banner_item_image_item);
   }
 }

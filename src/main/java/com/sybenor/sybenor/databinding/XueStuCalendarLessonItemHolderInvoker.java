@@ -11,6 +11,6 @@ public class XueStuCalendarLessonItemHolderInvoker extends AroundClosure {
         Object[] closureState = this.state;
         // Only two slots: binding and c. readLessonItem's result is returned directly, without
         // passing through e.a.
-        return XueStuCalendarLessonItemBinding.readLessonItem((XueStuCalendarLessonItemBinding) closureState[0], (JoinPoint) closureState[1]);
+        return XueStuCalendarLessonItemBinding.getStudyCourseCalendarLessonItemBody((XueStuCalendarLessonItemBinding) closureState[0], (JoinPoint) closureState[1]);
     }
 }

@@ -147,7 +147,7 @@ public class XueStuCourseHolderLiteracyCourseBindingImpl extends XueStuCourseHol
                 // read courseItem::onClick
                 courseItemOnClickAndroidViewViewOnClickListener = (((mCourseItemOnClickAndroidViewViewOnClickListener == null) ? (mCourseItemOnClickAndroidViewViewOnClickListener = new XueStuCourseHolderLiteracyCourseBindingImpl.CourseClickListener()) : mCourseItemOnClickAndroidViewViewOnClickListener).setItem(courseItem));
                 // read courseItem.data
-                courseItemData = courseItem.getData();
+                courseItemData = courseItem.getMData();
             }
 
 

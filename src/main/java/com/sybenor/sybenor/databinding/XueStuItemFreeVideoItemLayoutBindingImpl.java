@@ -151,7 +151,7 @@ public class XueStuItemFreeVideoItemLayoutBindingImpl extends XueStuItemFreeVide
           // read Item.video
           ItemVideo = Item.getVideo();
           // read Item.teacherAdapter
-          ItemTeacherAdapter = Item.getTeacherAdapter();
+          ItemTeacherAdapter = Item.getMTeacherAdapter();
         }
 
 

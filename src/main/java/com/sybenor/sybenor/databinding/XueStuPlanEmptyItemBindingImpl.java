@@ -158,7 +158,7 @@ public class XueStuPlanEmptyItemBindingImpl extends XueStuPlanEmptyItemBinding {
             if (item != null) {
                 studyCoursePlanEmptyItemText = item.getText();
                 studyCoursePlanEmptyItemSubText = item.getSubText();
-                studyCoursePlanEmptyItemData = item.getData();
+                studyCoursePlanEmptyItemData = item.getMData();
                 OnClickListenerImpl listener = mOnClickListener;
                 if (listener == null) {
                     listener = new OnClickListenerImpl();

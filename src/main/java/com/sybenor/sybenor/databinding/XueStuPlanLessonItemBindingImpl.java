@@ -105,25 +105,25 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
         // The -1 is replaced right away by invalidateAll below, which leaves only the full-rebind
         // bit 0x400.
         mDirtyFlags = -1L;
-        wechatLayout.setTag(null);
-        titleText.setTag(null);
+        contentLayout.setTag(null);
+        countText.setTag(null);
         statusIcon.setTag(null);
-        masterLayout.setTag(null);
+        firstTaskLayout.setTag(null);
         durationText.setTag(null);
-        lessonBuddyLayout.setTag(null);
-        lessonTimeText.setTag(null);
-        lessonNameText.setTag(null);
-        longTermTag.setTag(null);
+        footerLayout.setTag(null);
+        timeText.setTag(null);
+        nameText.setTag(null);
+        playIcon.setTag(null);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         mboundView3 = (ConstraintLayout) bindings[3];
         mboundView3.setTag(null);
-        apCourseTag.setTag(null);
-        gradeSubjectText.setTag(null);
-        subjectText.setTag(null);
+        checkIcon.setTag(null);
+        titleText.setTag(null);
+        subtitleText.setTag(null);
         taskList.setTag(null);
-        taskContainer.setTag(null);
-        feedbackLayout.setTag(null);
+        bottomLayout.setTag(null);
+        extraLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -166,7 +166,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
         // Only id 74 is handled here; any other id returns false.
         // applySetStudyCoursePlanLessonItem notifies the same id.
         if (74 == variableId) {
-            setStudyCoursePlanLessonItem((StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem) value);
+            setLessonItem((StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem) value);
         } else {
             handled = false;
         }
@@ -189,7 +189,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
     }
 
     @Override
-    public void setStudyCoursePlanLessonItem(StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem lessonItem) {
+    public void setLessonItem(StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem lessonItem) {
         try {
             // The args array holds this, the item and the join point, in the same order as the
             // parameters of applySetStudyCoursePlanLessonItem.
@@ -963,24 +963,24 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
         // This block runs on an item change or a full invalidation. A null item gives null
         // listeners and null texts, and leaves both tags and every optional section GONE.
         if ((dirtyFlags & 0x600L) != 0L) {
-            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(wechatLayout, wechatClickListener);
-            wechatLayout.setVisibility(wechatVisibility);
+            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(contentLayout, wechatClickListener);
+            contentLayout.setVisibility(wechatVisibility);
             com.sybenor.sybenor.common.image.ImageHelper.loadImage(statusIcon, apMasterAvatar, getDrawableFromResource(statusIcon, R.drawable.caster_teacher_icon), (Integer) null, 0.0F, true);
             // The teacher row reuses the wechat listener, so tapping it also opens the wechat
             // dialog.
-            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(masterLayout, wechatClickListener);
-            masterLayout.setVisibility(masterVisibility);
+            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(firstTaskLayout, wechatClickListener);
+            firstTaskLayout.setVisibility(masterVisibility);
             TextViewBindingAdapter.setText(durationText, apMasterName);
-            lessonBuddyLayout.setVisibility(buddyVisibility);
-            TextViewBindingAdapter.setText(lessonTimeText, clazzDateTimeRange);
-            TextViewBindingAdapter.setText(lessonNameText, lessonTitle);
-            longTermTag.setVisibility(longTermVisibility);
+            footerLayout.setVisibility(buddyVisibility);
+            TextViewBindingAdapter.setText(timeText, clazzDateTimeRange);
+            TextViewBindingAdapter.setText(nameText, lessonTitle);
+            playIcon.setVisibility(longTermVisibility);
             // Tapping the row root opens the course detail.
             com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(mboundView0, detailClickListener);
             com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setMarginStart((View) mboundView3, (float) courseTagOffset);
-            apCourseTag.setVisibility(apCourseVisibility);
-            TextViewBindingAdapter.setText(gradeSubjectText, gradeSubjectLabel);
-            TextViewBindingAdapter.setText(subjectText, subjectSimple);
+            checkIcon.setVisibility(apCourseVisibility);
+            TextViewBindingAdapter.setText(titleText, gradeSubjectLabel);
+            TextViewBindingAdapter.setText(subtitleText, subjectSimple);
             firstTask.setLessonTask(task1Action);
             secondTask.setLessonTask(task2Action);
             thirdTask.setLessonTask(task3Action);
@@ -993,13 +993,13 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
             eighthTask.setLessonItem(beforeClazzGameAction);
             ninthTask.setLessonTask(noteAction);
             taskList.setAdapter(adapter);
-            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(feedbackLayout, feedbackClickListener);
-            feedbackLayout.setVisibility(feedbackVisibility);
+            com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(extraLayout, feedbackClickListener);
+            extraLayout.setVisibility(feedbackVisibility);
         }
         // This is one-time view setup, run only on a full invalidation (bit 0x400), which the
         // constructor triggers. An item change alone does not repeat it.
         if ((dirtyFlags & 0x400L) != 0L) {
-            com.sybenor.sybenor.base.mvvm.bindingadapters.TextViewAdapters.setFakeBold(titleText, true);
+            com.sybenor.sybenor.base.mvvm.bindingadapters.TextViewAdapters.setFakeBold(countText, true);
             com.sybenor.sybenor.base.mvvm.bindingadapters.TextViewAdapters.setFakeBold(durationText, true);
             taskList.setHasFixedSize(true);
             taskList.setItemAnimator((RecyclerView.ItemAnimator) null);

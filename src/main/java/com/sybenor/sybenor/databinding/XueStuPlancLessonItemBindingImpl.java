@@ -160,15 +160,15 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
                 mDirtyFlags = 0x400L;
         }
         // The includes keep their own dirty state, so each one has to be invalidated separately.
-        lessonTaskFour.invalidateAll();
-        lessonTaskTwo.invalidateAll();
-        lessonTaskAfterClazzGame.invalidateAll();
-        lessonTaskBeforeClazzGame.invalidateAll();
-        lessonTaskThree.invalidateAll();
-        lessonTaskReport.invalidateAll();
-        lessonTaskSix.invalidateAll();
-        lessonTaskNote.invalidateAll();
-        lessonTaskOne.invalidateAll();
+        taskFour.invalidateAll();
+        taskTwo.invalidateAll();
+        taskEight.invalidateAll();
+        taskSeven.invalidateAll();
+        taskThree.invalidateAll();
+        taskNine.invalidateAll();
+        taskSix.invalidateAll();
+        taskFive.invalidateAll();
+        taskOne.invalidateAll();
         // Schedules a pass instead of binding synchronously. Call executePendingBindings if the
         // views must be current right away.
         requestRebind();
@@ -183,31 +183,31 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
                 return true;
             }
         }
-        if (lessonTaskFour.hasPendingBindings()) {
+        if (taskFour.hasPendingBindings()) {
             return true;
         }
-        if (lessonTaskTwo.hasPendingBindings()) {
+        if (taskTwo.hasPendingBindings()) {
             return true;
         }
-        if (lessonTaskAfterClazzGame.hasPendingBindings()) {
+        if (taskEight.hasPendingBindings()) {
             return true;
         }
-        if (lessonTaskBeforeClazzGame.hasPendingBindings()) {
+        if (taskSeven.hasPendingBindings()) {
             return true;
         }
-        if (lessonTaskThree.hasPendingBindings()) {
+        if (taskThree.hasPendingBindings()) {
             return true;
         }
-        if (lessonTaskReport.hasPendingBindings()) {
+        if (taskNine.hasPendingBindings()) {
             return true;
         }
-        if (lessonTaskSix.hasPendingBindings()) {
+        if (taskSix.hasPendingBindings()) {
             return true;
         }
-        if (lessonTaskNote.hasPendingBindings()) {
+        if (taskFive.hasPendingBindings()) {
             return true;
         }
-        if (lessonTaskOne.hasPendingBindings()) {
+        if (taskOne.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -260,15 +260,15 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         // Forwarded to every include, so any observable fields inside them follow the same
         // lifecycle as this row.
         super.setLifecycleOwner(lifecycleOwner);
-        lessonTaskFour.setLifecycleOwner(lifecycleOwner);
-        lessonTaskTwo.setLifecycleOwner(lifecycleOwner);
-        lessonTaskAfterClazzGame.setLifecycleOwner(lifecycleOwner);
-        lessonTaskBeforeClazzGame.setLifecycleOwner(lifecycleOwner);
-        lessonTaskThree.setLifecycleOwner(lifecycleOwner);
-        lessonTaskReport.setLifecycleOwner(lifecycleOwner);
-        lessonTaskSix.setLifecycleOwner(lifecycleOwner);
-        lessonTaskNote.setLifecycleOwner(lifecycleOwner);
-        lessonTaskOne.setLifecycleOwner(lifecycleOwner);
+        taskFour.setLifecycleOwner(lifecycleOwner);
+        taskTwo.setLifecycleOwner(lifecycleOwner);
+        taskEight.setLifecycleOwner(lifecycleOwner);
+        taskSeven.setLifecycleOwner(lifecycleOwner);
+        taskThree.setLifecycleOwner(lifecycleOwner);
+        taskNine.setLifecycleOwner(lifecycleOwner);
+        taskSix.setLifecycleOwner(lifecycleOwner);
+        taskFive.setLifecycleOwner(lifecycleOwner);
+        taskOne.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -691,13 +691,13 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
             // views are then cleared rather than keeping the previous row's data.
             if (lessonItem != null) {
                 lessonData = lessonItem.getLessonData();
-                lessonNoteTask = lessonItem.getLessonNoteTaskItem();
-                liveExtendTask = lessonItem.getLiveExtendItem();
-                followEnglishTask = lessonItem.getFollowEnglishTaskItem();
-                beforeClazzGameTask = lessonItem.getBeforeClazzGameTaskItem();
+                lessonNoteTask = lessonItem.getMLessonNoteTaskItem();
+                liveExtendTask = lessonItem.getMLiveExtendItem();
+                followEnglishTask = lessonItem.getMFollowEnglishTaskItem();
+                beforeClazzGameTask = lessonItem.getMBeforeClazzGameTaskItem();
                 isSelected = lessonItem.isSelected();
                 prepracticeTask = lessonItem.getPrepracticeTaskItem();
-                taskAdapter = lessonItem.getItemTaskItemAdapter();
+                taskAdapter = lessonItem.getMItemTaskItemAdapter();
                 // The listener is reused across rows, and only its target item changes. Building a
                 // new one on each bind would give the same result with extra allocations.
                 OnClickListenerImpl addTeacherListener = mLessonItemOnAddTeacherWechatClickAndroidViewViewOnClickListener;
@@ -707,7 +707,7 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
                 }
                 // This is null when lessonItem is null, so the add-teacher click is removed.
                 addTeacherWechatClickListener = addTeacherListener.setLessonItem(lessonItem);
-                afterpracticeTask = lessonItem.getAfterpracticeTaskItem();
+                afterpracticeTask = lessonItem.getMAfterpracticeTaskItem();
                 OnClickListenerImpl1 courseDetailListener = mLessonItemOnCourseDetailClickAndroidViewViewOnClickListener;
                 if (courseDetailListener == null) {
                     courseDetailListener = new OnClickListenerImpl1();
@@ -720,9 +720,9 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
                     mLessonItemOnMasterFeedbackClickAndroidViewViewOnClickListener = masterFeedbackListener;
                 }
                 masterFeedbackClickListener = masterFeedbackListener.setLessonItem(lessonItem);
-                afterClazzGameTask = lessonItem.getAfterClazzGameTaskItem();
-                lessonReportTask = lessonItem.getLessonReportTaskItem();
-                liveTask = lessonItem.getLiveTaskItem();
+                afterClazzGameTask = lessonItem.getMAfterClazzGameTaskItem();
+                lessonReportTask = lessonItem.getMLessonReportTaskItem();
+                liveTask = lessonItem.getMLiveTaskItem();
             } else {
                 courseDetailClickListener = null;
                 addTeacherWechatClickListener = null;
@@ -1207,15 +1207,15 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
             TextViewBindingAdapter.setText(progressText, subjectSimple);
             // Each include receives a task item that may be null. The include handles that on its
             // own pass.
-            lessonTaskTwo.setTaskItem(prepracticeTask);
-            lessonTaskAfterClazzGame.setTaskItem(liveTask);
-            lessonTaskBeforeClazzGame.setTaskItem(liveExtendTask);
-            lessonTaskThree.setTaskItem(afterpracticeTask);
-            lessonTaskSix.setTaskItem(followEnglishTask);
-            lessonTaskNote.setTaskItem(lessonReportTask);
-            lessonTaskOne.setTaskItem(afterClazzGameTask);
-            lessonTaskFour.setTaskItem(beforeClazzGameTask);
-            lessonTaskReport.setTaskItem(lessonNoteTask);
+            taskTwo.setTaskItem(prepracticeTask);
+            taskEight.setTaskItem(liveTask);
+            taskSeven.setTaskItem(liveExtendTask);
+            taskThree.setTaskItem(afterpracticeTask);
+            taskSix.setTaskItem(followEnglishTask);
+            taskFive.setTaskItem(lessonReportTask);
+            taskOne.setTaskItem(afterClazzGameTask);
+            taskFour.setTaskItem(beforeClazzGameTask);
+            taskNine.setTaskItem(lessonNoteTask);
             // The adapter is replaced on each item change. A null adapter detaches the list
             // contents.
             taskList.setAdapter(taskAdapter);
@@ -1234,14 +1234,14 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         }
         // Includes are bound last, so each one sees the task item assigned above within the same
         // pass.
-        executeBindingsOn(lessonTaskFour);
-        executeBindingsOn(lessonTaskTwo);
-        executeBindingsOn(lessonTaskAfterClazzGame);
-        executeBindingsOn(lessonTaskBeforeClazzGame);
-        executeBindingsOn(lessonTaskThree);
-        executeBindingsOn(lessonTaskReport);
-        executeBindingsOn(lessonTaskSix);
-        executeBindingsOn(lessonTaskNote);
-        executeBindingsOn(lessonTaskOne);
+        executeBindingsOn(taskFour);
+        executeBindingsOn(taskTwo);
+        executeBindingsOn(taskEight);
+        executeBindingsOn(taskSeven);
+        executeBindingsOn(taskThree);
+        executeBindingsOn(taskNine);
+        executeBindingsOn(taskSix);
+        executeBindingsOn(taskFive);
+        executeBindingsOn(taskOne);
     }
 }

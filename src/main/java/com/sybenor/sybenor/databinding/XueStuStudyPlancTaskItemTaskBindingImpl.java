@@ -47,7 +47,7 @@ public class XueStuStudyPlancTaskItemTaskBindingImpl extends XueStuStudyPlancTas
 
     private static void initJoinPoints() {
         Factory factory = new Factory("XueStuStudyPlancTaskItemTaskBindingImpl.java", XueStuStudyPlancTaskItemTaskBindingImpl.class);
-        ajc$tjpFieldChange = factory.a("method-execution", factory.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuStudyPlancTaskItemTaskBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 97);
+        ajc$tjpFieldChange = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuStudyPlancTaskItemTaskBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 97);
     }
 
     // views
@@ -326,7 +326,7 @@ public class XueStuStudyPlancTaskItemTaskBindingImpl extends XueStuStudyPlancTas
         private StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.StudyPlanCTaskItemTask value;
         static {
             Factory factory = new Factory("XueStuStudyPlancTaskItemTaskBindingImpl.java",OnClickListenerImpl.class);
-            ajc$tjpclick = factory.a("method-execution", factory.a("1", "onClick", "com.sybenor.sybenor.databinding.XueStuStudyPlancTaskItemTaskBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 238);
+            ajc$tjpclick = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.XueStuStudyPlancTaskItemTaskBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 238);
         }
 
         static final void onClick_aroundBody0(OnClickListenerImpl impl, View view, JoinPoint joinPoint){

@@ -43,7 +43,7 @@ public class XueStuStudyTaskTaskItemBoxBindingImpl extends XueStuStudyTaskTaskIt
 
     private static void initJoinPoints() {
         Factory factory = new Factory("XueStuStudyTaskTaskItemBoxBindingImpl.java", XueStuStudyTaskTaskItemBoxBindingImpl.class);
-        ajc$tjpFieldChange = factory.a("method-execution", factory.a("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuStudyTaskTaskItemBoxBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 89);
+        ajc$tjpFieldChange = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onFieldChange", "com.sybenor.sybenor.databinding.XueStuStudyTaskTaskItemBoxBindingImpl", "int:java.lang.Object:int", "localFieldId:object:fieldId", "", "boolean"), 89);
     }
 
     // views
@@ -255,7 +255,7 @@ public class XueStuStudyTaskTaskItemBoxBindingImpl extends XueStuStudyTaskTaskIt
         private StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem.StudyTaskTaskItemBox value;
         static {
             Factory factory = new Factory("XueStuStudyTaskTaskItemBoxBindingImpl.java",OnClickListenerImpl.class);
-            ajc$tjpclick = factory.a("method-execution", factory.a("1", "onClick", "com.sybenor.sybenor.databinding.XueStuStudyTaskTaskItemBoxBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 186);
+            ajc$tjpclick = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.XueStuStudyTaskTaskItemBoxBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 186);
         }
 
         static final void onClick_aroundBody0(OnClickListenerImpl impl, View view, JoinPoint joinPoint){

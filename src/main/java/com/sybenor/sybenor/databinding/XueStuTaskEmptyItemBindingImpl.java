@@ -154,7 +154,7 @@ public class XueStuTaskEmptyItemBindingImpl extends XueStuTaskEmptyItemBinding {
                 // count as 0, and the icon falls back to empty_no_search_result.
                 if (item != null) {
                     // read item.data
-                    data = item.getData();
+                    data = item.getMData();
                     // read item.setStatus
                     ItemSetStatusAndroidViewViewO = (mItemSetStatusAndroidViewViewO == null) ? (mItemSetStatusAndroidViewViewO = new OnClickListenerImpl()) : mItemSetStatusAndroidViewViewO;
                     // The listener is reused across binds. A null item makes setValue return null,

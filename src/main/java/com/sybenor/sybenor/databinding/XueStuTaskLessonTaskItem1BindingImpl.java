@@ -215,7 +215,7 @@ public class XueStuTaskLessonTaskItem1BindingImpl extends XueStuTaskLessonTaskIt
             // divider and top line visible, and uses the phone ratio and image.
             if (item != null) {
                 isEnabled = item.isEnabled();
-                itemTaskData = item.getTaskData();
+                itemTaskData = item.getMTaskData();
                 isLast = item.isLast();
                 // One listener per binding is created lazily and re-pointed at the newest item on
                 // every bind.
@@ -227,7 +227,7 @@ public class XueStuTaskLessonTaskItem1BindingImpl extends XueStuTaskLessonTaskIt
                 itemOnClickListener = listener.setLessonItem(item);
                 isFirst = item.isFirst();
                 isTablet = item.isTablet();
-                taskData = item.getTaskData();
+                taskData = item.getMTaskData();
             }
             else {
                 taskData = null;

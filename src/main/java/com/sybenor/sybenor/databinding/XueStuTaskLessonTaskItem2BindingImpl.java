@@ -200,7 +200,7 @@ public class XueStuTaskLessonTaskItem2BindingImpl extends XueStuTaskLessonTaskIt
             boolean isLast;
             if (lessonItem != null) {
                 isShow = lessonItem.isShow();
-                taskData = lessonItem.getTaskData();
+                taskData = lessonItem.getMTaskData();
                 isFirst = lessonItem.isFirst();
                 // A single listener instance is reused across rebinds; only its target item
                 // changes.
@@ -212,7 +212,7 @@ public class XueStuTaskLessonTaskItem2BindingImpl extends XueStuTaskLessonTaskIt
                 // Yields null when the item is null, so no click target is passed on.
                 clickListener = listener.setValue(lessonItem);
                 isLast = lessonItem.isLast();
-                task = lessonItem.getTaskData();
+                task = lessonItem.getMTaskData();
             } else {
                 task = null;
                 clickListener = null;

@@ -142,7 +142,7 @@ public class XueStuTaskTitleItemBindingImpl extends XueStuTaskTitleItemBinding  
         // 0x3 is item changed (0x1) or full invalidate (0x2). Otherwise the text is left as is.
         if ((dirtyFlags & 0x3L) != 0) {
             if (titleItem != null) {
-                data = titleItem.getData();
+                data = titleItem.getMData();
             }
             // A null item or null data leaves timeStr null, and the text view gets null.
             if (data != null) {

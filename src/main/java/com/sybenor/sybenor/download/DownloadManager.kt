@@ -298,9 +298,9 @@ class DownloadManager(var maxTaskNum: Int = 1,
 
         // 执行下载
         val taskId = taskId(task)
-        val taskExecutor = DownloadExecutor(task, callback) { success: Boolean, msg: String ->
+        val taskExecutor = DownloadExecutor(task, callback) { success: Boolean, msg: String? ->
             log("download complete, success:${success} = ${task.downloadLength} id:${task.id}")
-            taskComplete(task, success, msg)
+            taskComplete(task, success, msg ?: "")
         }
         // 下载中
         task.state = 2
@@ -457,7 +457,7 @@ class DownloadManager(var maxTaskNum: Int = 1,
         // resume record.
         return when (task.id) {
             null -> ""
-            else -> task.id
+            else -> task.id ?: ""
         }
     }
 

@@ -114,7 +114,7 @@ class RemoteDownloadService : Service() {
         super.onCreate()
         // ContextProvider and application are set before the manager is built and initialised.
         ContextProvider.init(applicationContext)
-        application = getApplication()
+        Companion.application = getApplication()
         instance = DownloadManager(2, this)
         instance?.init()
     }

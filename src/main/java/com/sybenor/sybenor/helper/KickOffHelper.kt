@@ -39,7 +39,7 @@ object KickOffHelper {
 
     /** 固定返回 false 的弹窗回调 */
     private object PersistentDialogCallback : BaseCenterDialogFragment.CancelOutsideCallback {
-        override val isCancelableOnTouchOutside: Boolean = false
+        override fun isCancelableOnTouchOutside(): Boolean = false
     }
 
     private class KickOffDismissListener : LoginKickOffDialog.DismissListener {

@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.helper
 
 import android.animation.ValueAnimator
+import android.app.AlertDialog
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
@@ -11,7 +12,12 @@ import com.sybelio.library.liveroom.manager.webcache.CourseWebCacheDownloadLoade
 import com.sybelio.library.liveroom.service.LiveRoomService
 import com.sybenor.sybenor.R
 import com.sybenor.sybenor.aspect.EnvironmentConfig
+import com.sybelio.utils.GsonUtils
 import com.sybenor.sybenor.common.StudyRepository
+import com.sybenor.sybenor.common.data.HolidayData
+import com.sybenor.sybenor.request.XueError
+import com.sybenor.sybenor.request.body.RespBody
+import com.sybenor.sybenor.study.model.StudyPlaybackInfo
 import com.sybenor.sybenor.common.toast.ToastUtils
 import com.sybenor.sybenor.databinding.DialogEnterLiveLoadingBinding
 import com.sybenor.sybenor.splashad.PreLoadManager
@@ -54,7 +60,7 @@ object LiveHelper {
                 "LiveHelper",
                 "randomLoading",
                 true,
-                messages = *arrayOf(" context == null")
+                params = *arrayOf(" context == null")
             )
             return
         }
@@ -112,7 +118,7 @@ object LiveHelper {
             val binding = dialog.mBinding
             SvgaHelper
                 .play("dialog_enter_live_icon.svga", object : VideoCallback() {
-                    override fun onVideoLoaded(videoItem: SVGAVideoEntity) {
+                    override fun onComplete(videoItem: SVGAVideoEntity) {
                         binding.icon.setImageDrawable(SVGADrawable(videoItem))
                         binding.icon.startAnimation()
                     }
@@ -151,7 +157,7 @@ object LiveHelper {
                 "LiveHelper",
                 "randomLoading",
                 true,
-                messages = *arrayOf(e.toString())
+                params = *arrayOf(e.toString())
             )
             // Any failure falls back to entering directly, so the caller is not left waiting.
             onEnd.invoke()
@@ -167,7 +173,7 @@ object LiveHelper {
                 "LiveHelper",
                 "coursewareLoading",
                 true,
-                messages = *arrayOf("json == null || context == null")
+                params = *arrayOf("json == null || context == null")
             )
             return
         }
@@ -201,7 +207,7 @@ object LiveHelper {
             val binding = dialog.mBinding
             SvgaHelper
                 .play("dialog_enter_live_icon.svga", object : VideoCallback() {
-                    override fun onVideoLoaded(videoItem: SVGAVideoEntity) {
+                    override fun onComplete(videoItem: SVGAVideoEntity) {
                         binding.icon.setImageDrawable(SVGADrawable(videoItem))
                         binding.icon.startAnimation()
                     }
@@ -291,7 +297,7 @@ object LiveHelper {
                 "LiveHelper",
                 "resoureLoading",
                 true,
-                messages = *arrayOf(e.toString())
+                params = *arrayOf(e.toString())
             )
             onEnd.invoke()
         }
@@ -307,7 +313,7 @@ object LiveHelper {
                 "LiveHelper",
                 "coursewareLoading",
                 true,
-                messages = *arrayOf("json == null || context == null")
+                params = *arrayOf("json == null || context == null")
             )
             return
         }
@@ -325,7 +331,7 @@ object LiveHelper {
                 "LiveHelper",
                 "resoureLoading",
                 true,
-                messages = *arrayOf(e.toString())
+                params = *arrayOf(e.toString())
             )
             onEnd.invoke()
         }
@@ -386,7 +392,7 @@ object LiveHelper {
         try {
             MainScope()
                 .launch {
-                    StringStore.setText("XuebaNextPlayback")
+                    StringStore.text = "XuebaNextPlayback"
                     withContext(Dispatchers.IO) {
                         // A null id is sent as 0.
                         StudyRepository.fetchPlaybackInfo(segmentLessonId?.toLong() ?: 0L)
@@ -401,5 +407,36 @@ object LiveHelper {
             e.printStackTrace()
             onFinish.invoke(null)
         }
+    }
+
+    /**
+     * Playback is refused only on a holiday that closes it; the holiday message is then shown in a
+     * dialog. Any other answer, a failed request included, lets playback go on.
+     */
+    private fun showAllowDialog(context: Context, onAllow: () -> Unit, body: RespBody<XueError, HolidayData>?) {
+        val holiday = body?.result
+        if (holiday != null && holiday.isHoliday && holiday.closeBackVideo) {
+            AlertDialog.Builder(context)
+                .setMessage(holiday.msg)
+                .setPositiveButton(android.R.string.ok, null)
+                .show()
+            return
+        }
+        onAllow.invoke()
+    }
+
+    /** Hands on the id of the lesson after segmentLessonId; "" when there is none or the request failed. */
+    private fun loadSegmentBody(body: RespBody<XueError, String>?, segmentLessonId: String?, onFinish: (String) -> Unit) {
+        onFinish.invoke(body?.result ?: "")
+    }
+
+    /** Hands on the lesson's playback (playbackUrl, roomType) as JSON; null when the request failed. */
+    private fun loadLessonBody(body: RespBody<XueError, StudyPlaybackInfo>?, segmentLessonId: String?, onFinish: (JSONObject?) -> Unit) {
+        val info = body?.result
+        if (info == null) {
+            onFinish.invoke(null)
+            return
+        }
+        onFinish.invoke(JSONObject(GsonUtils.getGsson().toJson(info)))
     }
 }

@@ -18,7 +18,7 @@ object SessionGuard {
      * 成功后执行 onEnd, 失败时提示错误信息。
      */
     fun whenLoggedIn(onEnd: () -> Unit) {
-        val logged = LoginSessionManager.isLoggedIn
+        val logged = LoginSessionManager.isLoggedIn()
         if (!logged) {
             onEnd()
             return

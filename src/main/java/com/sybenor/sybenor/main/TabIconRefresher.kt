@@ -112,7 +112,7 @@ class TabIconRefresher {
                     // This can return at the 3-second cap, before caching is done.
                     refreshTabs()
                     Log.e("===YYY===", "发送刷新事件~")
-                    EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(5050))
+                    EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(5050))
                 }
             }
         }

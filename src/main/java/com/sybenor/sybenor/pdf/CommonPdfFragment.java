@@ -102,7 +102,7 @@ public class CommonPdfFragment extends BaseFragment implements GetResourcesObser
 
 
     @Override
-    public int getContentViewLayout() {
+    public int getLayoutId() {
         return R.layout.activity_common_pdfview;
     }
 
@@ -130,7 +130,7 @@ public class CommonPdfFragment extends BaseFragment implements GetResourcesObser
         CacheResource.getInstance().clearResourcesObserver(this);
         PDFPagerAdapter adapter = (PDFPagerAdapter) pdfView.getAdapter();
         if (null != adapter) {
-            adapter.a();
+            adapter.close();
         }
     }
 
@@ -204,9 +204,9 @@ public class CommonPdfFragment extends BaseFragment implements GetResourcesObser
                         }
                     }
                 });
-                pdfAdapter.a(new PDFPagerAdapter.b() {
+                pdfAdapter.setOnPageErrorListener(new PDFPagerAdapter.OnPageErrorListener() {
                     @Override
-                    public void a(int i) {
+                    public void onPageError(int i) {
                         // render errors are ignored
                     }
                 });

@@ -23,8 +23,8 @@ class PlaybackDownloadActivity : XueBaseActivity() {
             val bundle = intent?.extras
             // A missing extra falls back to 0L, and segmentId is handed to setOffset while
             // productId goes to setPosition.
-            mViewModel.setOffset(bundle?.getLong("segmentId") ?: 0L)
-            mViewModel.setPosition(bundle?.getLong("productId") ?: 0L)
+            mViewModel.offset = bundle?.getLong("segmentId") ?: 0L
+            mViewModel.position = bundle?.getLong("productId") ?: 0L
             val binding: PlaybackDownloadActivityBinding = DataBindingUtil.setContentView(this, R.layout.playback_download_activity)
         }.onFailure { it.printStackTrace() }
     }

@@ -510,6 +510,10 @@ class PlaybackDownloader private constructor() {
          */
         val INSTANCE: PlaybackDownloader by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { PlaybackDownloader() }
 
+        @JvmStatic
+        val instance: PlaybackDownloader
+            get() = INSTANCE
+
         private var downloadTag = "YQPlaybackDownload"
         private val DEBUG = false
         private var activeStopKey = "active_stop"
@@ -598,7 +602,7 @@ class PlaybackDownloader private constructor() {
             // Downloads are paused for any activity. The event and the toast happen only on
             // PlaybackDownloadActivity.
             if(fragmentActivity is PlaybackDownloadActivity) {
-                EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(5020))
+                EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(5020))
                 ToastUtils.showNonEmpty("已切换至流量模式，下载暂停")
 
             }

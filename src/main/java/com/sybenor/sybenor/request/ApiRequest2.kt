@@ -23,7 +23,7 @@ object ApiRequest2 {
         val pair = RequestUtils.buildRequestBody(api, params, method, false)
         val requestUrl = pair.first as String?
         val requestBody = pair.second as RequestBody?
-        val result = RequestUtils.sendRequest(requestUrl, method, object : ResponseListener {
+        val result = RequestUtils.sendRequest(requestUrl, method, object : ResponseListener<Any?> {
             override fun onApiError(networkError: NetworkError?) {
                 if(networkError == null) return
                 RequestErrorLogger.logErrorWithInfo(
@@ -32,7 +32,7 @@ object ApiRequest2 {
                 )
             }
 
-            override fun onApiCompleted(networkResponse: NetworkResponse?) {}
+            override fun onApiCompleted(networkResponse: NetworkResponse<Any?>?) {}
         }, requestBody, "")
 
         val resultString: String = result ?: ""
@@ -63,7 +63,7 @@ object ApiRequest2 {
         val pair = RequestUtils.buildRequestBody(api, params, method, false)
         val requestUrl = pair.first as String?
         val requestBody = pair.second as RequestBody?
-        val result = RequestUtils.sendRequest(requestUrl, method, object : ResponseListener {
+        val result = RequestUtils.sendRequest(requestUrl, method, object : ResponseListener<Any?> {
             override fun onApiError(networkError: NetworkError?) {
                 if(networkError == null) return
                 RequestErrorLogger.logErrorWithInfo(
@@ -72,7 +72,7 @@ object ApiRequest2 {
                 )
             }
 
-            override fun onApiCompleted(networkResponse: NetworkResponse?) {}
+            override fun onApiCompleted(networkResponse: NetworkResponse<Any?>?) {}
         }, requestBody, "")
 
         val resultString: String = result ?: ""

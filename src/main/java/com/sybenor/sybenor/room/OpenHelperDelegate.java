@@ -61,9 +61,9 @@ class OpenHelperDelegate extends RoomOpenHelper.Delegate {
      * Runs every registered callback's onCreate in list order. A null callback list is skipped.
      */
     static final void dispatchOnCreate(OpenHelperDelegate _this, SupportSQLiteDatabase _db, org.aspectj.lang.JoinPoint thisJoinPoint) {
-        if (_this.xueDatabase.mCallbacks != null) {
-            for (int _i = 0, _size = _this.xueDatabase.mCallbacks.size(); _i < _size; _i++) {
-                _this.xueDatabase.mCallbacks.get(_i).onCreate(_db);
+        if (_this.xueDatabase.callbacks() != null) {
+            for (int _i = 0, _size = _this.xueDatabase.callbacks().size(); _i < _size; _i++) {
+                _this.xueDatabase.callbacks().get(_i).onCreate(_db);
             }
         }
     }
@@ -88,11 +88,10 @@ class OpenHelperDelegate extends RoomOpenHelper.Delegate {
      * skipped.
      */
     static final void dispatchOnOpen(OpenHelperDelegate _this, SupportSQLiteDatabase _db, org.aspectj.lang.JoinPoint thisJoinPoint) {
-        _this.xueDatabase.mDatabase = _db;
-        _this.xueDatabase.internalInitInvalidationTracker(_db);
-        if (_this.xueDatabase.mCallbacks != null) {
-            for (int _i = 0, _size = _this.xueDatabase.mCallbacks.size(); _i < _size; _i++) {
-                _this.xueDatabase.mCallbacks.get(_i).onOpen(_db);
+        _this.xueDatabase.attachDatabase(_db);
+        if (_this.xueDatabase.callbacks() != null) {
+            for (int _i = 0, _size = _this.xueDatabase.callbacks().size(); _i < _size; _i++) {
+                _this.xueDatabase.callbacks().get(_i).onOpen(_db);
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.sybenor.sybenor.SybeNorApp
 import com.sybenor.sybenor.playback.dao.PlaybackDownloadDao
-import com.sybenor.sybenor.playback.dao.PlaybackDownloadData
+import com.sybenor.sybenor.playback.model.PlaybackDownloadData2
 import com.sybenor.sybenor.room.advert.AdDao
 import com.sybenor.sybenor.room.advert.AdRoomData
 import com.sybenor.sybenor.room.search.SearchDao
@@ -17,7 +17,7 @@ import com.sybenor.sybenor.search.model.data.SearchKeyData
  * Raising the version needs a matching Migration; otherwise fallbackToDestructiveMigration drops
  * every table, which loses search history and ad counters.
  */
-@Database(entities = [SearchKeyData::class, AdRoomData::class, PlaybackDownloadData::class], version = 2, exportSchema = false)
+@Database(entities = [SearchKeyData::class, AdRoomData::class, PlaybackDownloadData2::class], version = 2, exportSchema = false)
 abstract class XueDatabase  : RoomDatabase() {
     abstract fun searchDao(): SearchDao
     abstract fun adDao(): AdDao

@@ -136,6 +136,16 @@ public final class XueDatabase_Impl extends XueDatabase {
         }
     }
 
+    // RoomDatabase keeps these protected; OpenHelperDelegate reaches them through the database.
+    java.util.List<androidx.room.RoomDatabase.Callback> callbacks() {
+        return mCallbacks;
+    }
+
+    void attachDatabase(SupportSQLiteDatabase db) {
+        mDatabase = db;
+        internalInitInvalidationTracker(db);
+    }
+
     /**
      * Filled once by initJoinPoints from the static initializer.
      */

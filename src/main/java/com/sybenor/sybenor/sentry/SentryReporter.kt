@@ -34,11 +34,11 @@ class SentryReporter {
             LoginSessionManager.run {
                 // Without a login the current Sentry user is left unchanged; clearUser is what
                 // drops it.
-                if (!isLoggedIn) return
+                if (!isLoggedIn()) return
                 Sentry.setUser(User().apply {
-                    id = studentId.toString()
+                    id = getStudentId().toString()
                     // A missing profile sends an empty name rather than null.
-                    username = profile?.name ?: ""
+                    username = getProfile()?.name ?: ""
                 })
             }
         }

@@ -49,12 +49,12 @@ class LiveRoomServiceImpl : LiveRoomService() {
         // schedules it again. Any other name does nothing beyond the base call.
         when (postMan.name) {
             "live_sdk_enter_live_room" -> {
-                ConfigSharePreference.isClazzRoomInitialized = true
-                AlarmRemindManager.getInstance().cancelReminder()
+                ConfigSharePreference.setClazzRoomInitialized(true)
+                AlarmRemindManager.instance.cancelReminder()
             }
             "live_sdk_exit" -> {
-                ConfigSharePreference.isClazzRoomInitialized = false
-                AlarmRemindManager.getInstance().scheduleReminder(false)
+                ConfigSharePreference.setClazzRoomInitialized(false)
+                AlarmRemindManager.instance.scheduleReminder(false)
             }
             else -> {
             }
@@ -67,9 +67,9 @@ class LiveRoomServiceImpl : LiveRoomService() {
 
     override fun onExitCourseRoom() {
         // Posts 4010 and then 4011 without waiting for either to be handled.
-        EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4010))
+        EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4010))
 
-        EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4011))
+        EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4011))
     }
 
     override fun doHandleCall(type: String, jsonObject: JSONObject?, callback: LiveRoomServiceCallback?) {

@@ -22,7 +22,7 @@ class AccountSecurityActivity : BaseToolBarActivity() {
 
     private var contentFragment: Fragment? = null
 
-    override fun getToolbarTitle() = resources.getString(R.string.setting_account_security)
+    override fun getToolBarTitle() = resources.getString(R.string.setting_account_security)
 
 
     override fun createFragment(): Fragment {

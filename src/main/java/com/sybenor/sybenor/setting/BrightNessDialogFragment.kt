@@ -5,7 +5,8 @@ import android.view.View
 import android.widget.SeekBar
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sybenor.sybenor.R
-import com.sybenor.sybenor.utils.ScreenBrightnessUtil
+import com.sybenor.sybenor.utils.getBrightness
+import com.sybenor.sybenor.utils.setBrightness
 import com.sybenor.sybenor.widget.dialogfragment.BaseCenterDialogFragment
 
 class BrightNessDialogFragment : BaseCenterDialogFragment() {
@@ -17,11 +18,11 @@ class BrightNessDialogFragment : BaseCenterDialogFragment() {
         seekBar?.apply {
             // Example: brightness 50 gives (50-20)*5/3 = 50. Values below 20 give a negative
             // progress.
-            progress = progressFromBrightness(ScreenBrightnessUtil.getBrightness())
+            progress = progressFromBrightness(getBrightness())
         }
     }
 
-    override fun initJoinPoints(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_bright_adjust_layout
     }
 
@@ -38,7 +39,7 @@ class BrightNessDialogFragment : BaseCenterDialogFragment() {
                 }
 
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                    ScreenBrightnessUtil.setBrightness((convertProgressToBrightness(progress) / 100f).toInt())
+                    setBrightness((convertProgressToBrightness(progress) / 100f).toInt())
                 }
 
             })

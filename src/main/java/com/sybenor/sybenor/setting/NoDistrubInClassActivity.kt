@@ -19,7 +19,7 @@ class NoDistrubInClassActivity : BaseToolBarActivity() {
 
     private var contentFragment: Fragment? = null
 
-    override fun getToolbarTitle() = resources.getString(R.string.setting_no_disturb)
+    override fun getToolBarTitle() = resources.getString(R.string.setting_no_disturb)
 
 
     override fun createFragment(): Fragment {

@@ -41,7 +41,7 @@ public class SettingActivity extends BaseToolBarActivity {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getToolBarTitle() {
         return getString(R.string.setting);
     }
 

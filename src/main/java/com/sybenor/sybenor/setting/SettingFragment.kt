@@ -120,7 +120,7 @@ class SettingFragment : BaseFragment() {
                 4
             )
         )
-        adapter.setData(itemList)
+        adapter.setItems(itemList, true)
         adapter.notifyDataSetChanged()
     }
 
@@ -236,7 +236,7 @@ class SettingFragment : BaseFragment() {
                         } else {
                             itemList?.addAll(newConfigList)
                         }
-                        adapter.setData(itemList, true)
+                        adapter.setItems(itemList, true)
                         adapter.notifyDataSetChanged()
                     }
                 }

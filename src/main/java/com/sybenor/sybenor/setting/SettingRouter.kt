@@ -300,9 +300,9 @@ class SettingRouter {
         fun toggleAlarm(): Boolean {
             val isChecked = ConfigSharePreference.isUseTimeSwitcher()
             if (isChecked) {
-                AlarmRemindManager.instance().cancelReminder()
+                AlarmRemindManager.instance.cancelReminder()
             } else {
-                AlarmRemindManager.instance().scheduleReminder(true)
+                AlarmRemindManager.instance.scheduleReminder(true)
             }
             ConfigSharePreference.setUseTimeSwitcher(!isChecked)
             return !isChecked
@@ -348,13 +348,13 @@ class SettingRouter {
         fun clearCacheInBackground(activity: Activity?, scope: CoroutineScope?, fragmentIsAdd: Boolean, listener: ClearCacheListener?) {
             scope?.launch {
                 withContext(Dispatchers.IO) {
-                    val response: RespBody? = RequestManager.getInstance().logout()
+                    val response: RespBody<*, *>? = RequestManager.getInstance().logout()
                     if (response != null && response.error == null) {
                         LoginSessionManager.logout()
                         LoginSessionManager.checkLoginIdentity(activity, object : LoginSessionManager.LoginCallback {
                             override fun onDone() {
                                 if (fragmentIsAdd && activity != null) {
-                                    AlarmRemindManager.instance().cancelReminder()
+                                    AlarmRemindManager.instance.cancelReminder()
                                     listener?.onResult(true)
                                     activity.finish()
                                     SignInComponentActivity.start(activity)

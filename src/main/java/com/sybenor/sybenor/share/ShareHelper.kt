@@ -24,7 +24,7 @@ import com.sybenor.sybenor.ext.showToast
 import com.sybenor.sybenor.helper.AnalyticsReporter
 import com.sybenor.sybenor.tracking.StatsUtil
 import com.sybenor.sybenor.utils.ActivityUtils2
-import com.sybenor.sybenor.utils.BitmapUtils
+import com.sybenor.sybenor.utils.ImageUtils
 import com.sybenor.sybenor.utils.ThirdAppCheckUtil
 import com.sybenor.sybenor.vmp.QVMProtect
 import com.sybenor.sybenor.webkit.model.JShareBody
@@ -170,11 +170,11 @@ object ShareHelper {
                                         }
                                     }
                                     AnalyticsReporter.reportEvent(
-                                        null,
-                                        null,
+                                        "",
+                                        "",
                                         true,
                                         "Share",
-                                        arrayOf(htmlUrl, body.courseId, shareSource)
+                                        htmlUrl ?: "", body.courseId ?: "", shareSource
                                     )
                                 } catch (e: Exception) {
                                 }
@@ -233,7 +233,7 @@ object ShareHelper {
                 }
             } else {
                 if (icon.lowercase(Locale.getDefault()).startsWith(CacheManager.getInstance().cacheDirectory.toString().lowercase(Locale.getDefault()))) { //分享本地图片
-                    val iconPath = BitmapUtils.uploadImgPre(activity, icon)
+                    val iconPath = ImageUtils.compressToCache(activity, icon)
                     val iconBitmap = decodeBitmap(iconPath)
                     YQShareManager.getInstance().shareByBitmap(
                         activity,

@@ -42,10 +42,10 @@ open class ChangeMobileFragment : SignBasicFragment(), View.OnClickListener {
         enterButton = view.findViewById(R.id.enter_btn)
         enterButton?.setOnClickListener(this)
         val phoneEditText = requireView().findViewById<PhoneNumEditText>(R.id.phone_num_edit_text)
-        phoneEditText.setHintText(R.string.login_input_new_mobile_tip_desc1)
-        phoneEditText.setOnPhoneTextStateListener(onPhoneTextListener)
-        phoneEditText.setKeyBoardListener(this)
-        phoneEditText.requestFocus()
+        phoneEditText?.setHintText(R.string.login_input_new_mobile_tip_desc1)
+        phoneEditText?.setOnPhoneTextStateListener(onPhoneTextListener)
+        phoneEditText?.setKeyBoardListener(this)
+        phoneEditText?.requestFocus()
         // Only a true event navigates. Type 1 makes the code screen submit codes through
         // checkSmsCode instead of verifyNewMobile. correctToken is passed on unchanged.
         viewModel.checkNewMobileLiveData.observe(viewLifecycleOwner, EventObserver {

@@ -71,7 +71,7 @@ class ChangeMobileVerifyCodeFragment : SignBasicFragment(), View.OnClickListener
         verifyCodeView?.setOnTextStateListener(verifyCodeListener)
         verifyCodeView?.setKeyBoardListener(this)
         val sendBtn = view.findViewById<TextView>(R.id.send_btn)
-        sendBtn.setOnClickListener(this)
+        sendBtn?.setOnClickListener(this)
 
         viewModel.changeMobileSendVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver {
             // The countdown starts at 60. The first tick arrives one second later and shows 59.
@@ -157,8 +157,8 @@ class ChangeMobileVerifyCodeFragment : SignBasicFragment(), View.OnClickListener
                 var msgCount = msg.arg1
                 --msgCount
                 val btn = requireView().findViewById<TextView>(R.id.send_btn)
-                btn.isEnabled = msgCount <= 0
-                requireView().findViewById<TextView>(R.id.send_btn).run {
+                btn?.isEnabled = msgCount <= 0
+                requireView().findViewById<TextView>(R.id.send_btn)?.run {
 
                     text = if (msgCount > 0) {
                         getString(R.string.login_confirm_code_resent_tip) + " "+getString(R.string.common_num_replace_string, msgCount.toString())
@@ -167,7 +167,7 @@ class ChangeMobileVerifyCodeFragment : SignBasicFragment(), View.OnClickListener
                     }
                 }
                 val sendBtn = requireView().findViewById<TextView>(R.id.send_btn)
-                if (!sendBtn.isEnabled) {
+                if (sendBtn?.isEnabled == false) {
                     scheduleCountdownTick(msgCount)
                 }
             }

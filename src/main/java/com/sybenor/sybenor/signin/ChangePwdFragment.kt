@@ -82,7 +82,7 @@ open class ChangePwdFragment: SignBasicFragment(), View.OnClickListener {
         clearButton = view.findViewById(R.id.clear_btn)
         clearButton?.setOnClickListener(this)
         //切换密码可见性
-        requireView().findViewById<ImageView>(R.id.setPwdIcon).setOnClickListener(this)
+        requireView().findViewById<ImageView>(R.id.setPwdIcon)?.setOnClickListener(this)
         viewModel.updatePwdLiveData.observe(viewLifecycleOwner, EventObserver{
             val token = it.token
             // Nothing navigates when saving the login info returns false.

@@ -61,7 +61,7 @@ class ChangePwdVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
         viewModel.changePwdSendVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver{
             // Each successful send starts its own countdown.
             startCountdown(60)
-            requireView().findViewById<TextView>(R.id.digitalVerifyCodeTipsTv).apply {
+            requireView().findViewById<TextView>(R.id.digitalVerifyCodeTipsTv)?.apply {
                 text = "验证码已发送至" + StringUtil.maskPhoneNumber(mobile)
             }
         })
@@ -112,10 +112,10 @@ class ChangePwdVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
                 // second, and after 60 seconds shows the plain label with the button enabled.
                 val remainSeconds = msg.arg1 - 1
                 var sendBtn = requireView().findViewById<TextView>(R.id.send_btn)
-                sendBtn.isEnabled = remainSeconds <= 0
+                sendBtn?.isEnabled = remainSeconds <= 0
 
                 sendBtn = requireView().findViewById<TextView>(R.id.send_btn)
-                sendBtn.text = if (remainSeconds > 0) getString(
+                sendBtn?.text = if (remainSeconds > 0) getString(
                     R.string.login_confirm_code_resent_tip
                 ) + " " + getString(
                     R.string.common_num_replace_string, remainSeconds.toString()
@@ -123,7 +123,7 @@ class ChangePwdVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
 
                 val sendBtnValue = requireView().findViewById<TextView>(R.id.send_btn)
                 // Re-posts itself only while the button is disabled, ending the chain at zero.
-                if (!sendBtnValue.isEnabled) {
+                if (sendBtnValue?.isEnabled == false) {
                     startCountdown(remainSeconds)
                 }
             }

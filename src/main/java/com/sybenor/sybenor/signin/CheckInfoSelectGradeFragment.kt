@@ -47,9 +47,9 @@ class CheckInfoSelectGradeFragment: SignBasicFragment(), View.OnClickListener, C
             "o_W0c3H3c00r",
             true,
             "SELECT_COURSE_PAGE_FILL_INFO_GRADE_LOAD",
-            LoginSessionManager.studentId.toString()
+            LoginSessionManager.getStudentId().toString()
         )
-        initPage()
+        forbidBackToLastPage()
     }
 
     override fun initViews(view: View) {
@@ -57,7 +57,7 @@ class CheckInfoSelectGradeFragment: SignBasicFragment(), View.OnClickListener, C
         gradeView = view.findViewById(R.id.xue_grade_view)
         titleView2 = view.findViewById(R.id.title)
         val checkInfoProgressView = view.findViewById<CheckInfoProgressView>(R.id.CheckGradeprogressView)
-        checkInfoProgressView.setProgress(LoginSessionManager.progressBodies, 0)
+        checkInfoProgressView?.setProgress(LoginSessionManager.progressBodies, 0)
         // A null response leaves the grade list and title untouched. The title wording follows the
         // response's upgrading flag.
         GradeUtils.loadGradeList(this, object : GradeUtils.GradeListener {
@@ -76,7 +76,7 @@ class CheckInfoSelectGradeFragment: SignBasicFragment(), View.OnClickListener, C
                 showToast("获取年级失败，请重试")
             }
         })
-        getReturnView()?.visibility = View.GONE
+        returnView?.visibility = View.GONE
         // This listener drives submission, not the fragment's own empty onGradeSelected. An item
         // with a blank grade name is never sent.
         gradeView?.setOnGradeSelectedListener(object : XueGradeView.OnGradeSelectedListener {
@@ -135,16 +135,16 @@ class CheckInfoSelectGradeFragment: SignBasicFragment(), View.OnClickListener, C
                 // Only a JSONObject result counts as success. Any other result leaves the stored
                 // grade unchanged and stays on this page.
                 if (result is JSONObject) {
-                    GradeUtils.CourseStorage.saveGrade(
-                        gradeName = gradeBody.name
+                    GradeUtils.saveGrade(
+                        gradeBody.name
                     )
                     LoginSessionManager.updateGradeBody(gradeBody)
                     EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4007))
-                    CheckInfoNavigator.onFinished()
+                    CheckInfoNavigator.cacheGradeInfo()
                     // Saving, the session update and event 4007 still run after detach. Only
                     // navigation needs the fragment attached.
                     if (!isAdded) return@withContext
-                    CheckInfoNavigator.navigateNext(this@CheckInfoSelectGradeFragment)
+                    CheckInfoNavigator.navigateToNextCheckStep(this@CheckInfoSelectGradeFragment)
                 }
             }
         }

@@ -18,7 +18,7 @@ import com.sybenor.sybenor.signin.model.StudentInfo
  * items.
  */
 class ChooseChildAdapter(private val listener: ChildSelectListener?) :
-    BaseRecyclerViewAdapter<StudentInfo>() {
+    BaseRecyclerViewAdapter<StudentInfo, BaseRecyclerViewHolder<StudentInfo>>() {
     private var selectedChild: StudentInfo? = null
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -31,11 +31,11 @@ class ChooseChildAdapter(private val listener: ChildSelectListener?) :
         holder: BaseRecyclerViewHolder<StudentInfo>,
         position: Int
     ) {
-        val info = getItem(position)
+        val info = getItem2(position)
         holder.bind(info)
     }
 
-    override fun getCreator(position: Int): BaseRecyclerViewAdapter.ViewHolderCreator<StudentInfo>? {
+    override fun getCreator(position: Int): BaseRecyclerViewAdapter.ViewHolderCreator? {
         return null
     }
 
@@ -48,7 +48,8 @@ class ChooseChildAdapter(private val listener: ChildSelectListener?) :
         private val avatarView: ImageView
         private val nameView: TextView
         private val itemLayout: LinearLayout
-        override fun bind(info: StudentInfo) {
+        override fun bind(info: StudentInfo?) {
+            info ?: return
             nameView.text = info.name
             ImageHelper.loadWithErrorPlaceholder(
                 info.avatar,
@@ -79,7 +80,7 @@ class ChooseChildAdapter(private val listener: ChildSelectListener?) :
                 selectedChild = tag
                 // Rebinding every row is what clears the highlight from the previously chosen
                 // child.
-                notifyDataSetChanged()
+                this@ChooseChildAdapter.notifyDataSetChanged()
                 listener?.onChildSelected(selectedChild!!.id)
                 SensorsDataAutoTrackHelper.trackViewOnClick(v)
             } else {
@@ -89,9 +90,9 @@ class ChooseChildAdapter(private val listener: ChildSelectListener?) :
 
         init {
             itemView.setOnClickListener(this)
-            avatarView = itemView.findViewById(R.id.item_choose_children_avatar)
-            nameView = itemView.findViewById(R.id.item_choose_children_name)
-            itemLayout = itemView.findViewById(R.id.item_child_layout)
+            avatarView = itemView.findViewById(R.id.item_choose_children_avatar)!!
+            nameView = itemView.findViewById(R.id.item_choose_children_name)!!
+            itemLayout = itemView.findViewById(R.id.item_child_layout)!!
         }
     }
 }

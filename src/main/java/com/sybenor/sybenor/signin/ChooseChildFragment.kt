@@ -115,7 +115,7 @@ class ChooseChildFragment : SignBasicFragment(), View.OnClickListener, ChooseChi
                 var loginResult: RespBody<XueError, LoginInfo>? = null
 
                 override fun load() {
-                    loginResult = RequestManager.getInstance().checkImgCaptcha(regEntryInfo!!.mobile,
+                    loginResult = RequestManager.getInstance().register(regEntryInfo!!.mobile,
                             checkStudentInfo!!.platformSid)
                 }
 

@@ -51,8 +51,8 @@ class ConfirmPhoneFragment : SignBasicFragment(), View.OnClickListener {
 
     override fun initViews(view: View) {
         super.initViews(view)
-        view.findViewById<View>(R.id.contact_btn).setOnClickListener(this)
-        view.findViewById<View>(R.id.login_btn).setOnClickListener(this)
+        view.findViewById<View>(R.id.contact_btn)?.setOnClickListener(this)
+        view.findViewById<View>(R.id.login_btn)?.setOnClickListener(this)
         ViewUtils.setTextSafe(view.findViewById<TextView>(R.id.phone), checkStudentInfo?.registeredMobile)
 
     }

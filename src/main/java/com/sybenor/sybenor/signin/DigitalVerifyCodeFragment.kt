@@ -88,12 +88,12 @@ class DigitalVerifyCodeFragment : SignBasicFragment() {
         // 为验证码输入框添加键盘监听
         codeEditText?.setKeyBoardListener(this)
 
-        view.findViewById<TextView>(R.id.send_btn).setOnClickListener(this)
+        view.findViewById<TextView>(R.id.send_btn)?.setOnClickListener(this)
 
         // 验证码发送成功
         viewModel.sendVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver<Boolean> {
             scheduleCountdown(60)
-            requireView().findViewById<TextView>(R.id.digitalVerifyCodeTipsTv).text =
+            requireView().findViewById<TextView>(R.id.digitalVerifyCodeTipsTv)?.text =
                 "验证码已发送至" + StringUtil.maskPhoneNumber(mobile)
         })
         // 登录结果通知

@@ -101,14 +101,14 @@ class OneClickSigninFragment : SignBasicFragment(), EventCenterManager.OnHandleE
     override fun initViews(view: View) {
         super.initViews(view)
         val loginTextView = requireView().findViewById<TextView>(R.id.login_auto_btn)
-        loginTextView.setOnClickListener(this)
+        loginTextView?.setOnClickListener(this)
         val mOtherLoginView = requireView().findViewById<TextView>(R.id.other_login_method)
-        mOtherLoginView.setOnClickListener(this)
+        mOtherLoginView?.setOnClickListener(this)
         val checkBox = requireView().findViewById<ImageView>(R.id.checkbox)
         // Consent starts unselected whenever views are built, and onLoginClick refuses to continue
         // until it is toggled on.
-        checkBox.setSelected(false)
-        requireView().findViewById<ImageView>(R.id.checkbox).setOnClickListener(this)
+        checkBox?.setSelected(false)
+        requireView().findViewById<ImageView>(R.id.checkbox)?.setOnClickListener(this)
 
         val maskView = requireView().findViewById<TextView?>(R.id.login_auto_num_mask)
         maskView?.setText(LoginSessionManager.pendingToken)
@@ -122,7 +122,7 @@ class OneClickSigninFragment : SignBasicFragment(), EventCenterManager.OnHandleE
             loginButton?.isEnabled = false
         }
 
-        requireView().findViewById<ImageView>(R.id.login_auto_logo).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.login_auto_logo)?.setOnClickListener {
             XueCheckNetUtils.bonusSceneEntrance(requireActivity())
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }

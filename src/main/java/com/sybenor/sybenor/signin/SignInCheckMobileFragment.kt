@@ -35,7 +35,7 @@ class SignInCheckMobileFragment : SignBasicFragment() {
             viewModel.setSelectedLicenceStatus(!checkbox!!.isSelected)
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
-        view.findViewById<View>(R.id.login_next_btn).setOnClickListener(this)
+        view.findViewById<View>(R.id.login_next_btn)?.setOnClickListener(this)
         viewModel.selectedLicenceStatusLiveData.observe(viewLifecycleOwner, { selected ->
             checkbox?.isSelected = selected
         })

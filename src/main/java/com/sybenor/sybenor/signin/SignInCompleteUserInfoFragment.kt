@@ -317,7 +317,7 @@ class SignInCompleteUserInfoFragment : SignBasicFragment() {
 
                 // Order is stored grade, then event 4007, then session grade body; all three are
                 // skipped on null, error or missing result.
-                GradeUtils.CourseStorage.storeGrade(grade.name)
+                GradeUtils.saveGrade(grade.name)
                 EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4007))
                 LoginSessionManager.updateGradeBody(grade)
             }

@@ -66,11 +66,11 @@ class SignInPasswordFragment : SignBasicFragment(), View.OnClickListener {
             passwordEdit?.setOnKeyBoardHideListener(this@SignInPasswordFragment)
             loginButton = findViewById(R.id.login_btn)
             loginButton?.setOnClickListener(this@SignInPasswordFragment)
-            findViewById<TextView>(R.id.forget_password_btn).setOnClickListener(this@SignInPasswordFragment)
+            findViewById<TextView>(R.id.forget_password_btn)?.setOnClickListener(this@SignInPasswordFragment)
             clearButton = findViewById(R.id.phone_num_clear_btn)
             clearButton?.setOnClickListener(this@SignInPasswordFragment)
             passwordLine = findViewById(R.id.login_pwd_line)
-            findViewById<ImageView>(R.id.signInPwdHideBtn).setOnClickListener(this@SignInPasswordFragment)
+            findViewById<ImageView>(R.id.signInPwdHideBtn)?.setOnClickListener(this@SignInPasswordFragment)
         }
 
         // Must follow super.initViews, which finds the right button; called earlier, the text

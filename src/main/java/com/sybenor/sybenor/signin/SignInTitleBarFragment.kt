@@ -34,7 +34,7 @@ abstract class SignInTitleBarFragment : BaseFragment() {
         // Requires the base layout to inflate; a null view throws here.
         val view = super.onCreateView(inflater, container, savedInstanceState)!!
         view.findViewById<ViewGroup>(R.id.content_container)
-            .addView(inflater.inflate(cancel(), null))
+            ?.addView(inflater.inflate(cancel(), null))
         return view
     }
 

@@ -90,8 +90,8 @@ class SignUpPadVerifyImgFragment : BaseCenterDialogFragment(),
         verifyCodeEdit?.setOnTextStateListener(textStateListener)
         authImage = view.findViewById(R.id.reg_auth_img)
 
-        view.findViewById<TextView>(R.id.refresh_view).setOnClickListener(this)
-        view.findViewById<ImageView>(R.id.close_view).setOnClickListener(this)
+        view.findViewById<TextView>(R.id.refresh_view)?.setOnClickListener(this)
+        view.findViewById<ImageView>(R.id.close_view)?.setOnClickListener(this)
         // Each new image replaces the old token, so a check always uses the token of the image
         // currently shown.
         viewModel.getImageTokenLiveData().observe(lifecycleOwner, Observer {

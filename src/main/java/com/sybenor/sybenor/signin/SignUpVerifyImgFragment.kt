@@ -15,7 +15,6 @@ import com.sybenor.sybenor.ext.showToast
 import com.sybenor.sybenor.model.BaseObject
 import com.sybenor.sybenor.utils.ViewUtils
 import com.sybenor.sybenor.widget.VerifyCodeEditText
-import kotlinx.android.synthetic.main.reg_auth_fragment.*
 
 class SignUpVerifyImgFragment : SignBasicFragment(), View.OnClickListener {
 
@@ -38,7 +37,7 @@ class SignUpVerifyImgFragment : SignBasicFragment(), View.OnClickListener {
     private val textStateListener = object : VerifyCodeEditText.TextStateListener {
         override fun onStateChanged(allDone: Boolean) {
             if (allDone) {
-                regVerifyNextBtn.isEnabled = true
+                view?.findViewById<View>(com.ddcode.student.R.id.regVerifyNextBtn)?.isEnabled = true
             }
         }
     }
@@ -63,8 +62,8 @@ class SignUpVerifyImgFragment : SignBasicFragment(), View.OnClickListener {
         verifyCodeEdit?.setKeyBoardListener(this)
         verifyCodeEdit?.setOnTextStateListener(textStateListener)
         authImage = view.findViewById(R.id.reg_auth_img)
-        regVerifyNextBtn.setOnClickListener(this)
-        view.findViewById<ImageView>(R.id.refresh_view).setOnClickListener(this)
+        view.findViewById<View>(com.ddcode.student.R.id.regVerifyNextBtn)?.setOnClickListener(this)
+        view.findViewById<ImageView>(R.id.refresh_view)?.setOnClickListener(this)
         // Tied to the view lifecycle, so the observers are removed with the view and registered
         // again on the next initViews.
         viewModel.getImageTokenLiveData().observe(viewLifecycleOwner, Observer<ImageToken> {

@@ -71,7 +71,7 @@ class SplashViewModel : BaseViewModel() {
         // closes.
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
-                ConfigSharePreference.updateConfigMd5("")
+                ConfigSharePreference.updateConfigMD5("")
                 // The four requests run at the same time; awaiting them in order only fixes when
                 // results are read.
                 val one = async(Dispatchers.IO) {

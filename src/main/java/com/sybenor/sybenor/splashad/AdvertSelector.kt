@@ -13,7 +13,7 @@ object AdvertSelector {
      */
     fun findAdvert(list: List<AdvertData.BeList>?, adPositionId: String): AdvertData.BeList? {
         list?.nullIfEmpty()?.forEach {
-            if (it.id == adPositionId) return it
+            if (it.getId() == adPositionId) return it
         }
         return null
     }

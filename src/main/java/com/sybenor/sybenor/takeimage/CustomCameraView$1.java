@@ -33,8 +33,8 @@ class CustomCameraView$1 implements Camera.AutoFocusCallback {
     @Override
     public void onAutoFocus(boolean arg0, Camera arg1) {
         try {
-            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(autoFocusJoinPoint, this, this, org.aspectj.b.a.e
-                    .a(arg0), arg1);
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(autoFocusJoinPoint, this, this, org.aspectj.runtime.internal.Conversions
+                    .booleanObject(arg0), arg1);
             Hugo aspect = Hugo.aspectOf();
             Object[] assAnott = {this, org.aspectj.runtime.internal.Conversions.booleanObject(arg0), arg1, joinPoint};
             aspect.logAndExecute(new CustomCameraAnonFocus(assAnott).linkClosureAndJoinPoint(69648));

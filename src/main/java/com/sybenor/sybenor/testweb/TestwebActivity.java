@@ -40,7 +40,7 @@ public class TestwebActivity extends BaseToolBarActivity {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getToolBarTitle() {
         return getString(R.string.setting_test_web_title);
     }
 

@@ -71,7 +71,7 @@ public class TestwebFragment extends BaseFragment implements View.OnClickListene
 
     // The traced methods below run their bodies through the tracing aspect via closures
     @Override
-    public int getContentViewLayout() {
+    public int getLayoutId() {
         // The aspect returns the layout id boxed, and Conversions.intValue unwraps it.
         try {
             JoinPoint joinPoint = Factory.makeJP(contentViewLayoutPart, this, this);

@@ -292,7 +292,7 @@ public class StatsUtil {
     }
 
     @HugoTrace
-    private static void onMoroBotEvent(String module, String option, String... morotParams) {
+    public static void onMoroBotEvent(String module, String option, String... morotParams) {
         if (TextUtils.isEmpty(module) || TextUtils.isEmpty(option)) {
             return;
         }

@@ -52,7 +52,7 @@ class AlbumSelectUtil$1 implements AvoidOnResultHelper.OnResultListener {
             // CropResultClosure reads.
             Object[] state = {this, Conversions.intObject(i), intent, joinPoint};
             // Runs the body through the Hugo tracing aspect
-            hugo.logAndExecute(new CropResultClosure(state).linkClosureAndJoinPoint(69648));
+            hugo.logAndExecute(new AlbumSelectFirstClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

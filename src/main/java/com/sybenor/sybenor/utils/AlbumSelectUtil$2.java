@@ -65,7 +65,7 @@ class AlbumSelectUtil$2 implements AvoidOnResultHelper.OnResultListener {
             // PickResultClosure reads.
             Object[] state = {this, Conversions.intObject(resultCode), intent, joinPoint};
             // Runs the body through the Hugo tracing aspect
-            hugo.logAndExecute(new PickResultClosure(state).linkClosureAndJoinPoint(69648));
+            hugo.logAndExecute(new AlbumSelectSecondClosure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -38,6 +38,7 @@ import com.sybelio.network.proxy.ProxyPolicyManager
 import com.sybelio.service.IService
 import com.sybelio.service.ServiceCenterManager
 import com.sybenor.sybenor.R
+import com.sybenor.sybenor.SybeNorApp
 import com.sybenor.sybenor.aspect.EnvironmentConfig
 import com.sybenor.sybenor.analytics.SensorsTracker
 import com.sybenor.sybenor.cdn.ImgDomainManager
@@ -185,8 +186,8 @@ class AppInitializer {
         }
 
         private fun initPush() {
-            PushManager.getInstance().init()
-            PushManager.getInstance().setupTags()
+            PushManager.getInstance().initPush()
+            PushManager.getInstance().registerDevice(SybeNorApp.getInstance())
             PushManager.getInstance().setupDebugging()
             // PushManager must implement the listener interface or the cast throws; here that is
             // swallowed by launchCoroutine.

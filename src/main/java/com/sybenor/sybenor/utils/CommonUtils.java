@@ -265,16 +265,16 @@ public final class CommonUtils {
             LocationManager locationManager = (LocationManager) context.getApplicationContext()
                     .getSystemService(Context.LOCATION_SERVICE);
             AMapLocationClient locationClient = new AMapLocationClient(context.getApplicationContext());
-            locationClient.a(new LocationChangedListener(needDetail, detailListener, locationClient, locationManager, coarseListener));
+            locationClient.setLocationListener(new LocationChangedListener(needDetail, detailListener, locationClient, locationManager, coarseListener));
             AMapLocationClientOption option = new AMapLocationClientOption();
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-            option.e(true);
-            option.d(true);
-            option.f(true);
-            option.c(false);
-            option.a(20000L);
+            option.setNeedAddress(true);
+            option.setOnceLocation(true);
+            option.setOnceLocationLatest(true);
+            option.setMockEnable(false);
+            option.setHttpTimeOut(20000L);
             locationClient.setLocationOption(option);
-            locationClient.a();
+            locationClient.startLocation();
         } catch (Throwable e) {
             e.printStackTrace();
             if (detailListener != null) {

@@ -88,7 +88,7 @@ public class ImageUtils {
     }
 
     private static Bitmap rotateFileBitmap(String filename, Bitmap bitmap) {
-        return rotateBitmap(getExifRotation(filename), bitmap);
+        return rotateBitmap(bitmap, getExifRotation(filename));
     }
 
     /**

@@ -61,10 +61,10 @@ final class LocationChangedListener implements AMapLocationListener {
       double longitude;
       int status;
       if (amapLocation != null) {
-         if (amapLocation.d() == 0) {
+         if (amapLocation.getErrorCode() == 0) {
             String timeStamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
                     .format(new Date(amapLocation.getTime()));
-            amapLocation.b();
+            amapLocation.getLocationType();
             latitude = amapLocation.getLatitude();
             longitude = amapLocation.getLongitude();
             if (owner.needDetail) {
@@ -76,13 +76,13 @@ final class LocationChangedListener implements AMapLocationListener {
                locationInfo.setTimeStamp(timeStamp);
                detailData.setLocation(locationInfo);
                AddressInfo addressInfo = new AddressInfo();
-               addressInfo.setProvince(amapLocation.i());
-               addressInfo.setCity(amapLocation.j());
-               addressInfo.cityCode = amapLocation.l();
-               addressInfo.setDistrict(amapLocation.k());
-               addressInfo.setThoroughfare(amapLocation.p());
-               addressInfo.streetNumber = amapLocation.q();
-               addressInfo.setName(amapLocation.n());
+               addressInfo.setProvince(amapLocation.getProvince());
+               addressInfo.setCity(amapLocation.getCity());
+               addressInfo.cityCode = amapLocation.getCityCode();
+               addressInfo.setDistrict(amapLocation.getDistrict());
+               addressInfo.setThoroughfare(amapLocation.getStreet());
+               addressInfo.streetNumber = amapLocation.getStreetNum();
+               addressInfo.setName(amapLocation.getPoiName());
                detailData.setGeoCoder(addressInfo);
                CommonUtils.GetDetailLocationListener detailListener = owner.detailListener;
                if (detailListener != null) {
@@ -91,7 +91,7 @@ final class LocationChangedListener implements AMapLocationListener {
             }
             status = 0;
          } else {
-            int errorCode = amapLocation.d();
+            int errorCode = amapLocation.getErrorCode();
             if (owner.needDetail) {
                CommonUtils.GetDetailLocationListener detailListener = owner.detailListener;
                if (detailListener != null) {
@@ -105,8 +105,8 @@ final class LocationChangedListener implements AMapLocationListener {
          longitude = 0.0;
          status = 0;
       }
-      owner.locationClient.b();
-      owner.locationClient.g();
+      owner.locationClient.stopLocation();
+      owner.locationClient.onDestroy();
       LocationManager manager = owner.locationManager;
       if (manager == null || !manager.isProviderEnabled("gps")) {
          locateFlag = 0;

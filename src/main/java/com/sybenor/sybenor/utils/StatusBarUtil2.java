@@ -54,7 +54,7 @@ public class StatusBarUtil2 {
 		try {
 			JoinPoint ajc$tjp_0 = Factory.makeJP(ajc$tjp_create, null, null, activity);
 			return (SystemBarTintController) Hugo.aspectOf()
-					.a(new StatusBarCreateClosure(new Object[] { activity, ajc$tjp_0 }).linkClosureAndJoinPoint(65536));
+					.logAndExecute(new StatusBarCreateClosure(new Object[] { activity, ajc$tjp_0 }).linkClosureAndJoinPoint(65536));
 		} catch (Throwable thrown) {
 			throw rethrow(thrown);
 		}

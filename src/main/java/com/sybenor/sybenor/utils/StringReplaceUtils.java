@@ -72,7 +72,7 @@ public class StringReplaceUtils {
     private static void initJoinPoint() {
         org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("StringReplaceUtils.java", StringReplaceUtils.class);
         // The name, parameter types and parameter names here must match replaceAction's signature.
-        replaceActionJoinPoint = factory.makeSJP("method-execution", factory.a("a", "replaceAction", "com.sybenor.sybenor.utils.StringReplaceUtils", "java.lang.String:java.lang.String", "username:regular", "", "java.lang.String"), 36);
+        replaceActionJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("a", "replaceAction", "com.sybenor.sybenor.utils.StringReplaceUtils", "java.lang.String:java.lang.String", "username:regular", "", "java.lang.String"), 36);
     }
 
     private static JoinPoint.StaticPart replaceActionJoinPoint;

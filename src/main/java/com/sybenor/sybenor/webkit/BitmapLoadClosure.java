@@ -17,7 +17,7 @@ public class BitmapLoadClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebView.applyPageStarted((CommonWebView) state[0], (String) state[1], (Bitmap) state[2], (JoinPoint) state[3]);
+        CommonWebView.onPageStartedAroundBody((CommonWebView) state[0], (String) state[1], (Bitmap) state[2], (JoinPoint) state[3]);
         return null;
     }
 }

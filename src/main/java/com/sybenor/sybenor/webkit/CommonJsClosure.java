@@ -11,7 +11,7 @@ public class CommonJsClosure extends org.aspectj.runtime.internal.AroundClosure
 	{
 		// Casts rely on the caller's order: bridge, string, join point.
 		Object[] state = this.state;
-		XueJsCallNativeBridge.dispatchCommonJs(
+		XueJsCallNativeBridge.commonJsBody(
 			(XueJsCallNativeBridge)state[0],
 			(String)state[1],
 			(org.aspectj.lang.JoinPoint)state[2]

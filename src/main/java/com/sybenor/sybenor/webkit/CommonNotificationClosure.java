@@ -12,7 +12,7 @@ public class CommonNotificationClosure extends org.aspectj.runtime.internal.Arou
 		// State order is fixed by the caller: bridge, two strings, join point. Always returns
 		// null.
 		Object[] state = this.state;
-		XueJsCallNativeBridge.dispatchCommonNotification(
+		XueJsCallNativeBridge.commonNotificationBody(
 			(XueJsCallNativeBridge)state[0],
 			(String)state[1],
 			(String)state[2],

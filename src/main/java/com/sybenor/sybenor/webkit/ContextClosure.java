@@ -17,7 +17,7 @@ public class ContextClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PermissionChromeClient.storeContext((PermissionChromeClient) state[0], (Context) state[1], (JoinPoint) state[2]);
+        PermissionChromeClient.setContextAroundBody((PermissionChromeClient) state[0], (Context) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

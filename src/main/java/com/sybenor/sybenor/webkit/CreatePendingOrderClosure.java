@@ -11,7 +11,7 @@ public class CreatePendingOrderClosure extends org.aspectj.runtime.internal.Arou
 	{
 		// Order is bridge, value, join point; state[1] goes through e.b instead of a cast.
 		Object[] state = this.state;
-		XueJsCallNativeBridge.dispatchOnCreatePendingOrder(
+		XueJsCallNativeBridge.onCreatePendingOrderBody(
 			(XueJsCallNativeBridge)state[0],
 			org.aspectj.runtime.internal.Conversions.longValue(state[1]),
 			(org.aspectj.lang.JoinPoint)state[2]

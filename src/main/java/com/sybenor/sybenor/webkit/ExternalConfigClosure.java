@@ -11,7 +11,7 @@ public class ExternalConfigClosure extends org.aspectj.runtime.internal.AroundCl
 	{
 		// Casts rely on the caller's order: bridge, string, join point. Returns null.
 		Object[] state = this.state;
-		XueJsCallNativeBridge.dispatchExternalConfig(
+		XueJsCallNativeBridge.externalConfigBody(
 			(XueJsCallNativeBridge)state[0],
 			(String)state[1],
 			(org.aspectj.lang.JoinPoint)state[2]

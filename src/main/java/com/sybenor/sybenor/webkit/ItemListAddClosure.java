@@ -17,7 +17,7 @@ public class ItemListAddClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AudioPermissionCallback.applyGranted((AudioPermissionCallback) state[0], (List) state[1], (JoinPoint) state[2]);
+        AudioPermissionCallback.onGrantedAroundBody((AudioPermissionCallback) state[0], (List) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class ItemListRemoveClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AudioPermissionCallback.applyDenied((AudioPermissionCallback) state[0], (List) state[1], (JoinPoint) state[2]);
+        AudioPermissionCallback.onDeniedAroundBody((AudioPermissionCallback) state[0], (List) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

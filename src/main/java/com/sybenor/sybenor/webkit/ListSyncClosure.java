@@ -17,7 +17,7 @@ public class ListSyncClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        VideoPermissionCallback.applyDenied((VideoPermissionCallback) state[0], (List) state[1], (JoinPoint) state[2]);
+        VideoPermissionCallback.onDeniedAroundBody((VideoPermissionCallback) state[0], (List) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

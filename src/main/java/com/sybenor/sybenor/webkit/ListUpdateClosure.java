@@ -17,7 +17,7 @@ public class ListUpdateClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        VideoPermissionCallback.applyGranted((VideoPermissionCallback) state[0], (List) state[1], (JoinPoint) state[2]);
+        VideoPermissionCallback.onGrantedAroundBody((VideoPermissionCallback) state[0], (List) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class OpenCouponListClosure extends org.aspectj.runtime.internal.AroundCl
 	{
 		// State holds only the bridge and the join point, in that order.
 		Object[] state = this.state;
-		XueJsCallNativeBridge.dispatchOpenCouponList(
+		XueJsCallNativeBridge.openCouponListBody(
 			(XueJsCallNativeBridge)state[0],
 			(org.aspectj.lang.JoinPoint)state[1]
 		);

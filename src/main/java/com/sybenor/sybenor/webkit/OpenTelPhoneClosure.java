@@ -11,7 +11,7 @@ public class OpenTelPhoneClosure extends org.aspectj.runtime.internal.AroundClos
 	{
 		// State order is fixed by the caller: bridge, string, join point. Always returns null.
 		Object[] state = this.state;
-		XueJsCallNativeBridge.dispatchOpenTelPhone(
+		XueJsCallNativeBridge.openTelPhoneBody(
 			(XueJsCallNativeBridge)state[0],
 			(String)state[1],
 			(org.aspectj.lang.JoinPoint)state[2]

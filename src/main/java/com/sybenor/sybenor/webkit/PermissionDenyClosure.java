@@ -17,7 +17,7 @@ public class PermissionDenyClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PermissionChromeClient.startPermissionCheck((PermissionChromeClient) state[0], (PermissionRequest) state[1], (JoinPoint) state[2]);
+        PermissionChromeClient.onPermissionRequestAroundBody((PermissionChromeClient) state[0], (PermissionRequest) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

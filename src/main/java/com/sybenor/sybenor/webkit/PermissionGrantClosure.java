@@ -20,7 +20,7 @@ public class PermissionGrantClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PermissionChromeClient.resolvePermissionAt((PermissionChromeClient) state[0], (PermissionRequest) state[1], Conversions.intValue(state[2]), (List) state[3], (JoinPoint) state[4]);
+        PermissionChromeClient.checkPermissionAroundBody((PermissionChromeClient) state[0], (PermissionRequest) state[1], Conversions.intValue(state[2]), (List) state[3], (JoinPoint) state[4]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class PlayAudioControlClosure extends org.aspectj.runtime.internal.Around
 	{
 		// State order is fixed by the caller: bridge, string, join point. Always returns null.
 		Object[] state = this.state;
-		XueJsCallNativeBridge.dispatchPlayAudioControl(
+		XueJsCallNativeBridge.playAudioControlBody(
 			(XueJsCallNativeBridge)state[0],
 			(String)state[1],
 			(org.aspectj.lang.JoinPoint)state[2]

@@ -46,7 +46,7 @@ class ProgressCallbackTwo extends BaseWebChromeClient.AbstractWebClientCallback 
             JoinPoint joinPoint = Factory.makeJP(progressChangedPoint, this, this, view, Conversions.intObject(newProgress));
             Hugo aspect = Hugo.aspectOf();
             Object[] state = {this, view, Conversions.intObject(newProgress), joinPoint};
-            aspect.logAndExecute(new ProgressTwoClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new WebViewClosureTwo(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -11,7 +11,7 @@ public class RegisterCallBackClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        XueJsCallNativeBridge.dispatchRegisterCallBackFunction((XueJsCallNativeBridge) state[0], (String) state[1], (JoinPoint) state[2]);
+        XueJsCallNativeBridge.registerCallBackFunctionBody((XueJsCallNativeBridge) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class ScreenOrientationClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        XueJsCallNativeBridge.dispatchSetScreenOrientation((XueJsCallNativeBridge) state[0], (String) state[1], (JoinPoint) state[2]);
+        XueJsCallNativeBridge.setScreenOrientationBody((XueJsCallNativeBridge) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class UnregisterCallBackClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        XueJsCallNativeBridge.dispatchUnregisterCallBackFunction((XueJsCallNativeBridge) state[0], (String) state[1], (JoinPoint) state[2]);
+        XueJsCallNativeBridge.unregisterCallBackFunctionBody((XueJsCallNativeBridge) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

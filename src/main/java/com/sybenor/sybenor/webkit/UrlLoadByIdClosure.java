@@ -16,7 +16,7 @@ public class UrlLoadByIdClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebView.notifyLoadingProgress((CommonWebView) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        CommonWebView.onPageLoadProgressAroundBody((CommonWebView) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

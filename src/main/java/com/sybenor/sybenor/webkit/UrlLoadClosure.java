@@ -15,7 +15,7 @@ public class UrlLoadClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebView.applyPageFinished((CommonWebView) state[0], (String) state[1], (JoinPoint) state[2]);
+        CommonWebView.onPageFinishedAroundBody((CommonWebView) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

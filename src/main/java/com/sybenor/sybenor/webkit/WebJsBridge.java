@@ -64,9 +64,9 @@ public interface WebJsBridge extends IBaseJsCallNativeFuntion {
     void openPageUrl(String pageUrl);
 
     /**
-     * 展示loading弹出框
+     * 黑色浮层关闭
      */
-    void showLoadingDialog();
+    void blackCoverClosed();
 
     /**
      * 展示错误弹出框
@@ -74,9 +74,9 @@ public interface WebJsBridge extends IBaseJsCallNativeFuntion {
     void showErrorDialog(String message);
 
     /**
-     * 获取当前url
+     * 读取剪贴板文字
      */
-    String getCurrentUrl();
+    String getClipboardText();
 
     /**
      * 打开网页
@@ -88,51 +88,51 @@ public interface WebJsBridge extends IBaseJsCallNativeFuntion {
     /**
      * 打开网页
      *
-     * @param args  网络地址
-     * @param title 网页加载标题
+     * @param address  地址
+     * @param callback 回调函数名
      */
-    void openUrlWithTitle(String args, String title);
+    void modifyAddress(String address, String callback);
 
     /**
-     * 退出
+     * 跳转登录页
      */
-    void finishActivity2();
+    void jumpLoginPage();
 
     /**
-     * 刷新页面
+     * 关闭视频
      */
-    void reload();
+    void closeVideo();
 
     /**
      * Takes an int color rather than a string, unlike most calls here, so the page-side value has
      * to arrive already converted.
      */
-    void setBackgroundColor(int color);
+    void switchTab(int tabIndex);
 
     /**
-     * 调用系统摄像机
+     * 分享方式
      */
-    void openCamera(String args);
+    void shareMethod(String args);
 
     /**
-     * 调用系统相册
+     * 打开视频网页
      */
-    void pickPhoto(String args);
+    void openVideoWebview(String args);
 
     /**
-     * 设置标题
+     * 跳转课程详情
      */
-    void setTitle(String title);
+    void reDirectCourseDetail(String json);
 
     /**
-     * 分享到微信
+     * 支付订单
      */
-    void shareToWechat(String jsonString);
+    void payOrder(String jsonString);
 
     /**
-     * 分享文字内容
+     * 弹出分享窗口
      */
-    void shareContent(String title, String content, String url);
+    void popupShareWindow(String title, String content, String url);
 
     /**
      * 选择日期控件
@@ -140,42 +140,42 @@ public interface WebJsBridge extends IBaseJsCallNativeFuntion {
     void selectDate(String canSelectDateRangeType, String selectedDateRangeValue);
 
     /**
-     * 页面刷新开关
+     * 写入剪贴板
      */
-    void refreshList(String jsonString);
+    void setClipboardText(String text);
+
+    /**
+     * 打开小程序
+     */
+    void openMiniProgram(String str);
+
+    /**
+     * 课程支付
+     */
+    void coursePay(String orderInfo, String callback);
+
+    /**
+     * 设置手写信息
+     */
+    void setHandWritingInfo(String str);
+
+    /**
+     * 跳转客服
+     */
+    void jumpToCustomService(String str);
 
     /**
      * 设置顶部栏信息
      */
-    void setTopBar(String str);
-
-    /**
-     * 上传图片
-     */
-    void uploadFile(String url, String filePath);
-
-    /**
-     * 上传录音
-     */
-    void uploadVoice(String str);
-
-    /**
-     * 评论接口
-     */
-    void comment(String str);
-
-    /**
-     * 登录接口
-     */
-    void login(String str);
+    void setTopBarInfo(String str);
 
 
     /**
-     * Receives the page's raw argument string unparsed, as stopRecord does.
+     * Receives the page's raw argument string unparsed, as showHandWritingPanel does.
      */
-    void recordAudio(String str);
+    void showAlert(String str);
 
-    void stopRecord(String str);
+    void showHandWritingPanel(String str);
 
     /**
      * Redeclares commonJs from IBaseJsCallNativeFuntion. The override ties it to that signature,
@@ -184,7 +184,7 @@ public interface WebJsBridge extends IBaseJsCallNativeFuntion {
     @Override
     void commonJs(String str);
 
-    void playAudio2(String str);
+    void changeSegmentSuccess(String str);
 
     /***
      *
@@ -202,7 +202,33 @@ public interface WebJsBridge extends IBaseJsCallNativeFuntion {
     void setDelayTime(long delayTime);
 
     /**
-     * 缓存cookie
+     * 修改黑色浮层
      */
-    void setCookie(String key, String str);
+    void modifyBlackCover(String data, String callback);
+
+    void openTelPhone(String json);
+
+    void onCreatePendingOrder(long orderId);
+
+    void openProfile();
+
+    void commonNotification(String payResult, String extra);
+
+    void blackCoverItemClicked(String json);
+
+    void exportFileToDocument(String json);
+
+    void shareMiniProgram(String json);
+
+    void switchTabNew(String json);
+
+    void switchCourse(String json);
+
+    void doHomework(String json);
+
+    void immediatelyShare(String json);
+
+    void openCouponList();
+
+    void needSybeNorCookieJump(String json);
 }

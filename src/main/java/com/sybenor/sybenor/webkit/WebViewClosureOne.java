@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * State must be ordered {ProgressChromeClient, WebView, boxed progress, JoinPoint}. Slot 2 is
+ * State must be ordered {ProgressCallbackOne, WebView, boxed progress, JoinPoint}. Slot 2 is
  * unboxed with Conversions.intValue.
  */
 public class WebViewClosureOne extends AroundClosure {
@@ -18,7 +18,7 @@ public class WebViewClosureOne extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ProgressChromeClient.applyProgressChanged((ProgressChromeClient) state[0], (WebView) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
+        ProgressCallbackOne.onProgressChangedAroundBody((ProgressCallbackOne) state[0], (WebView) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

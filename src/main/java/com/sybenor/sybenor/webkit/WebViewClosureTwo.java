@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * State must be ordered {ProgressWebViewClient, WebView, boxed progress, JoinPoint}. Slot 2 is
+ * State must be ordered {ProgressCallbackTwo, WebView, boxed progress, JoinPoint}. Slot 2 is
  * unboxed with Conversions.intValue.
  */
 public class WebViewClosureTwo extends AroundClosure {
@@ -18,7 +18,7 @@ public class WebViewClosureTwo extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ProgressWebViewClient.applyProgressChanged((ProgressWebViewClient) state[0], (WebView) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
+        ProgressCallbackTwo.onProgressChangedAroundBody((ProgressCallbackTwo) state[0], (WebView) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

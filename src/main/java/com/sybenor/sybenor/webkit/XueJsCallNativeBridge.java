@@ -70,7 +70,7 @@ public class XueJsCallNativeBridge {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(openSecondWebviewPointcut, this, this, jsonInfo);
             Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, jsonInfo, joinPoint};
-            traceAspect.logAndExecute((new ClosureInvokeA(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new OpenSecondWebviewClosure(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -123,7 +123,7 @@ public class XueJsCallNativeBridge {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(externalConfigPointcut, this, this, json);
             Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, json, joinPoint};
-            traceAspect.logAndExecute((new ClosureInvokeB(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new ExternalConfigClosure(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -203,7 +203,7 @@ public class XueJsCallNativeBridge {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(registerCallBackFunctionPointcut, this, this, json);
             Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, json, joinPoint};
-            traceAspect.logAndExecute((new HelperCInvoker(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new RegisterCallBackClosure(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -221,7 +221,7 @@ public class XueJsCallNativeBridge {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(unregisterCallBackFunctionPointcut, this, this, json);
             Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, json, joinPoint};
-            traceAspect.logAndExecute((new HelperDInvoker(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new UnregisterCallBackClosure(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -239,7 +239,7 @@ public class XueJsCallNativeBridge {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(setScreenOrientationPointcut, this, this, json);
             Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, json, joinPoint};
-            traceAspect.logAndExecute((new HelperEInvoker(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new ScreenOrientationClosure(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -304,7 +304,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void openVideoWebview(String json) {
         if (this.handler != null) {
-            this.handler.pickPhoto(json);
+            this.handler.openVideoWebview(json);
         }
 
     }
@@ -320,7 +320,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void doHomework(String json) {
         if (this.handler != null) {
-            this.handler.selectRegion(json);
+            this.handler.doHomework(json);
         }
 
     }
@@ -350,7 +350,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void closeVideo() {
         if (this.handler != null) {
-            this.handler.reload();
+            this.handler.closeVideo();
         }
     }
 
@@ -373,7 +373,7 @@ public class XueJsCallNativeBridge {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(playAudioControlPointcut, this, this, json);
             Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, json, joinPoint};
-            traceAspect.logAndExecute((new ClosureInvokeF(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new PlayAudioControlClosure(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -486,7 +486,7 @@ public class XueJsCallNativeBridge {
 
     static final void openTelPhoneBody(XueJsCallNativeBridge bridge, String json, org.aspectj.lang.JoinPoint joinPoint) {
         if (bridge.handler != null) {
-            bridge.handler.callTelPhone(json);
+            bridge.handler.openTelPhone(json);
         }
     }
 
@@ -496,7 +496,7 @@ public class XueJsCallNativeBridge {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(openTelPhonePointcut, this, this, json);
             Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, json, joinPoint};
-            traceAspect.logAndExecute((new ClosureInvokeG(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new OpenTelPhoneClosure(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -505,7 +505,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void changeSegmentSuccess(String json) {
         if (this.handler != null) {
-            this.handler.playAudio2(json);
+            this.handler.changeSegmentSuccess(json);
         }
 
     }
@@ -513,7 +513,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void modifyAddress(String address, String callback) {
         if (this.handler != null) {
-            this.handler.openUrlWithTitle(address, callback);
+            this.handler.modifyAddress(address, callback);
         }
 
     }
@@ -521,7 +521,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void modifyBlackCover(String data, String callback) {
         if (this.handler != null) {
-            this.handler.setCookie(data, callback);
+            this.handler.modifyBlackCover(data, callback);
         }
 
     }
@@ -529,7 +529,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void blackCoverItemClicked(String json) {
         if (this.handler != null) {
-            this.handler.loadNativeAd(json);
+            this.handler.blackCoverItemClicked(json);
         }
 
     }
@@ -537,7 +537,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void blackCoverClosed() {
         if (this.handler != null) {
-            this.handler.showLoadingDialog();
+            this.handler.blackCoverClosed();
         }
 
     }
@@ -545,7 +545,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void coursePay(String orderInfo, String callback) {
         if (this.handler != null) {
-            this.handler.uploadFile(orderInfo, callback);
+            this.handler.coursePay(orderInfo, callback);
         }
 
     }
@@ -553,7 +553,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void showAlert(String json) {
         if (this.handler != null) {
-            this.handler.recordAudio(json);
+            this.handler.showAlert(json);
         }
 
     }
@@ -561,14 +561,14 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void needSybeNorCookieJump(String json) {
         if (this.handler != null) {
-            this.handler.showDialog(json);
+            this.handler.needSybeNorCookieJump(json);
         }
 
     }
 
     static final void commonNotificationBody(XueJsCallNativeBridge bridge, String payResult, String extra, org.aspectj.lang.JoinPoint joinPoint) {
         if (bridge.handler != null) {
-            bridge.handler.handleCommonNotification(payResult, extra);
+            bridge.handler.commonNotification(payResult, extra);
         }
     }
 
@@ -578,7 +578,7 @@ public class XueJsCallNativeBridge {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(commonNotificationPointcut, this, this, payResult, extra);
             Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, payResult, extra, joinPoint};
-            traceAspect.logAndExecute((new ClosureInvokeATwoStrings(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new CommonNotificationClosure(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -587,14 +587,14 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void reDirectCourseDetail(String json) {
         if (this.handler != null) {
-            this.handler.setTitle(json);
+            this.handler.reDirectCourseDetail(json);
         }
 
     }
 
     static final void openCouponListBody(XueJsCallNativeBridge bridge, org.aspectj.lang.JoinPoint joinPoint) {
         if (bridge.handler != null) {
-            bridge.handler.showCouponList();
+            bridge.handler.openCouponList();
         }
     }
 
@@ -604,7 +604,7 @@ public class XueJsCallNativeBridge {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(openCouponListPointcut, this, this);
             Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, joinPoint};
-            traceAspect.logAndExecute((new ClosureInvokeAContext(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new OpenCouponListClosure(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -613,7 +613,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void popupShareWindow(String title, String content, String url) {
         if (this.handler != null) {
-            this.handler.shareContent(title, content, url);
+            this.handler.popupShareWindow(title, content, url);
         }
 
     }
@@ -621,7 +621,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void openProfile() {
         if (this.handler != null) {
-            this.handler.goBack();
+            this.handler.openProfile();
         }
 
     }
@@ -629,7 +629,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void switchTab(int tabIndex) {
         if (this.handler != null) {
-            this.handler.setBackgroundColor(tabIndex);
+            this.handler.switchTab(tabIndex);
         }
 
 
@@ -638,14 +638,14 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void switchTabNew(String json) {
         if (this.handler != null) {
-            this.handler.playVideo(json);
+            this.handler.switchTabNew(json);
         }
 
     }
 
     static final void onCreatePendingOrderBody(XueJsCallNativeBridge bridge, long orderId, org.aspectj.lang.JoinPoint joinPoint) {
         if (bridge.handler != null) {
-            bridge.handler.createPendingOrder(orderId);
+            bridge.handler.onCreatePendingOrder(orderId);
         }
     }
 
@@ -655,7 +655,7 @@ public class XueJsCallNativeBridge {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onCreatePendingOrderPointcut, this, this, org.aspectj.runtime.internal.Conversions.longObject(orderId));
             Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, org.aspectj.runtime.internal.Conversions.longObject(orderId), joinPoint};
-            traceAspect.logAndExecute((new ClosureInvokeAWithDecoded(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new CreatePendingOrderClosure(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -664,7 +664,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void payOrder(String json) {
         if (this.handler != null) {
-            this.handler.shareToWechat(json);
+            this.handler.payOrder(json);
         }
 
     }
@@ -672,7 +672,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void shareMethod(String json) {
         if (this.handler != null) {
-            this.handler.openCamera(json);
+            this.handler.shareMethod(json);
         }
 
     }
@@ -680,7 +680,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void immediatelyShare(String json) {
         if (this.handler != null) {
-            this.handler.selectSchool(json);
+            this.handler.immediatelyShare(json);
         }
 
     }
@@ -697,7 +697,7 @@ public class XueJsCallNativeBridge {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(commonJsPointcut, this, this, json);
             Hugo traceAspect = Hugo.aspectOf();
             Object[] args = new Object[]{this, json, joinPoint};
-            traceAspect.logAndExecute((new ClosureInvokeH(args)).linkClosureAndJoinPoint(69648));
+            traceAspect.logAndExecute((new CommonJsClosure(args)).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -711,7 +711,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void setTopBarInfo(String json) {
         if (this.handler != null) {
-            this.handler.login(json);
+            this.handler.setTopBarInfo(json);
         }
 
     }
@@ -719,7 +719,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void jumpToCustomService(String json) {
         if (this.handler != null) {
-            this.handler.comment(json);
+            this.handler.jumpToCustomService(json);
         }
 
     }
@@ -727,7 +727,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void openMiniProgram(String json) {
         if (this.handler != null) {
-            this.handler.setTopBar(json);
+            this.handler.openMiniProgram(json);
         }
 
     }
@@ -735,7 +735,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void shareMiniProgram(String json) {
         if (this.handler != null) {
-            this.handler.pauseAudio2(json);
+            this.handler.shareMiniProgram(json);
         }
 
     }
@@ -743,7 +743,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void showHandWritingPanel(String json) {
         if (this.handler != null) {
-            this.handler.stopRecord(json);
+            this.handler.showHandWritingPanel(json);
         }
 
     }
@@ -751,7 +751,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void setHandWritingInfo(String json) {
         if (this.handler != null) {
-            this.handler.uploadVoice(json);
+            this.handler.setHandWritingInfo(json);
         }
 
     }
@@ -759,7 +759,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void jumpLoginPage() {
         if (this.handler != null) {
-            this.handler.finishActivity2();
+            this.handler.jumpLoginPage();
         }
 
     }
@@ -799,7 +799,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void switchCourse(String json) {
         if (this.handler != null) {
-            this.handler.selectDataWidget(json);
+            this.handler.switchCourse(json);
         }
 
     }
@@ -807,7 +807,7 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void exportFileToDocument(String json) {
         if (this.handler != null) {
-            this.handler.loadVideo(json);
+            this.handler.exportFileToDocument(json);
         }
 
     }
@@ -815,13 +815,13 @@ public class XueJsCallNativeBridge {
     @JavascriptInterface
     public void setClipboardText(String text) {
         if (this.handler != null) {
-            this.handler.refreshList(text);
+            this.handler.setClipboardText(text);
         }
     }
 
     @JavascriptInterface
     public String getClipboardText() {
-        return this.handler != null ? this.handler.getCurrentUrl() : "";
+        return this.handler != null ? this.handler.getClipboardText() : "";
     }
 
     // Rethrows a checked throwable without declaring it.

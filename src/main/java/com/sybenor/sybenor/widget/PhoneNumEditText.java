@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.utils.InputMethodUtil;
+import hugo.weaving.DebugTrace;
 
 /**
  * Phone field with a clear button. The digits are shown grouped 3-4-4 with spaces by

@@ -3,6 +3,7 @@ package com.sybenor.sybenor.widget;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
+import hugo.weaving.DebugTrace;
 
 class PhoneNumEditTextWatcher implements TextWatcher {
 

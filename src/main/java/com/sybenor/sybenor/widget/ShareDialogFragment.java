@@ -17,6 +17,7 @@ import com.sybenor.sybenor.widget.dialogfragment.BaseBottomDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import hugo.weaving.DebugTrace;
 
 /**
  * Bottom sheet that offers only the share targets reported as installed.

@@ -87,18 +87,26 @@ public final class AppDriver {
 
     /** Clicks the shown view with this id name, in the top dialog first, then in the activity. */
     public boolean click(String idName) {
+        View v = view(idName);
+        if (v != null) {
+            v.performClick();
+        }
+        return v != null;
+    }
+
+    /** The shown view with this id name, in the top dialog first, then in the activity; null if none. */
+    public View view(String idName) {
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         if (id == 0) {
-            return false;
+            return null;
         }
         for (View root : roots()) {
             View v = find(root, id);
             if (v != null) {
-                v.performClick();
-                return true;
+                return v;
             }
         }
-        return false;
+        return null;
     }
 
     /** Texts of the shown TextViews of the top activity and its shown dialogs, top dialog first. */

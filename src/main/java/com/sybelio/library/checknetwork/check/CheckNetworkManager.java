@@ -23,7 +23,7 @@ import com.sybelio.network.api.ResponseListener;
 import com.sybelio.utils.ContextProvider;
 import com.sybelio.utils.SharedPreferencesManager;
 import com.sybelio.utils.Utils;
-import com.yqnet.LDNetDiagnoService.b;
+import com.yqnet.LDNetDiagnoService.NetDiagnoService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -143,7 +143,7 @@ public enum CheckNetworkManager implements LifecycleObserver, CheckRunner.Callba
     /**
      * Builds one report per finished diagnosis and sends it in real time to the trace table.
      */
-    public static void log(b service) {
+    public static void log(NetDiagnoService service) {
         String userId = SharedPreferencesManager.getString("shared_preferences_set", "login_user_id", "");
         HashMap hashMap = new HashMap();
         hashMap.put("clientName", Utils.getVersionName(ContextProvider.getApplicationContext()));
@@ -152,31 +152,31 @@ public enum CheckNetworkManager implements LifecycleObserver, CheckRunner.Callba
         hashMap.put("userId", userId);
         hashMap.put("clientSys", DeviceInfoManager.getDeviceInfo().getDeviceName());
         hashMap.put("clientSysVersion", DeviceInfoManager.getDeviceInfo().getAndroidVersion());
-        hashMap.put("clientOSid", service.j());
-        hashMap.put("mobileOperator", service.l());
-        hashMap.put("ISOCountryCode", service.m());
-        hashMap.put("mobileCountryCode", service.n());
-        hashMap.put("mobileNetworkCode", service.o());
-        hashMap.put("domain", service.k());
-        if (service.p()) {
+        hashMap.put("clientOSid", service.getDeviceId());
+        hashMap.put("mobileOperator", service.getCarrierName());
+        hashMap.put("ISOCountryCode", service.getIsoCountryCode());
+        hashMap.put("mobileCountryCode", service.getMobileCountryCode());
+        hashMap.put("mobileNetworkCode", service.getMobileNetCode());
+        hashMap.put("domain", service.getDomain());
+        if (service.isNetConnected()) {
             hashMap.put("netWorkStatus", "已联网");
         } else {
             hashMap.put("netWorkStatus", "未联网");
         }
-        hashMap.put("netWorkType", service.s());
-        hashMap.put("localIP", service.t());
-        hashMap.put("localGateway", service.u());
-        if (service.p()) {
-            hashMap.put("localDNS", service.v() + "," + service.w());
+        hashMap.put("netWorkType", service.getNetType());
+        hashMap.put("localIP", service.getLocalIp());
+        hashMap.put("localGateway", service.getGateway());
+        if (service.isNetConnected()) {
+            hashMap.put("localDNS", service.getDns1() + "," + service.getDns2());
         } else {
             // With no connection, the DNS servers are not queried and a fixed zero pair is
             // reported.
             hashMap.put("localDNS", "0.0.0.0,0.0.0.0");
         }
-        hashMap.put("DNSResult", service.J());
+        hashMap.put("DNSResult", service.getDnsResult());
         hashMap.put("DNSPareType", "local");
         // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output.
-        hashMap.put("txt", Base64.encodeToString(service.A().toString().getBytes(), 0));
+        hashMap.put("txt", Base64.encodeToString(service.getLogInfo().toString().getBytes(), 0));
         Log.e("CheckNetworkManager", "log: " + hashMap.toString());
         event("network", "check", hashMap);
     }
@@ -205,7 +205,7 @@ public enum CheckNetworkManager implements LifecycleObserver, CheckRunner.Callba
     }
 
     @Override
-    public void onCheckFinished(b service, int i) {
+    public void onCheckFinished(NetDiagnoService service, int i) {
         // Logging before advancing keeps the reports in domain order.
         log(service);
         checkByIndex(i + 1);

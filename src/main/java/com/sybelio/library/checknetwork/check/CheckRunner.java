@@ -3,20 +3,20 @@ package com.sybelio.library.checknetwork.check;
 import com.sybelio.manager.DeviceInfoManager;
 import com.sybelio.utils.ContextProvider;
 import com.sybelio.utils.Utils;
-import com.yqnet.LDNetDiagnoService.a;
-import com.yqnet.LDNetDiagnoService.b;
+import com.yqnet.LDNetDiagnoService.NetDiagnoListener;
+import com.yqnet.LDNetDiagnoService.NetDiagnoService;
 
 /**
  * Single-use runner for one domain. It reports back with its index so the caller can continue with
  * the next domain.
  */
-public class CheckRunner implements a {
+public class CheckRunner implements NetDiagnoListener {
     private int index;
-    private b _netDiagnoService;
+    private NetDiagnoService _netDiagnoService;
     private Callback callback;
 
     interface Callback {
-        void onCheckFinished(b service, int index);
+        void onCheckFinished(NetDiagnoService service, int index);
     }
 
     public CheckRunner(int index, Callback callback) {
@@ -25,9 +25,9 @@ public class CheckRunner implements a {
     }
 
     public void check(String domain) {
-        this._netDiagnoService = new b(ContextProvider.getApplicationContext(), "", Utils.getVersionName(ContextProvider.getApplicationContext()), DeviceInfoManager.getDeviceInfo().getDeviceId(), domain, "", "", "", "", this);
-        this._netDiagnoService.c(true);
-        this._netDiagnoService.c(new String[0]);
+        this._netDiagnoService = new NetDiagnoService(ContextProvider.getApplicationContext(), "", Utils.getVersionName(ContextProvider.getApplicationContext()), DeviceInfoManager.getDeviceInfo().getDeviceId(), domain, "", "", "", "", this);
+        this._netDiagnoService.execute(true);
+        this._netDiagnoService.setServers(new String[0]);
     }
 
     @Override

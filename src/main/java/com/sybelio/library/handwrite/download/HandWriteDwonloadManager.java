@@ -38,11 +38,11 @@ public class HandWriteDwonloadManager {
     public static void requestDwonloadUrl() {
         // An empty url clears all three stored keys, so the next non-empty url forces a fresh
         // download.
-        ResponseListener<HandWriteDwonloadApiParameter, HandWriteDwonloadApiResponseData> responseListener = new ResponseListener<HandWriteDwonloadApiParameter, HandWriteDwonloadApiResponseData>() {
+        ResponseListener<HandWriteDwonloadApiResponseData> responseListener = new ResponseListener<HandWriteDwonloadApiResponseData>() {
             
             @Override
             public void onApiCompleted(
-                    NetworkResponse<HandWriteDwonloadApiParameter, HandWriteDwonloadApiResponseData> response) {
+                    NetworkResponse<HandWriteDwonloadApiResponseData> response) {
                 HandWriteDwonloadApiResponseData handWriteDwonloadApiResponseData = response.getApiResponseData();
                 String url = handWriteDwonloadApiResponseData.getUrl();
                 String cdnMD5 = handWriteDwonloadApiResponseData.getMd5();

@@ -54,7 +54,7 @@ class EditGoodsAddressFragment : BaseTitleBarFragment(), View.OnClickListener {
         return ""
     }
 
-    override fun getLayoutId(): Int {
+    override fun getContentLayout(): Int {
         return R.layout.mine_receive_goods_address_fragment
     }
 
@@ -153,7 +153,7 @@ class EditGoodsAddressFragment : BaseTitleBarFragment(), View.OnClickListener {
             dialog.show(requireActivity().supportFragmentManager, "confirmAddressInput")
             dialog.setConfirmListener(object : CommonConfirmDialogFragment.ConfirmListener {
                 override fun onConfirm() {
-                    navigateBack(this@EditGoodsAddressFragment)
+                    navigateBack()
                     val bundle = Bundle()
                     bundle.putInt("finish", 1)
                     setFragmentResult("editAddress", bundle)
@@ -178,7 +178,7 @@ class EditGoodsAddressFragment : BaseTitleBarFragment(), View.OnClickListener {
             val bundle = Bundle()
             bundle.putInt("finish", 1)
             setFragmentResult("editAddress", bundle)
-            navigateBack(this@EditGoodsAddressFragment)
+            navigateBack()
         }
     }
 
@@ -193,8 +193,8 @@ class EditGoodsAddressFragment : BaseTitleBarFragment(), View.OnClickListener {
                 override fun onConfirm() {
                     // Deletion is signalled through the activity-scoped ViewModel rather than
                     // performed here.
-                    viewModel?.editPageRemoveItemLiveData2?.postValue(Event(1))
-                    navigateBack(this@EditGoodsAddressFragment)
+                    viewModel?.editPageRemoveItemLiveData?.postValue(Event(1))
+                    navigateBack()
                 }
             })
         }
@@ -337,7 +337,7 @@ class EditGoodsAddressFragment : BaseTitleBarFragment(), View.OnClickListener {
             if (!TextUtils.isEmpty(addressBody!!.sensitivePhone)) {
                 mobileInput?.setText(formatPhone(addressBody?.sensitivePhone ?: ""))
             } else {
-                mobileInput?.setText(formatPhone(LoginSessionManager.profile?.mobile ?: ""))
+                mobileInput?.setText(formatPhone(LoginSessionManager.getProfile()?.mobile ?: ""))
             }
             backupMobileInput?.setText(formatPhone(addressBody?.backupPhone ?: ""))
 
@@ -363,30 +363,30 @@ class EditGoodsAddressFragment : BaseTitleBarFragment(), View.OnClickListener {
             countyRegion?.name = addressBody?.countyName
             addressBody?.let { updateDefaultSwitch(it.defaultAddress) }
         } else {
-            mobileInput?.setText(formatPhone(LoginSessionManager.profile?.mobile ?: ""))
+            mobileInput?.setText(formatPhone(LoginSessionManager.getProfile()?.mobile ?: ""))
             updateDefaultSwitch(false)
         }
-        viewModel?.regionData2?.observe(viewLifecycleOwner, EventObserver { addressModel ->
+        viewModel?.regionData?.observe(viewLifecycleOwner, EventObserver { addressModel ->
             addressModel?.regions ?: return@EventObserver
             // Fetched regions are appended to the cached list. onClick fetches only while that
             // list is empty and reuses it afterwards.
             regions.addAll(addressModel.regions)
             showRegionPicker(regions)
         })
-        viewModel?.editErrorPageData2?.observe(viewLifecycleOwner, EventObserver<String> { errorMsg ->
+        viewModel?.editErrorPageData?.observe(viewLifecycleOwner, EventObserver<String> { errorMsg ->
             showToast(errorMsg)
         })
-        viewModel?.updateAddressResultData2?.observe(viewLifecycleOwner, EventObserver<Boolean> { successful ->
+        viewModel?.updateAddressResultData?.observe(viewLifecycleOwner, EventObserver<Boolean> { successful ->
             if (successful == null) {
                 return@EventObserver
             }
             // On failure the page stays open. The error text arrives separately through
-            // editErrorPageData2.
+            // editErrorPageData.
             LoadingDialogHelper.dismiss()
             if (successful) {
                 showToast("保存成功")
-                viewModel?.reLoadAddressListLiveData2?.postValue(Event<Int>(1))
-                navigateBack(this)
+                viewModel?.reLoadAddressListLiveData?.postValue(Event<Int>(1))
+                navigateBack()
             }
         })
     }
@@ -573,7 +573,7 @@ class EditGoodsAddressFragment : BaseTitleBarFragment(), View.OnClickListener {
             val bundle = Bundle()
             bundle.putInt("finish", 1)
             setFragmentResult("editAddress", bundle)
-            navigateBack(this)
+            navigateBack()
             return
         }
         // The save request goes through the ViewModel, which needs the fragment attached.

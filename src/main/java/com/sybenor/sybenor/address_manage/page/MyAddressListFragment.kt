@@ -159,7 +159,6 @@ class MyAddressListFragment : BaseTitleBarFragment(), View.OnClickListener {
             addressDetailLiveData?.observe(viewLifecycleOwner, EventObserver {
                 val args = Bundle().apply { putParcelable("address", it!!.address) }
                 navigateTo(
-                    this@MyAddressListFragment,
                     R.id.action_addressListFragment_to_editAddressFragment,
                     args
                 )
@@ -195,7 +194,7 @@ class MyAddressListFragment : BaseTitleBarFragment(), View.OnClickListener {
             return
         }
         if (showLoading) {
-            showLoading()
+            showLoadingView()
         }
         viewModel?.fetchAddressList()
     }
@@ -248,7 +247,6 @@ class MyAddressListFragment : BaseTitleBarFragment(), View.OnClickListener {
         if (v.id == R.id.address_list_add) {
             if (canAddAddress()) {
                 navigateTo(
-                    this,
                     R.id.action_addressListFragment_to_editAddressFragment
                 )
             } else {
@@ -278,11 +276,11 @@ class MyAddressListFragment : BaseTitleBarFragment(), View.OnClickListener {
         return false
     }
 
-    override fun cancel(): Int {
+    override fun getContentLayout(): Int {
         return R.layout.address_fragment_list;
     }
 
-    private fun showLoading() {
+    private fun showLoadingView() {
         loadingView?.visibility = View.VISIBLE
     }
 

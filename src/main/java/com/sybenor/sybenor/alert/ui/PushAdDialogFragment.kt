@@ -75,9 +75,9 @@ class PushAdDialogFragment : BaseTopDialogFragment() {
             // before the dialog is dismissed.
             findViewById<ConstraintLayout>(R.id.pushAdLayout).setOnClickListener {
                 AnalyticsReporter.reportEvent(
-                    isRealTime = true,
-                    eventName = "MAIN_PUSH_DIALOG_CLICK",
-                    properties = arrayOf(pushAdResponse.code.toString())
+                    uploadDaily = true,
+                    umengId = "MAIN_PUSH_DIALOG_CLICK",
+                    params = *arrayOf(pushAdResponse.code.toString())
                 )
                 CommonWebViewActivity.open(requireActivity(), pushAdResponse.url, pushAdResponse.title)
                 notifyDismissListener()
@@ -87,9 +87,9 @@ class PushAdDialogFragment : BaseTopDialogFragment() {
         }
         // Exposure is reported on every bindViews call, even when viewContainer is null.
         AnalyticsReporter.reportEvent(
-            isRealTime = true,
-            eventName = "MAIN_PUSH_DIALOG_EXPOSE",
-            properties = arrayOf(pushAdResponse.code.toString())
+            uploadDaily = true,
+            umengId = "MAIN_PUSH_DIALOG_EXPOSE",
+            params = *arrayOf(pushAdResponse.code.toString())
         )
     }
 

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure: state[0] is the BaseToolBarActivity$1 instance, state[1] its join point. run
+ * Around closure: state[0] is the ToolBarTitleClickListener instance, state[1] its join point. run
  * returns null.
  */
 public class ToolBarFinishClosure extends AroundClosure {
@@ -15,7 +15,7 @@ public class ToolBarFinishClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BaseToolBarActivity$1.finishToolBar((BaseToolBarActivity$1) state[0], (JoinPoint) state[1]);
+        ToolBarTitleClickListener.handleLeftClick((ToolBarTitleClickListener) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

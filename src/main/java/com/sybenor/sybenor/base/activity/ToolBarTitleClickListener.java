@@ -50,7 +50,7 @@ class ToolBarTitleClickListener implements CustomTitleBar.TitleClickListener {
     @Override
     public void onLeftClick() {
         try {
-            Hugo.aspectOf().logAndExecute(new TitleLeftClickClosure(new Object[]{this, Factory.makeJP(onLeftClickJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
+            Hugo.aspectOf().logAndExecute(new ToolBarFinishClosure(new Object[]{this, Factory.makeJP(onLeftClickJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }
@@ -69,7 +69,7 @@ class ToolBarTitleClickListener implements CustomTitleBar.TitleClickListener {
     @Override
     public void onRightClick() {
         try {
-            Hugo.aspectOf().logAndExecute(new TitleRightClickClosure(new Object[]{this, Factory.makeJP(onRightClickJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
+            Hugo.aspectOf().logAndExecute(new ToolBarInitClosure(new Object[]{this, Factory.makeJP(onRightClickJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow$(throwable);
         }

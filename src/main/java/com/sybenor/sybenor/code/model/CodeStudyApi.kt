@@ -19,7 +19,7 @@ object CodeStudyApi {
     }
     /** 获取课程详情页信息 */
     fun fetchLessonDetail(segmentId: String,segmentLessonId: String): RespBody<XueError, CodeLessonDetail?> {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, java.io.Serializable>()
         params["segmentId"] = segmentId
         params["segmentLessonId"] = segmentLessonId
         return RequestUtils.requestBean("/app/dd/code/study/lesson-detail.vpage", params, CodeLessonDetail::class.java, HttpUtils.HttpMethod.HTTP_METHOD_GET,true)
@@ -29,7 +29,7 @@ object CodeStudyApi {
     /** 获取课程详情 */
     fun fetchCourseDetail(targetSegmentId:String): RespBody<XueError, CodeCourseDetail?> {
         // The key here is targetSegmentId, not segmentId as in the other calls.
-        val params = HashMap<String, String>()
+        val params = HashMap<String, java.io.Serializable>()
         params["targetSegmentId"] = targetSegmentId
         return RequestUtils.requestBean("/app/dd/code/study/course-detail.vpage", params, CodeCourseDetail::class.java, HttpUtils.HttpMethod.HTTP_METHOD_GET,true)
     }
@@ -47,14 +47,14 @@ object CodeStudyApi {
 
     /** 获取课程大师信息 */
     fun fetchMasterInfo(segmentId: String): RespBody<XueError, MasterTeacherInfo?> {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, java.io.Serializable>()
         params["segmentId"] = segmentId
         return RequestUtils.requestBean("/app/dd/code/study/master-info.vpage", params, MasterTeacherInfo::class.java, HttpUtils.HttpMethod.HTTP_METHOD_GET,true)
     }
 
     /** 获取页面地址信息 */
     fun fetchViewUrl(segmentId: String,productId: String): RespBody<XueError, ViewUrlInfo?> {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, java.io.Serializable>()
         params["segmentId"] = segmentId
         params["productId"] = productId
         return RequestUtils.requestBean("/app/dd/code/study/view-url.vpage", params, ViewUrlInfo::class.java, HttpUtils.HttpMethod.HTTP_METHOD_GET,true)
@@ -64,7 +64,7 @@ object CodeStudyApi {
     /** 换课校验 */
     fun checkChangeCourse(segmentId: String,productId: String): RespBody<XueError, ChangeCourseCheckInfo?> {
         // Sends the same two keys as fetchViewUrl, but returns a ChangeCourseCheckInfo instead.
-        val params = HashMap<String, String>()
+        val params = HashMap<String, java.io.Serializable>()
         params["segmentId"] = segmentId
         params["productId"] = productId
         return RequestUtils.requestBean("/app/dd/code/study/change-course-check.vpage", params, ChangeCourseCheckInfo::class.java, HttpUtils.HttpMethod.HTTP_METHOD_GET,true)

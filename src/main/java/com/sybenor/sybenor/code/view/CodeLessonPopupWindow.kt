@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.app.hubert.guide.b.b
+import com.app.hubert.guide.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sybenor.sybenor.R
@@ -144,7 +144,7 @@ class CodeLessonPopupWindow : RelativeLayout {
         var (x, y) = xy
 
         if (TitleBarUtils.isHdScreen()) {
-            x -= b.a(fragment.context, 69)
+            x -= ScreenUtils.dp2px(fragment.context, 69)
         }
         val (width, height) = sender.let { it.width to it.height }
         val dotX = x + width / 2
@@ -164,12 +164,12 @@ class CodeLessonPopupWindow : RelativeLayout {
         val (popX, popY) = if (TitleBarUtils.isHdScreen()) {
             // HD opens to the right of the sender, limited by the right-edge clamp below.
             val popXHd = x + width
-            // HD uses the sender's y but not less than b.a(fragment.context, 180), then pulls it
+            // HD uses the sender's y but not less than ScreenUtils.dp2px(fragment.context, 180), then pulls it
             // up so the bottom stays inside the window height.
-            val popYHd: Int = if (y >= b.a(fragment.context, 180)) {
+            val popYHd: Int = if (y >= ScreenUtils.dp2px(fragment.context, 180)) {
                 y
             } else {
-                b.a(fragment.context, 180)
+                ScreenUtils.dp2px(fragment.context, 180)
             }
             var popYHds = popYHd
             if (popYHds + contentHeight > windowHeight) {
@@ -177,8 +177,8 @@ class CodeLessonPopupWindow : RelativeLayout {
             }
             var popXHds = popXHd
             //如果超出右侧范围则把x限制为宽度减去370dp
-            if (popXHds > windowWidth - b.a(fragment.context, 370)) {
-                popXHds = windowWidth - b.a(fragment.context, 370)
+            if (popXHds > windowWidth - ScreenUtils.dp2px(fragment.context, 370)) {
+                popXHds = windowWidth - ScreenUtils.dp2px(fragment.context, 370)
             }
             popXHds to popYHds
         } else {
@@ -434,7 +434,7 @@ class CodeLessonPopupWindow : RelativeLayout {
         }
     }
 
-    private inner class TaskAdapter : BaseRecyclerViewAdapter<CodeLessonTask>() {
+    private inner class TaskAdapter : BaseRecyclerViewAdapter<CodeLessonTask, BaseRecyclerViewHolder<CodeLessonTask>>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder<CodeLessonTask> {
             return TaskItemViewHolder(parent)

@@ -17,7 +17,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.scwang.smartrefresh.layout.a.l
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.sybenor.sybenor.R
 import com.sybenor.sybenor.SybeNorApp
 import com.sybenor.sybenor.base.mvvm.BaseViewModel
@@ -47,7 +47,10 @@ import com.sybenor.sybenor.webkit.view.CommonWebViewActivity
 import com.sybenor.sybenor.widget.BaseBindingDialog
 import com.sybenor.sybenor.widget.CommonRecyclerViewAdapter
 import com.sybenor.sybenor.widget.dialogfragment.AddTeacherWechatDialog
+import com.sybenor.sybenor.code.model.CodeStudyApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 
 class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
@@ -179,10 +182,10 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
     }
 
     private fun addScrollListener() {
-        mAdapter.getRecyclerView()?.addOnScrollListener(scrollListener)
+        mAdapter.recyclerView?.addOnScrollListener(scrollListener)
     }
 
-    fun onRefresh(v: l) {
+    fun onRefresh(v: RefreshLayout) {
         refreshEvent.value = true
         initJoinPoints()
     }
@@ -366,7 +369,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     fun getMaxVisibleCount(): Int {
         if (cachedLastVisible == -1) {
-            val h = mAdapter.getRecyclerView()?.parent?.let{
+            val h = mAdapter.recyclerView?.parent?.let{
                 (it as? ViewGroup)?.height
             } ?: 0
             cachedLastVisible = (h - TitleBarUtils.dp(200f)) / TitleBarUtils.dp(100f)
@@ -384,7 +387,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     fun loadCourseDetail() {
         lessonPopup?.dismiss(true)
-        mAdapter.getRecyclerView()?.visibility = View.INVISIBLE
+        mAdapter.recyclerView?.visibility = View.INVISIBLE
         launchInViewModel {
             loadCourseDetailBlock()
         }
@@ -429,6 +432,115 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
         }
     }
 
+    /**
+     * Loads the current course: its lessons (newest on top on a phone, in order on a pad), the
+     * current lesson (the first one not finished), the teachers and the progress, then the
+     * master teacher and the page links of that course.
+     */
+    private suspend fun loadCourseDetailBlock() {
+        mIsShowLoading.value = true
+        val body = withContext(Dispatchers.IO) { CodeStudyApi.fetchCourseDetail(targetSegmentId) }
+        mIsShowLoading.value = false
+        refreshEvent.value = false
+        val detail = body.result
+        if (detail == null) {
+            mAdapter.recyclerView?.visibility = View.VISIBLE
+            body.error?.mErrorMessage?.let { ToastUtils.showNonEmpty(it) }
+            return
+        }
+        mCourseDetail.value = detail
+        val lessons = detail.lessonList ?: arrayListOf()
+        var current = lessons.indexOfFirst { !it.finish }
+        if (current < 0) {
+            current = lessons.size - 1
+        }
+        mCourseList.clear()
+        if (TitleBarUtils.isHd()) {
+            mCourseList.addAll(lessons)
+            lessonIndex = current
+        } else {
+            mCourseList.addAll(lessons.reversed())
+            lessonIndex = if (current < 0) -1 else lessons.size - 1 - current
+        }
+        teacher.value = detail.teacherList?.getOrNull(0)
+        teacherTwo.value = detail.teacherList?.getOrNull(1)
+        courseProgress.value = if (detail.lessonCount > 0) lessons.count { it.finish } * 100 / detail.lessonCount else 0
+        mAdapter.notifyDataSetChanged()
+        mScrollToPosition.value = lessonIndex
+        mAdapter.recyclerView?.post(CourseScrollRunnable(this))
+        getTeacherInfo()
+        getViewUrlInfo()
+    }
+
+    /**
+     * Opens the lesson pop-up of a bought lesson at the lesson's view.
+     */
+    private suspend fun loadLessonDetailBlock(segmentId: String, segmentLessonId: String, mContext: Activity, view: View) {
+        val body = withContext(Dispatchers.IO) { CodeStudyApi.fetchLessonDetail(segmentId, segmentLessonId) }
+        val detail = body.result
+        if (detail == null) {
+            ToastUtils.showNonEmpty(body.error?.mErrorMessage ?: "")
+            return
+        }
+        val index = mCourseList.indexOfFirst { it.segmentLessonId?.toString() == segmentLessonId }
+        showLessonPopup(mContext, view, detail, if (index < 0) lessonIndex else index)
+    }
+
+    private suspend fun hasApCourseDetailBlock(activity: Activity) {
+        val body = withContext(Dispatchers.IO) { CodeStudyApi.fetchApCourse() }
+        mApCourse.value = body.result
+        isShowXZK.value = body.result != null
+    }
+
+    private suspend fun hasSaiKaoTipsBlock() {
+        val body = withContext(Dispatchers.IO) { CodeStudyApi.fetchSaiKao() }
+        mCodeSaiKao.value = body.result
+        showTip.value = body.result?.exist == true
+    }
+
+    private suspend fun getTeacherInfoBlock() {
+        val body = withContext(Dispatchers.IO) {
+            CodeStudyApi.fetchMasterInfo(mCourseDetail.value?.segmentId.toString())
+        }
+        mMasterTeacherInfo.value = body.result
+    }
+
+    /**
+     * Opens the pop-up of the current lesson, as a tap on it would.
+     */
+    private fun mockCourseClickBlock() {
+        val itemView = mAdapter.recyclerView?.layoutManager?.findViewByPosition(lessonIndex) ?: return
+        val view = itemView.findViewById<View>(R.id.rl_cur) ?: itemView
+        val lesson = mCourseList.getOrNull(lessonIndex) ?: return
+        val activity = ActivityUtils3.ActivityFinder.findActivity(view) ?: return
+        loadLessonDetail(activity, mCourseDetail.value?.segmentId.toString(), lesson.segmentLessonId.toString(), view)
+    }
+
+    private suspend fun getViewUrlInfoBlock() {
+        val body = withContext(Dispatchers.IO) {
+            CodeStudyApi.fetchViewUrl(mCourseDetail.value?.segmentId.toString(), mCourseDetail.value?.productId.toString())
+        }
+        mViewUrlInfo.value = body.result
+    }
+
+    /**
+     * Opens the course exchange page when the server allows an exchange, else shows its reason.
+     */
+    private suspend fun exchangeCourse(v: View) {
+        val body = withContext(Dispatchers.IO) {
+            CodeStudyApi.checkChangeCourse(mCourseDetail.value?.segmentId.toString(), mCourseDetail.value?.productId.toString())
+        }
+        val check = body.result
+        if (check?.success == true) {
+            mViewUrlInfo.value?.changeCourse?.let { url ->
+                isMarkGo = true
+                CommonWebViewActivity.open(v.context, url, "")
+            }
+        } else {
+            ToastUtils.showNonEmpty(check?.info ?: body.error?.mErrorMessage ?: "")
+        }
+    }
+
     fun onClickLiveRoom(v: View) {
     }
 
@@ -439,7 +551,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
         dialog.setHeightRatioValue(1.0)
         dialog.setCancelableFlag(true)
         Glide.with(context).load(liveGifRes).into(dialog.binding.gifImage)
-        dialog.binding.tvXzkName.text = mApCourse.value?.name
+        dialog.binding.nameText.text = mApCourse.value?.name
         dialog.binding.closeText.setOnClickListener(DismissOnClickListener(dialog))
         dialog.binding.inText.setOnClickListener(CloseOnClickListener(dialog))
         dialog.show()
@@ -450,19 +562,19 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
     }
 
     private fun firstCompletelyVisiblePositionHd(): Int {
-        val layoutManager = mAdapter.getRecyclerView()?.layoutManager as LinearLayoutManager
+        val layoutManager = mAdapter.recyclerView?.layoutManager as LinearLayoutManager
         return layoutManager.findFirstCompletelyVisibleItemPosition()
     }
 
     private fun firstCompletelyVisiblePosition(): Int {
-        val layoutManager = mAdapter.getRecyclerView()?.layoutManager as LinearLayoutManager
+        val layoutManager = mAdapter.recyclerView?.layoutManager as LinearLayoutManager
         var position = layoutManager.findLastCompletelyVisibleItemPosition()
         val itemView = layoutManager.findViewByPosition(position) ?: return -1
         var view = itemView.findViewById<View>(R.id.v_center)
         val loc = IntArray(2)
         view.getLocationInWindow(loc)
-        val h = mAdapter.getRecyclerView()?.context?.resources?.displayMetrics?.heightPixels ?: 0
-        val w = mAdapter.getRecyclerView()?.context?.resources?.displayMetrics?.widthPixels ?: 0
+        val h = mAdapter.recyclerView?.context?.resources?.displayMetrics?.heightPixels ?: 0
+        val w = mAdapter.recyclerView?.context?.resources?.displayMetrics?.widthPixels ?: 0
         val popHeight = TitleBarUtils.dp(250f)
         val popWidth = TitleBarUtils.dp(285f)
         for (i in 0..3) {
@@ -499,7 +611,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
     }
 
     fun getScrollOffset(): Int {
-        val layoutManager = mAdapter.getRecyclerView()?.layoutManager as LinearLayoutManager
+        val layoutManager = mAdapter.recyclerView?.layoutManager as LinearLayoutManager
         var position = layoutManager.findFirstVisibleItemPosition()
         if (position == lessonIndex) {
             position = layoutManager.findLastVisibleItemPosition()
@@ -514,7 +626,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
     }
 
     fun getItemTopOnScreen(index: Int):Int {
-        val layoutManager = mAdapter.getRecyclerView()?.layoutManager as LinearLayoutManager
+        val layoutManager = mAdapter.recyclerView?.layoutManager as LinearLayoutManager
         val view = layoutManager.findViewByPosition(index) ?: return 0
         val loc = IntArray(2)
         view.getLocationInWindow(loc)
@@ -525,25 +637,25 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
     }
 
     fun getItemTop(index: Int):Int {
-        val layoutManager = mAdapter.getRecyclerView()?.layoutManager as LinearLayoutManager
+        val layoutManager = mAdapter.recyclerView?.layoutManager as LinearLayoutManager
         val view = layoutManager.findViewByPosition(index) ?: return -1
         val loc = IntArray(2)
         view.getLocationInWindow(loc)
         return loc[1]
     }
 
-    private fun addBottomDecoration() {
-        mAdapter.getRecyclerView()?.addItemDecoration(bottomOffsetDecoration)
+    fun addBottomDecoration() {
+        mAdapter.recyclerView?.addItemDecoration(bottomOffsetDecoration)
         mAdapter.notifyItemChanged(mCourseList.size - 1)
     }
 
     private fun removeBottomDecoration() {
-        mAdapter.getRecyclerView()?.removeItemDecoration(bottomOffsetDecoration)
+        mAdapter.recyclerView?.removeItemDecoration(bottomOffsetDecoration)
         mAdapter.notifyItemChanged(mCourseList.size - 1)
     }
 
     fun getLastVisibleOffset(): Int {
-        val layoutManager = mAdapter.getRecyclerView()?.layoutManager as LinearLayoutManager
+        val layoutManager = mAdapter.recyclerView?.layoutManager as LinearLayoutManager
         val lastPosition = layoutManager.findLastVisibleItemPosition()
         val view = layoutManager.findViewByPosition(lastPosition) ?: return 0
         val itemHeight = TitleBarUtils.dp(145f)
@@ -728,14 +840,14 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
             if (lessonDetail.name != null) lessonName = this.mLessonDetail.name
             (mBinding.llRootSub.layoutParams as LinearLayout.LayoutParams).run {
                 if (position == 0) {
-                    topMargin = com.app.hubert.guide.b.b.a(mBinding.root.context, 200)
+                    topMargin = com.app.hubert.guide.util.ScreenUtils.dp2px(mBinding.root.context, 200)
                     bottomMargin = 0
                 } else if (position == count) {
                     topMargin = 0
                     bottomMargin = if (mCourseList.size <= getMaxVisibleCount()) {
-                        com.app.hubert.guide.b.b.a(mBinding.root.context, 250)
+                        com.app.hubert.guide.util.ScreenUtils.dp2px(mBinding.root.context, 250)
                     } else {
-                        com.app.hubert.guide.b.b.a(mBinding.root.context, 30)
+                        com.app.hubert.guide.util.ScreenUtils.dp2px(mBinding.root.context, 30)
                     }
                 } else {
                     topMargin = 0
@@ -848,16 +960,16 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
                         if (scrollXAmount == 0) {
                             removeBottomDecoration()
                         } else {
-                            mAdapter.getRecyclerView()?.smoothScrollBy(-scrollXAmount, 0)
-                            mAdapter.getRecyclerView()?.postDelayed({ removeBottomDecoration() }, 300)
+                            mAdapter.recyclerView?.smoothScrollBy(-scrollXAmount, 0)
+                            mAdapter.recyclerView?.postDelayed({ removeBottomDecoration() }, 300)
                         }
                     } else {
                         if (scrollYAmount == 0) {
                             removeBottomDecoration()
                         } else {
-                            mAdapter.getRecyclerView()
+                            mAdapter.recyclerView
                                 ?.smoothScrollBy(0, -scrollYAmount)
-                            mAdapter.getRecyclerView()?.postDelayed({ removeBottomDecoration() }, 300)
+                            mAdapter.recyclerView?.postDelayed({ removeBottomDecoration() }, 300)
                         }
                     }
                 }
@@ -912,7 +1024,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
         val fragment = findStudyFragmentOf(activity)
         if (fragment != null) {
             lessonPopup?.setViewModel(this)
-            mAdapter.getRecyclerView()?.post(
+            mAdapter.recyclerView?.post(
                 PopupPositionRunnable(
                     fragment,
                     this,
@@ -924,7 +1036,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
         }
     }
 
-    private fun applyDetail(detail: CodeLessonDetail) {
+    fun applyDetail(detail: CodeLessonDetail) {
         var liveState = ""
         var homeworkState = ""
         var reportState = ""
@@ -935,7 +1047,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 "LESSON_REPORT" -> reportState = it.state ?: ""
                 "AFTER_CLASS_EXERCISES" -> homeworkState = it.state ?: ""
             }
-            AnalyticsReporter.instance
+            AnalyticsReporter
                 .reportEvent(
                     " dundun_code",
                     "studypage_lesson_schedule_sw",
@@ -960,10 +1072,10 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
             ToastUtils.showNonEmpty("暂时无法查看，请稍后重试")
             return
         }
-        LiveHelper.instance
+        LiveHelper
             .showRandomLoading(context, enterClassStartTime, false) {
                 val cacheLesson = segmentLessonId
-                val client: l? = null
+                val client: Any? = null
                 LiveHelper.startWatching(context, cacheLesson.toString(), 4, null, client)
             }
     }
@@ -976,7 +1088,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
         mIsShowLoading.value = true
         timerJob?.cancel()
         timerJob = launchInViewModel {
-            watchPlayback(context, lessonId)
+            watchPlayback(this@CodeStudyFragmentViewModel, lessonId, context)
         }
     }
 

@@ -18,15 +18,15 @@ internal class PopupPositionRunnable(
     private val bean: CodeLessonDetail
 ) : Runnable {
     override fun run() {
-        viewModel.lessonPopupWindow()?.calculatePosition(fragment, view)
-        if (viewModel.isPopupDismissed()) {
+        viewModel.lessonPopup?.calculatePosition(fragment, view)
+        if ((viewModel.lessonPopup == null)) {
             return
         }
-        viewModel.resetPopupState()
+        viewModel.addBottomDecoration()
         if (TitleBarUtils.isLandscape()) {
-            val popupShowWidth = viewModel.lessonPopupWindow()?.showWidth ?: 0
-            val leftOff = viewModel.leftOffset()
-            val lessonListWidth = viewModel.lessonListHolder().recyclerView?.parent
+            val popupShowWidth = viewModel.lessonPopup?.showWidth ?: 0
+            val leftOff = viewModel.getScrollOffset()
+            val lessonListWidth = viewModel.mAdapter.recyclerView?.parent
                 ?.let { it as? ViewGroup }?.let { it.width } ?: 0
             val w = TitleBarUtils.dpToPx(145.0f)
             // Each item counts as 145dp wide. For example, position 2 needs 3 × 145dp plus the
@@ -36,41 +36,41 @@ internal class PopupPositionRunnable(
             if (totalWidth > leftOff + lessonListWidth) {
                 // The popup and the list shift by the same overflow.
                 val offsetX = totalWidth - (leftOff + lessonListWidth)
-                viewModel.lessonPopupWindow()?.show(fragment, 0, 0, offsetX, 0)
-                viewModel.lessonListHolder().recyclerView?.smoothScrollBy(offsetX, 0)
+                viewModel.lessonPopup?.show(fragment, 0, 0, offsetX, 0)
+                viewModel.mAdapter.recyclerView?.smoothScrollBy(offsetX, 0)
             } else {
-                viewModel.lessonPopupWindow()?.show(fragment, 0, 0, 0, 0)
+                viewModel.lessonPopup?.show(fragment, 0, 0, 0, 0)
             }
         } else {
             //-----纵向
-            val popupShowHeight = viewModel.lessonPopupWindow()?.showHeight ?: 0
-            val topOffset = viewModel.topOffset()
-            val lessonListHeight = viewModel.lessonListHolder().recyclerView?.parent
+            val popupShowHeight = viewModel.lessonPopup?.showHeight ?: 0
+            val topOffset = viewModel.getScrollOffset()
+            val lessonListHeight = viewModel.mAdapter.recyclerView?.parent
                 ?.let { it as? ViewGroup }?.let { it.height } ?: 0
             val h = TitleBarUtils.dpToPx(100.0f)
             val totalHeight =
                 (position + 1) * h + TitleBarUtils.dpToPx(200.0f) + popupShowHeight
 
             if (totalHeight > topOffset + lessonListHeight) {
-                val recycleViewOffsetY = viewModel.measureOffset(0)
+                val recycleViewOffsetY = viewModel.getItemTop(0)
                 val originOffsetY = totalHeight - (topOffset + lessonListHeight)
-                // A positive measureOffset(0) takes the 200dp allowance off the shift.
+                // A positive getItemTop(0) takes the 200dp allowance off the shift.
                 val offsetY = if (recycleViewOffsetY > 0) {
                     originOffsetY - TitleBarUtils.dpToPx(200.0f)
                 } else {
                     originOffsetY
                 }
 
-                viewModel.lessonPopupWindow()?.show(fragment, 0, offsetY, 0, offsetY)
-                viewModel.lessonListHolder().recyclerView?.smoothScrollBy(0, offsetY)
+                viewModel.lessonPopup?.show(fragment, 0, offsetY, 0, offsetY)
+                viewModel.mAdapter.recyclerView?.smoothScrollBy(0, offsetY)
             } else {
-                val offsetY = viewModel.itemOffset(position)
+                val offsetY = viewModel.getItemTop(position)
                 // measure item offset
-                if (viewModel.measureOffset(0) >= 0) {
-                    // onLessonPopupShown must be called here, because this return skips the call
+                if (viewModel.getItemTop(0) >= 0) {
+                    // applyDetail must be called here, because this return skips the call
                     // at the end.
-                    viewModel.lessonPopupWindow()?.show(fragment, 0, 0, 0, 0)
-                    viewModel.onLessonPopupShown(bean)
+                    viewModel.lessonPopup?.show(fragment, 0, 0, 0, 0)
+                    viewModel.applyDetail(bean)
                     return
                 }
                 // The first item needs no 200dp clearance above it.
@@ -79,13 +79,13 @@ internal class PopupPositionRunnable(
                     val scrollY = yOffset - offsetY
                     // The list scrolls up by the shortfall, and the popup is moved up by the same
                     // amount.
-                    viewModel.lessonListHolder().recyclerView?.smoothScrollBy(0, -scrollY)
-                    viewModel.lessonPopupWindow()?.show(fragment, 0, -scrollY, 0, 0)
+                    viewModel.mAdapter.recyclerView?.smoothScrollBy(0, -scrollY)
+                    viewModel.lessonPopup?.show(fragment, 0, -scrollY, 0, 0)
                 } else {
-                    viewModel.lessonPopupWindow()?.show(fragment, 0, 0, 0, 0)
+                    viewModel.lessonPopup?.show(fragment, 0, 0, 0, 0)
                 }
             }
         }
-        viewModel.onLessonPopupShown(bean)
+        viewModel.applyDetail(bean)
     }
 }

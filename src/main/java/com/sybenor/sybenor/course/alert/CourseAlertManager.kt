@@ -10,7 +10,9 @@ import com.sybenor.sybenor.checkfillinfo.CheckFillInfoCounts
 import com.sybenor.sybenor.course.NewVipDialogFragment
 import com.sybenor.sybenor.course.dialog.AdDialog
 import com.sybenor.sybenor.course.list.body.CouponDialogShowResponse
+import com.sybenor.sybenor.common.StudyRepository
 import com.sybenor.sybenor.course.positionad.AdvertData
+import com.sybenor.sybenor.course.utils.GradeUtils
 import com.sybenor.sybenor.course.request.CourseRequestManager
 import com.sybenor.sybenor.ext.launchInLifecycle
 import com.sybenor.sybenor.ext.nullIfEmpty
@@ -101,10 +103,10 @@ class CourseAlertManager(fragment: FragmentActivity) {
      * */
     private fun showQueueHead() {
         // 头部出列
-        removeAtSafe(alertQueue, 0)
+        alertQueue.removeAtSafe(0)
         // On an empty queue getOrNull gives null, no branch matches and the chain stops. Later
         // dismiss callbacks then do nothing.
-        when(alertQueue.getOrNull(0)?.alertId) {
+        when(alertQueue.getOrNull(0)?.id) {
             ALERT_ID_ADALERT -> { showAdAlertWindow() }
             ALERT_ID_PUSHAD -> { showPushAdWindow() }
             ALERT_ID_FILL_INFO -> { showFillInfoWindow() }
@@ -249,12 +251,12 @@ class CourseAlertManager(fragment: FragmentActivity) {
             // When task data arrives, no dialog is added here and the queue is not advanced. The
             // session is updated and an event is posted on the main thread.
             if (newUseTaskResponse != null) {
-                LoginSessionManager.setCurrencyIncrMap(newUseTaskResponse.currencyIncrMap)
+                LoginSessionManager.currencyIncrMap = newUseTaskResponse.currencyIncrMap
                 val checkFillInfoCounts = CheckFillInfoCounts()
-                LoginSessionManager.setProgressInfo(checkFillInfoCounts)
+                LoginSessionManager.progressInfo = checkFillInfoCounts
                 withContext(Dispatchers.Main) {
                     // 发送更新会话缓存事件
-                    EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(5017))
+                    EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(5017))
                 }
             } else {
                 showQueueHead()
@@ -326,6 +328,15 @@ class CourseAlertManager(fragment: FragmentActivity) {
     }
 
     /**
+     * The first ad of this dialog's ad position for the student's grade, or null when there is none.
+     */
+    private fun loadAdInfo(): AdvertData.BeList.AdInfo? {
+        val positionId = AppConstants.TEST_ENV_CODE.toString()
+        val respBody = StudyRepository.fetchAdvertData(GradeUtils.readDefaultGrade(), positionId)
+        return findAdByPositionId(respBody.result?.getBeList(), positionId)?.getRecallResp()?.nullIfEmpty()?.get(0)
+    }
+
+    /**
      * 中文功能：从广告位列表中找出 id 与 [adPositionId] 相同的第一条广告位；列表为空或无匹配时返回 null。
      *
      * @param listAd 广告位列表
@@ -337,7 +348,7 @@ class CourseAlertManager(fragment: FragmentActivity) {
         adPositionId: String
     ): AdvertData.BeList? =
         listAd?.nullIfEmpty()
-            ?.firstOrNull { it.id == adPositionId }
+            ?.firstOrNull { it.getId() == adPositionId }
 
 
     /**
@@ -394,9 +405,9 @@ class CourseAlertManager(fragment: FragmentActivity) {
         val newUseTaskResponse = body?.result ?: return
         // The currency map is written even when grade and location are already set; only the
         // progress info depends on them.
-        LoginSessionManager.setCurrencyIncrMap(newUseTaskResponse.currencyIncrMap)
+        LoginSessionManager.currencyIncrMap = newUseTaskResponse.currencyIncrMap
         if (LoginSessionManager.hasGrade() && LoginSessionManager.hasLocation()) return
         val checkFillInfoCounts = CheckFillInfoCounts()
-        LoginSessionManager.setProgressInfo(checkFillInfoCounts)
+        LoginSessionManager.progressInfo = checkFillInfoCounts
     }
 }

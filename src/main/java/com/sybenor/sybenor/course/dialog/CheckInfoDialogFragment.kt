@@ -49,7 +49,7 @@ class CheckInfoDialogFragment : BaseCenterDialogFragment(), View.OnClickListener
             "o_Z4XQWKstM0",
             true,
             "SELECT_COURSE_PAGE_FILL_INFO_LOAD",
-            LoginSessionManager.studentId.toString()
+            LoginSessionManager.getStudentId().toString()
         )
     }
 
@@ -79,7 +79,7 @@ class CheckInfoDialogFragment : BaseCenterDialogFragment(), View.OnClickListener
         // Runs on every resume. With grade and location known, it hands off to the single-info
         // dialog and closes. If this dialog was shown before, it just closes.
         if (LoginSessionManager.hasLocation() && LoginSessionManager.hasGrade()) {
-            CheckSingleInfoDialogFragment.newInstance(LoginSessionManager.progressTotal)
+            CheckSingleInfoDialogFragment.newInstance(LoginSessionManager.getProgressTotal())
                 .show(parentFragmentManager, "seafishDialog")
             dismissListener?.onDismiss()
             notifyDismissListener()
@@ -165,7 +165,7 @@ class CheckInfoDialogFragment : BaseCenterDialogFragment(), View.OnClickListener
                 "o_M7Ck5MYTy6",
                 true,
                 "SELECT_COURSE_PAGE_FILL_INFO_CLICK_COMMIT",
-                LoginSessionManager.studentId.toString()
+                LoginSessionManager.getStudentId().toString()
             )
         } else if (v.id == R.id.close_btn) {
             // Closing also marks it shown, so later checks treat it as already seen.

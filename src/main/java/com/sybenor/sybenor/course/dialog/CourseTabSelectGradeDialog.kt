@@ -121,7 +121,7 @@ class CourseTabSelectGradeDialog : SelectGradeDialog() {
                 } ?: res?.result?.let {
                     CourseGradeStore.saveGradeName(gradeBody.name)
                     LoginSessionManager.updateGradeBody(gradeBody)
-                    EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4007))
+                    EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4007))
                     // The listener is notified before the dialog is dismissed.
                     notifyDismissListener()
                     dismissAllowingStateLoss()

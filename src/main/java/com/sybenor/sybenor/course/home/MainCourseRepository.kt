@@ -28,7 +28,7 @@ object MainCourseRepository {
         // Tablets and phones ask for different ad sources. The flag is read on every call.
         params["adSourceType"] = if (TitleBarUtils.isPad()) "DC_PAD" else "DC_APP"
         // A null class asks for the raw result, which is parsed by hand below.
-        val result = RequestUtils.requestBean(
+        val result = RequestUtils.requestBean<Any>(
             "/app/dd/code/home/ad-list.vpage",
             params,
             null,
@@ -62,7 +62,7 @@ object MainCourseRepository {
     fun fetchFreeCourseList(isDS: Boolean): RespBody<XueError, MainCourseFreeCourseData> {
         // isDS picks the v1 endpoint and its own token. Both tokens give the same element type.
         if (isDS) {
-            val result = RequestUtils.requestBean(
+            val result = RequestUtils.requestBean<Any>(
                 "/app/dd/code/home/v1/new-product-list.vpage",
                 HashMap(),
                 null,
@@ -85,7 +85,7 @@ object MainCourseRepository {
                 RespBody(null, error, false)
             }
         } else {
-            val result = RequestUtils.requestBean(
+            val result = RequestUtils.requestBean<Any>(
                 "/app/dd/code/home/new-product-list.vpage",
                 HashMap(),
                 null,
@@ -120,7 +120,7 @@ object MainCourseRepository {
     }
 
     fun fetchWorkList(): RespBody<XueError, MainCourseWorkData> {
-        val result = RequestUtils.requestBean(
+        val result = RequestUtils.requestBean<Any>(
             "/app/dd/code/home/work-show.vpage",
             HashMap(),
             null,

@@ -156,7 +156,7 @@ class CourseBannerHolder(v: View, entranceType: Int) : BaseRecyclerViewHolder<Ad
                 eventName = "PARENT_XUE_COURSE_BANNER_EXPOSE",
                 params = *arrayOf(
                     adInfos!![pos % adInfos!!.size].id.toString(),
-                    LoginSessionManager.studentId.toString(),
+                    LoginSessionManager.getStudentId().toString(),
                     ""
                 )
             )

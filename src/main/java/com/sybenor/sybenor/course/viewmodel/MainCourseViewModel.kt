@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
@@ -107,27 +108,31 @@ class MainCourseViewModel : BaseViewModel() {
         val mAdapter: CommonViewPager2Adapter<MainCourseTabAdItemItem> by lazy {
             // Page positions map onto ads by position % size, so one ad list serves every page of
             // the Int.MAX_VALUE count.
-            CommonViewPager2Adapter<MainCourseTabAdItemItem>(
-                { parent, _ ->
+            object : CommonViewPager2Adapter<MainCourseTabAdItemItem>() {
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
                     MainCourseTabAdItemItem(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),
-                        R.layout.main_course_tab_phone_fragment_ad_item_item, parent, false))
-                },
-                { holder, position ->
+                        if (TitleBarUtils.isPad()) R.layout.main_course_tab_pad_fragment_ad_item_item else R.layout.main_course_tab_phone_fragment_ad_item_item,
+                        parent, false))
+
+                override fun onBindViewHolder(holder: MainCourseTabAdItemItem, position: Int) {
                     mData.value?.let { holder.bindData(it[position % it.size]) }
-                },
-                {
+                    holder.mBinding.setVariable(13, holder)
+                    holder.mBinding.executePendingBindings()
+                }
+
+                override fun getItemCount(): Int {
                     // 多于一个时循环展示
                     val size = mData.value?.size ?: 0
-                    if (size > 1) Int.MAX_VALUE else size
+                    return if (size > 1) Int.MAX_VALUE else size
                 }
-            )
+            }
         }
 
         // 写成变量，可以进行取消动作
         var countDownJob:Job? = null
 
         fun bindPager(vp:ViewPager2) {
-            mAdapter.setViewPager(vp)
+            mAdapter.viewPager = vp
 
             // 广告监听
             vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -465,6 +470,7 @@ class MainCourseViewModel : BaseViewModel() {
                         }
                     }
                 }
+                Unit
             }
             // The click is reported even when there is no task data; then the id is the string
             // "null".
@@ -536,20 +542,23 @@ class MainCourseViewModel : BaseViewModel() {
          * One pager page per chunk of four; the count is 0 when mSplitDatas is null.
          */
         val mAdapter: CommonViewPager2Adapter<MainCourseTabFreeCourseMoreItemItem> by lazy {
-            CommonViewPager2Adapter<MainCourseTabFreeCourseMoreItemItem>(
-                { parent, _ ->
+            object : CommonViewPager2Adapter<MainCourseTabFreeCourseMoreItemItem>() {
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
                     MainCourseTabFreeCourseMoreItemItem(MainCourseTabPhoneFragmentFreeCourseItemMoreItemBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false))
-                },
-                { holder, position ->
+
+                override fun onBindViewHolder(holder: MainCourseTabFreeCourseMoreItemItem, position: Int) {
                     mSplitDatas.value?.getOrNull(position)?.let { holder.bindData(it) }
-                },
-                { mSplitDatas.value?.size ?: 0 }
-            )
+                    holder.mBinding.setVariable(15, holder)
+                    holder.mBinding.executePendingBindings()
+                }
+
+                override fun getItemCount() = mSplitDatas.value?.size ?: 0
+            }
         }
 
         fun bindPager(vp:ViewPager2) {
-            mAdapter.setViewPager(vp)
+            mAdapter.viewPager = vp
         }
 
         fun isDataEmpty():Boolean {
@@ -798,20 +807,24 @@ class MainCourseViewModel : BaseViewModel() {
         var mTitle: MutableLiveData<String> = MutableLiveData()
 
         val mAdapter: CommonRecyclerViewAdapter<MainCourseTabWorkItemItem> by lazy {
-            CommonRecyclerViewAdapter<MainCourseTabWorkItemItem>(
-                { parent, _ ->
+            object : CommonRecyclerViewAdapter<MainCourseTabWorkItemItem>() {
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
                     MainCourseTabWorkItemItem(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context),
-                        R.layout.main_course_tab_phone_fragment_work_item_item, parent, false))
-                },
-                { holder, position ->
+                        if (TitleBarUtils.isPad()) R.layout.main_course_tab_pad_fragment_work_item_item else R.layout.main_course_tab_phone_fragment_work_item_item,
+                        parent, false))
+
+                override fun onBindViewHolder(holder: MainCourseTabWorkItemItem, position: Int) {
                     mData.value?.getOrNull(position)?.let { holder.bindData(it, position) }
-                },
-                { mData.value?.size ?: 0 }
-            )
+                    holder.mBinding.setVariable(19, holder)
+                    holder.mBinding.executePendingBindings()
+                }
+
+                override fun getItemCount() = mData.value?.size ?: 0
+            }
         }
 
         fun bindRecyclerView(rv:RecyclerView) {
-            mAdapter.setRecyclerView(rv)
+            mAdapter.recyclerView = rv
         }
 
         fun isDataEmpty():Boolean {

@@ -227,7 +227,7 @@ public final class ConfigSharePreference {
             JoinPoint joinPoint = Factory.makeJP(getConfigStaticPart, null, null);
             Hugo hugo = Hugo.aspectOf();
             Object[] state = {joinPoint};
-            return (DicConfigResponse) hugo.logAndExecute(new GetConfigCall(state).linkClosureAndJoinPoint(65536));
+            return (DicConfigResponse) hugo.logAndExecute(new H5ProceedFirstClosure(state).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -258,7 +258,7 @@ public final class ConfigSharePreference {
             JoinPoint joinPoint = Factory.makeJP(getLocalConfigStaticPart, null, null);
             Hugo hugo = Hugo.aspectOf();
             Object[] state = {joinPoint};
-            return (DicConfigResponse) hugo.logAndExecute(new GetLocalConfigCall(state).linkClosureAndJoinPoint(65536));
+            return (DicConfigResponse) hugo.logAndExecute(new H5ProceedSecondClosure(state).linkClosureAndJoinPoint(65536));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -349,8 +349,8 @@ public final class ConfigSharePreference {
             }
             NotifySwitcherBody notifySwitcherBody = GsonUtils.getGsson().fromJson(notifyConfig, NotifySwitcherBody.class);
 
-            for (NotifySwitcher notifySwitcher : notifySwitcherBody.getSwitchers()) {
-                if (LoginSessionManager.INSTANCE.getStudentId() == notifySwitcher.getSwitcherId()) {
+            for (NotifySwitcher notifySwitcher : notifySwitcherBody.getList()) {
+                if (LoginSessionManager.INSTANCE.getStudentId() == notifySwitcher.getId()) {
                     return notifySwitcher.getOpen();
                 }
             }
@@ -375,19 +375,19 @@ public final class ConfigSharePreference {
             if (!TextUtils.isEmpty(notifyConfig)) {
                 notifySwitcherBody = GsonUtils.getGsson().fromJson(notifyConfig, NotifySwitcherBody.class);
                 boolean containBody = false;
-                for (NotifySwitcher notifySwitcher : notifySwitcherBody.getSwitchers()) {
-                    if (notifySwitcher.getSwitcherId() == LoginSessionManager.INSTANCE.getStudentId()) {
+                for (NotifySwitcher notifySwitcher : notifySwitcherBody.getList()) {
+                    if (notifySwitcher.getId() == LoginSessionManager.INSTANCE.getStudentId()) {
                         containBody = true;
                         notifySwitcher.setOpen(disturb);
                         break;
                     }
                 }
                 if (!containBody) {
-                    List<NotifySwitcher> notifySwitcherList = notifySwitcherBody.getSwitchers();
+                    List<NotifySwitcher> notifySwitcherList = notifySwitcherBody.getList();
                     // This adds to the list returned by getSwitchers, so that list must be
                     // mutable.
                     notifySwitcherList.add(new NotifySwitcher(LoginSessionManager.INSTANCE.getStudentId(), disturb));
-                    notifySwitcherBody.setSwitchers(notifySwitcherList);
+                    notifySwitcherBody.setList(notifySwitcherList);
                 }
             } else {
                 NotifySwitcher notifySwitcher = new NotifySwitcher(LoginSessionManager.INSTANCE.getStudentId(), disturb);
@@ -559,6 +559,13 @@ public final class ConfigSharePreference {
     public static void setLicenceText(String licenceText) {
         SharedPreferencesManager.putString(SHARED_PREFS_NAME, "licenceText", licenceText);
     }
+
+    // The teacher and payment values of the signed-in user; sign-out clears them.
+    public static void setLoginTeacherUid(String uid) { SharedPreferencesManager.putString(SHARED_PREFS_NAME, "loginTeacherUid", uid); }
+
+    public static void setPayTeacherUid(long uid) { SharedPreferencesManager.putLong(SHARED_PREFS_NAME, "payTeacherUid", uid); }
+
+    public static void setPayAmount(long amount) { SharedPreferencesManager.putLong(SHARED_PREFS_NAME, "payAmount", amount); }
 
     /**
      * Acts only once per API licence change. Clearing apiLicenceChanged makes later calls no-ops

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * @Description: 执行 {@link H5Aspect#resolveConfig} 的闭包
+ * @Description: 执行 {@link ConfigSharePreference#readConfig} 的闭包
  */
 public class H5ProceedFirstClosure extends AroundClosure {
     public H5ProceedFirstClosure(Object[] state) {
@@ -14,6 +14,6 @@ public class H5ProceedFirstClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Only state[0] is read, and it must be the JoinPoint. The args passed to run are ignored.
-        return H5Aspect.resolveConfig((JoinPoint) this.state[0]);
+        return ConfigSharePreference.readConfig((JoinPoint) this.state[0]);
     }
 }

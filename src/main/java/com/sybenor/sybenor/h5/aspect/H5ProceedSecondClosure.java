@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * @Description: 执行 {@link H5Aspect#readLocalConfig} 的闭包
+ * @Description: 执行 {@link ConfigSharePreference#readLocalConfig} 的闭包
  */
 public class H5ProceedSecondClosure extends AroundClosure {
     public H5ProceedSecondClosure(Object[] state) {
@@ -15,6 +15,6 @@ public class H5ProceedSecondClosure extends AroundClosure {
     public Object run(Object[] args) {
         // This uses the same layout as H5ProceedFirstClosure: state[0] must be the JoinPoint, and
         // args are ignored.
-        return H5Aspect.readLocalConfig((JoinPoint) this.state[0]);
+        return ConfigSharePreference.readLocalConfig((JoinPoint) this.state[0]);
     }
 }

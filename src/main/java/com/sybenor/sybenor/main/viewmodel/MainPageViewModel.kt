@@ -30,7 +30,7 @@ class MainPageViewModel : BaseViewModel() {
     fun loadOrderCount() {
         launchInViewModel {
             val baseResponse = withContext(Dispatchers.IO) {
-                RequestManager.getInstance().getUserOrderCount(LoginSessionManager.studentId)
+                RequestManager.getInstance().getUserOrderCount(LoginSessionManager.getStudentId())
             }
             withContext(Dispatchers.Main) {
                 // A null response or result posts nothing and observers keep the previous value.
@@ -112,7 +112,7 @@ class MainPageViewModel : BaseViewModel() {
     }
 
     fun updateAlarm() {
-        AlarmRemindManager.getInstance().scheduleReminder()
+        AlarmRemindManager.instance.scheduleReminder()
     }
 
     fun registerEvent(onHandleEventListener: EventCenterManager.OnHandleEventListener) {

@@ -83,7 +83,7 @@ object MessageAction {
         var newUrl = url
         if (type == 200) {
             newUrl += if (url.contains("?")) "&token=" else "?token="
-            newUrl += LoginSessionManager.cachedToken
+            newUrl += LoginSessionManager.getCachedToken()
         }
         if (fromRealMessage) {
             StudyWebViewActivity.startWithTitle(context, newUrl, title)

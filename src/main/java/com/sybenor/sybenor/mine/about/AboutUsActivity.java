@@ -23,7 +23,7 @@ public class AboutUsActivity extends BaseToolBarActivity {
     }
 
     @Override
-    public String getToolbarTitle() {
+    public String getToolBarTitle() {
         return getString(R.string.about_toolbar_title);
     }
 

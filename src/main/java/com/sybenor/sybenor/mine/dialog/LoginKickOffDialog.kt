@@ -15,7 +15,7 @@ class LoginKickOffDialog : BaseCenterDialogFragment(), View.OnClickListener {
 
     private var dismissListener: DismissListener? = null
 
-    override fun initJoinPoints(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_tip_relogin
     }
 

@@ -47,7 +47,7 @@ open class ModifyStudentNameFragment : BaseFragment() {
     override fun initViews(view: View) {
         nameInput = view.findViewById(R.id.username)
         if (nameInput != null) {
-            val profile = LoginSessionManager.profile
+            val profile = LoginSessionManager.getProfile()
             nameInput!!.setText(profile?.name)
         }
 
@@ -107,7 +107,7 @@ open class ModifyStudentNameFragment : BaseFragment() {
      * profile, nothing is submitted.
      */
     private fun checkLimitThenSubmit(b: UserInfoLimitResponseData?) {
-        val profile: StorageProfile = LoginSessionManager.profile ?: return
+        val profile: StorageProfile = LoginSessionManager.getProfile() ?: return
         /*判断是否设置过姓名*/
         if (TextUtils.isEmpty(profile.name)) {
             //没有就直接提交
@@ -155,9 +155,9 @@ open class ModifyStudentNameFragment : BaseFragment() {
      */
     fun isNameChanged(): Boolean {
         // A missing profile counts as changed, so the submit path is taken.
-        val profile: StorageProfile = LoginSessionManager.profile ?: return true
+        val profile: StorageProfile = LoginSessionManager.getProfile() ?: return true
         val inputName = nameInput!!.text.toString().trim { it <= ' ' }
-        return inputName != LoginSessionManager.profile!!.name
+        return inputName != LoginSessionManager.getProfile()!!.name
     }
 
     /**

@@ -58,7 +58,7 @@ class UpdateNameViewModel : BaseViewModel() {
             //请求网络在IO 线程
             val profileResponse = withContext(Dispatchers.IO) {
                 RequestManager.getInstance().run {
-                    updateProfile(HashMap<String,String>().also { it["name"] = name })
+                    updateProfile(HashMap<String, java.io.Serializable>().also { it["name"] = name })
                 }
             }
 

@@ -19,7 +19,7 @@ object PersonProfileBindings {
     @BindingAdapter("bind:userGrade")
     fun bindUserGrade(textView: TextView, grade: String?) {
         // While logged out the text is left untouched, so whatever the layout already shows stays.
-        if (!LoginSessionManager.isLoggedIn) {
+        if (!LoginSessionManager.isLoggedIn()) {
             return
         }
         grade?.run {
@@ -34,7 +34,7 @@ object PersonProfileBindings {
     @JvmStatic
     @BindingAdapter("bind:userGender")
     fun bindUserGender(textView: TextView, gender: String?) {
-        if (!LoginSessionManager.isLoggedIn) {
+        if (!LoginSessionManager.isLoggedIn()) {
             return
         }
         gender?.run {

@@ -84,7 +84,7 @@ class PersonProfileViewModel : BaseViewModel(), ValueConsumer<Any> {
                         SybeNorApp.getInstance(),
                         mImageItems[0].path
                     )
-                    val param = HashMap<String, Any>()
+                    val param = HashMap<String, java.io.Serializable>()
 
                     param["studentId"] = LoginSessionManager.getStudentId()
                     param["file"] = File(scaleFile)
@@ -113,7 +113,7 @@ class PersonProfileViewModel : BaseViewModel(), ValueConsumer<Any> {
                 postLoadStatus(true)
             }
             val response = withContext(Dispatchers.IO) {
-                val param = HashMap<String, Any>()
+                val param = HashMap<String, java.io.Serializable>()
                 param["studentId"] = LoginSessionManager.getStudentId()
                 param["gender"] = genderCode
                 RequestManager.getInstance().updateProfile(param)
@@ -157,7 +157,7 @@ class PersonProfileViewModel : BaseViewModel(), ValueConsumer<Any> {
                 } else {
                     birthDaySb.append("$day_start")
                 }
-                val param = HashMap<String, Any>()
+                val param = HashMap<String, java.io.Serializable>()
                 param["studentId"] = LoginSessionManager.getStudentId()
                 param["birthday"] = birthDaySb.toString()
                 RequestManager.getInstance().updateProfile(param)
@@ -179,7 +179,7 @@ class PersonProfileViewModel : BaseViewModel(), ValueConsumer<Any> {
                 postLoadStatus(true)
             }
             val response = withContext(Dispatchers.IO) {
-                val param = HashMap<String, Any>()
+                val param = HashMap<String, java.io.Serializable>()
                 param["studentId"] = LoginSessionManager.getStudentId()
                 param["grade"] = gradeName
                 RequestManager.getInstance().updateProfile(param)

@@ -51,8 +51,8 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         return MinePresonalProfileFragmentBinding.inflate(inflater, container, false).let {
             it.setViewModel(viewModel)
             it.lifecycleOwner = this
-            // Starts from whatever lieData2 holds now, which may be null before the first load.
-            it.profile = viewModel.lieData2.value
+            // Starts from whatever liveData holds now, which may be null before the first load.
+            it.profile = viewModel.liveData.value
             it.root
         }
     }
@@ -60,10 +60,10 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Bound to viewLifecycleOwner, so these observers are dropped when the view is destroyed.
-        viewModel.clickData2.observe(viewLifecycleOwner, ItemClickObserver())
+        viewModel.clickData.observe(viewLifecycleOwner, ItemClickObserver())
         // A null result is ignored. If editing is allowed, the action for viewModel.type runs;
         // otherwise the limit dialog with a call option is shown.
-        viewModel.updateLimitData2.observe(viewLifecycleOwner, Observer { canUpdate ->
+        viewModel.updateLimitData.observe(viewLifecycleOwner, Observer { canUpdate ->
             if (canUpdate != null) {
                 if (canUpdate.canUpdate) {
                     showActionDialog(viewModel.type, canUpdate)
@@ -74,9 +74,9 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         })
         // Observed with the activity as owner rather than the view, so profile updates keep
         // arriving while the activity lives. postValue allows a call from any thread.
-        UserInfoHolder.getUserInfoUpdateData2().observe(requireActivity(), Observer {
+        UserInfoHolder.UserInfoUpdateData.observe(requireActivity(), Observer {
             // 登录信息更新
-            viewModel.lieData2.postValue(
+            viewModel.liveData.postValue(
                 LoginSessionManager.getProfile()
             )
         })
@@ -162,7 +162,7 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
     }
 
     /**
-     * The ITEM_* values are compared against clickData2 emissions in ItemClickObserver.
+     * The ITEM_* values are compared against clickData emissions in ItemClickObserver.
      */
     companion object {
         const val REQUEST_CODE_IMAGE = 10020
@@ -339,7 +339,7 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         }
     }
 
-    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage) {
+    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage<*>) {
         when (eventMessage.mEvent) {
             // Logged in: switch to the error page state and reload the stored profile. Otherwise
             // open sign-in, but only while the fragment is attached.
@@ -355,7 +355,7 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                 }
             }
             4025 -> {
-                viewModel.lieData2.postValue(LoginSessionManager.getProfile())
+                viewModel.liveData.postValue(LoginSessionManager.getProfile())
             }
             4014 -> {
                 // 空页面点击重试

@@ -45,7 +45,7 @@ object ChildSwitchPresenter {
         // A null response or list returns with no message.
         val studentList = respChooseChildList?.studentList ?: return
         val count = studentList.size
-        LoginSessionManager.userProfile?.let {
+        LoginSessionManager.getProfile()?.let {
             // Written on every load, so a list of one or zero children clears the flag again.
             it.hasMoreChildren = count > 1
             LoginSessionManager.saveProfile(it)
@@ -81,16 +81,16 @@ object ChildSwitchPresenter {
             val userInfo = result.result as UserInfo? ?: return@launch
             val profile = userInfo.profile ?: return@launch
             // Update the session profile first: the calls below read
-            // LoginSessionManager.userProfile, so they must run after it holds the newly chosen
+            // LoginSessionManager.getProfile(), so they must run after it holds the newly chosen
             // child.
             LoginSessionManager.updateFromProfile(profile)
             SignInLocationHelper.clear()
-            SignInLocationHelper.saveProfile(LoginSessionManager.userProfile)
+            SignInLocationHelper.saveProfile(LoginSessionManager.getProfile())
             withContext(Dispatchers.IO) {
                 AdFrequencyHelper.clearCacheData()
             }
-            UserInfoHolder.updateUserInfo(LoginSessionManager.userProfile)
-            UserInfoHolder.postGlobalUserRefresh(LoginSessionManager.userProfile)
+            UserInfoHolder.updateUserInfo(LoginSessionManager.getProfile())
+            UserInfoHolder.postGlobalUserRefresh(LoginSessionManager.getProfile())
             SentryReporter.setUser()
             withContext(Dispatchers.Main){
                 PushManager.getInstance().refresh()

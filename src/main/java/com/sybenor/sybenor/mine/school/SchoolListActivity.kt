@@ -289,10 +289,10 @@ open class SchoolListActivity : XueBaseActivity(), View.OnClickListener,
                     val hasSchool = LoginSessionManager.hasSchool()
                     // Read before updateSchool so it reflects the profile before this save: true
                     // only when no school was set yet and schoolNoEdit is true.
-                    var changed = !hasSchool && LoginSessionManager.profile?.schoolNoEdit == true
+                    var changed = !hasSchool && LoginSessionManager.getProfile()?.schoolNoEdit == true
                     LoginSessionManager.updateSchool(school.shortName)
-                    UserInfoHolder.updateUserInfo(LoginSessionManager.profile)
-                    val builder = FlutterMessage.FlutterMessageBuilder.build("modifySchool", LoginSessionManager.profile!!.school)
+                    UserInfoHolder.updateUserInfo(LoginSessionManager.getProfile())
+                    val builder = FlutterMessage.FlutterMessageBuilder.build("modifySchool", LoginSessionManager.getProfile()!!.school)
                     EventChannelManager.getInstance().sendToMine(builder)
 
                     // Only callers started with typeFrom 3 can get the fill-info popup, and only
@@ -331,12 +331,12 @@ open class SchoolListActivity : XueBaseActivity(), View.OnClickListener,
         StatsUtil.onEvent("SelectCourse_SchoolPopup_Expose")
     }
 
-    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage) {
+    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage<*>) {
         if (eventMessage.mEvent == 5005) {
             refreshLocation()
         } else if (eventMessage.mEvent == 5006) {
             // Throws if no profile is loaded when 5006 arrives.
-            detailFragment = SchoolDetailListFragment.newInstance(LoginSessionManager.profile!!.nearSchoolRegionCode)
+            detailFragment = SchoolDetailListFragment.newInstance(LoginSessionManager.getProfile()!!.nearSchoolRegionCode)
 
             switchFragment(R.id.fragment, currentFragment, detailFragment)
         }

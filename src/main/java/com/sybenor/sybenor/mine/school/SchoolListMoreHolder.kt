@@ -16,7 +16,7 @@ class SchoolListMoreHolder(parent : View) : BaseRecyclerViewHolder<CommonEmptyIn
     override fun onClick(v: View) {
         when(v.id) {
             R.id.more -> {
-                EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(5006))
+                EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(5006))
             }
         }
         

@@ -14,5 +14,15 @@ import org.aspectj.runtime.reflect.Factory;
  */
 public final class UserConfigUtil {
     /** 用户设置 */
-    public static UserConfigUtilHolder.Placeholder unused;
+    public static com.sybenor.sybenor.Placeholder unused;
+
+    public static UserConfigBody userConfig;
+
+    /** Fetches the user's settings; a failed request keeps the ones already held. */
+    public static void initUserConfig() {
+        RespBody<?, UserConfigBody> body = RequestManager.getInstance().getUserCommonData();
+        if (body != null && body.result != null) {
+            userConfig = body.result;
+        }
+    }
 }

@@ -94,7 +94,7 @@ class MainMineTabFragment : BaseFragment(), EventCenterManager.OnHandleEventList
         mViewModel.populateItems()
         // Null values never trigger a reload. The observer is bound to the view lifecycle, so a
         // recreated view registers a new one.
-        UserInfoHolder.getUserInfoUpdateData2().observe(viewLifecycleOwner) { t ->
+        UserInfoHolder.UserInfoUpdateData.observe(viewLifecycleOwner) { t ->
             if (t != null) {
                 mViewModel.loadData()
             }
@@ -179,7 +179,7 @@ class MainMineTabFragment : BaseFragment(), EventCenterManager.OnHandleEventList
         })
     }
 
-    override fun onHandleEvent(event: EventCenterManager.EventMessage?) {
+    override fun onHandleEvent(event: EventCenterManager.EventMessage<*>?) {
         // A null event or an unlisted id does nothing.
         when (event?.mEvent) {
             4001,

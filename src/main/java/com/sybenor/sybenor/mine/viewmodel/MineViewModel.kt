@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import com.scwang.smartrefresh.layout.a.l
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sybelio.manager.EventCenterManager
 import com.sybenor.sybenor.ObjectRegistry
@@ -34,6 +34,9 @@ import com.sybenor.sybenor.mine.model.MineInfoData
 import com.sybenor.sybenor.mine.model.MineInfoItemModel
 import com.sybenor.sybenor.mine.model.personalcenter.PersonalCenterRepository
 import com.sybenor.sybenor.model.StorageProfile
+import com.sybenor.sybenor.model.UserInfo
+import com.sybenor.sybenor.request.XueError
+import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.setting.SettingRouter
 import com.sybenor.sybenor.signin.SignInComponentActivity
@@ -56,7 +59,7 @@ class MineViewModel : BaseViewModel(){
     /**
      * Starts with an empty profile when nobody is logged in, so observers never receive null.
      */
-    var profile: MutableLiveData<StorageProfile> = MutableLiveData(LoginSessionManager.profile ?: StorageProfile())
+    var profile: MutableLiveData<StorageProfile> = MutableLiveData(LoginSessionManager.getProfile() ?: StorageProfile())
     // 年级、手机号文本
     var gradeText: MutableLiveData<String> = MutableLiveData()
     var mobileText: MutableLiveData<String> = MutableLiveData()
@@ -150,7 +153,7 @@ class MineViewModel : BaseViewModel(){
 
 
     fun onSendEventClick(v : View){
-        EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4009))
+        EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4009))
     }
 
     /**
@@ -205,7 +208,7 @@ class MineViewModel : BaseViewModel(){
                 it.infoStyle = "bold"
                 it.url = "#"
                 // Shows "0" when there is no profile or no count.
-                it.info = LoginSessionManager.profile?.seaStarCount?.toString() ?: "0"
+                it.info = LoginSessionManager.getProfile()?.seaStarCount?.toString() ?: "0"
                 mItemModels.add(it)
             }
             MineInfoItemModel().also {
@@ -245,7 +248,7 @@ class MineViewModel : BaseViewModel(){
     /**
      * The refresh layout argument is unused. The spinner state is driven only through refreshing.
      */
-    fun onRefresh(v : l){
+    fun onRefresh(v : RefreshLayout){
         refreshing.value = true
         loadData()
     }
@@ -274,7 +277,7 @@ class MineViewModel : BaseViewModel(){
             withContext(Dispatchers.Main){
                 rebuildItems()
                 profile.value =
-                    LoginSessionManager.profile ?: StorageProfile()
+                    LoginSessionManager.getProfile() ?: StorageProfile()
             }
         }
     }
@@ -290,7 +293,7 @@ class MineViewModel : BaseViewModel(){
 
     private suspend fun getUserInfoData() {
         withContext(Dispatchers.IO) {
-            RequestManager.getInstance().getPersonalInfo(LoginSessionManager.studentId)
+            RequestManager.getInstance().getPersonalInfo(LoginSessionManager.getStudentId())
         }
             .let { response ->
                 withContext(Dispatchers.Main) {
@@ -310,7 +313,7 @@ class MineViewModel : BaseViewModel(){
                 it.urlType = "APP"
                 it.infoStyle = "bold"
                 it.url = "#"
-                it.info = LoginSessionManager.profile?.seaStarCount?.toString() ?: "0"
+                it.info = LoginSessionManager.getProfile()?.seaStarCount?.toString() ?: "0"
                 mItemModels.add(it)
             }
         }
@@ -394,7 +397,7 @@ class MineViewModel : BaseViewModel(){
      * postValue lets this run from any thread.
      */
     private fun refreshHeaderTexts() {
-        val profile = LoginSessionManager.profile ?: return
+        val profile = LoginSessionManager.getProfile() ?: return
         val hasGrade = LoginSessionManager.hasGrade()
         val maskedMobile: String = StringUtil.maskPhoneNumber(profile.mobile)
         mobileText.postValue(maskedMobile)
@@ -411,6 +414,22 @@ class MineViewModel : BaseViewModel(){
         } else {
             gradeText.postValue("")
         }
+    }
+
+    /**
+     * The personal-centre data (a fallback built from the cached profile when the request
+     * failed) becomes the header row's data.
+     */
+    private fun applyPersonalInfo(response: RespBody<XueError, MineInfoData>?, viewModel: MineViewModel) {
+        response?.result?.let { viewModel.mineInfo = it }
+    }
+
+    /**
+     * A fetched profile overwrites the cached one; a failed request keeps the cache.
+     */
+    private fun applyUserInfo(response: RespBody<XueError, UserInfo>?) {
+        val profile = response?.result?.profile ?: return
+        LoginSessionManager.updateFromProfile(profile)
     }
 
     private fun showCallDialog(view : View, item: MineInfoItemModel) {
@@ -482,7 +501,7 @@ class MineViewModel : BaseViewModel(){
         }
 
         fun bindInfo(item : MineInfoData){
-            LoginSessionManager.profile?.let {
+            LoginSessionManager.getProfile()?.let {
                 // profile is lateinit and is only set when a profile exists, so reading it before
                 // a bind with a profile throws. Without a profile, gradeDesc also keeps its
                 // previous value.

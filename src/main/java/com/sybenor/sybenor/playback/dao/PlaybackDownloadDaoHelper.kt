@@ -5,7 +5,7 @@ import com.sybenor.sybenor.room.XueDatabase
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 
 /**
- * Every call reads LoginSessionManager.studentId when it runs, so results follow whichever student
+ * Every call reads LoginSessionManager.getStudentId() when it runs, so results follow whichever student
  * is signed in at that moment.
  */
 object PlaybackDownloadDaoHelper {
@@ -14,7 +14,7 @@ object PlaybackDownloadDaoHelper {
      * productId is passed as the end argument of queryBySegmentRange.
      */
     fun getItemsBySegmentRange(segmentId: Long, productId: Long): List<PlaybackDownloadData2> =
-        XueDatabase.getInstance().playbackDao().queryBySegmentRange(LoginSessionManager.studentId, segmentId, productId)
+        XueDatabase.getInstance().playbackDao().queryBySegmentRange(LoginSessionManager.getStudentId(), segmentId, productId)
 
     @JvmStatic
     fun updateItemProgress(itemData: PlaybackDownloadData2) {
@@ -26,29 +26,29 @@ object PlaybackDownloadDaoHelper {
 
     @JvmStatic
     fun updateStatusByLesson(segmentLessonId: Int, state: Int) {
-        XueDatabase.getInstance().playbackDao().updateStateByIds(LoginSessionManager.studentId, segmentLessonId, state)
+        XueDatabase.getInstance().playbackDao().updateStateByIds(LoginSessionManager.getStudentId(), segmentLessonId, state)
     }
 
     fun deleteItemsInRange(segmentId: Long, productId: Long) {
-        XueDatabase.getInstance().playbackDao().deleteBySegmentRange(LoginSessionManager.studentId, segmentId, productId)
+        XueDatabase.getInstance().playbackDao().deleteBySegmentRange(LoginSessionManager.getStudentId(), segmentId, productId)
     }
 
     fun clearAll() {
         // Only the current student's rows go, unlike deleteAll.
-        XueDatabase.getInstance().playbackDao().deleteByUser(LoginSessionManager.studentId)
+        XueDatabase.getInstance().playbackDao().deleteByUser(LoginSessionManager.getStudentId())
     }
 
     @JvmStatic
     fun updateProgressByLesson(segmentLessonId: Int, progress: Long) {
-        XueDatabase.getInstance().playbackDao().updateProgressBySegment(LoginSessionManager.studentId, segmentLessonId, progress)
+        XueDatabase.getInstance().playbackDao().updateProgressBySegment(LoginSessionManager.getStudentId(), segmentLessonId, progress)
     }
 
     @JvmStatic
     fun queryItems(limit: Int): List<PlaybackDownloadData2> =
-        XueDatabase.getInstance().playbackDao().queryItemsByLimit(LoginSessionManager.studentId, limit)
+        XueDatabase.getInstance().playbackDao().queryItemsByLimit(LoginSessionManager.getStudentId(), limit)
 
     @JvmStatic
     fun deleteByLessonIds(segmentLessonIds: List<Int>) {
-        XueDatabase.getInstance().playbackDao().deleteByLessonIds(LoginSessionManager.studentId, segmentLessonIds)
+        XueDatabase.getInstance().playbackDao().deleteByLessonIds(LoginSessionManager.getStudentId(), segmentLessonIds)
     }
 }

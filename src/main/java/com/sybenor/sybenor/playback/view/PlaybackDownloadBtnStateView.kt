@@ -141,14 +141,14 @@ class PlaybackDownloadBtnStateView @JvmOverloads constructor(
                 State.ALL_DOWNLOAD -> {
                     // Both sides are in MB. The same storage check guards starting and continuing,
                     // so resuming also fails with a toast when space is short.
-                    if (allDownloadSize > PlaybackDownloader.getInstance().getAvailableStorageMb()) {
+                    if (allDownloadSize > PlaybackDownloader.instance.getAvailableStorageMb()) {
                         ToastUtils.showNonEmpty("磁盘空间不足")
                     } else {
                         stateClickListener?.onDownloadClick()
                     }
                 }
                 State.ALL_DOWNLOAD_CONTINUE -> {
-                    if (allDownloadSize > PlaybackDownloader.getInstance().getAvailableStorageMb()) {
+                    if (allDownloadSize > PlaybackDownloader.instance.getAvailableStorageMb()) {
                         ToastUtils.showNonEmpty("磁盘空间不足")
                     } else {
                         stateClickListener?.onDownloadClick()

@@ -41,7 +41,7 @@ public class PlaybackDownloadDialog extends BaseCenterDialogFragment implements 
     }
 
     @Override
-    public int initJoinPoints() {
+    public int getLayoutId() {
         return R.layout.dialog_playback_download_layout;
     }
 

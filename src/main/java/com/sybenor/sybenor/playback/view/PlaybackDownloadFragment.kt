@@ -35,7 +35,7 @@ class PlaybackDownloadFragment : BaseFragment(), EventCenterManager.OnHandleEven
     }
 
 
-    override fun onHandleEvent(e: EventCenterManager.EventMessage?) {
+    override fun onHandleEvent(e: EventCenterManager.EventMessage<*>?) {
         e ?: return
         when (e.mEvent) {
             5020 -> {
@@ -70,7 +70,7 @@ class PlaybackDownloadFragment : BaseFragment(), EventCenterManager.OnHandleEven
         super.onResume()
         // Runs on every resume, so the permission request repeats each time the fragment comes
         // back to the foreground.
-        PlaybackDownloader.getInstance().requestStoragePermissions()
+        PlaybackDownloader.instance.sendNotifyGetStoragePermission()
     }
 
 
@@ -81,7 +81,7 @@ class PlaybackDownloadFragment : BaseFragment(), EventCenterManager.OnHandleEven
         // the button view reads them.
         fragmentViewModel.productId = activityViewModel.position
         fragmentViewModel.segmentId = activityViewModel.offset
-        PlaybackDownloader.getInstance().setDownloadCallback(this)
+        PlaybackDownloader.instance.setDownloadCallback(this)
         fragmentViewModel.reloadList()
         binding?.btnStateView?.setProductId(fragmentViewModel.productId)
         binding?.btnStateView?.setSegmentId(fragmentViewModel.segmentId)
@@ -108,7 +108,7 @@ class PlaybackDownloadFragment : BaseFragment(), EventCenterManager.OnHandleEven
             if (it == fragmentViewModel.stateEmpty) {
                 binding?.stateTextView?.visibility = View.VISIBLE
                 binding?.contentLayout?.visibility = View.INVISIBLE
-                binding?.emptyView?.text = getString(R.string.downloading_course_empty)
+                binding?.emptyView?.setText(getString(R.string.downloading_course_empty))
                 binding?.backImageView?.visibility = View.GONE
                 binding?.titleView?.visibility = View.GONE
                 binding?.emptyView?.visibility = View.VISIBLE
@@ -122,7 +122,7 @@ class PlaybackDownloadFragment : BaseFragment(), EventCenterManager.OnHandleEven
             } else if (it == fragmentViewModel.selectedPosition) {
                 binding?.contentLayout?.visibility = View.INVISIBLE
                 binding?.emptyView?.visibility = View.VISIBLE
-                binding?.emptyView?.text = getString(R.string.download_course_empty)
+                binding?.emptyView?.setText(getString(R.string.download_course_empty))
                 binding?.stateTextView?.visibility = View.GONE
             } else if (it == fragmentViewModel.stateNormal) {
                 binding?.contentLayout?.visibility = View.VISIBLE
@@ -184,9 +184,9 @@ class PlaybackDownloadFragment : BaseFragment(), EventCenterManager.OnHandleEven
     /**
      * In manager mode a successful finish sets state 4 on the matching loading item. In normal
      * mode the item's state changes here only when no visible holder matched, and only when it is
-     * currently 2; a visible holder gets the event through onComplete2 instead.
+     * currently 2; a visible holder gets the event through onComplete instead.
      */
-    override fun onComplete2(segmentLessonId: Int, success: Boolean, message: String) {
+    override fun onComplete(segmentLessonId: Int, success: Boolean, message: String?) {
         logDebug("onComplete  segmentLessonId=$segmentLessonId success=$success message=$message")
         val isManager = fragmentViewModel.managerStatusLiveData.value == true
         var holder:PlaybackDownloadFragmentViewModel.PlaybackDownloadItem? = null
@@ -234,7 +234,7 @@ class PlaybackDownloadFragment : BaseFragment(), EventCenterManager.OnHandleEven
             }
             logDebug("onComplete  position=${position} viewHolder == null")
         }
-        holder?.onComplete2(segmentLessonId, success, message)
+        holder?.onComplete(segmentLessonId, success, message)
     }
 
     /**
@@ -286,7 +286,7 @@ class PlaybackDownloadFragment : BaseFragment(), EventCenterManager.OnHandleEven
         EventCenterManager.deleteEventListener(5020, this)
         // Clearing the callback stops the singleton downloader from holding this fragment after
         // destruction.
-        PlaybackDownloader.getInstance().setDownloadCallback(null)
+        PlaybackDownloader.instance.setDownloadCallback(null)
     }
 
 
@@ -300,7 +300,7 @@ class PlaybackDownloadFragment : BaseFragment(), EventCenterManager.OnHandleEven
         override fun onDownloadClick() {
             // The cast needs the host to be a PlaybackDownloadActivity. Downloading starts, and
             // the button switches to pause, only when the check reports true.
-            PlaybackDownloader.getInstance().checkPermissionAndDownload(requireActivity() as PlaybackDownloadActivity) {
+            PlaybackDownloader.instance.getStoragePermission(requireActivity() as PlaybackDownloadActivity) {
                 if (it) {
                     fragmentViewModel.startDownloadAll()
                     binding?.btnStateView?.setState(PlaybackDownloadBtnStateView.State.ALL_PAUSE)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Reads the remote list and the local download records on IO, then updates the UI state on Main.
  */
 internal suspend fun PlaybackDownloadFragmentViewModel.fetchPlaybackDownloadList(segmentId: Long, productId: Long) {
-    var playbackDownloadListResponse: RespBody? = null
+    var playbackDownloadListResponse: RespBody<XueError, PlaybackDownloadData>? = null
     withContext(Dispatchers.IO) {
         playbackDownloadListResponse = PlaybackDownloadRequest.fetchDownloadList(segmentId, productId)
         // 初始化downloadInfoMap
@@ -23,7 +23,7 @@ internal suspend fun PlaybackDownloadFragmentViewModel.fetchPlaybackDownloadList
             // Local records are loaded only while the map is empty, so later fetches keep the
             // entries already in it.
             PlaybackDownloadDaoHelper.getItemsBySegmentRange(segmentId, productId).forEach {
-                downloadInfoMap[it.id] = it
+                downloadInfoMap[it.segmentLessonId] = it
             }
         }
     }
@@ -35,18 +35,18 @@ internal suspend fun PlaybackDownloadFragmentViewModel.fetchPlaybackDownloadList
                 // postValue applies on a later main-loop pass, while refreshing is set at once.
                 loadingLiveData.postValue(false)
                 refreshing.value = false
-                applyDataFor(playbackDownloadData)
+                applyData(playbackDownloadData)
                 // The event is reported only when applyDataFor left items non-empty.
                 if (items.isNotEmpty()) {
                     AnalyticsReporter.reportEvent(
                         "m_2HZbxlSEZA",
                         "o_JculV0q4NY",
                         true,
-                        additionals = arrayOf(productId.toString(), segmentId.toString())
+                        params = *arrayOf(productId.toString(), segmentId.toString())
                     )
                 }
                 // An empty list shows selectedPosition as the empty state.
-                showEmptyLiveData.postValue(if (items.isNotEmpty()) STATE_NORMAL else selectedPosition)
+                mIsShowEmpty.postValue(if (items.isNotEmpty()) stateNormal else selectedPosition)
             }
         } else {
             (playbackDownloadListResponse?.error as XueError?)?.mErrorMessage?.let {

@@ -8,7 +8,7 @@ import com.sybenor.sybenor.aspect.AppConstants
 import com.sybenor.sybenor.course.config.DicConfigResponse
 import com.sybenor.sybenor.course.positionad.AdvertData
 import com.sybenor.sybenor.ext.nullIfEmpty
-import com.sybenor.sybenor.helper.AppManager
+import com.sybenor.sybenor.helper.ActivityStack
 import com.sybenor.sybenor.main.MainActivity
 import com.sybenor.sybenor.room.XueDatabase
 import com.sybenor.sybenor.utils.ActivityUtils2
@@ -30,10 +30,10 @@ class AdFrequencyHelper {
         fun updateFrequency(frequency: DicConfigResponse.AdFrequency?) {
         if (frequency == null) return
         // 1. 更新内存限制器
-        AdShowLimiter.setIntervalMinutes(frequency.timeInterval)
+        AdShowLimiter.intervalMinutes = frequency.timeInterval
         // Cleared after the new interval is set, so show times recorded under the old interval do
         // not block ads.
-        AdShowLimiter.getLastShowTimes().clear()
+        AdShowLimiter.lastShowTimes.clear()
 
         // 2. 更新 Room 持久化数据
         try {
@@ -229,7 +229,7 @@ class AdFrequencyHelper {
          * 在 Activity 栈中查找第一个仍存活的 MainActivity，找到即返回
          */
         fun notifyMainActivity(activity: Activity) {
-            val activities = AppManager.getAppManager().activities
+            val activities = ActivityStack.getInstance().activities
             activities?.nullIfEmpty()?.forEach { activityObj ->
                 val mainActivity = activityObj as? MainActivity
                 // Returns at the first MainActivity still alive; nothing else happens either way.

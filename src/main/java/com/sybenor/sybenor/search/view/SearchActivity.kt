@@ -119,7 +119,7 @@ class SearchActivity : XueBaseActivity() {
         onTabDisposed()
         // postValue applies the value later on the main thread, so the flag may still be true
         // during the calls below.
-        mViewModel.isShowSearchKey.postValue(false)
+        mViewModel.mIsShowSearchKey.postValue(false)
         fillSearchInput(keyword)
         searchResultFragment.search(keyword)
     }

@@ -22,12 +22,12 @@ class SearchResultFragment : BaseRequestListFragment<Any, Any>() {
         }
     }
 
-    override suspend fun loadData(token: String?): ListRespBody<Any, Any>? {
+    override suspend fun loadData(token: String?): ListRespBody<Any, Any> {
         return when {
-            // No request is made while keyword is empty, which is the case until search is first
+            // An empty page is returned while keyword is empty, which is the case until search is first
             // called.
             keyword.isEmpty() -> {
-                null
+                ListRespBody()
             }
             else -> {
                 // A null token sends 0, and a token that is not an integer throws
@@ -46,8 +46,8 @@ class SearchResultFragment : BaseRequestListFragment<Any, Any>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        emptyTextHint = getAppString(R.string.list_empty_search_hint)
-        emptyIconRes = R.drawable.empty_no_search_result
+        setEmptyHint(getAppString(R.string.list_empty_search_hint))
+        setEmptyImage(R.drawable.empty_no_search_result)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,10 +62,10 @@ class SearchResultFragment : BaseRequestListFragment<Any, Any>() {
 
 
     fun search(keyword: String) {
-        // keyword must be set before refreshData, since loadData reads it. isFirstLoad is reset
+        // keyword must be set before refreshData, since loadData reads it. firstLoad is reset
         // for each new keyword.
         this.keyword = keyword
-        isFirstLoad = true
+        firstLoad = true
         SearchRepository.addSearchHistory(keyword)
         refreshData()
     }

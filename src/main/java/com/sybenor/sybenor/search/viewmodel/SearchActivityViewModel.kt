@@ -139,7 +139,7 @@ class SearchActivityViewModel : BaseViewModel() {
     fun onTextChanged(s: Editable) {
         // While searching is not allowed, typing changes neither the shared keyword nor the enable
         // and suggestion state.
-        if (!SearchActivity.isSearchAllowed) {
+        if (!SearchActivity.isSearchEnabled()) {
             return
         }
         SearchActivity.searchKeyword = s.toString()
@@ -174,6 +174,6 @@ class SearchActivityViewModel : BaseViewModel() {
 
     override fun onCleared() {
         // Clearing this view model also closes the shared database.
-        XueDatabase.close()
+        XueDatabase.getInstance().close()
     }
 }

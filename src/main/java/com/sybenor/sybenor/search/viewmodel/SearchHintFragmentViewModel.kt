@@ -160,7 +160,7 @@ class SearchHintFragmentViewModel : BaseViewModel() {
                 // A null result leaves the current hot list and its visibility flag unchanged.
                 hotSearch?.let {
                     mSearchHotData.clear()
-                    mSearchHotData.addAll(it.hotWordFirstPages)
+                    mSearchHotData.addAll(it.hotWordFirstPageDTOList)
                     mSearchHotAdapter.notifyDataSetChanged()
                     mIsShowSearchHot.postValue(mSearchHotData.isNotEmpty())
                 }
@@ -217,7 +217,7 @@ class SearchHintFragmentViewModel : BaseViewModel() {
     fun showClearHistoryDialog(v: View) {
         (ActivityUtils3.getActivity(v) as SearchActivity?)?.let {
             val childFragmentManager =
-                it.getSearchHintFragment2()?.childFragmentManager ?: return@let
+                it.searchHintFragment.childFragmentManager ?: return@let
             val showTrendDialogFragment = CommonConfirmDialogFragment.newInstance(
                 getAppString(R.string.search_del_history_ok),
                 getAppString(R.string.button_cancel),

@@ -28,7 +28,7 @@ class SettingAdapter(private val fragment: Fragment, private val scope: Coroutin
     BasePageAdapter<SettingItemType>() {
 
     override fun getCreator(position: Int): BaseRecyclerViewAdapter.ViewHolderCreator {
-        val returnBody = getItem<SettingItemType>(position)
+        val returnBody = getItem(position)
         // This when has no else branch, so it compiles only while every SettingItemType subtype is
         // listed. A new item type needs a branch here.
         return when (returnBody) {

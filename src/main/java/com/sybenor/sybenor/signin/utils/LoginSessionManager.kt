@@ -7,6 +7,7 @@ import com.sybelio.manager.EventCenterManager
 import com.sybelio.network.YrCookieManager
 import com.sybelio.utils.GsonUtils
 import com.sybelio.utils.SharedPreferencesManager
+import com.sybenor.sybenor.SybeNorApp
 import com.sybenor.sybenor.aspect.EnvironmentConfig
 import com.sybenor.sybenor.base.bean.Refreshable
 import com.sybenor.sybenor.checkfillinfo.CheckFillInfoCounts
@@ -387,7 +388,7 @@ object LoginSessionManager {
                     if (respBody.result is UserInfo) {
                         (respBody.result as UserInfo).profile?.let {
                             updateFromProfile(it)
-                            PushManager.getInstance().updateAlias()
+                            PushManager.getInstance().registerDevice(SybeNorApp.getInstance())
                         }
                     }
                 }

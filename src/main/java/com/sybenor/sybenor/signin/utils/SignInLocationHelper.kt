@@ -49,7 +49,7 @@ object SignInLocationHelper {
         if (!LoginSessionManager.hasLocation()) {
             return ""
         } else {
-            return LoginSessionManager.profile?.location?.let { location ->
+            return LoginSessionManager.getProfile()?.location?.let { location ->
                 val locationName = StringBuilder()
                 // A literal "null" counts as missing. Parts join without a separator, so "A", "B",
                 // "C" gives "ABC".
@@ -73,7 +73,7 @@ object SignInLocationHelper {
         }
         // 如果获取的无缓存数据，就再用LoginSessionManager
         if (getLocation() == null) {
-            return (LoginSessionManager.profile?.location).formatLocation()
+            return (LoginSessionManager.getProfile()?.location).formatLocation()
         }
         return getLocation().formatLocation()
     }
@@ -95,18 +95,18 @@ object SignInLocationHelper {
 
     fun getCityName(): String {
         return getLocation()?.cityName
-                ?: LoginSessionManager.profile?.location?.cityName
+                ?: LoginSessionManager.getProfile()?.location?.cityName
                 ?: ""
     }
 
     fun getProvinceCode(): Int {
         // Gives 0 when neither source has a location.
-        return (getLocation() ?: LoginSessionManager.profile?.location)?.provinceCode
+        return (getLocation() ?: LoginSessionManager.getProfile()?.location)?.provinceCode
                 ?: 0
     }
 
     fun getCityCode(): Int {
-        return (getLocation() ?: LoginSessionManager.profile?.location)?.cityCode
+        return (getLocation() ?: LoginSessionManager.getProfile()?.location)?.cityCode
                 ?: 0
     }
 

@@ -6,7 +6,7 @@ import com.sybenor.sybenor.request.body.RespBody
 /**
  * May return null. checkVerifyCodeResult then posts nothing.
  */
-internal suspend fun checkVerifyCodeRequest(mobile: String, smsCode: String): RespBody? {
+internal suspend fun checkVerifyCodeRequest(mobile: String, smsCode: String): RespBody<*, *>? {
     return RequestManager.getInstance()
             .checkSms(mobile, smsCode, "")
 }

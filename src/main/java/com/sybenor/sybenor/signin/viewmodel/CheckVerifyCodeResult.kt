@@ -6,7 +6,7 @@ import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.signin.model.CheckSmsInfo
 
-internal fun checkVerifyCodeResult(model: SignInViewModel, respBody: RespBody?){
+internal fun checkVerifyCodeResult(model: SignInViewModel, respBody: RespBody<*, *>?){
     // Loading is hidden first, so it clears on every path, including errors and null bodies.
     model.hideLoadingState()
     val error = respBody?.error as XueError?

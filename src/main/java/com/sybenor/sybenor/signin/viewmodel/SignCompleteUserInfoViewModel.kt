@@ -5,7 +5,10 @@ import com.sybenor.sybenor.base.mvvm.BaseViewModel
 import com.sybenor.sybenor.base.mvvm.Event
 import com.sybenor.sybenor.ext.launchInViewModel
 import com.sybenor.sybenor.mine.personprofile.body.UserInfoLimitResponseData
+import com.sybenor.sybenor.ext.showToast
 import com.sybenor.sybenor.request.RequestManager
+import com.sybenor.sybenor.request.XueError
+import com.sybenor.sybenor.request.body.RespBody
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -28,6 +31,17 @@ class SignCompleteUserInfoViewModel : BaseViewModel() {
             }
             withContext(Dispatchers.Main) { handleUserInfoLimit(data) }
         })
+    }
+
+    // Ends the loading state, then posts the limit or shows the server's message.
+    private fun handleUserInfoLimit(data: RespBody<XueError, UserInfoLimitResponseData>?) {
+        postLoadStatus(false)
+        val result = data?.result
+        if (result != null) {
+            updateLimitData.postValue(Event(result))
+        } else {
+            showToast(data?.error?.mErrorMessage)
+        }
     }
 
 }

@@ -18,7 +18,7 @@ suspend fun SignInViewModel.signInByMobilePwdBlock(mobile: String, password: Str
         this@signInByMobilePwdBlock.showLoadingState()
     }
     // Declared outside so the Main block below can read the IO result.
-    var resp: RespBody? = null
+    var resp: RespBody<*, *>? = null
     withContext(Dispatchers.IO) {
         // login type 0: mobile + password
         resp = RequestManager.getInstance().login(mobile, password, null, 0)
@@ -31,7 +31,7 @@ suspend fun SignInViewModel.signInByMobilePwdBlock(mobile: String, password: Str
         }
         // The profile is fetched only for a positive student id while a token is held. A failed
         // fetch does not stop the login.
-        if (sId > 0 && LoginSessionManager.cachedToken != null) {
+        if (sId > 0 && LoginSessionManager.getCachedToken() != null) {
             val resp1 = RequestManager.getInstance().getPersonalInfo(sId)
             val profile = (resp1?.result as? UserInfo)?.profile
             if (profile != null) {

@@ -16,7 +16,7 @@ suspend fun SignInViewModel.signInByVerifyCodeBlock(mobile: String, verifyCode: 
     withContext(Dispatchers.Main) {
         showLoadingState()
     }
-    var resp: RespBody? = null
+    var resp: RespBody<*, *>? = null
     withContext(Dispatchers.IO) {
         // login type 1: mobile + verify code
         resp = RequestManager.getInstance().login(mobile, null, verifyCode, 1)
@@ -28,7 +28,7 @@ suspend fun SignInViewModel.signInByVerifyCodeBlock(mobile: String, verifyCode: 
         }
         // Same profile fetch as password sign-in: only for a positive student id while a token is
         // held.
-        if (sId > 0 && LoginSessionManager.cachedToken != null) {
+        if (sId > 0 && LoginSessionManager.getCachedToken() != null) {
             val resp1 = RequestManager.getInstance().getPersonalInfo(sId)
             val profile = (resp1?.result as? UserInfo)?.profile
             if (profile != null) {
@@ -39,7 +39,7 @@ suspend fun SignInViewModel.signInByVerifyCodeBlock(mobile: String, verifyCode: 
     withContext(Dispatchers.Main) {
         hideLoadingState()
         (resp?.error as? XueError)?.let {
-            it.mErrorMessage.showToast()
+            showToast(it.mErrorMessage)
             // Failure goes out on the same LiveData as success, as a LoginInfo flagged failed, so
             // observers must check that flag.
             digitalVerifyCodeSignLiveData.postValue(Event(LoginInfo().apply {

@@ -302,7 +302,7 @@ class SignInViewModel : BaseViewModel() {
         val respBody = withContext(Dispatchers.IO) {
             // Throws if no session profile is loaded; the current mobile is sent alongside the new
             // one.
-            RequestManager.getInstance().updateMobile(smsCode, "CHANGE_MOBILE", LoginSessionManager.profile!!.mobile, correctToken, mobile)
+            RequestManager.getInstance().updateMobile(smsCode, "CHANGE_MOBILE", LoginSessionManager.getProfile()!!.mobile, correctToken, mobile)
         }
         withContext(Dispatchers.Main) {
             // Hidden first so loading clears on every path, error or not.

@@ -5,9 +5,9 @@ import com.sybenor.sybenor.ext.showToast
 import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.request.body.RespBody
 
-internal fun SignInViewModel.handleNewMobileResult(respBody: RespBody<XueError, *>?) {
+internal fun SignInViewModel.handleNewMobileResult(respBody: RespBody<*, *>?) {
     hideLoadingState()
-    val error = respBody?.error
+    val error = respBody?.error as XueError?
     // On error only a toast appears and no event is posted, so observers only ever receive true.
     if (error == null)
         checkNewMobileLiveData.postValue(Event(true))

@@ -37,7 +37,7 @@ public class SignInTabView extends ConstraintLayout {
 	}
 
 	public SignInTabView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-		super(context, attrs, defStyleAttr, defStyleRes);
+		super(context, attrs, defStyleAttr); // ConstraintLayout 1.1 has no defStyleRes constructor
 		initView(context);
 	}
 

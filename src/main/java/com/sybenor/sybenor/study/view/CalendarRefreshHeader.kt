@@ -10,16 +10,17 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
-import com.scwang.smartrefresh.layout.a.i
-import com.scwang.smartrefresh.layout.a.k
-import com.scwang.smartrefresh.layout.a.l
+import com.scwang.smartrefresh.layout.api.RefreshHeader
+import com.scwang.smartrefresh.layout.api.RefreshKernel
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnStateChangedListener
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 import com.sybenor.sybenor.R
 
 import java.util.HashMap
 
-class CalendarRefreshHeader : FrameLayout, i {
+class CalendarRefreshHeader : FrameLayout, RefreshHeader, OnStateChangedListener {
     var sloganImage: ImageView? = null
 
     var refreshNow = "松开立即刷新..."
@@ -63,7 +64,7 @@ class CalendarRefreshHeader : FrameLayout, i {
         ta.recycle()
     }
 
-    override fun a(refreshLayout: l?, oldState: RefreshState?, newState: RefreshState?) {
+    override fun onStateChanged(refreshLayout: RefreshLayout?, oldState: RefreshState?, newState: RefreshState?) {
         when(newState) {
             RefreshState.PullDownToRefresh -> {
 
@@ -90,19 +91,19 @@ class CalendarRefreshHeader : FrameLayout, i {
         return SpinnerStyle.Scale
     }
 
-    override fun b(percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+    override fun onReleasing(percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun b(refreshLayout: l, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun a(percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
+    override fun onPulling(percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun a(percent: Float, offset: Int, height: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {
 
     }
 
@@ -110,19 +111,19 @@ class CalendarRefreshHeader : FrameLayout, i {
         return this
     }
 
-    override fun a(refreshLayout: l?, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun a(kernel: k, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun a(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun a(refreshLayout: l, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         return 300
     }
 

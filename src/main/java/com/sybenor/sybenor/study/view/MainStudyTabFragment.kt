@@ -38,22 +38,22 @@ class MainStudyTabFragment : BaseFragment(), EventCenterManager.OnHandleEventLis
         EventCenterManager.addEventListener(5015, this)
         // The activity is the owner, so these observers stay active after this fragment's view is
         // gone, until the activity is destroyed.
-        UserInfoHolder.userInfoUpdateData2.observe(requireActivity()) { _ ->
-            updateProfile(LoginSessionManager.profile)
+        UserInfoHolder.UserInfoUpdateData.observe(requireActivity()) { _ ->
+            updateProfile(LoginSessionManager.getProfile())
         }
-        UserInfoHolder.globalUserRefreshData2.observe(requireActivity()) { _ ->
-            updateProfile(LoginSessionManager.profile)
+        UserInfoHolder.globalUserRefreshData.observe(requireActivity()) { _ ->
+            updateProfile(LoginSessionManager.getProfile())
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mViewModel.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount() = mViewModel.tabList.value?.size ?: 1
+            override fun getItemCount() = mViewModel.mTabList.value?.size ?: 1
 
             // Only the "新生" tab gets the web page. Every other tab gets a course plan fragment,
             // and the field holds only the latest one created.
             override fun createFragment(position: Int): Fragment {
-                val tabTitle = mViewModel.tabList.value?.get(position)
+                val tabTitle = mViewModel.mTabList.value?.get(position)
                 if (tabTitle == "新生") {
                     return CommonWebViewFragmentNoFitsystem.newInstance(mViewModel.label)
                 }
@@ -73,14 +73,14 @@ class MainStudyTabFragment : BaseFragment(), EventCenterManager.OnHandleEventLis
             // reordered. containsItem must use the same rule, or the pager keeps or drops the
             // wrong fragment.
             override fun getItemId(position: Int): Long {
-                return mViewModel.tabList.value?.get(position)?.hashCode()
+                return mViewModel.mTabList.value?.get(position)?.hashCode()
                     ?.toLong() ?: 0L
             }
 
             // Must agree with getItemId: an id counts as present only while a tab with that title
             // hash is in the current list.
             override fun containsItem(itemId: Long): Boolean {
-                mViewModel.tabList.value?.forEach { tab ->
+                mViewModel.mTabList.value?.forEach { tab ->
                     if (itemId == tab.hashCode().toLong()) {
                         return true
                     }
@@ -92,14 +92,14 @@ class MainStudyTabFragment : BaseFragment(), EventCenterManager.OnHandleEventLis
         mBinding = DataBindingUtil.inflate(inflater, R.layout.main_study_tab_fragment, container, false)
         mBinding.setVariable(21, mViewModel)
         mBinding.lifecycleOwner = this
-        updateProfile(LoginSessionManager.profile)
+        updateProfile(LoginSessionManager.getProfile())
         // page change listener
         mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // Decides from choosedTabIndex, not position. With two tabs, index 0 passes true and
             // index 1 passes false.
             override fun onPageSelected(position: Int) {
-                val tabList = mViewModel.tabList.value
-                val choosedTabIndex = mViewModel.choosedTabIndex.value
+                val tabList = mViewModel.mTabList.value
+                val choosedTabIndex = mViewModel.mChoosedTabIndex.value
                 if (tabList != null && tabList.size == 2) {
                     when (choosedTabIndex) {
                         0 -> {
@@ -122,10 +122,10 @@ class MainStudyTabFragment : BaseFragment(), EventCenterManager.OnHandleEventLis
         return mBinding.root
     }
 
-    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage) {
+    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage<*>) {
         when (eventMessage.mEvent) {
             4007, 4008 -> {
-                updateProfile(LoginSessionManager.profile)
+                updateProfile(LoginSessionManager.getProfile())
             }
             5015 -> {
                 launchInLifecycle {
@@ -160,19 +160,19 @@ class MainStudyTabFragment : BaseFragment(), EventCenterManager.OnHandleEventLis
         }
         // postValue is used because this also runs from event and observer callbacks. The values
         // reach the view on a later main-thread pass.
-        mViewModel.userShowName.postValue(LoginSessionManager.firstNonEmptyOrDecode(
+        mViewModel.mUserShowName.postValue(LoginSessionManager.firstNonEmptyOrDecode(
             profile.name, profile.mobile)
         )
-        mViewModel.userAvatar.postValue(avatarUrl)
-        mViewModel.userAvatarFrame.postValue(profile.avatarPendant)
-        mViewModel.userAvatarFrameVisible.postValue(!TextUtils.isEmpty(profile.avatarPendant))
-        mViewModel.changeChildVisible.postValue(profile.hasMoreChildren)
+        mViewModel.mUserAvatar.postValue(avatarUrl)
+        mViewModel.mUserAvatarFrame.postValue(profile.avatarPendant)
+        mViewModel.mUserAvatarFrameVisible.postValue(!TextUtils.isEmpty(profile.avatarPendant))
+        mViewModel.mChangeChildVisible.postValue(profile.hasMoreChildren)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        val tabList = mViewModel.tabList.value
-        val choosedTabIndex = mViewModel.choosedTabIndex.value
+        val tabList = mViewModel.mTabList.value
+        val choosedTabIndex = mViewModel.mChoosedTabIndex.value
         // With two tabs only index 1 follows the hidden flag. With any other list, only index 0
         // does.
         if (tabList != null && tabList.size == 2) {

@@ -13,8 +13,8 @@ public class OutlineFragmentGetAction extends AroundClosure {
     @Override
     public Object run(Object[] objs) {
         Object[] state = this.state;
-        // The int layout id passes through Conversions.a, because run must return an Object.
-        return Conversions.a(StudyOutlineMaterialFragment.getLayoutId((StudyOutlineMaterialFragment) state[0], (JoinPoint) state[1]));
+        // The int layout id passes through Conversions.intObject, because run must return an Object.
+        return Conversions.intObject(StudyOutlineMaterialFragment.getLayoutId((StudyOutlineMaterialFragment) state[0], (JoinPoint) state[1]));
     }
 
     public OutlineFragmentGetAction(Object[] state) {

@@ -49,7 +49,7 @@ class StudyCourseCalendarFragment: BaseFragment(), EventCenterManager.OnHandleEv
     }
 
 
-    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage) {
+    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage<*>) {
         if (5011 == eventMessage.mEvent) {
             // A missing payload or one that is not a Long is ignored, and it does not trigger a
             // refresh either.

@@ -38,10 +38,10 @@ class StudyCourseDetailActivity : XueBaseActivity()  {
                 // A missing extra becomes 0. A non-numeric value throws here, and courseSegmentId
                 // is then never set.
                 val areadyId = it.getStringExtra("productId")?.toLong() ?: 0L
-                mViewModel.setAlreadyId(areadyId)
+                mViewModel.courseId = areadyId
 
                 val courseSegmentId = it.getStringExtra("courseSegmentId")?.toLong() ?: 0L
-                mViewModel.setCourseSegmentId(courseSegmentId)
+                mViewModel.scheduleId = courseSegmentId
             }
         } catch (t: Throwable) {
         }

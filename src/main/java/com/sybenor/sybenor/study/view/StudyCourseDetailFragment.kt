@@ -46,12 +46,12 @@ class StudyCourseDetailFragment : BaseFragment(), EventCenterManager.OnHandleEve
         mViewModel.onPageResumed()
     }
 
-    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage?) {
+    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage<*>?) {
         // Null messages and other event codes are ignored.
         if (eventMessage == null || eventMessage.mEvent != 4011) return
         ((eventMessage.mObject) as? ChangeSegmentEventBody)?.let { body ->
-            mActivityViewModel.mSegmentId = body.segmentId ?: mActivityViewModel.mSegmentId
-            mActivityViewModel.mProductId = body.productId ?: mActivityViewModel.mProductId
+            mActivityViewModel.scheduleId = body.segmentId ?: mActivityViewModel.scheduleId
+            mActivityViewModel.courseId = body.productId ?: mActivityViewModel.courseId
         }
     }
 

@@ -25,8 +25,8 @@ class StudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEventList
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Read in onAttach, before onCreate; a missing key leaves the view model's default.
-        arguments?.getString("type")?.let { mViewModel.setCourseStatus(it) }
-        arguments?.getString("courseType")?.let { mViewModel.setSearchKeyword(it) }
+        arguments?.getString("type")?.let { mViewModel.courseStatus = it }
+        arguments?.getString("courseType")?.let { mViewModel.searchKeyword = it }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -56,7 +56,7 @@ class StudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEventList
     override fun onUserVisibleChanged(visible: Boolean) {
         super.onUserVisibleChanged(visible)
         // Visibility changes before the view exists are dropped and leave wasVisible unchanged.
-        if (isViewCreated) {
+        if (isViewCreated()) {
             if (visible) {
                 mViewModel.onTabVisible()
                 wasVisible = true
@@ -124,7 +124,7 @@ class StudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEventList
         super.onDestroyView()
     }
 
-    override fun onHandleEvent(event: EventCenterManager.EventMessage?) {
+    override fun onHandleEvent(event: EventCenterManager.EventMessage<*>?) {
         event?.let {
             when (it.mEvent) {
                 // These four codes all reload the course list.

@@ -20,7 +20,7 @@ open class StudyCourseListActivity : XueBaseActivity() {
         window.decorView.background = null
         restoreSystemBar()
         setContentView(R.layout.study_course_list_activity)
-        val fragment: StudyCourseListFragment = StudyCourseListFragment.getInstance()
+        val fragment: StudyCourseListFragment = StudyCourseListFragment.create()
         switchFragment(R.id.container, null, fragment)
     }
 }

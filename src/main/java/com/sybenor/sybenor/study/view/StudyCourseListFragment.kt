@@ -56,7 +56,7 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         // Otherwise only the fragment at the pager's current item of the current tab passes.
         if (shouldShow()) {
             val pager = viewPager ?: return false
-            val currentTab = mViewModel.getCurrentTab2().value
+            val currentTab = mViewModel.currentTab.value
             val targetFragment = currentTab?.children?.getOrNull(pager.currentItem)?.fragment
             return targetFragment == fragment
         }
@@ -66,7 +66,7 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // Before the view exists, visibility flags are left alone; only the child page is told.
-        if (isViewCreated) {
+        if (isViewCreated()) {
             if (isVisibleToUser) {
                 onVisible()
             } else {
@@ -75,9 +75,9 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         }
         viewPager?.let {
             val pos = it.currentItem
-            val size = mViewModel.getCurrentTab2().value?.children?.size ?: 0
+            val size = mViewModel.currentTab.value?.children?.size ?: 0
             if (size > pos && pos > -1) {
-                val type = mViewModel.getCurrentTab2().value?.children?.getOrNull(pos)
+                val type = mViewModel.currentTab.value?.children?.getOrNull(pos)
                 (type as? StudyCourseFragment)?.apply {
                     onResumeFromParent(!isVisibleToUser)
                     setWasVisible(isVisibleToUser)
@@ -91,7 +91,7 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         // Each resume while shown reloads the current type's page data.
         if (shouldShow()) {
             onVisible()
-            val currentType = mViewModel.getCurrentType2().value
+            val currentType = mViewModel.currentType.value
             (currentType?.fragment as? StudyCourseFragment)?.getViewModel()?.refresh()
         }
     }
@@ -139,10 +139,10 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
             val pager = viewPager
             if (pager != null) {
                 val pos = pager.currentItem
-                val size = mViewModel.getCurrentTab2().value?.children?.size ?: 0
+                val size = mViewModel.currentTab.value?.children?.size ?: 0
                 if (size > pos && pos > -1) {
                     val type =
-                        mViewModel.getCurrentTab2().value?.children?.getOrNull(pos)
+                        mViewModel.currentTab.value?.children?.getOrNull(pos)
                     (type as? StudyCourseFragment)?.setWasVisible(!isOfficial)
                 }
             }
@@ -150,7 +150,7 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         // Child pages hear about parent visibility only after initViews has created the pager
         // adapter.
         if (null != pagerAdapter) {
-            mViewModel.getCurrentTab2().value?.children?.forEach {
+            mViewModel.currentTab.value?.children?.forEach {
                 (it.fragment as? BaseFragment)?.onResumeFromParent(isOfficial)
             }
         }
@@ -180,7 +180,7 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         tabRecyclerView?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         tabAdapter = StudyCourseTabAdapter(requireActivity()).apply {
-            setListener(object : ViewPositionListener {
+            setOnItemClickListener(object : ViewPositionListener {
                 override fun onItemClick(v: View?, position: Int) {
                     mViewModel.selectTab(position)
                 }
@@ -199,7 +199,7 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         typeRecyclerView?.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         typeAdapter = StudyCourseTypeAdapter(requireActivity()).apply {
-            setListener(object : ViewPositionListener {
+            setOnItemClickListener(object : ViewPositionListener {
                 override fun onItemClick(v: View?, position: Int) {
                     mViewModel.selectType(position)
                 }
@@ -223,9 +223,9 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                 // Page 0 and page 1 have their own tracking events; other positions record
                 // nothing.
                 if (position == 0) {
-                    StatsUtil.recordEvent("Study_MyCourseTab_UnfinishedTab_Click")
+                    StatsUtil.onEvent("Study_MyCourseTab_UnfinishedTab_Click")
                 } else if (position == 1) {
-                    StatsUtil.recordEvent("Study_MyCourseTab_FinishedTab_Click")
+                    StatsUtil.onEvent("Study_MyCourseTab_FinishedTab_Click")
                 }
                 mViewModel.selectType(position, false)
             }
@@ -253,7 +253,7 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
 
         // Observers are bound to the activity's lifecycle, not this fragment's view, so they can
         // fire after the fragment is detached; each one returns early when isAdded is false.
-        mViewModel.getTabs2().observe(requireActivity(), object : Observer<List<StudyCourseTab?>?> {
+        mViewModel.tabs.observe(requireActivity(), object : Observer<List<StudyCourseTab?>?> {
             override fun onChanged(t: List<StudyCourseTab?>?) {
                 if (!isAdded) {
                     return
@@ -264,10 +264,10 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                 // a later main-thread pass, so the current-tab observer runs after this callback
                 // returns.
                 val selectedTab = t?.firstOrNull { it!!.selected }
-                (mViewModel.getCurrentTab2() as MutableLiveData<StudyCourseTab?>).postValue(selectedTab)
+                (mViewModel.currentTab as MutableLiveData<StudyCourseTab?>).postValue(selectedTab)
             }
         })
-        mViewModel.getCurrentTab2().observe(requireActivity(), object : Observer<StudyCourseTab?> {
+        mViewModel.currentTab.observe(requireActivity(), object : Observer<StudyCourseTab?> {
             override fun onChanged(t: StudyCourseTab?) {
                 if (!isAdded) {
                     return
@@ -284,12 +284,12 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                     pagerAdapter?.replaceTypes(t?.children, true)
                     pagerAdapter?.notifyDataSetChanged()
                 }
-                (mViewModel.getCurrentType2() as MutableLiveData<StudyCourseType?>).value = selectedTab
+                (mViewModel.currentType as MutableLiveData<StudyCourseType?>).value = selectedTab
             }
         })
         // Page swipes call selectType(position, false). This observer moves the pager only when
         // refresh is true, and always scrolls the type strip.
-        mViewModel.getCurrentType2().observe(requireActivity(), object : Observer<StudyCourseType?> {
+        mViewModel.currentType.observe(requireActivity(), object : Observer<StudyCourseType?> {
             override fun onChanged(t: StudyCourseType?) {
                 if (!isAdded) {
                     return
@@ -305,7 +305,7 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         // All observers are registered before tab loading starts.
         mViewModel.initTabs(requireContext())
         activity?.let { activityItem ->
-            mViewModel.showRecentEntry.observe(activityItem) {
+            mViewModel.mIsShowRecentEntry.observe(activityItem) {
                 if (it == true) {
                     rootView.findViewById<View>(R.id.recentCourseEntry).visibility = View.VISIBLE
                 } else {
@@ -320,7 +320,7 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         EventCenterManager.deleteEventListener(40331, this)
     }
 
-    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage) {
+    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage<*>) {
         if (eventMessage.mEvent == 40331) {
             // This event always sends the pager back to the first page.
             viewPager?.currentItem = 0

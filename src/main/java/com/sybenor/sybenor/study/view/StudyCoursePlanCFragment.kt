@@ -203,7 +203,7 @@ class StudyCoursePlanCFragment : BaseFragment(), EventCenterManager.OnHandleEven
         }
     }
 
-    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage) {
+    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage<*>) {
         when (eventMessage.mEvent) {
             5011 -> {
             }

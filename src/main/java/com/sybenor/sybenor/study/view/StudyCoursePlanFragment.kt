@@ -46,7 +46,7 @@ class StudyCoursePlanFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         return mBinding.root
     }
 
-    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage) {
+    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage<*>) {
         // 5011 never triggers a refresh; the other registered events, 4007 and 5003, reload
         // through refresh(false).
         if (eventMessage.mEvent == 5011) {

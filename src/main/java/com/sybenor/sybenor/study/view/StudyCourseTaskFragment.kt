@@ -52,7 +52,7 @@ class StudyCourseTaskFragment: BaseFragment(), EventCenterManager.OnHandleEventL
         return mBinding.root
     }
 
-    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage) {
+    override fun onHandleEvent(eventMessage: EventCenterManager.EventMessage<*>) {
         // Event 5011 returns before the refresh, so it never reloads the task list.
         if (eventMessage.mEvent == 5011) {
             val taskId = eventMessage.mObject as? Long

@@ -82,7 +82,7 @@ class StudyMaterialListFragment : BaseTitleBarFragment() {
         return R.layout.base_trans_title_fragment
     }
 
-    override fun cancel(): Int {
+    override fun getContentLayout(): Int {
         return R.layout.study_material_list_fragment
     }
 
@@ -108,7 +108,7 @@ class StudyMaterialListFragment : BaseTitleBarFragment() {
         super.initViews(root)
         var recyclerView = root.findViewById<RecyclerView>(R.id.recycler_view)
         loadingView = root.findViewById<LoadingView>(R.id.loading_view)
-        recyclerView.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView.layoutManager = LinearLayoutManager(getHostActivity())
         adapter = MaterialAdapter()
         recyclerView.adapter = adapter
         loadMaterials()
@@ -118,11 +118,11 @@ class StudyMaterialListFragment : BaseTitleBarFragment() {
         // Requests run through RequestUtils.runWithLifecycle bound to the host activity: execute()
         // does the network call and onFinish() updates the views.
         RequestUtils.runWithLifecycle(
-            hostActivity,
-            object : RequestUtils.LifecycleTask() {
+            getHostActivity(),
+            object : RequestUtils.LifecycleTask {
                 var mResult: StudyCourseMaterialV2? = null
                 override fun execute() {
-                    var resp: RespBody?
+                    var resp: RespBody<*, *>?
                     if (type == 1) {
                         resp = RequestManager.getInstance().getCourseMaterialList(courseId)
                     } else {
@@ -153,7 +153,7 @@ class StudyMaterialListFragment : BaseTitleBarFragment() {
 
     override fun onDestroy() {
         // event 4011 is sent when the material list is closed
-        EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(4011))
+        EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4011))
         super.onDestroy()
     }
 
@@ -163,7 +163,7 @@ class StudyMaterialListFragment : BaseTitleBarFragment() {
 
     protected override fun onLeftClick() {
         // Going back finishes the whole host activity, not just this fragment.
-        hostActivity?.finish()
+        getHostActivity()?.finish()
     }
 
     override fun onRightClick() {
@@ -174,16 +174,16 @@ class StudyMaterialListFragment : BaseTitleBarFragment() {
     }
 
     private inner class MaterialAdapter :
-        BaseRecyclerViewAdapter<StudyCourseMaterialV2.StudyMaterial>() {
+        BaseRecyclerViewAdapter<StudyCourseMaterialV2.StudyMaterial, BaseRecyclerViewHolder<StudyCourseMaterialV2.StudyMaterial>>() {
         /**
          * No creator is needed because onCreateViewHolder builds every holder directly.
          */
-        override fun getCreator(viewType: Int): BaseRecyclerViewAdapter.ViewHolderCreator<StudyCourseMaterialV2.StudyMaterial>? = null
+        override fun getCreator(viewType: Int): BaseRecyclerViewAdapter.ViewHolderCreator? = null
 
         override fun onBindViewHolder(
             holder: BaseRecyclerViewHolder<StudyCourseMaterialV2.StudyMaterial>,
             position: Int
-        ) = holder.bind(getItem(position))
+        ) = holder.bind(getItem2(position))
 
         override fun onCreateViewHolder(
             parent: ViewGroup,

@@ -66,7 +66,7 @@ class StudyPreStudyListFragment : BaseTitleBarFragment() {
     }
 
     override fun onLeftClick() {
-        hostActivity?.onBackPressed()
+        getHostActivity()?.onBackPressed()
     }
 
     override fun onRightClick() {
@@ -76,7 +76,7 @@ class StudyPreStudyListFragment : BaseTitleBarFragment() {
     override fun initViews(contentView: View) {
         super.initViews(contentView)
         val recyclerView: RecyclerView = contentView.findViewById(R.id.recycler_view)
-        recyclerView.layoutManager = LinearLayoutManager(hostActivity)
+        recyclerView.layoutManager = LinearLayoutManager(getHostActivity())
         // The adapter is created only once. When initViews runs again on a view that already has
         // an adapter, that adapter and its items are kept.
         if (recyclerView.adapter == null) {
@@ -86,13 +86,13 @@ class StudyPreStudyListFragment : BaseTitleBarFragment() {
         }
     }
 
-    override fun cancel(): Int {
+    override fun getContentLayout(): Int {
         return R.layout.study_prestudy_list_fragment
     }
 
     var preStudyAdapter: PreStudyListAdapter? = null
 
-    inner class PreStudyListAdapter : BaseRecyclerViewAdapter() {
+    inner class PreStudyListAdapter : BaseRecyclerViewAdapter<StudyCoursePreStudyData, RecyclerView.ViewHolder>() {
         fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseRecyclerViewHolder<StudyCoursePreStudyData> {
             return PreStudyItemViewHolder(parent)
         }
@@ -102,7 +102,7 @@ class StudyPreStudyListFragment : BaseTitleBarFragment() {
         }
 
         fun bindItemViewHolder(holder: BaseRecyclerViewHolder<StudyCoursePreStudyData>, position: Int) {
-            holder.bind(getItem(position))
+            holder.bind(getItem2(position))
         }
 
         override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {

@@ -21,7 +21,7 @@ suspend fun StudyCourseDetailFragmentViewModel.loadAdvertData() {
     }
     // Runs for a null advert too: observers get null and exposure gets null data.
     withContext(Dispatchers.Main) {
-        advertLiveData.postValue(advertInfo)
+        mFloatAdvertData.postValue(advertInfo)
         // 上报广告埋点
         StatsUtil.onLubBanExposeEvent(advertInfo?.buriedPointData, 1)
     }

@@ -102,6 +102,12 @@ class MainStudyTabFragmentViewModel : BaseViewModel() {
         StatsUtil.onEvent("Study_MyCourseTab_Click")
     }
 
+    fun onHeaderLayoutClick(v: View) = onAvatarClick(v)
+
+    fun onContentLayoutClick(v: View) = onSwitchChildrenClick(v)
+
+    fun onTitleTextClick(v: View) = onMyCourseTabClick(v)
+
     fun onFirstTabClick(v: View) {
         // LiveData notifies observers on every set, even with an equal value, so this check stops
         // a repeat click on the current tab from re-triggering observers.

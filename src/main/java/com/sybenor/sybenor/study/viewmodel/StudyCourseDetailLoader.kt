@@ -21,34 +21,34 @@ internal suspend fun StudyCourseDetailFragmentViewModel.loadDetailList() {
     withContext(Dispatchers.IO) {
         val headerDataDefer: Deferred<RespBody<StudyCourseDetailInfoData>> =
             async {
-                StudyCourseRequests.requestSegmentDetail(args.courseId, args.segmentId)
+                StudyCourseRequests.requestSegmentDetail(activityViewModel.courseId, activityViewModel.scheduleId)
             }
         val entryDataDefer: Deferred<RespBody<StudyCourseDetailEntryData>> =
             async {
-                StudyCourseRequests.requestFunctionEntrance(args.courseId, args.segmentId)
+                StudyCourseRequests.requestFunctionEntrance(activityViewModel.courseId, activityViewModel.scheduleId)
             }
         val enterPrepareDataDefer: Deferred<RespBody<StudyCourseDetailEnterPrepareData>> =
             async {
-                StudyCourseRequests.requestSchoolReadiness(args.segmentId)
+                StudyCourseRequests.requestSchoolReadiness(activityViewModel.scheduleId)
             }
         val courseListDataDefer: Deferred<RespBody<StudyCourseDetailCourseListData>> =
             async {
-                StudyCourseRequests.requestLessonsExtra(args.courseId, args.segmentId)
+                StudyCourseRequests.requestLessonsExtra(activityViewModel.courseId, activityViewModel.scheduleId)
             }
         val courseReportDataDefer: Deferred<RespBody<String?>> = async {
-            StudyCourseRequests.requestCourseReport(args.segmentId)
+            StudyCourseRequests.requestCourseReport(activityViewModel.scheduleId)
         }
         // A null result is kept as is; only a non-null header gets the segment id from args.
         val headerData = headerDataDefer.await().result.apply {
-            this?.segmentId = args.segmentId
+            this?.segmentId = activityViewModel.scheduleId
         }
-        info = headerData
+        infoData = headerData
 
         val entryData = entryDataDefer.await().result
-        entry = entryData
+        this@loadDetailList.entryData = entryData
 
         val enterPrepareData = enterPrepareDataDefer.await().result
-        enterPrepare = enterPrepareData
+        this@loadDetailList.enterPrepareData = enterPrepareData
 
         val courseListData = courseListDataDefer.await().result.apply {
             // Lessons are numbered from 1 in list order, so three lessons get 1, 2 and 3.
@@ -57,11 +57,11 @@ internal suspend fun StudyCourseDetailFragmentViewModel.loadDetailList() {
             }
 
         }
-        courseList = courseListData
+        this@loadDetailList.courseListData = courseListData
 
         val reportData = courseReportDataDefer.await().result
         // A null or empty report string leaves courseReport null.
-        courseReport = if (reportData.isNullOrEmpty()) {
+        courseReportData = if (reportData.isNullOrEmpty()) {
             null
         } else {
             StudyCourseDetailCourseReportData(reportData)
@@ -70,12 +70,12 @@ internal suspend fun StudyCourseDetailFragmentViewModel.loadDetailList() {
     // Runs only after every await returns; if any request throws, withContext rethrows and neither
     // the updates nor the flag resets happen.
     withContext(Dispatchers.Main) {
-        StudyCourseDetailFragmentViewModel.updateHeader(this@loadDetailList)
-        StudyCourseDetailFragmentViewModel.updateEntry(this@loadDetailList)
-        StudyCourseDetailFragmentViewModel.updateEnterPrepare(this@loadDetailList)
-        StudyCourseDetailFragmentViewModel.updateCourseList(this@loadDetailList)
-        StudyCourseDetailFragmentViewModel.updateCourseReport(this@loadDetailList)
-        refreshState.value = false
-        loadingState.postValue(false)
+        refreshItems()
+        getCheckChangeData()
+        loadOpenCourseFlag()
+        syncSystemTime()
+        updateScrollTarget()
+        loadingFlag.value = false
+        mIsShowLoading.postValue(false)
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import com.scwang.smartrefresh.layout.a.l
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.sybenor.sybenor.R
 import com.sybenor.sybenor.SybeNorApp
 import com.sybenor.sybenor.base.mvvm.BaseViewModel
@@ -56,7 +56,7 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
         getCourseList(useCache)
     }
 
-    fun onRefresh(refreshLayout: l) {
+    fun onRefresh(refreshLayout: RefreshLayout) {
         refreshing.value = true
         // 查询课程列表
         fetchCourses()
@@ -68,8 +68,8 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
             val status = courseData.taskLabel?.status ?: ""
             when (status) {
                 "LIVING" -> {
-                    if (ClockTimerHelper.getInstance().clockTime > courseData.getEnterClazzEndTime() + 1000L
-                            && courseData.getEnterClazzEndTime() > 0) { // 如果当前时间大于进教截止时间，刷新列表
+                    if (ClockTimerHelper.getInstance().clockTime > courseData.enterClazzEndTime + 1000L
+                            && courseData.enterClazzEndTime > 0) { // 如果当前时间大于进教截止时间，刷新列表
                         fetchCourses()
                         mCountDownTimer.stopTimer()
                     }
@@ -88,8 +88,8 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
             "",
             if (courseStatus == "UNFINISHED") "" else "",
             true,
-            null,
-            LoginSessionManager.studentId.toString()
+            "",
+            LoginSessionManager.getStudentId().toString()
         )
     }
 
@@ -201,10 +201,10 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
             view.context?.let { context ->
                 when (mData.businessUnit) {
                     "" -> {
-                        CommonWebViewActivity.openUrl(context, mData.getUrl())
+                        CommonWebViewActivity.openUrl(context, mData.url)
                     }
                     else -> {
-                        StudyCourseDetailActivity.start(context, mData.getProductId().toString(), mData.getSegmentId().toString())
+                        StudyCourseDetailActivity.start(context, mData.productId.toString(), mData.segmentId.toString())
                         val courseType = if (courseStatus == "UNFINISHED") {
                             ""
                         } else {
@@ -214,9 +214,9 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
                             "",
                             courseType,
                             true,
-                            null,
-                            LoginSessionManager.studentId.toString(),
-                            mData.getSegmentId().toString()
+                            "",
+                            LoginSessionManager.getStudentId().toString(),
+                            mData.segmentId.toString()
                         )
                     }
                 }
@@ -232,9 +232,9 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
                     "",
                     "",
                     true,
-                    null,
-                    LoginSessionManager.studentId.toString(),
-                    mData.getSegmentId().toString()
+                    "",
+                    LoginSessionManager.getStudentId().toString(),
+                    mData.segmentId.toString()
                 )
             }
         }
@@ -256,9 +256,9 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
                     "",
                     "",
                     true,
-                    null,
-                    LoginSessionManager.studentId.toString(),
-                    mData.getSegmentId().toString()
+                    "",
+                    LoginSessionManager.getStudentId().toString(),
+                    mData.segmentId.toString()
                 )
             }
         }
@@ -304,8 +304,8 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
             LiveHelper.showRandomLoading(
                 context,
                 mData.enterClazzStartTime,
-                enableWelcomeText = true,
-                callback = {
+                true,
+                {
                     LoadingDialogHelper.show(context)
 
                     launchInViewModel({

@@ -184,7 +184,7 @@ class StudyCourseRecentListFragmentViewModel : BaseViewModel() {
                     watchLive(context)
                 }
             }
-            AnalyticsReporter.reportEvent("", "", true, null, LoginSessionManager.studentId.toString(), mData.segmentId.toString())
+            AnalyticsReporter.reportEvent("", "", true, null, LoginSessionManager.getStudentId().toString(), mData.segmentId.toString())
         }
 
         fun onWechatClick(view: View) {

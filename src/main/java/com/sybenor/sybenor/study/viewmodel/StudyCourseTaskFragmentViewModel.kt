@@ -19,10 +19,78 @@ import com.sybenor.sybenor.utils.CommonUtils
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.RecyclerView
+import com.sybenor.sybenor.R
+import com.sybenor.sybenor.base.mvvm.BaseViewModel
+import com.sybenor.sybenor.databinding.StudyCourseTaskTodotaskItemBinding
+import com.sybenor.sybenor.databinding.XueStuTaskEmptyItemBinding
+import com.sybenor.sybenor.databinding.XueStuTaskFooterItemBinding
+import com.sybenor.sybenor.databinding.XueStuTaskLessonItemBinding
+import com.sybenor.sybenor.databinding.XueStuTaskTitleItemBinding
+import com.sybenor.sybenor.study.model.StudyCourseCalendarEmptyData
+import com.sybenor.sybenor.study.model.StudyCourseCalendarFooterData
+import com.sybenor.sybenor.study.model.StudyCoursePlanCTaskLessonData
+import com.sybenor.sybenor.study.model.StudyCoursePlanCTitleData
+import com.sybenor.sybenor.study.model.StudyCoursePlanTodoTaskData
+import com.sybenor.sybenor.utils.ActivityUtils3
+import com.sybenor.sybenor.widget.CommonRecyclerViewAdapter
+import com.sybenor.sybenor.widget.TickCountDownTimer
+import kotlinx.coroutines.Job
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.OnLifecycleEvent
+import com.scwang.smartrefresh.layout.a.l
+import com.sybenor.sybenor.study.model.StudyCoursePlanCTaskData
+import com.sybenor.sybenor.utils.ClockTimerHelper
+import com.sybenor.sybenor.utils.YLogUtil
+import com.sybenor.sybenor.utils.ClockTimer
+import com.sybenor.sybenor.SybeNorApp
+import com.sybenor.sybenor.common.titlebar.TitleBarUtils
+import com.sybenor.sybenor.helper.AnalyticsReporter
+import com.sybenor.sybenor.signin.utils.LoginSessionManager
+import com.sybenor.sybenor.study.view.StudyCourseDetailActivity
+import com.sybenor.sybenor.utils.NetUtils
+import com.sybenor.sybenor.webkit.view.StudyWebViewActivity
+import android.graphics.Color
+import kotlin.Lazy
+import android.graphics.drawable.Drawable
+import com.sybenor.sybenor.databinding.XueStuStudyTaskTaskItemTaskBinding
+import com.sybenor.sybenor.helper.LiveHelper
+import com.sybenor.sybenor.study.model.StudyCoursePlanCBubbleData
+import com.sybenor.sybenor.tracking.StatsUtil
+import com.sybenor.sybenor.utils.NetworkUtils
+import com.sybenor.sybenor.utils.StringStore
+import com.sybenor.sybenor.ext.getAppDrawable
+import com.sybenor.sybenor.study.model.StudyCoursePlanCBubbleData.Content
+import com.sybenor.sybenor.study.model.StudyCoursePlanCBubbleData.Content.Task
+import com.sybenor.sybenor.router.RouterManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import com.sybelio.manager.EventCenterManager
+import com.sybenor.sybenor.databinding.XueStuStudyTaskTaskItemBoxBinding
+import com.sybenor.sybenor.study.model.StudyCourseCalendarBoxRewardData
+import com.sybenor.sybenor.yiqixue.util.DateCookieUtil
 
-class StudyCourseTaskFragmentViewModel : ViewModel() {
-    inner class StudyCourseTaskLessonItem{
-        inner class StudyCourseTaskTaskItem{
+/**
+ * Holds the lesson list state and builds each lesson row's task items from the server task list.
+ */
+class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
+    /**
+     * Holders are recycled, so the nine task items below live as long as the holder and are
+     * rebound for each lesson.
+     */
+    inner class StudyCourseTaskLessonItem constructor(val binding: XueStuTaskLessonItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        /**
+         * This is an inner class of the holder, so it reads the holder's lessonData and launches
+         * through the enclosing view model.
+         */
+        inner class StudyCourseTaskTaskItem {
             /**
              * Implements ()->Unit so it can be passed anywhere a plain click callback is expected.
              */
@@ -161,6 +229,1823 @@ class StudyCourseTaskFragmentViewModel : ViewModel() {
                     }
                 }
             }
+        
+            /**
+             * Starts from an empty task so isWatchingLive can be called before any bind.
+             */
+            var segmentLessonTask: StudyCoursePlanCTaskData.Content.SegmentLessonTask = StudyCoursePlanCTaskData.Content.SegmentLessonTask()
+            var first = false
+            var isRunning = false
+            var enabled = false
+            /**
+             * The tablet flag is read once, when the item is created, and is not updated
+             * afterwards.
+             */
+            val isTablet = TitleBarUtils.isTablet(SybeNorApp.getInstance())
+            fun isWatchingLive(): Boolean {
+                return segmentLessonTask.taskType == LIVE_COURSE && segmentLessonTask.state == LIVE_COURSE_STATE_WATCH_LIVE
+            }
+        
+            /**
+             * Writes straight onto the passed-in object. After the next line segmentLessonTask is
+             * the same reference as data, so every display field set below stays on the caller's
+             * data. A field a branch does not set keeps whatever it held before, so rebinding the
+             * same object only overwrites the fields that branch lists.
+             */
+            fun bind(data: StudyCoursePlanCTaskData.Content.SegmentLessonTask, enabled: Boolean) {
+                segmentLessonTask = data
+                this.enabled = enabled
+                // Matching is an exact, case-sensitive string comparison. A taskType not listed
+                // here leaves every display field untouched; only the reference and the enabled
+                // flag change.
+                when (data.taskType) {
+                    "PRE_STUDY" -> {
+                        //课前练习
+                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_prepractice_selector)
+                        // Only live rows carry a status background, so it is cleared for every
+                        // other type.
+                        segmentLessonTask.taskStatusBg = null
+                        // Every type that shows a status uses this same 14f size.
+                        segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                        segmentLessonTask.taskTime = ""
+                        when (data.state) {
+                            "FINISHED" -> {
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = true
+                                // parseColor reads #AARRGGBB, so the leading FF makes these colors
+                                // fully opaque.
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                                // If getInstance() returns null, the drawable becomes null instead
+                                // of throwing. This holds for every icon and arrow here.
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_black)
+                            }
+                            "NOT_FINISHED" -> {
+                                segmentLessonTask.taskIconIsActived = true
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0297FD") //未完成状态
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
+                            }
+                            "OVERDUE" -> {
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FFCCCCCC")
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
+                            }
+                            else -> {
+                                // The arrow is hidden and its drawable is not reassigned, so it
+                                // keeps any previous value.
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = false
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                            }
+                        }
+                    }
+                    "AFTER_CLASS_EXERCISES" -> {
+                        //课后练习
+                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_afterpractice_selector)
+                        segmentLessonTask.taskStatusBg = null
+                        segmentLessonTask.taskTime = ""
+                        segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                        // These four states all show as the active, unfinished look with the pink
+                        // arrow.
+                        when (data.state) {
+                            "REJECTED",
+                            "TO_BE_CORRECTED",
+                            "TO_BE_REVISION",
+                            "TO_FINISH" -> {
+                                segmentLessonTask.taskIconIsActived = true
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0297FD")
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
+                            }
+                            "FINISHED" -> {
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0095FF") //已完成状态
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_blue)
+                            }
+                            "OVERDUE", "NOT_OPEN" -> {
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FFCCCCCC")
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
+                            }
+                            else -> {
+                                // Unlike the pre-study else branch, an unknown exercise state
+                                // leaves the icon active.
+                                segmentLessonTask.taskIconIsActived = true
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = false
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                            }
+                        }
+                    }
+                    "CLAZZ_NOTE" -> {
+                        //课堂笔记
+                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_classnote_selector)
+                        segmentLessonTask.taskStatusBg = null
+                        segmentLessonTask.taskTime = ""
+                        segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                        // Class notes use "REJECT" and "TO_CORRECT", while after-class exercises
+                        // use "REJECTED" and "TO_BE_CORRECTED". A state spelled as in the other
+                        // type lands in else here.
+                        when (data.state) {
+                            "NOT_OPEN" -> {
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FFCCCCCC") //预告状态
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
+                            }
+                            "NOT_FINISHED", "REJECT", "TO_CORRECT" -> {
+                                segmentLessonTask.taskIconIsActived = true
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0297FD")//未完成状态
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
+                            }
+                            "FINISHED" -> {
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0095FF") //已完成状态
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_blue)
+                            }
+                            else -> {
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = false
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                            }
+                        }
+                    }
+                    "LESSON_REPORT" -> {
+                        //课程报告
+                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.xue_stu_canlendar_report_icon_selector)
+                        segmentLessonTask.taskStatusBg = null
+                        segmentLessonTask.taskTime = ""
+                        segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                        // There is no else branch. A state other than "HIGHLIGHT" or "GREY" leaves
+                        // the active flag, status visibility, color and arrow as they were.
+                        when (data.state) {
+                            "HIGHLIGHT" -> {
+                                //是否可查看报告
+                                segmentLessonTask.taskIconIsActived = true
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0297FD")
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
+                            }
+                            "GREY" -> {
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_black)
+                            }
+                        }
+                    }
+                    "AFTER_CLAZZ" -> {
+                        //下课游戏
+                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_aftergame_selector)
+                        segmentLessonTask.taskStatusBg = null
+                        segmentLessonTask.taskTime = ""
+                        segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                        when (data.state) {
+                            "FINISHED" -> {
+                                //已完成
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskStatusIsShowSvga = false
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999") //已完成状态
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_black)
+                            }
+                            "TO_FINISH" -> {
+                                //是否可进入游戏
+                                segmentLessonTask.taskIconIsActived = true
+                                segmentLessonTask.taskStatusIsShow = true
+                                // TO_FINISH is the only state that turns taskStatusIsShowSvga on,
+                                // and it hides the arrow even though a pink arrow is still
+                                // assigned.
+                                segmentLessonTask.taskStatusIsShowSvga = true
+                                segmentLessonTask.taskArrowIsShow = false
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0297FD") //未完成状态
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
+                            }
+                            "NOT_OPEN" -> {
+                                //预告状态
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskStatusIsShowSvga = false
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FFCCCCCC") //预告状态
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
+                            }
+                            else -> {
+                                segmentLessonTask.taskStatusIsShowSvga = false
+                                segmentLessonTask.taskIconIsActived = true
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = false
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                            }
+                        }
+                    }
+                    "LIVE_COURSE" -> {
+                        //直播
+                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_live_selector)
+                        // The arrow is hidden in every live state. Live rows use a status
+                        // background instead, set per state below.
+                        segmentLessonTask.taskArrowIsShow = false
+                        // This must stay before the when on data.state below. After the assignment
+                        // in bind, segmentLessonTask and data are the same object, so clearing
+                        // state here sends the when into its else branch and hides the status. For
+                        // example, startTime 0 and endTime -1 give state "", so the status is
+                        // hidden.
+                        if (segmentLessonTask.startTime <= 0 && segmentLessonTask.endTime <= 0){
+                            segmentLessonTask.state = ""
+                        }
+                        // Live rows take their time text from clazzDateTimeRange. Every other type
+                        // clears taskTime to "".
+                        segmentLessonTask.taskTime = segmentLessonTask.clazzDateTimeRange
+                        when (data.state) {
+                            "SOON_START_COURSE"-> {
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskStatusBg = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_status_normal_bg)
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                                segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                            }
+                            "WATCH_LIVE" -> {
+                                segmentLessonTask.taskIconIsActived = true
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskStatusBg = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_status_live_bg)
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FFFFFFFF")
+                                segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                            }
+                            "VIEW_PLAY_BACK" -> {
+                                enabled = true
+                                segmentLessonTask.taskIconIsActived = true
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskStatusBg = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_status_playback_bg)
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FFFFFFFF")
+                                segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                            }
+                            "PLAY_BACK_OVERDUE", "PLAY_BACK_PREPARE" -> {
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskStatusBg = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_status_normal_bg)
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                                segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                            }
+                            else -> {
+                                // Only the icon and status visibility change here. The background,
+                                // color and size keep their earlier values.
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = false
+                            }
+                        }
+                    }
+                    "LIVE_EXTEND" -> {
+                        segmentLessonTask.taskName = "延伸内容"
+                        // The notice text is used only for screen lessons whose accompany has a
+                        // non-empty screenNotice. Otherwise the fixed "点击视频直接播放" text is shown.
+                        segmentLessonTask.taskDesc = if (currentTask().screenLesson
+                                && segmentLessonTask.accompany != null && segmentLessonTask.accompany?.screenNotice?.isNotEmpty() == true) {
+                            // The elvis binds tighter than the comparison, so a missing accompany
+                            // time counts as 0. A clockTime equal to either bound counts as in
+                            // progress. With start 1000 and end 2000: clock 999 gives the "预告"
+                            // text, 2000 gives "正在进行", and 2001 gives "已结束". A null start time
+                            // never yields the preview text for a positive clock.
+                            if (ClockTimerHelper.getInstance().clockTime < segmentLessonTask.accompany?.enterClazzStartTime ?: 0L) {
+                                "预告：${segmentLessonTask.accompany?.screenNotice ?: ""}"
+                            } else if (ClockTimerHelper.getInstance().clockTime > segmentLessonTask.accompany?.enterClazzEndTime ?: 0L) {
+                                "${segmentLessonTask.accompany?.screenNotice
+                                        ?: ""}  已结束"
+                            } else {
+                                "正在进行：${segmentLessonTask.accompany?.screenNotice ?: ""}"
+                            }
+                        } else {
+                            "点击视频直接播放"
+                        }
+
+                        // Uses the same condition as the description, so the notice text is blue
+                        // and the fallback text is grey.
+                        segmentLessonTask.taskDescColor = if (currentTask().screenLesson
+                                && segmentLessonTask.accompany != null && segmentLessonTask.accompany?.screenNotice?.isNotEmpty() == true) {
+                            Color.parseColor("#FF0297FD")
+                        } else {
+                            Color.parseColor("#FF999999")
+                        }
+
+                        //accompany 直播进行中时显示其主播头像和昵称，并隐藏时长
+                        segmentLessonTask.customizeCasterImage = if (currentTask().screenLesson && segmentLessonTask.accompany?.state == "WATCH_LIVE"
+                                && ClockTimerHelper.getInstance().clockTime < segmentLessonTask.accompany?.enterClazzEndTime ?: 0L
+                                && ClockTimerHelper.getInstance().clockTime > segmentLessonTask.accompany?.enterClazzStartTime ?: 0L) {
+                            // The accompany caster image replaces the lesson's own only while
+                            // accompany state is "WATCH_LIVE" and clockTime lies strictly between
+                            // its start and end. Unlike the description above, a clock equal to
+                            // either bound falls back to the lesson's own caster. A null end time
+                            // becomes 0, so any positive clock falls back too.
+                            segmentLessonTask.accompany?.casterImage ?: ""
+                        } else {
+                            segmentLessonTask.casterImage ?: ""
+                        }
+                        segmentLessonTask.customizeCasterName = if (currentTask().screenLesson && segmentLessonTask.accompany?.state == "WATCH_LIVE"
+                                && ClockTimerHelper.getInstance().clockTime < segmentLessonTask.accompany?.enterClazzEndTime ?: 0L
+                                && ClockTimerHelper.getInstance().clockTime > segmentLessonTask.accompany?.enterClazzStartTime ?: 0L) {
+                            segmentLessonTask.accompany?.casterName ?: ""
+                        } else {
+                            segmentLessonTask.casterName ?: ""
+                        }
+
+                        // The same window as the caster fields. While an accompany live is running
+                        // the duration is hidden. Otherwise it is shown only when duration is
+                        // above 0, so a duration of 0 hides it.
+                        segmentLessonTask.showDuration = if (currentTask().screenLesson && segmentLessonTask.accompany?.state == "WATCH_LIVE"
+                                && ClockTimerHelper.getInstance().clockTime < segmentLessonTask.accompany?.enterClazzEndTime ?: 0L
+                                && ClockTimerHelper.getInstance().clockTime > segmentLessonTask.accompany?.enterClazzStartTime ?: 0L) {
+                            if (segmentLessonTask.accompany == null) {
+                                segmentLessonTask.duration > 0L
+                            } else {
+                                false
+                            }
+                        } else {
+                            segmentLessonTask.duration > 0L
+                        }
+
+                        // These are fixed for extended content whatever the accompany state.
+                        // Status and arrow are always hidden and their drawables cleared.
+                        segmentLessonTask.taskIconIsActived = true
+                        segmentLessonTask.taskStatusIsShow = false
+                        segmentLessonTask.taskArrowIsShow = false
+                        segmentLessonTask.taskArrow = null
+                        segmentLessonTask.taskStatusBg = null
+                        // The icon is set last here. taskTime and taskStatusColor are not touched
+                        // for this type.
+                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_extend_selector)
+                    }
+                    "BEFORE_CLAZZ" -> {
+                        //课前游戏
+                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_beforegame_selector)
+                        segmentLessonTask.taskStatusBg = null
+                        segmentLessonTask.taskTime = ""
+                        segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                        when (data.state) {
+                            "FINISHED" -> {
+                                //已完成
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskStatusIsShowSvga = false
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999") //已完成状态
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_black)
+                            }
+                            "TO_FINISH" -> {
+                                //是否可进入游戏
+                                segmentLessonTask.taskIconIsActived = true
+                                segmentLessonTask.taskStatusIsShow = true
+                                // Same as the after-class game: the status animation is on and the
+                                // arrow is hidden while the pink arrow is still set.
+                                segmentLessonTask.taskStatusIsShowSvga = true
+                                segmentLessonTask.taskArrowIsShow = false
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0297FD") //未完成状态
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
+                            }
+                            "NOT_OPEN" -> {
+                                //预告状态
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskStatusIsShowSvga = false
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FFCCCCCC") //预告状态
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
+                            }
+                            else -> {
+                                segmentLessonTask.taskIconIsActived = true
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = false
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                            }
+                        }
+                    }
+                    "ENGLISH_FOLLOW_UP" -> {
+                        //英语跟读
+                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_english_selector)
+                        segmentLessonTask.taskStatusBg = null
+                        segmentLessonTask.taskTime = ""
+                        segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                        when (data.state) {
+                            "TO_FINISH"
+                                -> {
+                                segmentLessonTask.taskIconIsActived = true
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0297FD") //未完成状态
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
+                            }
+                            "FINISHED"
+                                -> {
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999") //已完成状态
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_black)
+                            }
+                            "NOT_OPEN", "OVERDUE" -> {
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = true
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FFCCCCCC")
+                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
+                            }
+                            else -> {
+                                segmentLessonTask.taskIconIsActived = false
+                                segmentLessonTask.taskStatusIsShow = true
+                                segmentLessonTask.taskArrowIsShow = false
+                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                            }
+                        }
+                    }
+                }
+
+            }
+        
+            /**
+             * lessonData is lateinit on the enclosing holder and is read by every branch here, so
+             * it must be assigned before any click. Unknown task types do nothing.
+             */
+            fun onClick(v: View){
+                when (segmentLessonTask.taskType) {
+                    //课前预习
+                    "PRE_STUDY" -> {
+                        handlePreStudy(v)
+                        // The event is reported after the handler whatever the handler did. A
+                        // click that only shows a toast is reported too.
+                        AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_aNbffk5LpP",true,null,arrayOf(this.segmentLessonTask.stateDesc,LoginSessionManager.getStudentId().toString(),lessonData.segmentLessonId.toString()))
+                    }
+                    //课堂笔记
+                    "CLAZZ_NOTE" -> {
+                        handleClassNote(v)
+                    }
+                    //课后练习
+                    "AFTER_CLASS_EXERCISES" -> {
+                        handleAfterClassExercises(v)
+                        AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_yXS49kYQpA",true,null,arrayOf(this.segmentLessonTask.stateDesc,LoginSessionManager.getStudentId().toString(),lessonData.segmentLessonId.toString()))
+                    }
+                    //直播上课
+                    "LIVE_COURSE" -> {
+                        handleLiveCourse(v)
+                        AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_LaKh9BkCGA",true,null,arrayOf(this.segmentLessonTask.stateDesc,LoginSessionManager.getStudentId().toString(),lessonData.segmentLessonId.toString()))
+                    }
+                    //答疑辅导
+                    "LIVE_EXTEND" -> {
+                        handleLiveExtend(v)
+                    }
+                    //听课反馈
+                    "AFTER_CLAZZ" -> {
+                        // The network check returns before the handler and before the report, so
+                        // no analytics event is sent while offline.
+                        if (!NetUtils.netIsConnected()) {
+                            ToastUtils.showNonEmpty("网络无法连接,请检查您的网络")
+                            return
+                        }
+                        handleAfterClazz(v)
+                        AnalyticsReporter.reportEvent("m_z1G3je3DBq", "o_OL4WpVd5uw",true,null,arrayOf(this.segmentLessonTask.stateDesc,LoginSessionManager.getStudentId().toString(),lessonData.segmentLessonId.toString(),"index"))
+                    }
+                    //听课前反馈
+                    "BEFORE_CLAZZ" -> {
+                        if (!NetUtils.netIsConnected()) {
+                            ToastUtils.showNonEmpty("网络无法连接,请检查您的网络")
+                            return
+                        }
+                        handleBeforeClazz(v)
+                        AnalyticsReporter.reportEvent("m_z1G3je3DBq", "o_HF6y6eKBEU",true,null,arrayOf(this.segmentLessonTask.stateDesc,LoginSessionManager.getStudentId().toString(),lessonData.segmentLessonId.toString(),"index"))
+                    }
+                    //课程报告
+                    "LESSON_REPORT" -> {
+                        handleLessonReport(v)
+                        AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_qTjONJG0xC",true,null,arrayOf(this.segmentLessonTask.stateDesc,LoginSessionManager.getStudentId().toString(),lessonData.segmentLessonId.toString()))
+                    }
+                    //跟读英语
+                    "ENGLISH_FOLLOW_UP" -> {
+                        handleEnglishFollowUp(v)
+                        AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_YA6DnPB7IY",true,null,arrayOf(this.segmentLessonTask.stateDesc,LoginSessionManager.getStudentId().toString(),lessonData.segmentLessonId.toString()))
+                    }
+
+                }
+            }
+            private fun handleEnglishFollowUp(view: View) {
+
+                when (segmentLessonTask.state) {
+                    "NOT_OPEN" -> {
+                        ToastUtils.showNonEmpty(segmentLessonTask.desc)
+                        return
+                    }
+                    "TO_FINISH",
+                    "OVERDUE",
+                    "FINISHED" -> {
+                        val data = lessonData
+                        // The loading dialog is shown before launching, so the coroutine runs
+                        // while it is visible.
+                        LoadingDialogHelper.show(view.context)
+                        launchInViewModel(LessonReportClickCoroutine(data, this,view))
+                        return
+                    }
+                }
+                // Only a non-empty state that no branch above handled shows the upgrade toast. A
+                // null or empty state does nothing.
+                val state = segmentLessonTask.state
+                if (!state.isNullOrEmpty()) {
+                    ToastUtils.showNonEmpty("当前版本不支持此类型，请升级app～")
+                }
+            }
+            private fun handleClassNote(view: View) {
+                // The network is checked before the state, so when offline even a NOT_OPEN task
+                // shows the network toast instead of its desc.
+                if (NetworkUtils.isNetworkAvailable()) {
+                    when (segmentLessonTask.state) {
+                        "NOT_OPEN" -> {
+                            ToastUtils.showNonEmpty(segmentLessonTask.desc)
+                            return
+                        }
+                        "REJECT", "TO_CORRECT", "FINISHED", "NOT_FINISHED" -> {
+                            view.context?.let {
+                                StudyWebViewActivity.start(it, segmentLessonTask.url)
+                            }
+                            return
+                        }
+                    }
+                    val state = segmentLessonTask.state
+                    if (!state.isNullOrEmpty()) {
+                        ToastUtils.showNonEmpty("当前版本不支持此类型，请升级app～")
+                    }
+                } else {
+                    ToastUtils.showNonEmpty("网络无法连接,请检查您的网络")
+                }
+
+
+            }
+            private fun handleLessonReport(view: View) {
+                // Only GREY and HIGHLIGHT act. Any other state, including null, is ignored with no
+                // upgrade toast.
+                when (segmentLessonTask.state) {
+                    "GREY" -> {
+                        ToastUtils.showNonEmpty(segmentLessonTask.desc)
+                    }
+                    "HIGHLIGHT" -> {
+                        val data = lessonData
+                        LoadingDialogHelper.show(view.context)
+                        launchInViewModel(LessonResourceClickCoroutine(data, this,view))
+                    }
+                }
+            }
+            private fun handleAfterClassExercises(view: View) {
+                when (segmentLessonTask.state) {
+                    "NOT_OPEN" -> {
+                        ToastUtils.showNonEmpty(segmentLessonTask.desc)
+                        return
+                    }
+                    "TO_FINISH",
+                    "TO_BE_CORRECTED",
+                    "OVERDUE",
+                    "TO_BE_REVISION",
+                    "FINISHED",
+                    "REJECTED" -> {
+                        view.context?.let {
+                            // A non-positive lesson id does nothing here, with no toast, although
+                            // the branch still returns.
+                            if (lessonData.segmentLessonId > 0) {
+                                LoadingDialogHelper.show(it)
+                                launchInViewModel(AfterClassExercisesCoroutine(it,this))
+                            }
+                        }
+                        return
+                    }
+                }
+                val state = segmentLessonTask.state
+                if (!state.isNullOrEmpty()) {
+                    ToastUtils.showNonEmpty("当前版本不支持此类型，请升级app～")
+                }
+            }
+            private fun handleBeforeClazz(view: View) {
+                when (segmentLessonTask.state) {
+                    "TO_FINISH",
+                    "FINISHED" -> { //已打开，提交前也可以看，提交后也可以看
+                        // The page title comes from the lesson name, not from the task.
+                        view.context?.let { StudyWebViewActivity.startWithTitle(it, segmentLessonTask.url, lessonData.segmentLessonName) }
+                        return
+                    }
+                    "NOT_OPEN" -> {
+                        ToastUtils.showNonEmpty(segmentLessonTask.desc)
+                        return
+                    }
+                }
+                val state = segmentLessonTask.state
+                if (!state.isNullOrEmpty()) {
+                    ToastUtils.showNonEmpty("当前版本不支持此类型，请升级app～")
+                }
+            }
+            private fun handleAfterClazz(view: View) {
+
+                when (segmentLessonTask.state) {
+                    "TO_FINISH",
+                    "FINISHED" -> { //已打开，提交前也可以看，提交后也可以看
+                        view.context?.let { StudyWebViewActivity.startWithTitle(it, segmentLessonTask.url, lessonData.segmentLessonName) }
+                        return
+                    }
+                    "NOT_OPEN" -> {
+                        ToastUtils.showNonEmpty(segmentLessonTask.desc)
+                        return
+                    }
+                }
+                val state = segmentLessonTask.state
+                if (!state.isNullOrEmpty()) {
+                    ToastUtils.showNonEmpty("当前版本不支持此类型，请升级app～")
+                }
+            }
+            /**
+             * No state or network check is made here. Every pre-study click shows the loading
+             * dialog and launches the coroutine.
+             */
+            private fun handlePreStudy(view: View) {
+                val data = lessonData
+                LoadingDialogHelper.show(view.context)
+                launchInViewModel(PreStudyCoroutine(data, this, view))
+            }
+            /**
+             * Only NOT_FINISHED acts, and no loading dialog is shown for it.
+             */
+            fun handleNotFinished() {
+                when (segmentLessonTask.state) {
+                    "NOT_FINISHED" -> {
+                        val data = lessonData
+                        launchInViewModel(NotFinishedCoroutine(data, this))
+                    }
+                }
+            }
+            fun handleLiveCourse(v: View) {
+
+                when (segmentLessonTask.state) {
+                    "SOON_START_COURSE" -> {
+                        ToastUtils.showNonEmpty(segmentLessonTask.desc)
+                        return
+                    }
+                    "VIEW_PLAY_BACK",
+                    "PLAY_BACK_PREPARE" -> {
+                        v.context?.let { openPlayback(it) }
+                        return
+                    }
+                    "PLAY_BACK_OVERDUE" -> {
+                        ToastUtils.showNonEmpty(segmentLessonTask.desc)
+                        return
+                    }
+                    "WATCH_LIVE" -> {
+                        v.context?.let {
+                            // Once the clock is past enterClazzEndTime the lesson opens as
+                            // playback. At exactly the end time it still opens the live room.
+                            if (ClockTimerHelper.getInstance().clockTime > segmentLessonTask.enterClazzEndTime) {
+                                openPlayback(it)
+                            } else {
+                                openLiveRoom(it)
+                            }
+                        }
+                        return
+                    }
+                }
+                val state = segmentLessonTask.state
+                if (!state.isNullOrEmpty()) {
+                    ToastUtils.showNonEmpty("当前版本不支持此类型，请升级app～")
+                }
+
+            }
+            fun openPlayback(context: Context) {
+                // A non-positive lesson id stops here with a retry toast, before StringStore.text
+                // is changed.
+                if (lessonData.segmentLessonId <= 0) {
+                    ToastUtils.showNonEmpty("暂时无法查看，请稍后重试")
+                    return
+                }
+                // The lesson type is compared without regard to case. These two types play the
+                // resource directly, without the loading dialog or the coroutine.
+                if (!"platach".equals(lessonData.lessonType, ignoreCase = true) && !"platack".equals(lessonData.lessonType, ignoreCase = true)) {
+                    // StringStore.text is set before the coroutine starts, so the value is already
+                    // in place when it runs.
+                    StringStore.text = "XuebaCourseDetail"
+                    LoadingDialogHelper.show(context)
+                    launchInViewModel(OpenPlaybackCoroutine(this,context))
+                } else {
+                    CommonPlayerActivity.startWithName(context, lessonData.resourceName, lessonData.resourceUrl)
+                }
+            }
+            fun handleLiveExtend(v: View) {
+                v.context?.let {
+                    // The playback branch is the default. The live room opens only for a screen
+                    // lesson whose accompany task is WATCH_LIVE and the clock lies strictly
+                    // between the accompany start and end times. With start 1000 and end 2000, a
+                    // clock of 1500 opens the live room, while 1000 or 2000 go to playback. A
+                    // missing accompany makes the end time 0, so the live room never opens.
+                    if (lessonData.screenLesson && segmentLessonTask.accompany?.state == "WATCH_LIVE" && (ClockTimerHelper.getInstance().clockTime < (segmentLessonTask.accompany?.enterClazzEndTime ?: 0L)) && ClockTimerHelper.getInstance().clockTime > (segmentLessonTask.accompany?.enterClazzStartTime ?: 0L)) {
+                        //进入直播回放分支的时间：截止时间 > 加时课的时间>开始时间，表示当前地加时课还在缓冲期
+                        openLiveRoom(it,true)
+                    } else {
+                        openPlayback(it)
+                    }
+                }
+            }
+            /**
+             * 直播上课
+             * @param checkAccompany 是否检查伴随任务
+             */
+            fun openLiveRoom(context: Context, checkAccompany: Boolean = false) {
+                if (lessonData.segmentLessonId <= 0) {
+                    ToastUtils.showNonEmpty("暂时无法查看，请稍后重试")
+                    return
+                }
+                StringStore.text = "XuebaCourseDetail"
+                // With checkAccompany the loading uses the accompany start time, falling back to 0
+                // when accompany is null. Otherwise it uses the task's own start time.
+                LiveHelper.showRandomLoading(context, if (checkAccompany) segmentLessonTask.accompany?.enterClazzStartTime ?: 0L else segmentLessonTask.enterClazzStartTime, true,OpenLiveRoomCoroutine(this,context,checkAccompany))
+                StatsUtil.onEventWithParams("Study_MyScheduleTab_WatchLive_Click",lessonData.courseId.toString(), lessonData.lessonId.toString(), lessonData.getGradeSubjectLabel())
+            }
+
+        
+        }
+        var liveWatching: Boolean = false
+        val beforeClazzGameTaskItem: StudyCourseTaskTaskItem by lazy { StudyCourseTaskTaskItem() }
+        val prepracticeTaskItem: StudyCourseTaskTaskItem by lazy { StudyCourseTaskTaskItem() }
+        val liveTaskItem: StudyCourseTaskTaskItem by lazy { StudyCourseTaskTaskItem() }
+        val liveExtendItem: StudyCourseTaskTaskItem by lazy { StudyCourseTaskTaskItem() }
+        val afterpracticeTaskItem: StudyCourseTaskTaskItem by lazy { StudyCourseTaskTaskItem() }
+        val lessonNoteTaskItem: StudyCourseTaskTaskItem by lazy { StudyCourseTaskTaskItem() }
+        val followEnglishTaskItem: StudyCourseTaskTaskItem by lazy { StudyCourseTaskTaskItem() }
+        val afterClazzGameTaskItem: StudyCourseTaskTaskItem by lazy { StudyCourseTaskTaskItem() }
+        val lessonReportTaskItem: StudyCourseTaskTaskItem by lazy { StudyCourseTaskTaskItem() }
+        /**
+         * Order follows segmentLessonTasks as received, not the order of the fields above.
+         */
+        val taskItems: ArrayList<StudyCourseTaskTaskItem> by lazy { ArrayList<StudyCourseTaskTaskItem>() }
+        val itemTaskItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> by lazy { createTaskAdapter() }
+        /**
+         * Reading this before it is assigned throws UninitializedPropertyAccessException.
+         */
+        lateinit var lessonData: StudyCoursePlanCLessonData
+        fun bindData(data: StudyCoursePlanCLessonData) {
+            this.lessonData = data
+
+            // Every item's flags are reset on each bind so a recycled holder carries no first,
+            // running or enabled state from the lesson it showed before.
+            taskItems.clear()
+            beforeClazzGameTaskItem.first = false
+            beforeClazzGameTaskItem.isRunning = false
+            beforeClazzGameTaskItem.enabled = false
+            prepracticeTaskItem.first = false
+            prepracticeTaskItem.isRunning = false
+            prepracticeTaskItem.enabled = false
+            liveTaskItem.first = false
+            liveTaskItem.isRunning = false
+            liveTaskItem.enabled = false
+            liveExtendItem.first = false
+            liveExtendItem.isRunning = false
+            liveExtendItem.enabled = false
+            afterpracticeTaskItem.first = false
+            afterpracticeTaskItem.isRunning = false
+            afterpracticeTaskItem.enabled = false
+            lessonNoteTaskItem.first = false
+            lessonNoteTaskItem.isRunning = false
+            lessonNoteTaskItem.enabled = false
+            followEnglishTaskItem.first = false
+            followEnglishTaskItem.isRunning = false
+            followEnglishTaskItem.enabled = false
+            afterClazzGameTaskItem.first = false
+            afterClazzGameTaskItem.isRunning = false
+            afterClazzGameTaskItem.enabled = false
+            lessonReportTaskItem.first = false
+            lessonReportTaskItem.isRunning = false
+            lessonReportTaskItem.enabled = false
+            run i@{
+                lessonData._taskData?.segmentLessonTasks?.forEach { task ->
+                    when (task.taskType ?: return@forEach) {
+                        PRE_STUDY -> {
+                            prepracticeTaskItem.bind(task, true)
+                            taskItems.add(prepracticeTaskItem)
+                        }
+                        CLAZZ_NOTE -> {
+                            lessonNoteTaskItem.bind(task, true)
+                            taskItems.add(lessonNoteTaskItem)
+                        }
+                        AFTER_CLASS_EXERCISES -> {
+                            afterpracticeTaskItem.bind(task, true)
+                            taskItems.add(afterpracticeTaskItem)
+                        }
+                        LIVE_COURSE -> {
+                            liveTaskItem.bind(task, true)
+                            // Only assigned when a LIVE_COURSE task is present.
+                            liveWatching = liveTaskItem.isWatchingLive()
+                            taskItems.add(liveTaskItem)
+                        }
+                        LIVE_EXTEND -> {
+                            liveExtendItem.bind(task, true)
+                            taskItems.add(liveExtendItem)
+                        }
+                        AFTER_CLAZZ -> {
+                            afterClazzGameTaskItem.bind(task, true)
+                            taskItems.add(afterClazzGameTaskItem)
+                            // Sent every time the row is bound, including rebinds while scrolling,
+                            // not just once per lesson.
+                            AnalyticsReporter.reportEvent("m_z1G3je3DBq", "o_1Nz9cHcjIf", true,
+                                    params = *arrayOf(
+                                            task.stateDesc,
+                                            LoginSessionManager.getStudentId().toString(),
+                                            lessonData.segmentLessonId.toString(),
+                                            "index"))
+                        }
+                        BEFORE_CLAZZ -> {
+                            beforeClazzGameTaskItem.bind(task, true)
+                            taskItems.add(beforeClazzGameTaskItem)
+                            // Sent every time the row is bound, like the AFTER_CLAZZ event.
+                            AnalyticsReporter.reportEvent("m_z1G3je3DBq", "o_sdg1e3glgr", true,
+                                    params = *arrayOf(
+                                            task.stateDesc,
+                                            LoginSessionManager.getStudentId().toString(),
+                                            lessonData.segmentLessonId.toString(),
+                                            "index"))
+                        }
+                        LESSON_REPORT -> {
+                            lessonReportTaskItem.bind(task, true)
+                            taskItems.add(lessonReportTaskItem)
+                        }
+                        ENGLISH_FOLLOW_UP -> {
+                            followEnglishTaskItem.bind(task, true)
+                            taskItems.add(followEnglishTaskItem)
+                        }
+                        else -> {
+
+                        }
+                    }
+                }
+            }
+
+            // Mark the first and the last task of the lesson
+            if (taskItems.isNotEmpty()) {
+                // With a single task, that item gets both flags. An empty list keeps every item
+                // cleared by the reset above.
+                taskItems.first().first = true
+                taskItems.last().isRunning = true
+            }
+        }
+        fun onDetailClick(v: View) {
+            StudyCourseDetailActivity.start(v.context, lessonData.productId.toString(), lessonData.courseSegmentId.toString())
+        }
+        fun onAddTeacherWechatClick(v: View) {
+            launchInViewModel {
+            }
+        }
+        /**
+         * The network check comes first, so offline taps show a toast and never open a page.
+         */
+        fun onFeedbackClick(v: View) {
+            if (!NetUtils.netIsConnected()) {
+                ToastUtils.showNonEmpty("\u7f51\u7edc\u65e0\u6cd5\u8fde\u63a5,\u8bf7\u68c0\u67e5\u60a8\u7684\u7f51\u7edc")
+                return
+            }
+
+            // A null or empty feedback URL does nothing, with no message shown.
+            lessonData._taskData?.masterFeedbackUrl?.let { url ->
+                if (url.isNotEmpty()) {
+                    // If no activity can be found from the view, the tap is ignored.
+                    ActivityUtils3.findActivity(v)?.run {
+                        StudyWebViewActivity.start(this, lessonData._taskData?.masterFeedbackUrl)
+                    }
+                }
+            }
+
+        }
+    
+        private lateinit var lazyBinding : Lazy<Any>
+        private val contentView = lazy { mBinding.contentView }
+        private val actionButton = lazy { mBinding.actionBtn }
+        private val iconLazy = lazy { mBinding.icon }
+        /**
+         * Binding is kept on the holder so rows can be bound without looking up views again.
+         */
+        inner class StudyTaskTaskItemTask(mItemItemBinding: XueStuStudyTaskTaskItemTaskBinding) : RecyclerView.ViewHolder(mItemItemBinding.root) {
+            lateinit var mTaskData: StudyCoursePlanCBubbleData.Content.Task
+            private var icon: Drawable? = null
+            lateinit var mLessonData: StudyCoursePlanCBubbleData.Content
+            val binding: XueStuStudyTaskTaskItemTaskBinding = mItemItemBinding
+
+        
+            fun setIcon(icon: Drawable?) {
+                this.icon = icon
+
+            }
+            fun getIcon(): Drawable? {
+                return icon
+            }
+            /**
+             * Must run before mLessonData or mTaskData are read, since both are lateinit.
+             */
+            fun bind(lessonData: Content, taskData: Task){
+                this.mLessonData = lessonData
+                this.mTaskData = taskData
+                // Any unlisted task type falls back to the time icon. This assignment replaces any
+                // icon given earlier through setIcon.
+                icon = when (taskData.taskType){
+                    "ClAZZ_TIME" -> getAppDrawable(R.drawable.study_icon_task_time)
+                    "AFTER_CLAZZ_HOMEWORK" -> getAppDrawable(R.drawable.study_icon_task_practice)
+                    "QUESTION_RIGHT_COUNT" -> getAppDrawable(R.drawable.study_icon_task_answer_correctly)
+                    "ATTENDANCE_CLASS" -> getAppDrawable(R.drawable.study_icon_task_preparate)
+                    else -> getAppDrawable(R.drawable.study_icon_task_time)
+                }
+                // Runs on every bind, so a recycled holder reports again each time it is rebound.
+                // Task types outside these five send an empty string. The three params go in the
+                // order courseId, segmentId, segmentLessonId.
+                AnalyticsReporter.reportEvent("m_bHE3QiYcNi", when(taskData.taskType){
+                    "LISTEN_CAREFULLY" -> "o_H3l2kVi9p2"
+                    "SCORE_IN_CLASS_PRACTICE_60" -> "o_SuC5vEX0JY"
+                    "SCORE_IN_CLASS_PRACTICE_90" -> "o_WACK4rR5lG"
+                    "WATCH_THE_REPLAY_CAREFULLY" -> "o_QawtNT4irM"
+                    "ANSWER_QUESTIONS_CAREFULLY" -> "o_KkYQVRDQYO"
+                    else -> ""
+
+                }, true, params = *arrayOf(lessonData.courseId, lessonData.segmentId, lessonData.segmentLessonId))
+            }
+
+
+
+        
+            fun onTaskClick(v: View) {
+                when (mTaskData.taskStatus ?: return) {
+                    "TASK_UN_FINISH" -> {
+                        // 任务未完成
+                        val clockTimerHelper = ClockTimerHelper.getInstance()
+                        val systemNowUtcTime = clockTimerHelper.clockTime
+                        when (mTaskData.taskType ?: return) {
+
+                            "LISTEN_CAREFULLY", "ANSWER_QUESTIONS_CAREFULLY" -> {
+                                AnalyticsReporter.reportEvent(
+                                    ""
+                                    , if (mTaskData.taskType == "LISTEN_CAREFULLY") "" else ""
+                                    , true
+                                    , value = *arrayOf(mLessonData.courseId, mLessonData.segmentId,
+                                    mLessonData.segmentLessonId)
+                                )
+                                if ((mTaskData.taskJumMap?.enterClazzStartTime
+                                        ?: 0L) > systemNowUtcTime) {
+                                    ToastUtils.showTitled("", mTaskData.taskDesc)
+                                    return
+                                } else if (mTaskData.taskType == "ANSWER_QUESTIONS_CAREFULLY") {
+//                                判断开始结束时间，处于中间值不能做
+                                    if ((mTaskData.taskJumMap?.enterClazzEndTime
+                                            ?: 0L) <= systemNowUtcTime &&
+                                            (mTaskData.taskJumMap?.settlementEndTime
+                                                ?: 0L) >= systemNowUtcTime
+                                    ) {
+                                        ToastUtils.showTitled("", mTaskData.taskDesc)
+                                        return@onTaskClick
+                                    } else if (systemNowUtcTime > (mTaskData.taskJumMap?.settlementEndTime
+                                                ?: 0L)
+                                    ) {
+                                        mTaskData.taskStatus = "TASK_OVER_TIME";
+                                        ToastUtils.showTitled("", mTaskData.taskDesc)
+                                        return
+                                    }
+                                } else {
+                                    if (systemNowUtcTime > (mTaskData.taskJumMap?.enterClazzEndTime
+                                                ?: 0L)
+                                    ) {
+                                        mTaskData.taskStatus = "TASK_OVER_TIME";
+                                        ToastUtils.showTitled("", mTaskData.taskDesc)
+                                        return
+                                    }
+                                }
+                                if ("live"
+                                        .equals(
+                                            mTaskData.taskJumMap?.clazzRoomType,
+                                            ignoreCase = true
+                                        )
+                                ) {
+                                    watchLive()
+                                }
+                                AnalyticsReporter.reportEvent(
+                                    ""
+                                    , ""
+                                    , true
+                                    , "Coursetask_Subtask_Click"
+                                    , mTaskData.taskType
+                                )
+                            }
+
+                            "ClAZZ_TIME", "QUESTION_RIGHT_COUNT", "ATTENDANCE_CLASS" -> {
+                                AnalyticsReporter.reportEvent(
+                                    ""
+                                    , ""
+                                    , true
+                                    , "Coursetask_Subtask_Click"
+                                    , mTaskData.taskType
+                                )
+                                if (systemNowUtcTime < (mTaskData.taskJumMap?.enterClazzStartTime ?: 0L)) {
+                                    ToastUtils.showNonEmpty("任务还未开始")
+                                    return
+                                } else if (systemNowUtcTime > (mTaskData.taskJumMap?.enterClazzEndTime ?: 0L)) {
+                                    mTaskData.taskStatus = "TASK_OVER_TIME"
+                                    ToastUtils.showNonEmpty("")
+                                    return
+                                }
+                                if ("live".equals(mTaskData.taskJumMap?.clazzRoomType, ignoreCase = true)) {
+                                    watchLive()
+                                }
+                            }
+
+                            "AFTER_CLAZZ_HOMEWORK" -> {
+                                AnalyticsReporter.reportEvent(
+                                    ""
+                                    , ""
+                                    , true
+                                    , "Coursetask_Subtask_Click"
+                                    , mTaskData.taskType
+                                )
+                                // 课程结束前不能做课后作业
+                                if (mLessonData.lessonEndTime > systemNowUtcTime) {
+                                    ToastUtils.showNonEmpty("请上完课后再来完成这个任务吧")
+                                    return
+                                } else if (!mTaskData.taskUrl.isNullOrEmpty()) {
+                                    RouterManager.getInstance()
+                                        .openUrl(ActivityUtils3.findActivity(v), mTaskData.taskUrl)
+                                }
+                            }
+
+                            "SCORE_IN_CLASS_PRACTICE_60", "SCORE_IN_CLASS_PRACTICE_90" -> {
+                                AnalyticsReporter.reportEvent(
+                                    ""
+                                    , if (mTaskData.taskType == "SCORE_IN_CLASS_PRACTICE_60") "" else ""
+                                    , true
+                                    , value = *arrayOf(mLessonData.courseId, mLessonData.segmentId,
+                                    mLessonData.segmentLessonId)
+                                )
+                                if (systemNowUtcTime < mTaskData.limitDate) {
+                                    ToastUtils.showTitled("", mTaskData.taskDesc)
+                                    return
+                                } else if (!mTaskData.taskUrl.isNullOrEmpty()) {
+                                    RouterManager.getInstance()
+                                        .openUrl(ActivityUtils3.findActivity(v), mTaskData.taskUrl)
+                                }
+                            }
+                            "WATCH_THE_REPLAY_CAREFULLY" -> {
+                                AnalyticsReporter.reportEvent(
+                                    ""
+                                    , ""
+                                    , true
+                                )
+                                val systemNowUtcTime2 = ClockTimerHelper.getInstance().clockTime
+                                if (systemNowUtcTime2 < (mTaskData.taskJumMap?.enterClazzEndTime ?: 0L)) {
+                                    ToastUtils.showTitled("", mTaskData.taskDesc)
+                                    return
+                                }
+                                playback()
+                            }
+                            else -> {
+                            }
+                        }
+                    }
+                    "TASK_FINISH" -> {
+                        reward()
+                    }
+                    "TASK_REWARDED" -> {
+                        ToastUtils.showTitled("", mTaskData.taskDesc)
+                    }
+                    "TASK_OVER_TIME" -> {
+                        ToastUtils.showTitled("", mTaskData.taskDesc)
+                    }
+                    else -> {
+
+                    }
+                }
+
+            }
+            private fun reward() {
+                AnalyticsReporter.reportEvent(
+                    ""
+                    , ""
+                    , true
+                    , "Coursetask_Recieve_Starfish_Click"
+                    , mLessonData.segmentLessonId,
+                    "",
+                    mTaskData.taskType
+                )
+                launchInViewModel {
+                }
+            }
+        
+            private fun watchLive() {
+                StringStore.save("")
+                LiveHelper.enterLive(
+                    mBinding.root.context,
+                    mTaskData.taskJumMap?.enterClazzStartTime ?: 0L,
+                    true
+                ) { goPlayback() }
+            }
+            private fun watchPlayback() {
+                // Without a class room there is no playback to show
+                if ((mTaskData.taskJumMap?.clazzRoomId ?: 0L) <= 0L) {
+                    ToastUtils.showToast("暂时无法查看，请稍后重试")
+                    return
+                }
+                if (!"platach".equals(mLessonData.clazzScheduleType, ignoreCase = true)
+                    && !"platack".equals(mLessonData.clazzScheduleType, ignoreCase = true)
+                ) {
+                    StringStore.save("")
+                    LoadingDialogHelper.show(mBinding.root.context)
+                    launchInViewModel {
+                    }
+                    return
+                }
+                CommonPlayerActivity.startWithName(
+                    mBinding.root.context,
+                    mLessonData.resourceName,
+                    mLessonData.resourceUrl
+                )
+            }
+            private fun goPlayback() {
+                launchInViewModel {
+                }
+            }
+
+        
+        }
+        /* --- box item --- */
+        inner class StudyTaskTaskItemBox(mItemItemBinding: XueStuStudyTaskTaskItemBoxBinding) :
+            RecyclerView.ViewHolder(mItemItemBinding.root) {
+            val binding = mItemItemBinding
+            var iconRes = 0
+            var progressText = ""
+            var content = StudyCoursePlanCBubbleData.Content()
+
+            fun bindData(data: StudyCoursePlanCBubbleData.Content) {
+                this.content = data
+                var count = 0
+                var total = 0
+                for (task in data.tasks ?: emptyList<StudyCoursePlanCBubbleData.Content.Task>()) {
+                    total += 1
+                    if (task.taskStatus == "TASK_FINISH"
+                        || task.taskStatus == "TASK_REWARDED"
+                    ) {
+                        count += 1
+                    }
+                }
+                progressText = "$count/$total"
+
+                iconRes = when (data.taskBoxStatus) {
+                    "CAN_UNBOXING" -> R.drawable.xue_stu_study_box_shaking
+                    "REWARDED" -> com.sybenor.sybenor.R.drawable.xue_stu_study_box_open
+                    "NOT_UNBOXING" -> com.sybenor.sybenor.R.drawable.xue_stu_study_box_close
+                    else -> 0
+                }
+
+            }
+
+            fun onBoxClick(view: View) {
+                LoadingDialogHelper.show(mBinding.root.context)
+                launchInViewModel {
+
+                }
+            }
+
+            private fun renderReward(container: View, reward: StudyCourseCalendarBoxRewardData.BoxReward) {
+
+                container.visibility = View.VISIBLE
+
+                container.findViewById<ImageView>(R.id.rewardIcon)?.let {
+                    com.sybenor.sybenor.common.image.ImageHelper.loadImage(
+                        it,
+                        reward.imageUrl
+                    )
+                }
+                container.findViewById<TextView>(R.id.rewardName)?.let {
+                    it.text = reward.name
+                }
+                container.findViewById<TextView>(R.id.rewardCount)?.let {
+                    it.text = "+${reward.count}"
+                }
+            }
+        }
+    
+    }
+    var mTag = "StudyCourseTaskFragmentViewModel"
+    var mIsFirstLoad = true
+    var mIsNeedRefresh = true
+    var mIsRefreshing = MutableLiveData<Boolean>(false)
+    var mIsLoadComplete = MutableLiveData<Boolean>()
+    val mIsShowLoading by lazy {
+        MutableLiveData<Boolean>()
+    }
+    val mScrollToPosition by lazy {
+        MutableLiveData<Int>()
+    }
+    val mItems by lazy {
+        ArrayList<Any?>()
+    }
+    val mTodoTasksData by lazy {
+        MutableLiveData<StudyCoursePlanTodoTaskData>()
+    }
+    var mTaskLessonData: StudyCoursePlanCTaskLessonData? = null
+    var mSelectedPosition = 0
+    var mLoadJob: Job? = null
+    private var mIsTimerRunning = false
+    var mTimerJob: Job? = null
+    // Refreshes the state of the live and exercise card tasks every second
+    private val mCountDownTimer by lazy {
+        // A total of Long.MAX_VALUE ms means the timer never runs out in practice, so it ticks
+        // until it is cancelled.
+        object : TickCountDownTimer(Long.MAX_VALUE, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {
+                // The base onTick runs first, and the task updates follow on every tick.
+                super.onTick(millisUntilFinished)
+                // mTaskLessonData is read again on each tick, so a replaced value takes effect on
+                // the next tick. A null value makes the tick do nothing.
+                mTaskLessonData?.content?.liveCourseCards?.let { liveCourseCards ->
+                    for (lessonData in liveCourseCards) {
+                        // A lesson with no task data or no segment tasks is skipped without
+                        // stopping the loop.
+                        val segmentLessonTasks = lessonData._taskData?.segmentLessonTasks ?: continue
+                        for (task in segmentLessonTasks) {
+                            // Only these three task types are updated. Tasks of any other type are
+                            // left unchanged.
+                            when (task.taskType) {
+                                "LIVE_COURSE" -> updateLiveCourseTask(task, lessonData)
+                                "LIVE_EXTEND" -> updateLiveExtendTask(task, lessonData)
+                                "LESSON_REPORT" -> updateLessonReportTask(task, lessonData)
+                            }
+                        }
+                    }
+                }
+                // Exercise cards go through the same per-task dispatch as live course cards.
+                mTaskLessonData?.content?.exerciseCards?.let { exerciseCards ->
+                    for (lessonData in exerciseCards) {
+                        val segmentLessonTasks = lessonData._taskData?.segmentLessonTasks ?: continue
+                        for (task in segmentLessonTasks) {
+                            when (task.taskType) {
+                                "LIVE_COURSE" -> updateLiveCourseTask(task, lessonData)
+                                "LIVE_EXTEND" -> updateLiveExtendTask(task, lessonData)
+                                "LESSON_REPORT" -> updateLessonReportTask(task, lessonData)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+    val mTodoTaskAdapter: RecyclerView.Adapter<StudyCourseTaskTodoTaskItem> by lazy {
+        object : RecyclerView.Adapter<StudyCourseTaskTodoTaskItem>() {
+            override fun getItemCount(): Int {
+                return mTodoTasksData.value?.todoList?.size ?: 0
+            }
+
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StudyCourseTaskTodoTaskItem {
+                return StudyCourseTaskTodoTaskItem(
+                    DataBindingUtil.inflate<StudyCourseTaskTodotaskItemBinding>(
+                        LayoutInflater.from(parent.context),
+                        R.layout.study_course_task_todotask_item, parent, false
+                    )
+                )
+            }
+
+            override fun onBindViewHolder(holder: StudyCourseTaskTodoTaskItem, position: Int) {
+                // This reads the LiveData value at bind time, so the list must match the count
+                // last reported to the adapter. A null entry leaves the holder unbound.
+                mTodoTasksData.value?.todoList?.get(position)?.let {
+                    holder.data = it
+                    // The holder itself is the binding variable, so data has to be assigned before
+                    // this call. executePendingBindings applies it now, not on the next frame.
+                    holder.binding.setVariable(85, holder)
+                    holder.binding.executePendingBindings()
+                }
+            }
+        }
+    }
+    val mAdapter: CommonRecyclerViewAdapter<RecyclerView.ViewHolder> by lazy {
+        object : CommonRecyclerViewAdapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount(): Int {
+                return mItems.size
+            }
+
+            override fun getItemViewType(position: Int): Int {
+                // The layout resource ID doubles as the view type, so onCreateViewHolder can
+                // inflate straight from viewType. An item of any unlisted class gets the footer
+                // layout.
+                return when (mItems[position]) {
+                    is StudyCoursePlanCTitleData -> R.layout.xue_stu_task_title_item
+                    is StudyCoursePlanCLessonData -> R.layout.xue_stu_task_lesson_item
+                    is StudyCourseCalendarEmptyData -> R.layout.xue_stu_task_empty_item
+                    is StudyCourseCalendarFooterData -> R.layout.xue_stu_task_footer_item
+                    else -> R.layout.xue_stu_task_footer_item
+                }
+            }
+
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+                // viewType is a layout ID, and it is passed as-is to inflate.
+                return when (viewType) {
+                    R.layout.xue_stu_task_empty_item -> StudyCourseTaskEmptyItem(
+                        DataBindingUtil.inflate<XueStuTaskEmptyItemBinding>(
+                            LayoutInflater.from(parent.context),
+                            viewType, parent, false
+                        )
+                    )
+                    R.layout.xue_stu_task_lesson_item -> StudyCourseTaskLessonItem(
+                        DataBindingUtil.inflate<XueStuTaskLessonItemBinding>(
+                            LayoutInflater.from(parent.context),
+                            viewType, parent, false
+                        )
+                    )
+                    R.layout.xue_stu_task_title_item -> StudyCourseTaskTitleItem(
+                        DataBindingUtil.inflate<XueStuTaskTitleItemBinding>(
+                            LayoutInflater.from(parent.context),
+                            viewType, parent, false
+                        )
+                    )
+                    else -> StudyCourseTaskFooterItem(
+                        DataBindingUtil.inflate<XueStuTaskFooterItemBinding>(
+                            LayoutInflater.from(parent.context),
+                            viewType, parent, false
+                        )
+                    )
+                }
+            }
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                when (holder) {
+                    is StudyCourseTaskTitleItem -> (mItems[position] as? StudyCoursePlanCTitleData)?.let {
+                        holder.data = it
+                        holder.binding.setVariable(84, holder)
+                        holder.binding.executePendingBindings()
+                    }
+                    is StudyCourseTaskLessonItem -> (mItems[position] as? StudyCoursePlanCLessonData)?.let {
+                        holder.data = it
+                        holder.binding.setVariable(82, holder)
+                        holder.binding.executePendingBindings()
+                    }
+                    is StudyCourseTaskEmptyItem -> (mItems[position] as? StudyCourseCalendarEmptyData)?.let {
+                        holder.data = it
+                        holder.binding.setVariable(79, holder)
+                        holder.binding.executePendingBindings()
+                    }
+                    is StudyCourseTaskFooterItem -> (mItems[position] as? StudyCourseCalendarFooterData)?.let {
+                        holder.data = it
+                        holder.binding.setVariable(80, holder)
+                        holder.binding.executePendingBindings()
+                    }
+                }
+            }
+        }
+    }
+    /**
+     * This takes a View so it can be bound as a click handler. It does nothing if no activity is
+     * found for the view.
+     */
+    fun onBackClick(v: View) {
+        ActivityUtils3.getActivity(v)?.onBackPressed()
+    }
+    var tag : String = "StudyCourseTaskFragmentViewModel"
+    var enabled = MutableLiveData(false)
+    var isRefreshing = true
+    var scrollState = MutableLiveData<Boolean>()
+    private var attached = false
+    var job: Job? = null
+    //做一个任务的未开课时钟实况
+    fun updateLiveTaskState(taskData: StudyCoursePlanCTaskData.Content.SegmentLessonTask, lessonData: StudyCoursePlanCLessonData) {
+        when(taskData?.state){
+            "WATCH_LIVE" -> { //观看实况
+
+                // An end time of zero or less means no deadline is known, so the state stays as it
+                // is.
+                if (taskData.enterClazzEndTime>0) {
+
+                    val currentTime = ClockTimerHelper.getInstance().getClockTime()
+                    if (currentTime > taskData.enterClazzEndTime) {
+                        // Once moved on, the task no longer matches WATCH_LIVE, so later ticks
+                        // leave it alone.
+                        taskData.state = "PLAY_BACK_PREPARE"
+                        taskData.stateDesc = "回放生成中"
+                        val itemCount = commonAdapter.itemCount
+                        // Only a position that still lies inside the adapter's current item count
+                        // is notified; a negative or stale position leaves the list untouched.
+                        if (lessonData.adapterPosition>=0 && (itemCount > lessonData.adapterPosition)) {
+                            commonAdapter.notifyItemChanged(lessonData.adapterPosition)
+                        }
+
+                    }
+                }
+            }
+
+            "SOON_START_COURSE" -> {
+
+                // Default lead before startTime at which the task opens for class: 30 minutes,
+                // 1,800,000 ms.
+                var enterClazzBetweenTime = 30*60*1000L
+                if (taskData.enterClazzStartTime != 0L){
+                    // With an entry time given, the lead is derived from it: startTime 10:00 and
+                    // enterClazzStartTime 9:50 give a 10-minute lead instead of the default.
+                    enterClazzBetweenTime = taskData.startTime - taskData.enterClazzStartTime
+                }
+
+                // A startTime of zero skips the check, since subtracting the lead from it would
+                // put every current time past the threshold.
+                if (taskData.startTime>0) {
+
+                    val currentTime = ClockTimerHelper.getInstance().getClockTime()
+                    if (currentTime > taskData.startTime - enterClazzBetweenTime) {
+                        taskData.state = "WATCH_LIVE"
+                        taskData.stateDesc = "去上课"
+                        val itemCount = commonAdapter.itemCount
+                        if (lessonData.adapterPosition>=0 && (itemCount > lessonData.adapterPosition)) {
+                            commonAdapter.notifyItemChanged(lessonData.adapterPosition)
+                        }
+
+                    }
+                }
+            }
+        }
+    }
+    //做一个任务的置灰时钟实况
+    fun updateGreyTaskState(taskData: StudyCoursePlanCTaskData.Content.SegmentLessonTask, lessonData: StudyCoursePlanCLessonData) {
+        when(taskData?.state){
+           "GREY" -> {
+                if (taskData.endTime > 0) {
+                    val currentTime = ClockTimerHelper.getInstance().getClockTime()
+                    // Greyed tasks become highlighted only strictly after endTime.
+                    if (currentTime > taskData.endTime) {
+                        taskData.state = "HIGHLIGHT"
+                        val itemCount = commonAdapter.itemCount
+                        if (lessonData.adapterPosition>=0 && (itemCount > lessonData.adapterPosition)) {
+                            commonAdapter.notifyItemChanged(lessonData.adapterPosition)
+                        }
+
+                    }
+                }
+            }
+        }
+    }
+    //做一个任务的未开课时钟实况
+    fun updateAccompanyState(taskData: StudyCoursePlanCTaskData.Content.SegmentLessonTask, lessonData: StudyCoursePlanCLessonData) {
+        taskData?.accompany?.let {
+            when(it?.state){
+
+                "WATCH_LIVE" -> { //观看实况
+
+                    if (it.enterClazzEndTime>0) {
+
+                        val currentTime = ClockTimerHelper.getInstance().getClockTime()
+                        if (currentTime > it.enterClazzEndTime) {
+                            // Accompany lessons go straight to VIEW_PLAY_BACK, with no preparing
+                            // step.
+                            it.state = "VIEW_PLAY_BACK"
+                            val itemCount = commonAdapter.itemCount
+                            if (lessonData.adapterPosition>=0 && (itemCount > lessonData.adapterPosition)) {
+                                commonAdapter.notifyItemChanged(lessonData.adapterPosition)
+                            }
+
+                        }
+                    }
+                }
+
+                "SOON_START_COURSE" -> {
+                    // Accompany tasks use a shorter default lead of 15 minutes, 900,000 ms.
+                    var enterClazzBetweenTime = 15*60*1000L
+                    if (it.enterClazzStartTime!= 0L){
+                        enterClazzBetweenTime = it.startTime - it.enterClazzStartTime
+                    }
+
+                    if (it.startTime>0) {
+                        val currentTime = ClockTimerHelper.getInstance().getClockTime()
+                        if (currentTime > it.startTime-enterClazzBetweenTime) {
+                            it.state = "WATCH_LIVE"
+                            val itemCount = commonAdapter.itemCount
+                            if (lessonData.adapterPosition>=0 && (itemCount > lessonData.adapterPosition)) {
+                                commonAdapter.notifyItemChanged(lessonData.adapterPosition)
+                            }
+
+                        }
+                    }
+                }
+            }
+        }
+    }
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    fun onResume(){
+        YLogUtil.logError("$tag onResume mIsVisible " + isRefreshing + " mIsFirstVisible " + enabled)
+        if (isRefreshing){
+            refreshTasks()
+        }
+    }
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    fun onPause(){
+        YLogUtil.logError("$tag onPause mIsVisible " + isRefreshing + " mIsFirstVisible " + enabled)
+        // The timer is stopped only under the same flag that allows refreshing on resume.
+        if (isRefreshing) {
+            countDownTimer.stop()
+        }
+    }
+    fun onRefresh(v: l) {
+        scrollState.value = true
+
+        launchInViewModel {
+            refreshTasks()
+            // refreshTasks returns once the load is launched, so this runs before the data
+            // arrives.
+            scrollState.value = false
+        }
+    }
+    fun setLoadingTasks(loading:Boolean){
+        this.attached = loading
+    }
+    fun isLoadingTasks() = attached
+    fun setRefreshJob(job: Job?){
+        this.job = job
+    }
+    fun getRefreshJob() = job
+    fun refreshTasks() {
+        // A refresh is skipped while the loading flag is set.
+        if (isLoadingTasks()){
+            return
+        }
+
+        //防止重复，任何时候只允许一个任务存在
+        setLoadingTasks(true)
+        // The previous job is cancelled before a new one is stored, so at most one load runs at a
+        // time.
+        job?.cancel()
+        setRefreshJob(launchInViewModel {
+            getTaskLessonsData()
+        })
+    }
+    //请求任务条
+    suspend fun getTaskLessonsData() {
+        withContext(Dispatchers.IO){
+            // 加载任务课程数据
+        }
+
+        withContext(Dispatchers.Main){
+            commonAdapter.notifyDataSetChanged()
+        }
+
+    }
+    var lessonData: StudyCoursePlanCTaskLessonData? = null
+    // 0 shows the live course cards, any other value the exercise cards
+    var cardType = 0
+    var itemClickJob: Job? = null
+    var mIsDataReady = MutableLiveData<Boolean>(false)
+    private fun recordTimestamp() {
+        lessonData?.apply {
+            // The clock starts only for a positive timestamp; otherwise no ticks refresh the list.
+            if (this.timestamp > 0L) {
+                ClockTimerHelper.getInstance().startClockAt(this.timestamp)
+                mCountDownTimer.start()
+            }
+        }
+    }
+    private suspend fun notifyList() {
+        if(cardType == 0){
+            withContext(Dispatchers.Default) {
+                mItems.clear()
+                // With no cards the list holds just the empty row and no footer.
+                if(lessonData?.content?.liveCourseCards.isNullOrEmpty()){
+                    val emptyData = StudyCourseCalendarEmptyData()
+                    mItems.add(emptyData)
+                } else {
+                    var num = 1
+                    lessonData?.content?.liveCourseCards?.forEachIndexed { index, lessonCardData ->
+                        val titleData = StudyCoursePlanCTitleData()
+                        titleData.timeStr = lessonCardData.cardLabel
+                        lessonCardData._titleData = titleData
+                        // A title row is added only when this card's label differs from the
+                        // previous card's, so equal neighbouring labels share one group; labels A,
+                        // A, B give Title A, card 1, card 2, Title B, card 1, Footer.
+                        if (index > 0) {
+                            if (lessonCardData._titleData?.timeStr != lessonData?.content?.liveCourseCards?.get(
+                                    index - 1
+                                )?.cardLabel
+                            ) {
+                                mItems.add(lessonCardData._titleData)
+                                num = 1
+                            }
+                        } else {
+                            // Only the first title is marked top.
+                            titleData.top = true
+                            mItems.add(lessonCardData._titleData)
+                            num = 1
+                        }
+                        // num counts cards within the current group and restarts at 1 after each
+                        // new title.
+                        lessonCardData.num = num
+                        mItems.add(lessonCardData)
+                        num++
+                    }
+                }
+                if(!lessonData?.content?.liveCourseCards.isNullOrEmpty()){
+                    val footData = StudyCourseCalendarFooterData()
+                    mItems.add(footData)
+                }
+                mItems
+            }
+        } else {
+            withContext(Dispatchers.Default) {
+                mItems.clear()
+                if(lessonData?.content?.exerciseCards.isNullOrEmpty()){
+                    val emptyData = StudyCourseCalendarEmptyData()
+                    mItems.add(emptyData)
+                } else {
+                    var num = 1
+                    lessonData?.content?.exerciseCards?.forEachIndexed { index, lessonCardData ->
+                        val titleData = StudyCoursePlanCTitleData()
+                        titleData.timeStr = lessonCardData.cardLabel
+                        lessonCardData._titleData = titleData
+                        if (index > 0) {
+                            if (lessonCardData._titleData?.timeStr != lessonData?.content?.exerciseCards?.get(
+                                    index - 1
+                                )?.cardLabel
+                            ) {
+                                mItems.add(lessonCardData._titleData)
+                                num = 1
+                            }
+                        } else {
+                            titleData.top = true
+                            mItems.add(lessonCardData._titleData)
+                            num = 1
+                        }
+                        lessonCardData.num = num
+                        mItems.add(lessonCardData)
+                        num++
+                    }
+                }
+                if(!lessonData?.content?.exerciseCards.isNullOrEmpty()){
+                    val footData = StudyCourseCalendarFooterData()
+                    mItems.add(footData)
+                }
+                mItems
+            }
+        }
+        // Positions are indexes into the whole list, title, empty and footer rows included, so a
+        // card's adapterPosition is not its index within its own cards.
+        mItems.forEachIndexed { index, data ->
+            if (data is StudyCoursePlanCLessonData) {
+                data.adapterPosition = index
+            }
+        }
+        // mAdapter holds mItems itself, so it is notified only after the rebuild finishes.
+        withContext(Dispatchers.Main) {
+            mAdapter.notifyDataSetChanged()
+        }
+    }
+    override fun onCleared() {
+        super.onCleared()
+        // The timer and both jobs are stopped so none of them touches the adapters after the view
+        // model is cleared.
+        mCountDownTimer.cancel()
+        job?.cancel()
+        itemClickJob?.cancel()
+    }
+    inner class StudyCourseTaskTodoTaskItem(val mBinding:StudyCourseTaskTodotaskItemBinding):RecyclerView.ViewHolder(mBinding.root){
+        lateinit var mData:StudyCoursePlanTodoTaskData.Todo
+        fun bindData(data: StudyCoursePlanTodoTaskData.Todo){
+            this.mData = data
+        }
+
+        fun onItemClick(v:View){
+            // The tapped row's position becomes the card type, so the row at position 0 selects
+            // live course cards; tapping the current one does nothing.
+            if(cardType == adapterPosition){
+                return
+            }
+            // The previous rebuild is cancelled so only the latest tap fills mItems.
+            itemClickJob?.cancel()
+            itemClickJob = launchInViewModel({
+                cardType = adapterPosition
+                mTodoTaskAdapter.notifyDataSetChanged()
+                notifyList()
+            })
+        }
+    }
+    companion object {
+        private const val PRE_STUDY = "PRE_STUDY"
+        private const val CLAZZ_NOTE = "CLAZZ_NOTE"
+        private const val AFTER_CLASS_EXERCISES = "AFTER_CLASS_EXERCISES"
+        private const val LIVE_COURSE = "LIVE_COURSE"
+        private const val LIVE_EXTEND = "LIVE_EXTEND"
+        private const val AFTER_CLAZZ = "AFTER_CLAZZ"
+        private const val BEFORE_CLAZZ = "BEFORE_CLAZZ"
+        private const val LESSON_REPORT = "LESSON_REPORT"
+        private const val ENGLISH_FOLLOW_UP = "ENGLISH_FOLLOW_UP"
+
+        /**
+         * Only this state, together with the LIVE_COURSE task type, counts as watching live in
+         * isWatchingLive.
+         */
+        private const val LIVE_COURSE_STATE_WATCH_LIVE = "WATCH_LIVE"
+    }
+    private var taskLessonData: StudyCoursePlanCTaskLessonData? = null//课程列表的数据
+    val adapter
+        get() = mTodoTaskAdapter
+    val commonAdapter
+        get() = mAdapter
+    val todoTasksData
+        get() = mTodoTasksData
+    private var stateLiveData = MutableLiveData<Boolean>(false)
+    private var changeLiveData = MutableLiveData<Boolean>()
+    val isShowLoading
+        get() = mIsShowLoading
+    val scrollToPosition
+        get() = mScrollToPosition
+    val items
+        get() = mItems
+    inner class StudyCourseTaskTitleItem(val binding: XueStuTaskTitleItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        lateinit var titleData: StudyCoursePlanCTitleData
+
+        fun bindData(data: StudyCoursePlanCTitleData) {
+            this.titleData = data
+        }
+    }
+    var loadingState = true
+    /* --- empty / footer items --- */
+    inner class StudyCourseTaskEmptyItem(mBinding: XueStuTaskEmptyItemBinding) :
+        RecyclerView.ViewHolder(mBinding.root) {
+        val binding = mBinding
+        lateinit var mData: StudyCourseCalendarEmptyData
+
+        var status = 0
+        var message = ""
+        var subMessage = ""
+
+        fun bindData(data: StudyCourseCalendarEmptyData) {
+            mData = data
+            when {
+                data.studyTaskLeft > 0L -> {
+                    status = 1
+                    message = "还有未完成的任务哦，记得完成哦～"
+                    subMessage = ""
+                }
+
+                data.nextLessonStartDate > 0L -> {
+                    status = 2
+                    message = "您的下一节课将于${
+                        DateCookieUtil.formatDate(
+                            data.nextLessonStartDate,
+                            ""
+                        )
+                    }"
+                    subMessage = ""
+                }
+
+                else -> {
+                    status = 0
+                    message = "暂无课程，去挑选课程吧～"
+                    subMessage = ""
+                }
+            }
+        }
+
+        fun onActionClick(view: View) {
+            when (status) {
+                0 -> {
+                    EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4033))
+                    ActivityUtils3.findActivity(view)?.onBackPressed()
+                }
+
+                1 -> {
+                    EventCenterManager.asynSendEvent(
+                        EventCenterManager.EventMessage(
+                            5011,
+                            mData.studyTaskLeft
+                        )
+                    )
+                    ActivityUtils3.findActivity(view)?.onBackPressed()
+                }
+
+                2 -> {
+                    EventCenterManager.asynSendEvent(
+                        EventCenterManager.EventMessage(
+                            5011,
+                            mData.nextLessonStartDate
+                        )
+                    )
+                }
+            }
+        }
+    }
+    inner class StudyCourseTaskFooterItem(mBinding: XueStuTaskFooterItemBinding) :
+        RecyclerView.ViewHolder(mBinding.root) {
+        val binding = mBinding
+        lateinit var mData: StudyCourseCalendarFooterData
+
+        fun bindData(data: StudyCourseCalendarFooterData) {
+            mData = data
         }
     }
 }

@@ -25,7 +25,7 @@ class AlarmRemindManager private constructor() {
 
     // force skips the use-time switch check; the user must still be logged in
     fun scheduleReminder(force: Boolean = false) {
-        if (!LoginSessionManager.isLoggedIn) {
+        if (!LoginSessionManager.isLoggedIn()) {
             return
         }
         if(!force && !ConfigSharePreference.isUseTimeSwitcher())

@@ -19,7 +19,7 @@ class AlarmUseTimeDialogFragment : BaseCenterDialogFragment(){
         }
     }
 
-    override fun initJoinPoints(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_use_time_notify_layout
     }
 

@@ -40,7 +40,7 @@ class VisitorMainFragment : Fragment() {
         this@VisitorMainFragment.mViewModel.run {
             // The adapter is set before the binding receives the view model, so it is already
             // present when the layout binds.
-            setAdapter(object : FragmentStateAdapter(this@VisitorMainFragment) {
+            mAdapter = object : FragmentStateAdapter(this@VisitorMainFragment) {
                 override fun getItemCount(): Int {
                     return mFragmentItems.size
                 }
@@ -50,7 +50,7 @@ class VisitorMainFragment : Fragment() {
                     // fragment.
                     return mFragmentItems[position]
                 }
-            })
+            }
         }
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.scwang.smartrefresh.layout.a.l
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.sybenor.sybenor.R
 import com.sybenor.sybenor.SybeNorApp
 import com.sybenor.sybenor.base.mvvm.BaseViewModel
@@ -47,7 +47,7 @@ class VisitorCourseViewModel : BaseViewModel() {
     /**
      * Sets refreshing to true. fetchCourseList posts false after the list is rebuilt.
      */
-    fun onRefresh(refreshLayout: l) {
+    fun onRefresh(refreshLayout: RefreshLayout) {
         refreshing.postValue(true)
         loadCourseList()
     }
@@ -368,18 +368,18 @@ class VisitorCourseViewModel : BaseViewModel() {
                 when (mData.publicCourseLabel) {
                     "APPOINTMENT_NOT_LIVE" -> {
 
-                        mData.showApplicantCount = false
+                        mData.isShowApplicantCount = false
 
 
-                        mData.showTag = true
+                        mData.isShowTag = true
                         // If SybeNorApp.getInstance() returns null, the drawable is null even though
                         // showTag is true.
                         mData.tagDrawable = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.public_appoint)
 
-                        mData.showLivingTag = false
+                        mData.isShowLivingTag = false
                         mData.livingTagText = ""
 
-                        mData.showStartCourseTime = true
+                        mData.isShowStartCourseTime = true
                         // A nextOpenCourseTime of 0 or less leaves the text empty. Otherwise it is
                         // the formatted month, day and time followed by "开课".
                         mData.startCourseTimeText = if (mData.nextOpenCourseTime > 0L) "${DateUtils.formatMonthDayTimeMillis(mData.nextOpenCourseTime)}开课" else ""
@@ -389,14 +389,14 @@ class VisitorCourseViewModel : BaseViewModel() {
                     }
                     "APPOINTMENT_LIVEING" -> {
 
-                        mData.showApplicantCount = false
-                        mData.showStartCourseTime = false
+                        mData.isShowApplicantCount = false
+                        mData.isShowStartCourseTime = false
 
 
-                        mData.showTag = true
+                        mData.isShowTag = true
                         mData.tagDrawable = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.public_appoint)
 
-                        mData.showLivingTag = true
+                        mData.isShowLivingTag = true
                         mData.livingTagText = "·正在上课"
                         mData.startCourseTimeText = ""
 
@@ -404,13 +404,13 @@ class VisitorCourseViewModel : BaseViewModel() {
                     }
                     "NOT_APPOINTMENT_NOT_LIVE" -> {
 
-                        mData.showApplicantCount = true
-                        mData.showStartCourseTime = false
+                        mData.isShowApplicantCount = true
+                        mData.isShowStartCourseTime = false
 
-                        mData.showTag = false
+                        mData.isShowTag = false
                         mData.tagDrawable = null
 
-                        mData.showLivingTag = true
+                        mData.isShowLivingTag = true
                         mData.livingTagText = "免费学"
                         mData.startCourseTimeText = ""
 
@@ -418,13 +418,13 @@ class VisitorCourseViewModel : BaseViewModel() {
                     }
                     "NOT_APPOINTMENT_LIVEING" -> {
 
-                        mData.showApplicantCount = true
-                        mData.showStartCourseTime = false
+                        mData.isShowApplicantCount = true
+                        mData.isShowStartCourseTime = false
 
-                        mData.showTag = false
+                        mData.isShowTag = false
                         mData.tagDrawable = null
 
-                        mData.showLivingTag = true
+                        mData.isShowLivingTag = true
                         mData.livingTagText = "·正在上课"
                         mData.startCourseTimeText = ""
 
@@ -432,14 +432,14 @@ class VisitorCourseViewModel : BaseViewModel() {
 
                     "NOTHING" -> {
 
-                        mData.showApplicantCount = false
-                        mData.showStartCourseTime = false
+                        mData.isShowApplicantCount = false
+                        mData.isShowStartCourseTime = false
 
 
-                        mData.showTag = true
+                        mData.isShowTag = true
                         mData.tagDrawable = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.public_nothing)
 
-                        mData.showLivingTag = false
+                        mData.isShowLivingTag = false
                         mData.livingTagText = ""
                         mData.startCourseTimeText = ""
 
@@ -447,13 +447,13 @@ class VisitorCourseViewModel : BaseViewModel() {
 
                     else -> {
 
-                        mData.showApplicantCount = true
-                        mData.showStartCourseTime = false
+                        mData.isShowApplicantCount = true
+                        mData.isShowStartCourseTime = false
 
-                        mData.showTag = false
+                        mData.isShowTag = false
                         mData.tagDrawable = null
 
-                        mData.showLivingTag = false
+                        mData.isShowLivingTag = false
                         mData.livingTagText = ""
                         mData.startCourseTimeText = ""
 
@@ -461,13 +461,13 @@ class VisitorCourseViewModel : BaseViewModel() {
                 }
 
             } else {
-                mData.showApplicantCount = true
-                mData.showStartCourseTime = false
+                mData.isShowApplicantCount = true
+                mData.isShowStartCourseTime = false
 
-                mData.showTag = false
+                mData.isShowTag = false
                 mData.tagDrawable = null
 
-                mData.showLivingTag = false
+                mData.isShowLivingTag = false
                 mData.livingTagText = ""
                 mData.startCourseTimeText = ""
             }
@@ -533,7 +533,7 @@ class VisitorCourseViewModel : BaseViewModel() {
 
         fun onBodyClick(view: View) {
 
-            CommonWebViewActivity.open(view.context, mData.url, "")
+            CommonWebViewActivity.openUrl(view.context, mData.url, "")
         }
 
     }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.scwang.smartrefresh.layout.a.l
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.sybenor.sybenor.base.mvvm.BaseViewModel
 import com.sybenor.sybenor.flutter.boost.FlutterRouter
 import com.sybenor.sybenor.helper.AnalyticsReporter
@@ -24,7 +24,7 @@ class VisitorMainViewModel : BaseViewModel() {
      */
     lateinit var mAdapter: FragmentStateAdapter
 
-    fun onRefresh(v: l) {
+    fun onRefresh(v: RefreshLayout) {
         refreshState.value = true
     }
 

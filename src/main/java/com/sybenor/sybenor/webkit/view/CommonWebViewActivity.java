@@ -64,7 +64,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
         if(context == null) {
             return;
         }
-        SessionGuard.INSTANCE.runGuarded(() -> {
+        SessionGuard.INSTANCE.whenLoggedIn(() -> {
             try {
                 Intent intent = new Intent(context, CommonWebViewActivity.class);
                 intent.putExtra("load_url", loadUrl);
@@ -77,8 +77,28 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
         });
     }
 
+    public static void open(Context context, String url, String title) {
+        openUrl(context, url, title);
+    }
+
+    public static void open(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void start(Context context, String url) {
+        openUrl(context, url);
+    }
+
+    public static void start(Context context, String url, boolean isTopic) {
+        openTopic(context, url, isTopic);
+    }
+
+    public static void openWithTarget(Context context, String url, String title, int from) {
+        open(context, url, title, from);
+    }
+
     public static void open(Context context, String url, String title, int from) {
-        SessionGuard.INSTANCE.runGuarded(() -> {
+        SessionGuard.INSTANCE.whenLoggedIn(() -> {
             try {
                 Intent intent = new Intent(context, CommonWebViewActivity.class);
                 intent.putExtra("load_url", url);
@@ -93,7 +113,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
     }
 
     public static void openFilteringUrls(Context context, String url, String title) {
-        SessionGuard.INSTANCE.runGuarded(() -> {
+        SessionGuard.INSTANCE.whenLoggedIn(() -> {
             try {
                 Intent intent = new Intent(context, CommonWebViewActivity.class);
                 intent.putExtra("load_url", url);
@@ -108,7 +128,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
     }
 
     public static void openTopic(Context context, String url, boolean isTopic) {
-        SessionGuard.INSTANCE.runGuarded(() -> {
+        SessionGuard.INSTANCE.whenLoggedIn(() -> {
             try {
                 Intent intent = new Intent(context, CommonWebViewActivity.class);
                 intent.putExtra("load_url", url);
@@ -124,7 +144,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
     public static void openUrl(Context context, String loadUrl) {
         // A null or empty URL starts nothing.
         if (loadUrl != null && !loadUrl.isEmpty()) {
-            SessionGuard.INSTANCE.runGuarded(() -> {
+            SessionGuard.INSTANCE.whenLoggedIn(() -> {
                 try {
                     Intent intent = new Intent(context, CommonWebViewActivity.class);
                     intent.putExtra("load_url", loadUrl);
@@ -138,7 +158,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
     }
 
     public static void openWithParams(Context context, String url, String loadParams) {
-        SessionGuard.INSTANCE.runGuarded(() -> {
+        SessionGuard.INSTANCE.whenLoggedIn(() -> {
             try {
                 Intent intent = new Intent(context, CommonWebViewActivity.class);
                 intent.putExtra("load_url", url);
@@ -152,7 +172,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
     }
 
     public static void openWithCustomTitle(Context context, String title, String loadUrl, String loadParams) {
-        SessionGuard.INSTANCE.runGuarded(() -> {
+        SessionGuard.INSTANCE.whenLoggedIn(() -> {
             try {
                 Intent intent = new Intent(context, CommonWebViewActivity.class);
                 intent.putExtra("load_url", loadUrl);
@@ -172,7 +192,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
     }
 
     public static void openWithTitleFlag(Context context, String loadUrl, String title, boolean customTitle) {
-        SessionGuard.INSTANCE.runGuarded(() -> {
+        SessionGuard.INSTANCE.whenLoggedIn(() -> {
             try {
                 Intent intent = new Intent(context, CommonWebViewActivity.class);
                 intent.putExtra("load_url", loadUrl);
@@ -196,6 +216,10 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
 
         if (getIntent() != null) {
             middleTitle = getIntent().getStringExtra("middle_title");
+            // The router (route yq_web, http(s) URIs) sends the title as load_title.
+            if (TextUtils.isEmpty(middleTitle)) {
+                middleTitle = getIntent().getStringExtra("load_title");
+            }
             loadUrl = getIntent().getStringExtra("load_url");
             keyParams = getIntent().getStringExtra("key_params");
             isTopic = getIntent().getBooleanExtra("isTopic", false);
@@ -522,6 +546,13 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
         // reverses all three.
         setStatusBarVisible(false);
         CommonUtils.setFullScreen(this, true);
+    }
+
+    protected void setStatusBarVisible(boolean visible) {
+        if (statusBar == null) {
+            statusBar = StatusBarUtil.with(this);
+        }
+        statusBar.hideBar(visible ? BarHide.FLAG_SHOW_BAR : BarHide.FLAG_HIDE_STATUS_BAR).init();
     }
 
     public void showTitleBar() {

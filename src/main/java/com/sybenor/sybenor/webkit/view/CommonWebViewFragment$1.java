@@ -37,7 +37,7 @@ class CommonWebViewFragment$1 implements android.view.View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
             Hugo aspect = Hugo.aspectOf();
             Object[] aobj = {this, view, joinPoint};
-            aspect.logAndExecute(new FinishActivityClosure(aobj).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CommonWebViewFragment1Advice(aobj).linkClosureAndJoinPoint(69648));
             // Click tracking runs only after the call above returns; if that call throws, tracking
             // is skipped.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -34,7 +34,7 @@ class CommonWebViewFragment$10 implements Runnable {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             Hugo aspect = Hugo.aspectOf();
             Object[] aobj = {this, joinPoint};
-            aspect.logAndExecute(new ShareMiniProgramClosure(aobj).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CommonWebViewFragment10Advice(aobj).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

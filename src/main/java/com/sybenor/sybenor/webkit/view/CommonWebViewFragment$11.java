@@ -44,7 +44,7 @@ class CommonWebViewFragment$11 implements Runnable {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             Hugo aspect = Hugo.aspectOf();
             Object[] aobj = {this, joinPoint};
-            aspect.logAndExecute(new ShowHandWritingClosure(aobj).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CommonWebViewFragment11Advice(aobj).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

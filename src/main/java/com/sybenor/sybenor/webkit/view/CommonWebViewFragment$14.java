@@ -60,7 +60,7 @@ class CommonWebViewFragment$14 implements Runnable {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             Hugo aspect = Hugo.aspectOf();
             Object[] aobj = {this, joinPoint};
-            aspect.logAndExecute(new OpenWebViewClosure(aobj).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CommonWebViewFragment14Advice(aobj).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -115,7 +115,7 @@ class CommonWebViewFragment$19 implements Runnable {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             Hugo aspect = Hugo.aspectOf();
             Object[] aobj = {this, joinPoint};
-            aspect.logAndExecute(new BackToPageClosure(aobj).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CommonWebViewFragment19Advice(aobj).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

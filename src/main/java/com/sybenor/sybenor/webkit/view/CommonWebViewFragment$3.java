@@ -77,7 +77,7 @@ class CommonWebViewFragment$3 implements Runnable {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             Hugo aspect = Hugo.aspectOf();
             Object[] aobj = {this, joinPoint};
-            aspect.logAndExecute(new SetTitleBarClosure(aobj).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CommonWebViewFragment3Advice(aobj).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -17,7 +17,7 @@ class CommonWebViewFragment$5 implements OrderConfirmDialogFragment.OnConfirmLis
     }
 
     @Override
-    public void onDlgDismiss() {
+    public void onConfirm() {
         // With null or empty btns no script runs, but the dialog is still dismissed below.
         if (!(this.jsBody.btns == null || this.jsBody.btns.size() <= 0)) {
             // only the first button that carries a callback is invoked

@@ -52,7 +52,7 @@ class PureWebViewActivity$1 implements CustomTitleBar.TitleClickListener {
             JoinPoint joinPoint = Factory.makeJP(onLeftClickPart, this, this);
             Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.logAndExecute(new PureWebViewActivity1LeftClickAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewCallbackAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -64,7 +64,7 @@ class PureWebViewActivity$1 implements CustomTitleBar.TitleClickListener {
             JoinPoint joinPoint = Factory.makeJP(onRightClickPart, this, this);
             Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.logAndExecute(new PureWebViewActivity1RightClickAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewCallbackBAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -56,7 +56,7 @@ class PureWebViewActivity$3 extends WebChromeClient {
             JoinPoint joinPoint = Factory.makeJP(onReceivedTitlePart, this, this, view, title);
             Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, view, title, joinPoint};
-            aspect.logAndExecute(new PureWebViewActivity3TitleAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewPageFinishedAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

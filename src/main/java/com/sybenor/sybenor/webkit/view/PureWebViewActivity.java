@@ -119,7 +119,7 @@ public class PureWebViewActivity extends XueBaseActivity {
             Object[] args = {this, savedInstanceState, joinPoint};
             // The array order this, savedInstanceState, joinPoint mirrors the parameters of
             // onCreateAdvice.
-            aspect.logAndExecute(new PureWebViewActivityOnCreateAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewActivityBundleAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throwables from the advice leave unchanged, checked ones included, rather than
             // wrapped.
@@ -137,7 +137,7 @@ public class PureWebViewActivity extends XueBaseActivity {
             JoinPoint joinPoint = Factory.makeJP(onStartPart, this, this);
             Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.logAndExecute(new PureWebViewActivityOnStartAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewActivityAAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -153,7 +153,7 @@ public class PureWebViewActivity extends XueBaseActivity {
             JoinPoint joinPoint = Factory.makeJP(onStopPart, this, this);
             Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.logAndExecute(new PureWebViewActivityOnStopAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewActivityBAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -169,7 +169,7 @@ public class PureWebViewActivity extends XueBaseActivity {
             JoinPoint joinPoint = Factory.makeJP(onPausePart, this, this);
             Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.logAndExecute(new PureWebViewActivityOnPauseAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewActivityCAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -185,7 +185,7 @@ public class PureWebViewActivity extends XueBaseActivity {
             JoinPoint joinPoint = Factory.makeJP(onRestartPart, this, this);
             Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.logAndExecute(new PureWebViewActivityOnRestartAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewActivityDAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -201,7 +201,7 @@ public class PureWebViewActivity extends XueBaseActivity {
             JoinPoint joinPoint = Factory.makeJP(onDestroyPart, this, this);
             Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.logAndExecute(new PureWebViewActivityOnDestroyAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PureWebViewActivityEAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -12,7 +12,7 @@ public class PureWebViewActivityAAdvice extends AroundClosure {
     public Object run(Object[] objArr) {
         // Only the activity and join point are captured; dispatches to runOnStart and returns
         // null.
-        PureWebViewActivity.runOnStart((PureWebViewActivity) this.state[0], (JoinPoint) this.state[1]);
+        PureWebViewActivity.onStartAdvice((PureWebViewActivity) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ public class PureWebViewActivityBAdvice extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         // Only the activity and join point are captured; dispatches to runOnStop and returns null.
-        PureWebViewActivity.runOnStop((PureWebViewActivity) this.state[0], (JoinPoint) this.state[1]);
+        PureWebViewActivity.onStopAdvice((PureWebViewActivity) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

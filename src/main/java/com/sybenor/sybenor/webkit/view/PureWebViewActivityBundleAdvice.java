@@ -13,7 +13,7 @@ public class PureWebViewActivityBundleAdvice extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         // Slots are activity, Bundle, join point; a null Bundle is forwarded to runOnCreate as is.
-        PureWebViewActivity.runOnCreate((PureWebViewActivity) this.state[0], (Bundle) this.state[1], (JoinPoint) this.state[2]);
+        PureWebViewActivity.onCreateAdvice((PureWebViewActivity) this.state[0], (Bundle) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

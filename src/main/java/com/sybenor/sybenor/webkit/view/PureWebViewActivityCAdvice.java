@@ -12,7 +12,7 @@ public class PureWebViewActivityCAdvice extends AroundClosure {
     public Object run(Object[] objArr) {
         // Only the activity and join point are captured; dispatches to runOnPause and returns
         // null.
-        PureWebViewActivity.runOnPause((PureWebViewActivity) this.state[0], (JoinPoint) this.state[1]);
+        PureWebViewActivity.onPauseAdvice((PureWebViewActivity) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

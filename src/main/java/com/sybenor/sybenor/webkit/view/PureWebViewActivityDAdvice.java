@@ -12,7 +12,7 @@ public class PureWebViewActivityDAdvice extends AroundClosure {
     public Object run(Object[] objArr) {
         // Only the activity and join point are captured; dispatches to runOnRestart and returns
         // null.
-        PureWebViewActivity.runOnRestart((PureWebViewActivity) this.state[0], (JoinPoint) this.state[1]);
+        PureWebViewActivity.onRestartAdvice((PureWebViewActivity) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class PureWebViewActivityEAdvice extends AroundClosure {
     public Object run(Object[] objArr) {
         // Only the activity and join point are captured; dispatches to runOnDestroy and returns
         // null.
-        PureWebViewActivity.runOnDestroy((PureWebViewActivity) this.state[0], (JoinPoint) this.state[1]);
+        PureWebViewActivity.onDestroyAdvice((PureWebViewActivity) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class PureWebViewCallbackAdvice extends AroundClosure {
     public Object run(Object[] objArr) {
         // Slot zero must be the PureWebViewActivity$1 instance; runOnLeftClick receives nothing
         // else but the join point.
-        PureWebViewActivity$1.runOnLeftClick((PureWebViewActivity$1) this.state[0], (JoinPoint) this.state[1]);
+        PureWebViewActivity$1.onLeftClickAdvice((PureWebViewActivity$1) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

@@ -12,7 +12,7 @@ public class PureWebViewCallbackBAdvice extends AroundClosure {
     public Object run(Object[] objArr) {
         // Same two-slot layout as PureWebViewCallbackAdvice, but dispatches to runOnRightClick
         // instead.
-        PureWebViewActivity$1.runOnRightClick((PureWebViewActivity$1) this.state[0], (JoinPoint) this.state[1]);
+        PureWebViewActivity$1.onRightClickAdvice((PureWebViewActivity$1) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

@@ -14,7 +14,7 @@ public class PureWebViewPageFinishedAdvice extends AroundClosure {
     public Object run(Object[] objArr) {
         // Dispatches to runOnReceivedTitle; slots are the PureWebViewActivity$3 instance, WebView,
         // String, join point.
-        PureWebViewActivity$3.runOnReceivedTitle((PureWebViewActivity$3) this.state[0], (WebView) this.state[1], (String) this.state[2], (JoinPoint) this.state[3]);
+        PureWebViewActivity$3.onReceivedTitleAdvice((PureWebViewActivity$3) this.state[0], (WebView) this.state[1], (String) this.state[2], (JoinPoint) this.state[3]);
         return null;
     }
 }

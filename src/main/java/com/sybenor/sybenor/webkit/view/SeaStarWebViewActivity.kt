@@ -2,7 +2,10 @@ package com.sybenor.sybenor.webkit.view
 
 import android.content.Context
 import android.content.Intent
+import com.sybenor.sybenor.model.UserInfo
 import com.sybenor.sybenor.request.RequestManager
+import com.sybenor.sybenor.request.XueError
+import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.utils.TaskRunner
 import kotlinx.coroutines.Dispatchers
@@ -41,7 +44,7 @@ class SeaStarWebViewActivity : CommonWebViewActivity() {
         }
         TaskRunner.launchSafely({
             val personalInfoBody = withContext(Dispatchers.IO) {
-                RequestManager.getInstance().getPersonalInfo(LoginSessionManager.studentId)
+                RequestManager.getInstance().getPersonalInfo(LoginSessionManager.getStudentId())
             }
             personalInfoBody?.let {
                 withContext(Dispatchers.Main) {
@@ -49,5 +52,13 @@ class SeaStarWebViewActivity : CommonWebViewActivity() {
                 }
             }
         })
+    }
+
+    /**
+     * Stores the fetched profile (sea star count included) as the signed-in user's profile; a
+     * response without a profile changes nothing.
+     */
+    private fun refreshUserInfoBody(body: RespBody<XueError, UserInfo>) {
+        body.result?.profile?.let { LoginSessionManager.updateFromProfile(it) }
     }
 }

@@ -39,6 +39,13 @@ public class StudyWebViewActivity extends CommonWebViewActivity {
     }
 
     /**
+     * The live room page of a lesson (from the message list): a study page with its title.
+     */
+    public static void startLiveRoom(Context context, String url, String title) {
+        startWithTitle(context, url, title);
+    }
+
+    /**
      * Starts without any title extra.
      */
     public static void start(Context context, String url) {
@@ -67,7 +74,7 @@ public class StudyWebViewActivity extends CommonWebViewActivity {
             JoinPoint joinPoint = Factory.makeJP(onDestroyPart, this, this);
             Hugo aspect = Hugo.aspectOf();
             Object[] args = {this, joinPoint};
-            aspect.logAndExecute(new StudyWebViewActivityOnDestroyAdvice(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new StudyWebViewActivityAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

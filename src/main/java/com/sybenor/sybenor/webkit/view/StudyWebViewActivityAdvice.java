@@ -12,7 +12,7 @@ public class StudyWebViewActivityAdvice extends AroundClosure {
     public Object run(Object[] objArr) {
         // Slot zero must be a StudyWebViewActivity, not a PureWebViewActivity, despite the shared
         // runOnDestroy name.
-        StudyWebViewActivity.runOnDestroy((StudyWebViewActivity) this.state[0], (JoinPoint) this.state[1]);
+        StudyWebViewActivity.onDestroyAdvice((StudyWebViewActivity) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

@@ -48,7 +48,7 @@ class WebViewModel : BaseViewModel() {
      * then skips compressToCache entirely.
      */
     fun asyncUploadImage(fragment: Fragment?, path: String) {
-        launchInViewModel(this, {
+        launchInViewModel({
             fragment?.let { (it as? CommonWebViewFragment)?.onFileChosen(File(ImageUtils.compressToCache(it.activity, path))) }
         })
     }
@@ -58,7 +58,7 @@ class WebViewModel : BaseViewModel() {
      * path.
      */
     fun openWeChat(context: Context?, weChatId: String?) {
-        launchInViewModel(this, {
+        launchInViewModel({
             withContext(Dispatchers.Main) {
                 if (!TextUtils.isEmpty(weChatId)) {
                     copyToClipboard(weChatId)

@@ -228,7 +228,7 @@ public abstract class BaseCenterDialogFragment extends BaseDialogFragment {
     /**
      * fragment的点击外部是否消失的条件
      */
-    public interface CancelOutsideCallback {
+    public interface CancelOutsideCallback extends BaseDialogFragment.CancelOutsideCallback {
         /**
          * Returning false keeps the dialog open on both outside taps and the back key; true lets
          * both dismiss it.

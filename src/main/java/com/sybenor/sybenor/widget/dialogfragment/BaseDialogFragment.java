@@ -31,7 +31,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     private DismissListener mDismissListener;
 
-    protected BaseCenterDialogFragment.CancelOutsideCallback cancelOutsideCallback;
+    protected CancelOutsideCallback cancelOutsideCallback;
 
     static {
         initStaticParts();
@@ -57,7 +57,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
         this.mDismissListener = dismissListener;
     }
 
-    public void setCancelOutsideCallback(BaseCenterDialogFragment.CancelOutsideCallback callback) {
+    public void setCancelOutsideCallback(CancelOutsideCallback callback) {
         this.cancelOutsideCallback = callback;
     }
 
@@ -167,5 +167,12 @@ public abstract class BaseDialogFragment extends DialogFragment {
      */
     public interface DismissListener {
         void onDismiss();
+    }
+
+    /**
+     * Decides whether a tap outside the dialog closes it.
+     */
+    public interface CancelOutsideCallback {
+        boolean isCancelableOnTouchOutside();
     }
 }

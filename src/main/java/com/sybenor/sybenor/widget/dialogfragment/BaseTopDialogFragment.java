@@ -8,7 +8,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.sybenor.sybenor.R;
-import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -117,7 +116,7 @@ public abstract class BaseTopDialogFragment extends BaseDialogFragment {
             window.getDecorView().setPadding(0, 0, 0, 0);
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            layoutParams.y = TitleBarUtils.dp2px(fragment.requireActivity(), fragment.initJoinPoints());
+            layoutParams.y = (int) (fragment.initJoinPoints() * fragment.getResources().getDisplayMetrics().density + 0.5f);
             layoutParams.dimAmount = 0.7f;
             layoutParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             window.setAttributes(layoutParams);

@@ -637,7 +637,7 @@ public class DownloadBySequenceManager implements DownloadTools.OnDownloadListen
 
         // A null path means unzip failed. The zip is deleted, yet the md5 is still marked done, so
         // no further unzip is tried for it.
-        String unzipPath = UnZipPackageUtil.upZipFile(path);
+        File unzipPath = UnZipPackageUtil.upZipFile(path);
 
         if (unzipPath != null) {
             if (info.zipUrl != null) {

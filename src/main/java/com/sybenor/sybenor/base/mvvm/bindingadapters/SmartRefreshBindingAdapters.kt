@@ -20,7 +20,7 @@ class SmartRefreshBindingAdapters {
         fun bindIsRefreshing(refreshLayout: SmartRefreshLayout, isRefreshing: Boolean) {
             // Only false is acted on; true leaves the layout as it is.
             if (!isRefreshing) {
-                refreshLayout.g()
+                refreshLayout.finishRefresh()
             }
         }
 
@@ -29,32 +29,32 @@ class SmartRefreshBindingAdapters {
         fun bindIsLoadingMore(refreshLayout: SmartRefreshLayout, isLoadingMore: Boolean) {
             // Only false is acted on; true leaves the layout as it is.
             if (!isLoadingMore) {
-                refreshLayout.h()
+                refreshLayout.finishLoadMore()
             }
         }
 
         @BindingAdapter("rlIsEnableRefresh")
         @JvmStatic
         fun bindIsEnableRefresh(refreshLayout: SmartRefreshLayout, isRefreshing: Boolean) {
-            refreshLayout.b(isRefreshing)
+            refreshLayout.setEnableRefresh(isRefreshing)
         }
 
         @BindingAdapter("rlIsEnableLoadMore")
         @JvmStatic
         fun bindIsEnableLoadMore(refreshLayout: SmartRefreshLayout, isLoadingMore: Boolean) {
-            refreshLayout.a(isLoadingMore)
+            refreshLayout.setEnableLoadMore(isLoadingMore)
         }
 
         @BindingAdapter("rlOnRefreshListener")
         @JvmStatic
-        fun bindRefreshListener(refreshLayout: SmartRefreshLayout, refreshListener: com.scwang.smartrefresh.layout.c.d) {
-            refreshLayout.a(refreshListener)
+        fun bindRefreshListener(refreshLayout: SmartRefreshLayout, refreshListener: com.scwang.smartrefresh.layout.listener.OnRefreshListener) {
+            refreshLayout.setOnRefreshListener(refreshListener)
         }
 
         @BindingAdapter("rlOnLoadMoreListener")
         @JvmStatic
-        fun bindLoadMoreListener(refreshLayout: SmartRefreshLayout, refreshListener: com.scwang.smartrefresh.layout.c.b) {
-            refreshLayout.a(refreshListener)
+        fun bindLoadMoreListener(refreshLayout: SmartRefreshLayout, refreshListener: com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) {
+            refreshLayout.setOnLoadMoreListener(refreshListener)
         }
     }
 }

@@ -161,7 +161,7 @@ class CourseListAdapter(private val mTabBody: TabTitleBody, private val mFragmen
             // dispatchBannerVisibility and initJoinPoints therefore reach only the most recently
             // created banner holder.
             return object : BaseRecyclerViewAdapter.ViewHolderCreator {
-                override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+                override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
                     val view = LayoutInflater.from(parent.context).inflate(R.layout.course_holer_banner_layout, parent, false)
                     bannerHolder = CourseBannerHolder(view, 1)
                     return bannerHolder!!
@@ -192,7 +192,7 @@ class CourseListAdapter(private val mTabBody: TabTitleBody, private val mFragmen
             // getHolderView("LOW_PRICE_USER") and initJoinPoints can reach it. Any earlier
             // instance is dropped from the field.
             return object : BaseRecyclerViewAdapter.ViewHolderCreator {
-                override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+                override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
                     val view = LayoutInflater.from(parent.context).inflate(R.layout.item_course_resubmit_title, parent, false)
                     resubmitTitleHolder = CourseResubmitTitleHolder(view)
                     return resubmitTitleHolder!!
@@ -232,7 +232,7 @@ class CourseListAdapter(private val mTabBody: TabTitleBody, private val mFragmen
             // SeasonClassHolder needs the adapter's FragmentManager and tab body, so this creator
             // is built per adapter rather than as a shared object.
             return object : BaseRecyclerViewAdapter.ViewHolderCreator {
-                override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+                override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
                     return SeasonClassHolder(
                             LayoutInflater.from(parent.context).inflate(R.layout.item_season_holder_layout, parent, false),
                             parent.context, mFragmentManager,mTabBody
@@ -298,7 +298,7 @@ class CourseListAdapter(private val mTabBody: TabTitleBody, private val mFragmen
      * must not hold per-adapter state.
      */
     private object LiteracyBannerFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.xue_stu_course_holder_literacy_banner, parent, false)
             return CourseLiteracyBannerHolder(view)
 
@@ -306,61 +306,61 @@ class CourseListAdapter(private val mTabBody: TabTitleBody, private val mFragmen
     }
 
     private object BlankItemFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.course_item_holder_blank, parent, false)
             return BlankItemHolder(view)
         }
     }
 
     private object LiteracyListFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.xue_stu_course_holder_literacy_list, parent, false)
             return CourseLiteracyListHolder(view)
         }
     }
 
     private object AllStudyFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             return AllStudyHolder(LayoutInflater.from(parent.context).inflate(R.layout.xue_stu_course_holer_all_study_layout, parent, false))
         }
     }
 
     private object DrainageSkillFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             return DrainageSkillCourseHolder(LayoutInflater.from(parent.context).inflate(R.layout.xue_stu_course_holer_drainageskill_layout, parent, false))
         }
     }
 
     private object RecycleHeaderFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.course_item_holder_common_title, parent, false)
             return RecycleHeaderHolder(view)
         }
     }
 
     private object TopicsFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_course_topic_layout, parent, false)
             return TopicsHolder(view)
         }
     }
 
     private object DiscountCourseFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_course_discount_layout, parent, false)
             return DiscountCourseHolder(view)
         }
     }
 
     private object CommonCourseFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.course_classic_course_item, parent, false)
             return CommonCourseHolder(view)
         }
     }
 
     private object PositionAdFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             val view: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.xue_stu_item_course_type_ad, parent, false)
 
             val adBindViewHolder = PositionAdHolder(view, object : ValueConsumer<AdvertData.BeList.AdInfo> {
@@ -386,7 +386,7 @@ class CourseListAdapter(private val mTabBody: TabTitleBody, private val mFragmen
     }
 
     private object ClassicEmptyFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.item_classic_course_empty, parent, false)
             // The empty-state image never changes, so it is loaded once when the view is created
             // rather than on every bind.
@@ -400,44 +400,44 @@ class CourseListAdapter(private val mTabBody: TabTitleBody, private val mFragmen
      * loaded here.
      */
     private object ClassicEmptyNoFooterFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             return ClassicEmptyHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_classic_no_footer, parent, false))
         }
     }
 
     private object ClassicMarginFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             return ClassicMarginHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_classic_margin_layout, parent, false))
         }
     }
 
     private object ResubmitItemFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             return CourseResubmitHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_course_resubmit_item_layout, parent, false))
         }
     }
 
     private object ValueBoxFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             // ValueBoxHolder inflates the same layout as TopicsHolder.
             return ValueBoxHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_course_topic_layout, parent, false))
         }
     }
 
     private object ValueBoxCourseFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             return ValueBoxAdapterHolder(LayoutInflater.from(parent.context).inflate(R.layout.xue_stu_item_course_value_box, parent, false))
         }
     }
     private object CommonTitleBindFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             val view: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.xue_stu_course_common_title_layout, parent, false)
             return BaseCommonBindHolder<MainEmpty>(view)
         }
     }
 
     private object WebLinkTitleFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             val view: ViewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.xue_stu_course_common_title_layout, parent, false)
             return BaseCommonBindHolder<MainEmpty>(view, object : ValueConsumer<MainEmpty> {
                 override fun accept(body: MainEmpty) {
@@ -454,7 +454,7 @@ class CourseListAdapter(private val mTabBody: TabTitleBody, private val mFragmen
      * The item is typed Any, and the cast below holds only because getCreator passes a MainEmpty.
      */
     private class HotTitleFactory(private val item: Any) : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.course_common_title_layout, parent, false)
             return CourseNewUserOrHotTitleHolder(view, (item as MainEmpty).showRight)
         }
@@ -464,51 +464,51 @@ class CourseListAdapter(private val mTabBody: TabTitleBody, private val mFragmen
      * Builds exactly what HotTitleFactory builds. Only flag 11 routes here.
      */
     private class NewUserTitleFactory(private val item: Any) : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.course_common_title_layout, parent, false)
             return CourseNewUserOrHotTitleHolder(view, (item as MainEmpty).showRight)
         }
     }
 
     private object MasterLessonTotalFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             return MasterLessonTotalHolder(LayoutInflater.from(parent.context).inflate(R.layout.xue_stu_holder_masterlesson_total, parent, false))
         }
     }
 
     private object MasterKnackFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             return NewMasterKnackkHolder(LayoutInflater.from(parent.context).inflate(R.layout.xue_stu_holder_master_kanack, parent, false))
         }
     }
 
     private object SpecialCourseFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             return SpecialCourseHolder(LayoutInflater.from(parent.context).inflate(R.layout.xue_stu_holder_new_special, parent, false))
         }
     }
 
 
     private object NewUserPreferentialFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             return NewUserPreferentialHolder(LayoutInflater.from(parent.context).inflate(R.layout.xue_stu_holder_new_user_preferential, parent, false))
         }
     }
 
     private object NewUserPreferentialFallbackFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             return NewUserPreferentialHolder(LayoutInflater.from(parent.context).inflate(R.layout.xue_stu_holder_new_user_preferential, parent, false))
         }
     }
 
     private object NewUserPreferentialNewFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             return NewUserPreferentialNewHolder(LayoutInflater.from(parent.context).inflate(R.layout.xue_stu_holder_new_user_preferential, parent, false))
         }
     }
 
     private object KnowOfFactory : BaseRecyclerViewAdapter.ViewHolderCreator {
-        override fun create(parent: ViewGroup): BaseRecyclerViewHolder {
+        override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
             return KnowOfHolder(LayoutInflater.from(parent.context).inflate(R.layout.xue_stu_item_course_knowof, parent, false))
         }
     }

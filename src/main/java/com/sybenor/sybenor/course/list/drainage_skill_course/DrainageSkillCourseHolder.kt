@@ -263,7 +263,7 @@ class DrainageSkillCourseHolder(view: View) : BaseRecyclerViewHolder<DrainageSki
                                     fragmentActivity?.run {
                                         AppotedDialogFragment.newInstance(response.result as OrderDrainageSkillResponse).show(this, "AppotedDialogFragment")
                                     }
-                                    EventCenterManager.asynSendEvent(EventCenterManager.EventMessage(5018))
+                                    EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(5018))
 
                                 } else {
                                     val message = response.error?.mErrorMessage

@@ -13,11 +13,11 @@ import com.sybenor.sybenor.message.model.data.MessageListRespData.Message.Messag
 
 class MessageListAdapter : BasePageAdapter<MessageData>() {
 
-    override fun createHolderFactory(position: Int): BaseRecyclerViewAdapter.ViewHolderCreator? {
+    override fun getCreator(position: Int): BaseRecyclerViewAdapter.ViewHolderCreator? {
         val t = getItem(position)
         if (t is MessageData) {
             return object : BaseRecyclerViewAdapter.ViewHolderCreator {
-                override fun onCreateViewHolder(group: ViewGroup): BaseRecyclerViewHolder {
+                override fun create(group: ViewGroup): BaseRecyclerViewHolder<*> {
                     return createItemHolder(group)
                 }
 

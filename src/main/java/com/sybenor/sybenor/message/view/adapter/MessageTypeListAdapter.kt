@@ -13,11 +13,11 @@ import com.sybenor.sybenor.message.model.data.MessageTypeListRespData.Info
 
 class MessageTypeListAdapter : BasePageAdapter<Info>() {
 
-    override fun createHolderFactory(position: Int): BaseRecyclerViewAdapter.ViewHolderCreator? {
+    override fun getCreator(position: Int): BaseRecyclerViewAdapter.ViewHolderCreator? {
         val t = getItem(position)
         if (t is Info) {
             return object : BaseRecyclerViewAdapter.ViewHolderCreator {
-                override fun onCreateViewHolder(group: ViewGroup): BaseRecyclerViewHolder {
+                override fun create(group: ViewGroup): BaseRecyclerViewHolder<*> {
                     var itemHolder: MessageTypeListItemHolder? = null
                     if (TitleBarUtils.isLandscape(group.context)) {
                         itemHolder = createItemHolder(group, R.layout.item_message_typelist_land)

@@ -12,10 +12,11 @@ import com.sybenor.sybenor.message.view.MessageActivity
 import com.sybenor.sybenor.message.view.MessageListFragment
 
 class MessageTypeListItemHolder(var adapter: MessageTypeListAdapter,
-                                val binding: ViewDataBinding) : BaseRecyclerViewHolder(binding.root) {
+                                val binding: ViewDataBinding) : BaseRecyclerViewHolder<Info>(binding.root) {
     lateinit var messageTypeData: Info
-    override fun bind(data: Any) {
-        bindData(data as Info)
+    override fun bind(t: Info?) {
+        super.bind(t)
+        t?.let { bindData(it) }
     }
 
     fun bindData(messageTypeData: Info) {
@@ -27,7 +28,7 @@ class MessageTypeListItemHolder(var adapter: MessageTypeListAdapter,
 
     fun onItemClick(v: View) {
 
-        val context = getContext()
+        val context = itemView.context
         if (context is MessageActivity) {
             context.messageListFragment = MessageListFragment.newInstance()
             val toFragment: BaseFragment = context.typeListFragment
@@ -42,14 +43,14 @@ class MessageTypeListItemHolder(var adapter: MessageTypeListAdapter,
                     messageListFragment)
             val data = context.viewModel.title
             data.postValue(messageTypeData.name)
-            AnalyticsReporter.reportEvent(needReport = true, eventId = "message_list_click", params = *arrayOf(messageTypeData.type))
-            AnalyticsReporter.reportEvent(needReport = true, eventId = "message_detail_show", params = *arrayOf(messageTypeData.type))
+            AnalyticsReporter.reportEvent(uploadDaily = true, kibanaOpId = "message_list_click", params = *arrayOf(messageTypeData.type))
+            AnalyticsReporter.reportEvent(uploadDaily = true, kibanaOpId = "message_detail_show", params = *arrayOf(messageTypeData.type))
         }
 
     }
 
     fun onTypeSelected(v: View) {
-        val context = getContext()
+        val context = itemView.context
         if (context is MessageActivity) {
             if (!messageTypeData.selected) {
 
@@ -65,8 +66,8 @@ class MessageTypeListItemHolder(var adapter: MessageTypeListAdapter,
                 messageListFragment.setMessageType(messageTypeData.type)
                 messageListFragment.scrollToTop()
                 messageListFragment.setLoadingMore(true)
-                AnalyticsReporter.reportEvent(needReport = true, eventId = "message_list_click", params = *arrayOf(messageTypeData.type))
-                AnalyticsReporter.reportEvent(needReport = true, eventId = "message_detail_show", params = *arrayOf(messageTypeData.type))
+                AnalyticsReporter.reportEvent(uploadDaily = true, kibanaOpId = "message_list_click", params = *arrayOf(messageTypeData.type))
+                AnalyticsReporter.reportEvent(uploadDaily = true, kibanaOpId = "message_detail_show", params = *arrayOf(messageTypeData.type))
             }
         }
     }

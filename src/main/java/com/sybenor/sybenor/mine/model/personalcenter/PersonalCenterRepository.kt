@@ -28,7 +28,7 @@ object PersonalCenterRepository {
         if (requestBean.result != null) {
             val mineInfoData = requestBean.result as MineInfoData
 
-            LoginSessionManager.profile!!.apply {
+            LoginSessionManager.getProfile()!!.apply {
                 this.avatar = mineInfoData.avatar
                 this.avatarPendant = mineInfoData.avatarPendant
                 this.name = mineInfoData.realName
@@ -40,7 +40,7 @@ object PersonalCenterRepository {
             // non-null MineInfoData. The counts come only from the cache.
             requestBean.result = MineInfoData().apply {
                 //网络异常,本地数据有则回显
-                val profile = LoginSessionManager.profile!!
+                val profile = LoginSessionManager.getProfile()!!
                 this.avatar = profile.avatar
                 this.avatarPendant = profile.avatarPendant
                 this.realName = profile.name

@@ -16,7 +16,7 @@ import com.sybenor.sybenor.base.holder.BaseRecyclerViewHolder
 import com.sybenor.sybenor.base.listener.ViewPositionListener
 import com.sybenor.sybenor.study.model.StudyCourseTab
 
-class StudyCourseTabAdapter(val activity: Activity) : BaseRecyclerViewAdapter() {
+class StudyCourseTabAdapter(val activity: Activity) : BaseRecyclerViewAdapter<Any, RecyclerView.ViewHolder>() {
     private var listener: ViewPositionListener? = null
 
     /**
@@ -42,7 +42,7 @@ class StudyCourseTabAdapter(val activity: Activity) : BaseRecyclerViewAdapter() 
     }
 
     fun bindHolder(holder: StudyCourseTabAdapterHolder, i: Int) {
-        holder.bindTab(getItem(i) as StudyCourseTab?, activity)
+        holder.bindTab(getItem2(i) as StudyCourseTab?, activity)
     }
 
     override fun getCreator(i: Int): BaseRecyclerViewAdapter.ViewHolderCreator? {

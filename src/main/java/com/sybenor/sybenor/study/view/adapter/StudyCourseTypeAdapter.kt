@@ -16,7 +16,7 @@ import com.sybenor.sybenor.base.listener.ViewPositionListener
 import com.sybenor.sybenor.study.model.StudyCourseTab
 import com.sybenor.sybenor.study.model.StudyCourseType
 
-class StudyCourseTypeAdapter(val activity: Activity) : BaseRecyclerViewAdapter() {
+class StudyCourseTypeAdapter(val activity: Activity) : BaseRecyclerViewAdapter<Any, RecyclerView.ViewHolder>() {
     private var listener: ViewPositionListener? = null
 
     /**
@@ -43,7 +43,7 @@ class StudyCourseTypeAdapter(val activity: Activity) : BaseRecyclerViewAdapter()
     }
 
     fun bindHolder(holder: StudyCourseTabAdapterHolder, i: Int) {
-        holder.bindType(getItem(i) as StudyCourseType?, activity)
+        holder.bindType(getItem2(i) as StudyCourseType?, activity)
     }
 
     override fun getCreator(i: Int): BaseRecyclerViewAdapter.ViewHolderCreator? {

@@ -50,7 +50,7 @@ public class ExoTextureMediaPlayer implements IMediaPlayer {
 
     @Override
     public void setDataSource(Context context, Uri uri, Map<String, String> headers) throws IOException, IllegalArgumentException, SecurityException, IllegalStateException {
-        mPlayer.setDataSource(context, uri, Map<String, headers);
+        mPlayer.setDataSource(context, uri, headers);
     }
 
     @Override

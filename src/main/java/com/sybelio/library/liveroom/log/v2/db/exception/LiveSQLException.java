@@ -8,9 +8,9 @@ import com.sybelio.library.liveroom.entity.log.LiveLogPackage;
  */
 public class LiveSQLException extends LiveLogPackage {
 
-    public final Throwable exception;
+    public final Exception exception;
 
-    public LiveSQLException(Throwable exception, String userId, String productLine) {
+    public LiveSQLException(Exception exception, String userId, String productLine) {
         super("logger_sql_exception", "", "", userId, null, null, productLine);
         this.exception = exception;
     }

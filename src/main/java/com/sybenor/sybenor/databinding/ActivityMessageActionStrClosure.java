@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.databinding;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Around closure that replays markActionStrDirty for ActivityMessageBindingImpl from its captured
+ * state.
+ */
+public class ActivityMessageActionStrClosure extends AroundClosure {
+
+    public ActivityMessageActionStrClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return Conversions.booleanObject(ActivityMessageBindingImpl.markActionStrDirty((ActivityMessageBindingImpl) state[0], (androidx.lifecycle.MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
+    }
+}

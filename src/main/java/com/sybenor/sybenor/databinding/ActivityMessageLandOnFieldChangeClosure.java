@@ -1,0 +1,22 @@
+package com.sybenor.sybenor.databinding;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+/**
+ * Around closure that replays dispatchFieldChange for ActivityMessageLandBindingImpl from its
+ * captured state.
+ */
+public class ActivityMessageLandOnFieldChangeClosure extends AroundClosure {
+
+    public ActivityMessageLandOnFieldChangeClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return Conversions.booleanObject(ActivityMessageLandBindingImpl.dispatchFieldChange((ActivityMessageLandBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
+    }
+}
