@@ -218,7 +218,7 @@ public class PayUtil {
                 case TYPE_ALIPAY:
                 case TYPE_ALIPAY_WEB:
                     // Without Alipay installed, a toast is shown and the callback is never called.
-                    if (!AliPayChecker.isInstalled(context)) {
+                    if (!AliPayChecker.isAlipayInstalled(context)) {
                         ToastUtils.showNonEmpty("您未安装支付宝,不能支付");
                         return;
                     }

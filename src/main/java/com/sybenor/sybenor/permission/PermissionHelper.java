@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.sybenor.sybenor.R;
-import com.sybenor.sybenor.SybeNorApp;
+import com.sybelio.utils.ContextProvider;
 import com.sybenor.sybenor.widget.dialogfragment.CommonConfirmDialogFragment;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class PermissionHelper {
     }
 
     public static boolean isPermissionGranted(String permission) {
-        return ContextCompat.checkSelfPermission(SybeNorApp.getInstance(), permission)
+        return ContextCompat.checkSelfPermission(ContextProvider.getApplicationContext(), permission)
                 == PackageManager.PERMISSION_GRANTED;
     }
 

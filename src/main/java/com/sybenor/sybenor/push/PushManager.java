@@ -199,7 +199,7 @@ public final class PushManager implements JpushDispatchManager.OnJpushDispatchLi
             JoinPoint joinPoint = Factory.makeJP(configStoppedJoinPoint, this, this);
             hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, joinPoint};
-            return Conversions.booleanValue(aspect.logAndExecute(new IsPushConfigStoppedClosure(state).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new PushRouteAdvice(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -237,7 +237,27 @@ public final class PushManager implements JpushDispatchManager.OnJpushDispatchLi
             return;
         }
 
-        PushRegistry.registrar.bindRegistrationId(LoginSessionManager.INSTANCE.getCachedToken(), JPushInterface.getRegistrationID(context));
+        PushRegistry.PushRegistrar.registerPushToken(LoginSessionManager.INSTANCE.getCachedToken(), JPushInterface.getRegistrationID(context));
+    }
+
+    public void refreshPush(Context context) {
+        registerDevice(context);
+    }
+
+    public void refresh() {
+        registerDevice(SybeNorApp.getInstance());
+    }
+
+    public void clearPush(Context context) {
+        clearPushSettings(context);
+    }
+
+    public boolean isPushEnabled() {
+        return !isPushStopped();
+    }
+
+    public boolean isNotifyEnabled() {
+        return !isPushStopped();
     }
 
     public void clearPushSettings(Context context) {
@@ -314,7 +334,7 @@ public final class PushManager implements JpushDispatchManager.OnJpushDispatchLi
             JoinPoint joinPoint = Factory.makeJP(notificationBarJoinPoint, this, this, new Object[]{context, info, message});
             hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, context, info, message, joinPoint};
-            aspect.logAndExecute(new MakeNotificationBarClosure(state).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new PushNotifyAdvice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -15,7 +15,7 @@ public class PushNotifyAdvice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        PushManager.showNotification((PushManager) state[0], (Context) state[1], (PushInfo) state[2], (String) state[3], (JoinPoint) state[4]);
+        PushManager.showNotificationBar((PushManager) state[0], (Context) state[1], (PushInfo) state[2], (String) state[3], (JoinPoint) state[4]);
         return null;
     }
 }

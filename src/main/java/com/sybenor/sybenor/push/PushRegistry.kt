@@ -13,7 +13,7 @@ class PushRegistry {
     companion object PushRegistrar {
 
         fun registerPushToken(token: String, registrationID: String) {
-            TaskRunner.runWithCleanupOn {
+            TaskRunner.launchSafely({
                 val body = withContext(Dispatchers.IO) {
                     RequestManager.getInstance().getJpushTag(token, registrationID)
                 }
@@ -21,7 +21,7 @@ class PushRegistry {
                 withContext(Dispatchers.Main) {
                     val jpushTagInfo = body?.result as JpushTagInfo?
                     if (jpushTagInfo != null) {
-                        PushManager.getInstance().tagInfo = jpushTagInfo
+                        PushManager.getInstance().setTagInfo(jpushTagInfo)
                         JPushManager.getInstance().registerJPush(jpushTagInfo.platformPid)
                         JPushManager.getInstance().setTagInfo(jpushTagInfo.jpush_tags.toTypedArray())
 
@@ -46,7 +46,7 @@ class PushRegistry {
                         })
                     }
                 }
-            }
+            })
         }
     }
 }

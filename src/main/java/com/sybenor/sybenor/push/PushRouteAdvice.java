@@ -11,6 +11,6 @@ public class PushRouteAdvice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return org.aspectj.runtime.internal.Conversions.a(PushManager.isH5PushEnabled((PushManager) state[0], (JoinPoint) state[1]));
+        return org.aspectj.runtime.internal.Conversions.booleanObject(PushManager.readPushConfigStopped((PushManager) state[0], (JoinPoint) state[1]));
     }
 }

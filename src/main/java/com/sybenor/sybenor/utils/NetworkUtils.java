@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.sybenor.sybenor.SybeNorApp;
+import com.sybelio.utils.ContextProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class NetworkUtils {
     }
 
     private static NetworkInfo activeInfo() {
-        ConnectivityManager cm = (ConnectivityManager) SybeNorApp.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) ContextProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm != null ? cm.getActiveNetworkInfo() : null;
     }
 
@@ -71,14 +71,14 @@ public final class NetworkUtils {
         listeners.add(listener);
         if (receiver == null) {
             receiver = new NetworkChangedReceiver();
-            SybeNorApp.getInstance().registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+            ContextProvider.getApplicationContext().registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         }
     }
 
     public static synchronized void unregisterListener(ConnectionListener listener) {
         listeners.remove(listener);
         if (listeners.isEmpty() && receiver != null) {
-            SybeNorApp.getInstance().unregisterReceiver(receiver);
+            ContextProvider.getApplicationContext().unregisterReceiver(receiver);
             receiver = null;
         }
     }

@@ -12,7 +12,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.sybenor.sybenor.R;
-import com.sybenor.sybenor.SybeNorApp;
+import com.sybelio.utils.ContextProvider;
 
 /**
  * Screen helpers of the title bars and layouts: unit conversion, screen size, and the device kind
@@ -26,7 +26,7 @@ public final class TitleBarUtils {
     }
 
     private static Context app() {
-        return SybeNorApp.getInstance();
+        return ContextProvider.getApplicationContext();
     }
 
     private static DisplayMetrics metrics(Context context) {

@@ -6,14 +6,14 @@ import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodChannel
 
-class BoostEngineListener : com.idlefish.flutterboost.f.a {
-    override fun a() {}
+class BoostEngineListener : com.idlefish.flutterboost.FlutterBoost.BoostLifecycleListener {
+    override fun beforeCreateEngine() {}
 
     /**
-     * Does nothing if h() returns null; both channels bind to the same engine's messenger.
+     * Does nothing if engine() returns null; both channels bind to the same engine's messenger.
      */
-    override fun b() {
-        com.idlefish.flutterboost.f.b().h()?.also { engine: FlutterEngine ->
+    override fun onEngineCreated() {
+        com.idlefish.flutterboost.FlutterBoost.instance().engine()?.also { engine: FlutterEngine ->
             AvatarPlugin().also {
                 it.scope = FlutterBoostManager.scope
             }.bindChannel(MethodChannel((engine.dartExecutor as BinaryMessenger), "yq_flutter_plugin"))
@@ -21,7 +21,7 @@ class BoostEngineListener : com.idlefish.flutterboost.f.a {
         }
     }
 
-    override fun d() {}
+    override fun onEngineDestroy() {}
 
-    override fun c() {}
+    override fun onPluginsRegistered() {}
 }

@@ -1,19 +1,19 @@
 package com.sybenor.sybenor.flutter.boost
 
 import android.content.Context
-import com.idlefish.flutterboost.a.d
-import com.idlefish.flutterboost.k
+import com.idlefish.flutterboost.Utils
+import com.idlefish.flutterboost.interfaces.INativeRouter
 
-object BoostRouteHandler : d {
-    override fun a(
+object BoostRouteHandler : INativeRouter {
+    override fun openContainer(
         context: Context,
         url: String,
         urlParams: Map<String, Any>,
         requestCode: Int,
         exts: Map<String, Any>
     ) {
-        // urlParams goes both into k.a and as its own argument; requestCode and exts are not
+        // urlParams goes both into assembleUrl and as its own argument; requestCode and exts are not
         // forwarded.
-        FlutterRouter.openPage(context, k.a(url, urlParams), urlParams)
+        FlutterRouter.openPage(context, Utils.assembleUrl(url, urlParams), urlParams)
     }
 }

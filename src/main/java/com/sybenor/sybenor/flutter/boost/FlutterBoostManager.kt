@@ -24,12 +24,12 @@ object FlutterBoostManager {
         // Flutter's native initialization starts before the builder below runs.
         FlutterMain.startInitialization(application)
 
-        com.idlefish.flutterboost.f.b(application, BoostRouteHandler)
-            .a(EnvironmentConfig.isRelease())
-            .a(com.idlefish.flutterboost.f.b.d)
-            .a(FlutterView.RenderMode.texture)
-            .a(BoostEngineListener())
-            .a()
-            .let { com.idlefish.flutterboost.f.b().a(it) }
+        com.idlefish.flutterboost.FlutterBoost.ConfigBuilder(application, BoostRouteHandler)
+            .isDebug(EnvironmentConfig.isRelease())
+            .whenEngineStart(com.idlefish.flutterboost.FlutterBoost.ConfigBuilder.ANY_ACTIVITY_CREATED)
+            .renderMode(FlutterView.RenderMode.texture)
+            .lifecycleListener(BoostEngineListener())
+            .build()
+            .let { com.idlefish.flutterboost.FlutterBoost.instance().init(it) }
     }
 }

@@ -58,13 +58,13 @@ class FlutterContainerActivity : XueBaseActivity() {
 
         url?.let { url ->
             params?.let { params ->
-                StatsUtil.onUmengEventWithParam(
+                StatsUtil.onUmengEventWithParams(
                     "flutter_page_enter",
                     url
                 )
 
                 val fragment =
-                    FlutterFragment.b(MyFlutterFragment::class.java).a(url).a(params).b<FlutterFragment>()
+                    FlutterFragment.NewEngineFragmentBuilder(MyFlutterFragment::class.java).url(url).urlParams(params).build<FlutterFragment>()
 
                 // Replace keeps one Flutter fragment in the container; onCreate after recreation
                 // replaces it again.

@@ -101,7 +101,7 @@ public final class FlutterRouter {
             } else if (target == 2) {
                 AboutUsActivity.start(context);
             } else if (target == 3) {
-                HealthEyeActivity.launcher.start(context);
+                HealthEyeActivity.Launcher.start(context);
             }
         }
     }

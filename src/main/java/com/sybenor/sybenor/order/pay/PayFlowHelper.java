@@ -81,7 +81,7 @@ public class PayFlowHelper {
      */
     private void requestAlipayLink (final String orderId) {
         LoadingDialogHelper.show(context);
-        TaskRunner.RespCallback.fetch(new TaskRunner.RespCallback<RespGenerateLink, XueError>() {
+        TaskRunner.INSTANCE.fetch(new TaskRunner.RespCallback<RespGenerateLink, XueError>() {
             @Override
             public RespBody<XueError, RespGenerateLink> request() {
                 return RequestManager.getInstance().generateAliLink(orderId);
@@ -104,7 +104,7 @@ public class PayFlowHelper {
 
     private void requestAlipayOrder(final String payOrderId, String sign, String link) {
         LoadingDialogHelper.show(context);
-        TaskRunner.RespCallback.fetch(new TaskRunner.RespCallback<RespGenerateOrder, XueError>() {
+        TaskRunner.INSTANCE.fetch(new TaskRunner.RespCallback<RespGenerateOrder, XueError>() {
             @Override
             public RespBody<XueError, RespGenerateOrder> request() {
                 return RequestManager.getInstance().generateOrder(link, payOrderId, sign);
@@ -127,7 +127,7 @@ public class PayFlowHelper {
 
     private void requestWeChatPay(final String orderId) {
         LoadingDialogHelper.show(context);
-        TaskRunner.RespCallback.fetch(new TaskRunner.RespCallback<RespPreOrder, XueError>() {
+        TaskRunner.INSTANCE.fetch(new TaskRunner.RespCallback<RespPreOrder, XueError>() {
             @Override
             public RespBody<XueError, RespPreOrder> request() {
                 return RequestManager.getInstance().getPreOrder(orderId);
@@ -146,7 +146,7 @@ public class PayFlowHelper {
                     weChatPayRes.setPackageValue(respPreOrder.payPackage);
                     weChatPayRes.setNonceStr(respPreOrder.noncestr);
                     weChatPayRes.setSign(respPreOrder.sign);
-                    weChatPayRes.setTimestamp(respPreOrder.timestamp);
+                    weChatPayRes.setTimeStamp(respPreOrder.timestamp);
                     PayUtil.payByWeChat(wxApi, weChatPayRes);
                 }
 

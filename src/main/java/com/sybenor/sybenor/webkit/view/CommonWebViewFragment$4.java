@@ -60,7 +60,7 @@ class CommonWebViewFragment$4 implements Runnable {
             this.fragment.videoPlayerView.seekToInAdvance = seekStartTime * 1000; // s --> ms
         }
         this.fragment.videoPlayerView.setJcUserAction(new VideoPlayerActionListener(this.fragment.videoPlayerView, this.fragment.getActivity(), "" + System.currentTimeMillis(), "", videoUrl));
-        this.fragment.videoPlayerView.startPlay();
+        this.fragment.videoPlayerView.prepareMediaPlayer();
         String currentNetType = NetworkUtils.getCurrentNetType(ContextProvider.getApplicationContext());
         // The mobile-network toast is skipped when the net type is empty or "wifi".
         if (!(Utils.isStringEmpty(currentNetType) || currentNetType.equals("wifi"))) {

@@ -89,11 +89,16 @@ public abstract class WeekView extends BaseView {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        itemWidth = mItemWidth = (w - getPaddingLeft() - getPaddingRight()) / 7;
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         if (items == null || config == null) {
             return;
         }
-        itemWidth = mItemWidth = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7;
         onPreviewHook();
         for (int i = 0; i < items.size(); i++) {
             Calendar day = items.get(i);

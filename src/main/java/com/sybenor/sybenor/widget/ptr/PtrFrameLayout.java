@@ -352,7 +352,7 @@ public class PtrFrameLayout extends ViewGroup {
             }
             scroller.startScroll(0, 0, 0, to - from, duration);
             running = true;
-            post(this);
+            postOnAnimation(this);
         }
 
         @Override
@@ -365,7 +365,7 @@ public class PtrFrameLayout extends ViewGroup {
                 movePos(delta);
             }
             if (more && !scroller.isFinished()) {
-                post(this);
+                postOnAnimation(this);
             } else {
                 finish();
             }

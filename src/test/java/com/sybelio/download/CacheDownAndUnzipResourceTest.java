@@ -1,0 +1,116 @@
+package com.sybelio.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Environment;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.sybelio.StubServer;
+import com.sybelio.base.BaseLibrary;
+import com.sybelio.statuscode.StatusMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/** A zip served by the server lands unpacked in the cache; a broken one leaves nothing there. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CacheDownAndUnzipResourceTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseLibrary.init(app, "ddCoder", false, "");
+        // Room on both storages, which the unpacking checks.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 50000, 50000);
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 100000, 50000, 50000);
+        File zip = new File(folder.getRoot(), "pack.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("www/index.html"));
+            out.write("<p>lesson</p>".getBytes(StandardCharsets.UTF_8));
+            out.closeEntry();
+        }
+        server = new StubServer(StubServer.data(folder.getRoot(),
+                "{\"files\":{\"pack.zip\":\"pack.zip\",\"broken.zip\":{\"text\":\"this is no zip\"}}}"));
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private Object[] fetch(String url) throws InterruptedException {
+        final AtomicReference<Object[]> result = new AtomicReference<>();
+        CacheDownAndUnzipResource.getInstance().getCacheResource(new GetResourcesObserver() {
+            @Override
+            public void onProgress(int percent, String u) {
+            }
+
+            @Override
+            public void onResourcesCompleted(String u, CompletedResource resource) {
+                result.set(new Object[]{resource});
+            }
+
+            @Override
+            public void onResourcesError(String u, StatusMessage msg) {
+                result.set(new Object[]{msg});
+            }
+        }, url);
+        for (int i = 0; i < 200 && result.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        return result.get();
+    }
+
+    @Test
+    public void aServedZipIsUnpackedIntoTheCache() throws Exception {
+        String url = server.base + "/files/pack.zip";
+        Object[] got = fetch(url);
+        assertNotNull(got);
+        assertTrue(String.valueOf(got[0]), got[0] instanceof CompletedResource);
+        File dir = ((CompletedResource) got[0]).getCompleteFile();
+        assertTrue(dir.isDirectory());
+        assertEquals("<p>lesson</p>", new String(Files.readAllBytes(new File(dir, "www/index.html").toPath()),
+                StandardCharsets.UTF_8));
+        assertEquals(dir, CacheDownAndUnzipResource.getInstance().getCacheFile(url));
+    }
+
+    @Test
+    public void aDamagedZipIsNotLeftInTheCache() throws Exception {
+        String url = server.base + "/files/broken.zip";
+        Object[] got = fetch(url);
+        assertTrue(got[0] instanceof StatusMessage);
+        assertEquals(3007, ((StatusMessage) got[0]).getStatusCode());
+        assertNull(CacheDownAndUnzipResource.getInstance().getCacheFile(url));
+        assertFalse(CacheManager.getInstance().getCacheFile(url, true).exists());
+    }
+}
