@@ -99,11 +99,11 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                 dataBinding.divider.setOnTouchListener(touchListener)
             }
             is CodeStudyCourseFragmentBinding -> {
-                recyclerView = dataBinding.lessonRecycler
-                anchorView = dataBinding.courseLayout
-                mViewModel.mAdapter.recyclerView = dataBinding.lessonRecycler
-                dataBinding.lessonRecycler.setLayerType(View.LAYER_TYPE_HARDWARE, null)
-                dataBinding.dividerView.setOnTouchListener(touchListener)
+                recyclerView = dataBinding.lessonToolbarRv
+                anchorView = dataBinding.courseLessonLayout
+                mViewModel.mAdapter.recyclerView = dataBinding.lessonToolbarRv
+                dataBinding.lessonToolbarRv.setLayerType(View.LAYER_TYPE_HARDWARE, null)
+                dataBinding.courseLessonDivider.setOnTouchListener(touchListener)
             }
         }
 
@@ -144,9 +144,9 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
 
                 // These flags mean "not yet shown" and are set false once a guide appears. Guide
                 // one goes first, then guide two. When neither is pending, guide mode ends.
-                if (ConfigSharePreference.hasShowStudyGuideOne) {
+                if (ConfigSharePreference.hasShowStudyGuideOne()) {
                     showHighlightGuide()
-                } else if (ConfigSharePreference.hasShowStudyGuideTwo) {
+                } else if (ConfigSharePreference.hasShowStudyGuideTwo()) {
                     showDefaultGuide()
                 } else {
                     cancel()
@@ -290,9 +290,9 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                     mViewModel.isShowGuide.value = true
 
                     if (type == TYPE_HIGH) {
-                        ConfigSharePreference.hasShowStudyGuideOne = false
+                        ConfigSharePreference.setHasShowStudyGuideOne(false)
                     } else {
-                        ConfigSharePreference.hasShowStudyGuideTwo = false
+                        ConfigSharePreference.setHasShowStudyGuideTwo(false)
                     }
 
                     if (!isCourseTabActive()) {
@@ -308,7 +308,7 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                     guideController = null
 
                     if (type == TYPE_HIGH) {
-                        ConfigSharePreference.hasShowStudyGuideOne = false
+                        ConfigSharePreference.setHasShowStudyGuideOne(false)
                         showDefaultGuide()
                     }
 

@@ -26,7 +26,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sybelio.download.update.config.AppBaseLayoutConfig;
 import com.sybelio.download.update.manager.AppBaseUpdateManager;
 import com.sybelio.download.update.manager.UpdateVersionJobService;
-import com.sybelio.download.update.manager.UpdateVersionService;
 import com.sybelio.library.extplugin.ExtInstallUtil;
 import com.sybelio.library.extplugin.RepluginInfoUtil;
 import com.sybelio.library.extplugin.service.UpdatePluginsReceiver;
@@ -340,7 +339,7 @@ public class MainActivity extends XueBaseActivity implements EventCenterManager.
      */
     private void enqueueUpdateService() {
         try {
-            Intent intent = new Intent(this, UpdateVersionService.class);
+            Intent intent = new Intent(this, UpdateVersionJobService.class);
             intent.setPackage(getPackageName());
             intent.putExtra("open_servie_type", 2);
             intent.putExtra("open_servie_log_time", 2);
@@ -602,13 +601,13 @@ public class MainActivity extends XueBaseActivity implements EventCenterManager.
 
     @Override
     public void onConnected(NetworkUtils.NetworkType networkType) {
-        PlaybackDownloader.Companion.getInstance().onNetworkChanged(networkType);
+        PlaybackDownloader.Companion.getInstance().setNetType(networkType);
         if (networkType != NetworkUtils.NetworkType.NETWORK_WIFI) {
             // On any non-WiFi connection the tip goes to whichever activity is in the foreground,
             // which need not be this one.
             Activity activity = AppForegroundHelper.getCurrentActivity();
             if (activity != null && activity instanceof FragmentActivity) {
-                PlaybackDownloader.showMobileNetworkTip((FragmentActivity) activity);
+                PlaybackDownloader.onFlowModeEntered((FragmentActivity) activity);
             }
         }
     }

@@ -126,7 +126,7 @@ public class RequestUtils {
         // are set.
         if (ConfigSharePreference.isShowLicence()) {
             params.put("deviceid", DeviceInfoManager.getDeviceInfo().getDeviceId());
-            params.put("device_id", DeviceSecurityInfo.Companion.getAndroidId());
+            params.put("device_id", DeviceSecurityInfo.DeviceSecurityCompanion.fetchAndroidId());
             String deviceName = DeviceInfoManager.getDeviceInfo().getDeviceName();
             // Spaces are stripped, e.g. "Pixel 7 Pro" becomes "Pixel7Pro"; an empty name is sent
             // as "".

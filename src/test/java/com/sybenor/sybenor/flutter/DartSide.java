@@ -1,5 +1,7 @@
 package com.sybenor.sybenor.flutter;
 
+import org.robolectric.shadows.ShadowLooper;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,13 +12,22 @@ import io.flutter.plugin.common.MethodCall;
 
 /** Plays the Dart side of the stand-in engine's channels in tests. */
 public final class DartSide {
-    /** The answer to a call: null while none came, or the raw reply (null buffer = not implemented). */
+    /** The answer to a call; a null reply means the method is not implemented. */
     public static final class Answer {
-        public boolean replied;
-        public ByteBuffer reply;
+        public volatile boolean replied;
+        public volatile ByteBuffer reply;
 
         public Object value() {
             return JSONMethodCodec.INSTANCE.decodeEnvelope(reply);
+        }
+
+        /** Runs the main looper until the answer came (handlers answer from coroutines), at most 5 s. */
+        public Answer await() throws InterruptedException {
+            for (int i = 0; i < 500 && !replied; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            return this;
         }
     }
 
@@ -30,8 +41,8 @@ public final class DartSide {
         final Answer answer = new Answer();
         executor.handleMessageFromDart(channel,
                 JSONMethodCodec.INSTANCE.encodeMethodCall(new MethodCall(method, arguments)), reply -> {
-                    answer.replied = true;
                     answer.reply = reply;
+                    answer.replied = true;
                 });
         return answer;
     }

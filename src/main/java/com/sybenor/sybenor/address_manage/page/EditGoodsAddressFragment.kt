@@ -319,7 +319,7 @@ class EditGoodsAddressFragment : BaseTitleBarFragment(), View.OnClickListener {
         // The ViewModel is scoped to the activity, so events posted here, such as the reload and
         // remove events, reach other fragments of the same activity.
         viewModel = ViewModelProvider(requireActivity()).get(AddressViewModel::class.java)
-        viewModel?.loadStatus?.observe(viewLifecycleOwner) { isLoading: Boolean? ->
+        viewModel?.mLoadStatus?.observe(viewLifecycleOwner) { isLoading: Boolean? ->
             if (isLoading == null) {
                 return@observe
             }

@@ -99,7 +99,7 @@ class MyAddressListFragment : BaseTitleBarFragment(), View.OnClickListener {
                 }
                 // Stored before the detail fetch so that a later removal request from the edit
                 // page (editPageRemoveItemLiveData) still knows which address to delete.
-                selectedAddress = adapter!!.data()[position]
+                selectedAddress = adapter!!.items[position] as? ResponseAddress.AddressBody
                 viewModel?.fetchAddressDetail(selectedAddress?.id ?: 0L)
             }
         })
@@ -112,7 +112,7 @@ class MyAddressListFragment : BaseTitleBarFragment(), View.OnClickListener {
                     override fun onConfirm() {
                         // The position is captured when delete is tapped, but the address is read
                         // from the adapter only when the user confirms.
-                        selectedAddress = adapter!!.data()[position]
+                        selectedAddress = adapter!!.items[position] as? ResponseAddress.AddressBody
                         deleteSelectedAddress()
                     }
                 })
@@ -144,7 +144,7 @@ class MyAddressListFragment : BaseTitleBarFragment(), View.OnClickListener {
                 // A null result, a null list or an empty list all show the empty page.
                 if (it?.addresses != null && it.addresses!!.size > 0) {
                     showList()
-                    adapter?.setList(it.addresses!!, true)
+                    adapter?.setItemsAndNotify(it.addresses!!, true)
                 } else {
                     showEmpty()
                 }
@@ -263,7 +263,7 @@ class MyAddressListFragment : BaseTitleBarFragment(), View.OnClickListener {
      */
     private fun canAddAddress(): Boolean {
         if (adapter != null) {
-            val data = adapter!!.data()
+            val data = adapter!!.items
             var size = 0
             if (data != null) {
                 size = data.size

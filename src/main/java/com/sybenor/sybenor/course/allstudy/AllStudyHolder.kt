@@ -131,9 +131,9 @@ class AllStudyHolder(itemView: View) : BaseRecyclerViewHolder<CourseAllStudyBody
             // Exposure event values, in order: product id (empty if null), student id,
             // descriptionNum (empty if null).
             AnalyticsReporter.reportEvent(
-                isSensorsEvent = true,
-                eventName = "PARENT_XUE_COURSE_ALL_STUDY_EXPOSE",
-                values = arrayOf(
+                uploadDaily = true,
+                umengId = "PARENT_XUE_COURSE_ALL_STUDY_EXPOSE",
+                params = *arrayOf(
                     items?.get(position)?.productId?.toString() ?: "",
                     LoginSessionManager.getStudentId().toString(),
                     items?.get(position)?.descriptionNum.orEmpty()
@@ -340,9 +340,9 @@ class AllStudyHolder(itemView: View) : BaseRecyclerViewHolder<CourseAllStudyBody
                 CommonWebViewActivity.openUrl(it.context, items[position]?.url)
 
                 AnalyticsReporter.reportEvent(
-                    isSensorsEvent = true,
-                    eventName = "PARENT_XUE_COURSE_ALL_STUDY_CLICK",
-                    values = arrayOf(
+                    uploadDaily = true,
+                    umengId = "PARENT_XUE_COURSE_ALL_STUDY_CLICK",
+                    params = *arrayOf(
                         items[position]?.productId?.toString() ?: "",
                         LoginSessionManager.getStudentId().toString(),
                         items[position]?.descriptionNum.orEmpty()

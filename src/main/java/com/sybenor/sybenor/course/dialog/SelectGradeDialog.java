@@ -26,7 +26,7 @@ import org.aspectj.runtime.reflect.Factory;
  * 内部使用年级控件
  */
 public class SelectGradeDialog extends BaseBottomDialogFragment
-        implements View.OnClickListener, XueGradeView.OnCheckedListener {
+        implements View.OnClickListener, XueGradeView.OnGradeSelectedListener {
     /**
      * Argument key for the grade list, shared by newInstance and attachBody.
      */
@@ -157,7 +157,7 @@ public class SelectGradeDialog extends BaseBottomDialogFragment
         }
         gradeView = contentView.findViewById(R.id.xue_grade_view);
         // The listener is set before the saved grade is preselected.
-        gradeView.setOnCheckedListener(this)
+        gradeView.setOnGradeSelectedListener(this)
                 .bindResponse(getGradeList())
                 .selectGrade(preGrade);
         // Checked last, so an upgrading list overrides every title set above.
@@ -175,7 +175,7 @@ public class SelectGradeDialog extends BaseBottomDialogFragment
     }
 
     @Override
-    public void onChecked(GradeItem item) {
+    public void onGradeSelected(GradeItem item) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, item);
             Hugo hugo = Hugo.aspectOf();

@@ -80,7 +80,7 @@ object GradeUtils {
         if (TextUtils.isEmpty(grade)) {
             return null
         }
-        if (ConfigSharePreference.gradeList == null) {
+        if (ConfigSharePreference.getGradeList() == null) {
             return null
         }
         currentGradeList!!.segments.forEach { segment ->
@@ -136,7 +136,7 @@ object GradeUtils {
 
     @JvmStatic
     fun loadGradeList(scope: CoroutineScope?, listener: GradeListener?) {
-        val gradeListBody: GradeListResponse? = ConfigSharePreference.gradeList
+        val gradeListBody: GradeListResponse? = ConfigSharePreference.getGradeList()
 
         // A cached grade list is delivered at once. Otherwise config is loaded in scope. If scope
         // is null and nothing is cached, the listener is never called.
@@ -166,7 +166,7 @@ object GradeUtils {
         // Each product label maps to the desc of the first dictionary entry with the same name,
         // and unmatched labels are dropped. For example, labels ["a","x"] with only "a"→"A" in the
         // dictionary give ["A"]. Courses without labels keep their previous localLabelList.
-        val dicConfig: DicConfigResponse? = ConfigSharePreference.config
+        val dicConfig: DicConfigResponse? = ConfigSharePreference.getConfig()
         if (dicConfig != null && courses?.isNotEmpty() == true) {
             courses.forEach { course ->
                 val labels = course.productLabel
@@ -196,7 +196,7 @@ object GradeUtils {
     fun attachLocalLabelsCopy(courses: List<CommonCourseBean>?) {
 
         // Same mapping as attachLocalLabels, but without @JvmStatic.
-        val dicConfig: DicConfigResponse? = ConfigSharePreference.config
+        val dicConfig: DicConfigResponse? = ConfigSharePreference.getConfig()
         if (dicConfig != null && courses?.isNotEmpty() == true) {
             courses.forEach { course ->
                 val labels = course.productLabel
@@ -227,7 +227,7 @@ object GradeUtils {
     fun attachPublicCourseLabels(courses: List<CommonCourseBean>?) {
         // Same mapping as attachLocalLabels, but it uses the publicCourse dictionary instead of
         // label.
-        val dicConfig: DicConfigResponse? = ConfigSharePreference.config
+        val dicConfig: DicConfigResponse? = ConfigSharePreference.getConfig()
         if (dicConfig != null && courses?.isNotEmpty() == true) {
             courses.forEach { course ->
                 val labels = course.productLabel

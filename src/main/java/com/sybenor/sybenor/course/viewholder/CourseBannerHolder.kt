@@ -70,7 +70,7 @@ class CourseBannerHolder(v: View, entranceType: Int) : BaseRecyclerViewHolder<Ad
     }
 
     private fun startTimer() {
-        TaskRunner.runWithCleanupOn({
+        TaskRunner.launchSafely({
             withContext(Dispatchers.Main) {
                 autoPlaying = true
                 if (autoPlaying) {
@@ -95,8 +95,8 @@ class CourseBannerHolder(v: View, entranceType: Int) : BaseRecyclerViewHolder<Ad
         if (item != null && indicator != null && adapter != null) {
             // isOld stops a rebind of the same item from resetting the ads, the indicator and the
             // exposure report.
-            if (item.recallResp?.isNotEmpty() == true && !item.isOld) {
-                adInfos = item.recallResp as List<AdvertData.BeList.AdInfo>?
+            if (item.getRecallResp().isNotEmpty() && !item.isOld) {
+                adInfos = item.getRecallResp()
                 indicator.setAdverts(adInfos)
                 adapter?.setAds(adInfos)
                 item.isOld = true
@@ -152,10 +152,10 @@ class CourseBannerHolder(v: View, entranceType: Int) : BaseRecyclerViewHolder<Ad
             // taken modulo the ad count. With 3 ads, item 7 maps to ad 1. A null or empty ad list
             // throws here and the catch skips the report.
             AnalyticsReporter.reportEvent(
-                immediate = true,
-                eventName = "PARENT_XUE_COURSE_BANNER_EXPOSE",
+                uploadDaily = true,
+                umengId = "PARENT_XUE_COURSE_BANNER_EXPOSE",
                 params = *arrayOf(
-                    adInfos!![pos % adInfos!!.size].id.toString(),
+                    adInfos!![pos % adInfos!!.size].getId().toString(),
                     LoginSessionManager.getStudentId().toString(),
                     ""
                 )
@@ -168,12 +168,12 @@ class CourseBannerHolder(v: View, entranceType: Int) : BaseRecyclerViewHolder<Ad
                 StatsUtil.onEventWithParams(
                     "SelectCourse_Banner_Slide",
                     AppConstants.TITLE_BAR_CENTER_CODE.toString(),
-                    adInfos!![pos % adInfos!!.size].id
+                    adInfos!![pos % adInfos!!.size].getId()
                 )
                 StatsUtil.onEventWithParams(
                     "SelectCourse_Banner_Expose",
                     AppConstants.TITLE_BAR_CENTER_CODE.toString(),
-                    adInfos!![pos % adInfos!!.size].id
+                    adInfos!![pos % adInfos!!.size].getId()
                 )
                 // The reported slot is 1-based. With 3 ads, item 7 gives 7 % 3 + 1 = 2.
                 StatsUtil.onLubBanExposeEvent(

@@ -421,6 +421,10 @@ public final class ConfigSharePreference {
         SharedPreferencesManager.putBoolean(SHARED_PREFS_NAME, "classDistrub", isDisturb);
     }
 
+    public static void setClazzRoomInitialized(boolean initialized) {
+        SharedPreferencesManager.putBoolean(SHARED_PREFS_NAME, "clazzRoomInitialized", initialized);
+    }
+
     public static boolean isUseTimeSwitcher() {
         return SharedPreferencesManager.getBoolean(SHARED_PREFS_NAME, "useTimeSwitcher", false);
     }

@@ -18,6 +18,7 @@ import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.router.RouterManager
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
+import com.sybenor.sybenor.study.model.StudyRoomInfo
 import com.sybenor.sybenor.utils.CommonUtils
 import com.sybenor.sybenor.utils.YLogUtil
 import com.sybenor.sybenor.utils.RequestUtils
@@ -128,7 +129,7 @@ object MessageAction {
             return
         }
 
-        RequestUtils.fetch(RequestUtils.ResponseSupplier { RequestManager.getInstance().checkPlayUrl(classRoomId) }, RequestUtils.ResultCallback { jsonO, e ->
+        RequestUtils.fetch(RequestUtils.ResponseSupplier { RequestManager.getInstance().checkPlayUrl(classRoomId) }, RequestUtils.ResultCallback<JSONObject?, XueError?> { jsonO, e ->
             if (e == null) {
                 val name = uri.getQueryParameter("courseName") ?: ""
                 openLiveCourse(context, roomType, classRoomId, name, 1)
@@ -153,7 +154,7 @@ object MessageAction {
             StudyWebViewActivity.startWithTitle(context, url, title)
         } else {
             LoadingDialogHelper.show(context)
-            RequestUtils.fetch(RequestUtils.ResponseSupplier { RequestManager.getInstance().getPlayBackInfo(id) }, RequestUtils.ResultCallback { jsonObject, error ->
+            RequestUtils.fetch(RequestUtils.ResponseSupplier { RequestManager.getInstance().getPlayBackInfo(id) }, RequestUtils.ResultCallback<JSONObject?, XueError?> { jsonObject, error ->
                 LoadingDialogHelper.dismiss()
                 if (jsonObject == null && error != null) {
                     showToast("此节课程暂无回放")
@@ -179,7 +180,7 @@ object MessageAction {
                     return
                 }
                 LoadingDialogHelper.show(context)
-                RequestUtils.fetch(RequestUtils.ResponseSupplier { RequestManager.getInstance().getRoomUrl(classRoomId) }, RequestUtils.ResultCallback { studyRoomInfo, error ->
+                RequestUtils.fetch(RequestUtils.ResponseSupplier { RequestManager.getInstance().getRoomUrl(classRoomId) }, RequestUtils.ResultCallback<StudyRoomInfo?, XueError?> { studyRoomInfo, error ->
                     LoadingDialogHelper.dismiss()
                     if (studyRoomInfo == null && error != null) {
                         showToast(error.mErrorMessage)
@@ -266,9 +267,9 @@ object MessageAction {
 
     private fun openRoomUrl(context: Context, id: Long, liveCourseName: String) {
         RequestUtils.fetch(RequestUtils.ResponseSupplier { RequestManager.getInstance().getRoomUrl(id) },
-                RequestUtils.ResultCallback { studyRoomInfo, error ->
+                RequestUtils.ResultCallback<StudyRoomInfo?, XueError?> { studyRoomInfo, error ->
                     LoadingDialogHelper.dismiss()
-                    StudyWebViewActivity.startLiveRoom(context, studyRoomInfo.roomUrl, liveCourseName)
+                    StudyWebViewActivity.startLiveRoom(context, studyRoomInfo?.roomUrl, liveCourseName)
                 })
     }
 

@@ -25,7 +25,7 @@ object PinyinIndexer {
                 return letter.toString()
         }
         
-       var hanyuPinyinStringArray: Array<String?>? = PinyinHelper.a(c)
+       var hanyuPinyinStringArray: Array<String?>? = PinyinHelper.toHanyuPinyinStringArray(c)
         if (null != hanyuPinyinStringArray && hanyuPinyinStringArray.isNotEmpty() && null != hanyuPinyinStringArray[0])
             c = hanyuPinyinStringArray[0]!!.get(0)
         else {

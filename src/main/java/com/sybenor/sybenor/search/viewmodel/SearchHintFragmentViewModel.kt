@@ -158,7 +158,7 @@ class SearchHintFragmentViewModel : BaseViewModel() {
             // notified there.
             withContext(Dispatchers.Main) {
                 // A null result leaves the current hot list and its visibility flag unchanged.
-                hotSearch?.let {
+                hotSearch?.result?.let {
                     mSearchHotData.clear()
                     mSearchHotData.addAll(it.hotWordFirstPageDTOList)
                     mSearchHotAdapter.notifyDataSetChanged()

@@ -78,7 +78,7 @@ class VisitorCourseViewModel : BaseViewModel() {
                 // Both requests start together. Each stored result is replaced only once its own
                 // await returns, so the season data can already be updated while the master-knack
                 // request is still running.
-                val seasonCLassApiRsDefer = async { VisitorCourseApi.fetchSeasonClasses(seasonTabData) }
+                val seasonCLassApiRsDefer = async { VisitorCourseApi.fetchSeasonClasses(seasonTabData?.seasons?.firstOrNull()?.season ?: "") }
                 val masterKnackApiRsDefer  = async {VisitorCourseApi.fetchMasterKnacks()}
 
 
@@ -260,7 +260,7 @@ class VisitorCourseViewModel : BaseViewModel() {
 
     /**
      * This runs after the properties above are set up, so seasonTabData is still null here and the
-     * first fetch passes null to fetchSeasonClasses.
+     * first fetch passes an empty season to fetchSeasonClasses.
      */
     init {
         mIsShowLoading.postValue(true)

@@ -18,7 +18,7 @@ class CommonWebViewFragment$9 implements CommonConfirmDialogFragment.CancelListe
      * request's "id".
      */
     @Override
-    public void onClickCancel() {
+    public void onCancel() {
         String msg = this.json;
         try {
             JSONObject jsonObject = new JSONObject(msg);
