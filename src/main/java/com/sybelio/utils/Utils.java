@@ -462,6 +462,35 @@ public final class Utils {
     }
 
     /**
+     * Appends the parameters every page of the app gets (client_type, client_name, native_version)
+     * to url's query, leaving out those the url already has.
+     */
+    public static String buildUrlByDefaultParams(String url) {
+        if (isStringEmpty(url)) {
+            return url;
+        }
+        try {
+            Uri uri = Uri.parse(url);
+            Uri.Builder builder = uri.buildUpon();
+            if (uri.getQueryParameter("client_type") == null) {
+                builder.appendQueryParameter("client_type", "mobile");
+            }
+            String appKey = com.sybelio.config.BaseAppInfoConfig.getAppKey();
+            if (uri.getQueryParameter("client_name") == null && !isStringEmpty(appKey)) {
+                builder.appendQueryParameter("client_name", appKey);
+            }
+            if (uri.getQueryParameter("native_version") == null) {
+                builder.appendQueryParameter("native_version",
+                        getVersionName(com.sybelio.utils.ContextProvider.getApplicationContext()));
+            }
+            return builder.build().toString();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return url;
+        }
+    }
+
+    /**
      * Loads web pages over https: an http url of the configured host is rewritten to https.
      */
     public static String changeWebviewHost(String url) {

@@ -14,6 +14,8 @@ import com.sybelio.webkit.OnWebViewCallBack;
 public interface IHydraWebView {
     void loadUrl(String url);
 
+    void loadUrl(String url, java.util.Map<String, String> additionalHttpHeaders);
+
     void postUrl(String url, byte[] postData);
 
     String getUrl();

@@ -14,7 +14,7 @@ public class AddressModelDescribeClosure extends AroundClosure {
         // state is what describeContents packed: [0] the instance, [1] the join point. The order
         // must match.
         Object[] state = this.state;
-        return org.aspectj.runtime.internal.Conversions.intObject(AddressModel.describeContents_aroundBody0((AddressModel) state[0],
+        return org.aspectj.runtime.internal.Conversions.intObject(AddressModel.describeContentsBody((AddressModel) state[0],
                 (org.aspectj.lang.JoinPoint) state[1]));
     }
 }

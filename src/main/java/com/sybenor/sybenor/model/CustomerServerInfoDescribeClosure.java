@@ -14,7 +14,7 @@ public class CustomerServerInfoDescribeClosure extends AroundClosure {
         // state is [0] the CustomerServerInfo instance, [1] the join point, in the order
         // describeContents packed them.
         Object[] state = this.state;
-        return org.aspectj.runtime.internal.Conversions.intObject(CustomerServerInfo.describeContents_aroundBody0((CustomerServerInfo) state[0],
+        return org.aspectj.runtime.internal.Conversions.intObject(CustomerServerInfo.describeContentsBody((CustomerServerInfo) state[0],
                 (org.aspectj.lang.JoinPoint) state[1]));
     }
 }

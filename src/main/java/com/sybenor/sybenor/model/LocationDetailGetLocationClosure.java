@@ -14,6 +14,6 @@ public class LocationDetailGetLocationClosure extends AroundClosure {
         Object[] state = this.state;
         // state is [instance, join point]. The result goes back without the e.a conversion used by
         // the other closures.
-        return LocationDetailData.getLocation_aroundBody0((LocationDetailData) state[0], (org.aspectj.lang.JoinPoint) state[1]);
+        return LocationDetailData.getLocationBody((LocationDetailData) state[0], (org.aspectj.lang.JoinPoint) state[1]);
     }
 }

@@ -14,7 +14,7 @@ public class LocationDetailSetLocationClosure extends AroundClosure {
         Object[] state = this.state;
         // state is [instance, LocationInfo argument, join point]. Null is returned because the
         // body is void.
-        LocationDetailData.setLocation_aroundBody2((LocationDetailData) state[0], (LocationInfo) state[1],
+        LocationDetailData.setLocationBody((LocationDetailData) state[0], (LocationInfo) state[1],
                 (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }

@@ -13,7 +13,7 @@ public class LocationInfoGetLongitudeClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // state is [0] the LocationInfo instance, [1] the join point, in packing order.
-        return org.aspectj.b.a.e.a(LocationInfo.getLongitude_aroundBody0((LocationInfo) state[0],
+        return org.aspectj.runtime.internal.Conversions.doubleObject(LocationInfo.getLongitudeBody((LocationInfo) state[0],
                 (org.aspectj.lang.JoinPoint) state[1]));
     }
 }

@@ -14,7 +14,7 @@ public class LocationInfoSetLongitudeClosure extends AroundClosure {
         Object[] state = this.state;
         // state is [instance, longitude argument, join point]. The argument passes through e.d
         // first, and null stands for the void result.
-        LocationInfo.setLongitude_aroundBody2((LocationInfo) state[0], org.aspectj.runtime.internal.Conversions.doubleValue(state[1]),
+        LocationInfo.setLongitudeBody((LocationInfo) state[0], org.aspectj.runtime.internal.Conversions.doubleValue(state[1]),
                 (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }

@@ -14,7 +14,7 @@ public class RegionDescribeClosure extends AroundClosure {
         // state is [0] the Region instance, [1] the join point, in the order describeContents
         // packed them.
         Object[] state = this.state;
-        return org.aspectj.runtime.internal.Conversions.intObject(AddressModel.Region.describeContents_aroundBody0((AddressModel.Region) state[0],
+        return org.aspectj.runtime.internal.Conversions.intObject(AddressModel.Region.describeContentsBody((AddressModel.Region) state[0],
                 (org.aspectj.lang.JoinPoint) state[1]));
     }
 }

@@ -245,7 +245,7 @@ class SignInCompleteUserInfoFragment : SignBasicFragment() {
                 if (!isAdded) return
                 if (gradeListInfo == null) return
                 val dialog = SelectGradeDialog.newInstance(2, "", gradeListInfo)
-                dialog.setDismissListener(object : SelectGradeDialog.OnGradeSelectedListener {
+                dialog.setOnGradeSelectedListener(object : SelectGradeDialog.OnGradeSelectedListener {
                     override fun onGradeSelected(selected: GradeListResponse.GradeBody?) {
                         // A dismissal with no selection keeps the previous grade and sends no
                         // request.

@@ -110,4 +110,20 @@ public class H5UrlUtils {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * Closure for forceOrientation. State holds the context at 0, the url at 1 and the join point at 2.
+     */
+    static class ForceOrientationAction extends org.aspectj.runtime.internal.AroundClosure {
+        ForceOrientationAction(Object[] args) {
+            super(args);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            applyForceOrientation((Context) state[0], (String) state[1], (JoinPoint) state[2]);
+            return null;
+        }
+    }
 }

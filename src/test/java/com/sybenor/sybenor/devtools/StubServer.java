@@ -32,9 +32,9 @@ public final class StubServer {
         File root = new File(System.getProperty("app.dir", System.getProperty("user.dir")));
         File server = new File(root, "stubs/server/server.py");
         try {
-            // the app's environment is prod unless one is chosen, and its name keys the encryption
+            // the app's environment is test unless one is chosen, and its name keys the encryption
             Process p = new ProcessBuilder("python3", server.getPath(), "--port", "0",
-                    "--data", new File(root, "stubs/server/data.json").getPath(), "--env", "prod")
+                    "--data", new File(root, "stubs/server/data.json").getPath(), "--env", "test")
                     .redirectError(ProcessBuilder.Redirect.INHERIT).start();
             Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
             String line = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8)).readLine();

@@ -742,10 +742,10 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 Glide.with(mBinding.root.context)
                     .load(R.drawable.code_study_course_lesson_dd_gif)
                     .error(R.drawable.code_study_course_lesson_dd)
-                    .into(mBinding.ivPanda)
+                    .into(mBinding.ivStatus)
             } else {
-                mBinding.ivPanda.setImageDrawable(null)
-                mBinding.ivPanda.setImageResource(R.drawable.code_study_course_lesson_dd)
+                mBinding.ivStatus.setImageDrawable(null)
+                mBinding.ivStatus.setImageResource(R.drawable.code_study_course_lesson_dd)
             }
         }
 
@@ -837,8 +837,8 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
                         if (!isPending) 17 else 16
                 }
             }
-            if (lessonDetail.name != null) lessonName = this.mLessonDetail.name
-            (mBinding.llRootSub.layoutParams as LinearLayout.LayoutParams).run {
+            if (lessonDetail.name != null) lessonName = lessonDetail.name
+            (mBinding.secondLinearLayout.layoutParams as LinearLayout.LayoutParams).run {
                 if (position == 0) {
                     topMargin = com.app.hubert.guide.util.ScreenUtils.dp2px(mBinding.root.context, 200)
                     bottomMargin = 0
@@ -853,16 +853,16 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     topMargin = 0
                     bottomMargin = 0
                 }
-                mBinding.llRootSub.layoutParams = this
+                mBinding.secondLinearLayout.layoutParams = this
             }
             if (isCurrent) {
                 Glide.with(mBinding.root.context)
                     .load(R.drawable.code_study_course_lesson_dd_gif)
                     .error(R.drawable.code_study_course_lesson_dd)
-                    .into(mBinding.ivPanda)
+                    .into(mBinding.thirdImage)
             } else {
-                mBinding.ivPanda.setImageDrawable(null)
-                mBinding.ivPanda.setImageResource(R.drawable.code_study_course_lesson_dd)
+                mBinding.thirdImage.setImageDrawable(null)
+                mBinding.thirdImage.setImageResource(R.drawable.code_study_course_lesson_dd)
             }
         }
 
@@ -1023,7 +1023,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
         lessonPopup?.isFocusable = true
         val fragment = findStudyFragmentOf(activity)
         if (fragment != null) {
-            lessonPopup?.setViewModel(this)
+            lessonPopup?.viewModel = this
             mAdapter.recyclerView?.post(
                 PopupPositionRunnable(
                     fragment,

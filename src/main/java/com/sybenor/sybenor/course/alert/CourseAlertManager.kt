@@ -120,7 +120,7 @@ class CourseAlertManager(fragment: FragmentActivity) {
     private fun loadUserTypeThenHandle() {
         // The user type is cached, so the request runs only while nothing is stored. A null body
         // or result leaves the queue where it is.
-        if (TextUtils.isEmpty(ConfigSharePreference.getUserType())) {
+        if (TextUtils.isEmpty(ConfigSharePreference.getIndexConfigUsertype())) {
             activity.launchInLifecycle {
                 // 只有第一次才调用接口
                 val body = withContext(Dispatchers.IO) {
@@ -134,7 +134,7 @@ class CourseAlertManager(fragment: FragmentActivity) {
                 }
             }
         } else {
-            handleUserTypeResult(ConfigSharePreference.getUserType())
+            handleUserTypeResult(ConfigSharePreference.getIndexConfigUsertype())
         }
     }
 
@@ -300,7 +300,7 @@ class CourseAlertManager(fragment: FragmentActivity) {
             withContext(Dispatchers.IO) {
                 // Frequency check against the current time; showAdDialog records the show time so
                 // later checks see it.
-                val canShow = AdFrequencyHelper.shouldShow(
+                val canShow = AdFrequencyHelper.canShowAd(
                     AppConstants.TEST_ENV_CODE,
                     System.currentTimeMillis()
                 )
@@ -382,7 +382,7 @@ class CourseAlertManager(fragment: FragmentActivity) {
         // 记录广告展示时间
         activity.launchInLifecycle {
             withContext(Dispatchers.IO) {
-                AdFrequencyHelper.recordShown(
+                AdFrequencyHelper.recordShow(
                     AppConstants.TEST_ENV_CODE,
                     System.currentTimeMillis()
                 )

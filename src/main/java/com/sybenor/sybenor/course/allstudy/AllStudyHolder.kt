@@ -363,14 +363,14 @@ class AllStudyHolder(itemView: View) : BaseRecyclerViewHolder<CourseAllStudyBody
             noteTv?.text = item.productSubTitle
 
             labelRecycler?.visibility = if (item.localLabelList.isNullOrEmpty()) View.GONE else View.VISIBLE
-            labelAdapter?.setLabels(item.localLabelList, true)
+            labelAdapter?.setItemsAndNotify<Any?>(item.localLabelList, true)
             labelAdapter?.notifyDataSetChanged()
 
             if (item.teachers.isNullOrEmpty() || item.teachers?.size == 0) {
                 teacherInfoLayout?.visibility = View.GONE
             } else {
                 teacherInfoLayout?.visibility = View.VISIBLE
-                teacherAdapter?.setTeachers(item.teachers, true)
+                teacherAdapter?.setItemsAndNotify<Any?>(item.teachers, true)
                 val recyclerView = teacherRecycler
                 // A null teacher list counts as 0. With fewer than 3 teachers the plain divider is
                 // used and the note is hidden.

@@ -137,7 +137,7 @@ class CheckInfoDialogFragment : BaseCenterDialogFragment(), View.OnClickListener
         }
     }
 
-    override fun initJoinPoints(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_check_fill_info
     }
 
@@ -149,11 +149,11 @@ class CheckInfoDialogFragment : BaseCenterDialogFragment(), View.OnClickListener
         if (v.id == R.id.fill_btn) {
             // Without a grade the flow starts at grade selection, otherwise at area selection.
             if (!LoginSessionManager.hasGrade()) {
-                CheckFillInfoComponentActivity.launcher.launch(
+                CheckFillInfoComponentActivity.start(
                     requireActivity(), R.id.checkInfoSelectGradeFragment, ""
                 )
             } else {
-                CheckFillInfoComponentActivity.launcher.launch(
+                CheckFillInfoComponentActivity.start(
                     requireActivity(), R.id.checkInfoselectAreaFragment, ""
                 )
             }

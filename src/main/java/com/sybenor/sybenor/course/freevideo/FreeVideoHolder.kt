@@ -190,11 +190,11 @@ class FreeVideoHolder(v: View) : BaseRecyclerViewHolder<FreeVideoCourseResponse>
             if (videoCount > 1) {
                 // Only the first card gets a 16 start margin. The others get 8 on each side, so
                 // neighbouring cards sit 16 apart.
-                ViewAdapters.setMarginStart3(binding.courseFreeVideoItemRoot, if (adapterPosition == 0) 16f else 8f)
-                ViewAdapters.setMarginEnd3(binding.courseFreeVideoItemRoot, 8f)
+                ViewAdapters.setMarginStart(binding.itemLayout, if (adapterPosition == 0) 16f else 8f)
+                ViewAdapters.setMarginEnd(binding.itemLayout, 8f)
             } else {
-                ViewAdapters.setMarginStart3(binding.courseFreeVideoItemRoot, 16f)
-                ViewAdapters.setMarginEnd3(binding.courseFreeVideoItemRoot, 16f)
+                ViewAdapters.setMarginStart(binding.itemLayout, 16f)
+                ViewAdapters.setMarginEnd(binding.itemLayout, 16f)
             }
 
             val vCount = this@FreeVideoHolder.response?.videos?.size ?: 0
@@ -205,16 +205,16 @@ class FreeVideoHolder(v: View) : BaseRecyclerViewHolder<FreeVideoCourseResponse>
                 recyclerView.post {
                     var marginWidth = recyclerView.measuredWidth
                     if (marginWidth == 0) {
-                        marginWidth = TitleBarUtils.getScreenWidth(context) - 30
+                        marginWidth = TitleBarUtils.getScreenWidth(binding.root.context) - 30
                     }
-                    if (TitleBarUtils.isTablet(context)) {
-                        val layoutParams = binding.courseFreeVideoItemRoot.layoutParams
+                    if (TitleBarUtils.isTablet(binding.root.context)) {
+                        val layoutParams = binding.itemLayout.layoutParams
                         layoutParams.width = (marginWidth * 0.472f).toInt()
-                        binding.courseFreeVideoItemRoot.layoutParams = layoutParams
+                        binding.itemLayout.layoutParams = layoutParams
                     } else {
-                        val layoutParams = binding.courseFreeVideoItemRoot.layoutParams
+                        val layoutParams = binding.itemLayout.layoutParams
                         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                        binding.courseFreeVideoItemRoot.layoutParams = layoutParams
+                        binding.itemLayout.layoutParams = layoutParams
                     }
                 }
             } else {
@@ -224,24 +224,24 @@ class FreeVideoHolder(v: View) : BaseRecyclerViewHolder<FreeVideoCourseResponse>
                 recyclerView.post {
                     var marginWidth = recyclerView.measuredWidth
                     if (marginWidth == 0) {
-                        marginWidth = TitleBarUtils.getScreenWidth(context) - 30
+                        marginWidth = TitleBarUtils.getScreenWidth(binding.root.context) - 30
                     }
-                    if (TitleBarUtils.isTablet(context)) {
-                        val layoutParams = binding.courseFreeVideoItemRoot.layoutParams
+                    if (TitleBarUtils.isTablet(binding.root.context)) {
+                        val layoutParams = binding.itemLayout.layoutParams
                         layoutParams.width = (marginWidth * 0.632f).toInt()
-                        binding.courseFreeVideoItemRoot.layoutParams = layoutParams
+                        binding.itemLayout.layoutParams = layoutParams
                     } else {
-                        val layoutParams = binding.courseFreeVideoItemRoot.layoutParams
+                        val layoutParams = binding.itemLayout.layoutParams
                         layoutParams.width = (marginWidth * 0.780f).toInt()
-                        binding.courseFreeVideoItemRoot.layoutParams = layoutParams
+                        binding.itemLayout.layoutParams = layoutParams
                     }
                 }
             }
 
             // Holders are recycled and bindVideo runs on every bind, so the decoration is added
             // only once to avoid stacking the negative offsets.
-            if (binding.freeVideoItemTeachersRecyclerView.itemDecorationCount == 0) {
-                binding.freeVideoItemTeachersRecyclerView.addItemDecoration(teacherDecoration)
+            if (binding.recyclerView.itemDecorationCount == 0) {
+                binding.recyclerView.addItemDecoration(teacherDecoration)
             }
             // mData is read lazily by mTeacherAdapter and openTopicDetails, so it must be set here
             // before either is used.

@@ -98,10 +98,12 @@ class MasterLessonListAdapter : BasePageAdapter<Any>() {
                     R.layout.xue_stu_course_common_title_layout, parent,false)
             // TextUtils.isEmpty covers both null and empty, so a title without a webUrl ignores
             // the tap.
-            val consumer = ValueConsumer<MainEmpty>() { body ->
+            val consumer = object : ValueConsumer<MainEmpty> {
+                override fun accept(body: MainEmpty) {
                 if(!TextUtils.isEmpty(body.webUrl)) {
                     val flag = body.flag
                     CommonWebViewActivity.openUrl(parent.context, body.webUrl)
+                }
                 }
             }
             return BaseCommonBindHolder<MainEmpty>(binding, consumer)

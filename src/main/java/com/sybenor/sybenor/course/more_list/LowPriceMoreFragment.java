@@ -45,7 +45,7 @@ public class LowPriceMoreFragment extends BaseScreenListFragment {
         if (lastToken != null) {//2 代表第三页
             page = Integer.valueOf(lastToken);
         }
-        RespBody<DiscountResponseBody> resp = CourseRequestManager.getExtensionCourses(getSubjects(), refreshFooterState(), getGradeSubject(), page, 200);
+        RespBody<XueError, DiscountResponseBody> resp = CourseRequestManager.getExtensionCourses(getGradeName(), getGradeDesc(), getGradeSubject(), page, 200);
         ListRespBody body = new ListRespBody<>();
         // An error takes precedence. The result is ignored and the returned body carries only the
         // error.

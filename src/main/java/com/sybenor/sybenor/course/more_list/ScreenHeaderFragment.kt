@@ -177,16 +177,16 @@ class ScreenHeaderFragment : BaseFragment() {
         if (isFilterSet) {
             view.setTextColor(Color.parseColor("#0097FF"))
             if (isOpen) {
-                setRightDrawable(view, arrowRedOpen)
+                view.setRightDrawable(arrowRedOpen)
             } else {
-                setRightDrawable(view, arrowRedClose)
+                view.setRightDrawable(arrowRedClose)
             }
         } else {
             view.setTextColor(Color.parseColor("#666666"))
             if (isOpen) {
-                setRightDrawable(view, arrowBlackOpen)
+                view.setRightDrawable(arrowBlackOpen)
             } else {
-                setRightDrawable(view, arrowBlackClose)
+                view.setRightDrawable(arrowBlackClose)
             }
         }
     }
@@ -215,13 +215,11 @@ class ScreenHeaderFragment : BaseFragment() {
                     val gradeDialogFragment =
                         ScreenGradeDialogFragment.newInstance(resp, selectedGrade)
 
-                    gradeDialogFragment?.setListener(object : ScreenGradeDialogFragment.GradeSelectedListener {
-                        override fun onGradeSelected(gradeBody: GradeListResponse.GradeBody?) {
+                    gradeDialogFragment?.setGradeSelectedListener(object : ScreenGradeDialogFragment.GradeSelectedListener {
+                        override fun onGradeSelected(gradeBody: GradeListResponse.GradeBody) {
                             if (!this@ScreenHeaderFragment.isAdded) {
                                 return
                             }
-                            // A null pick clears selectedGrade but leaves the label, the dialog
-                            // and the activity filter as they were.
                             selectedGrade = gradeBody
                             selectedGrade?.let { gradeBody ->
                                 StatsUtil.onEventWithParams(
@@ -382,8 +380,8 @@ class ScreenHeaderFragment : BaseFragment() {
                         "#666666"
                     )
                 )
-                setRightDrawable(
-                    more_course_screen_other, getAppDrawable(R.drawable.more_course_arow_black_close)
+                more_course_screen_other.setRightDrawable(
+                    getAppDrawable(R.drawable.more_course_arow_black_close)
                 )
                 selectedBookVersion = null
             }
@@ -399,8 +397,8 @@ class ScreenHeaderFragment : BaseFragment() {
                         "#666666"
                     )
                 )
-                setRightDrawable(
-                    more_course_screen_subject, getAppDrawable(R.drawable.more_course_arow_black_close)
+                more_course_screen_subject.setRightDrawable(
+                    getAppDrawable(R.drawable.more_course_arow_black_close)
                 )
                 selectedSubject = null
             }
@@ -428,7 +426,7 @@ class ScreenHeaderFragment : BaseFragment() {
                                     selectedSubject
                                 )
 
-                            subjectDialog?.setListener(object :
+                            subjectDialog?.checkedListener = (object :
                                 ScreenSubjectDialogFragment.OnSubjectCheckedListener {
                                 override fun onChecked(subjectBody: GradeListByScreenResponse.InnerSubject?) {
                                     subjectBody ?: return
@@ -493,7 +491,7 @@ class ScreenHeaderFragment : BaseFragment() {
 
         val fr = ma.currentFragment ?: return
 
-        val bookVersions = fr.getBookVersions() ?: return
+        val bookVersions = fr.bookVersions ?: return
 
         expandScreenTitle(2, true)
 
@@ -503,7 +501,7 @@ class ScreenHeaderFragment : BaseFragment() {
                 selectedBookVersion
             )
 
-        screenOtherDialogFragment?.setListener(object :
+        screenOtherDialogFragment?.checkedListener = (object :
             ScreenOtherDialogFragment.OnBookVersionCheckedListener {
             override fun onChecked(checkedBody: NewUserResponse.BookVersionBody?) {
                 checkedBody ?: return

@@ -7,14 +7,13 @@ import com.sybenor.sybenor.request.body.ListRespBody
 
 class ValueBoxMoreFragment : BaseScreenListFragment<Any, Any>() {
 
-    override val createAdapter: BasePageAdapter<Any>
-        get() = ValueBoxAdapter(true, true)
+    override fun createAdapter(): BasePageAdapter<Any>? = ValueBoxAdapter(true, true)
 
-    override suspend fun loadData(key: String?): ListRespBody<Any, Any>? {
+    override suspend fun loadData(key: String?): ListRespBody<Any, Any> {
         // The key is the page number as text, the same form written to mLastToken below; a null
         // key loads page 0.
         val page = key?.toInt() ?: 0
-        val valueBoxResp = CourseRequestManager.getJointCourses(initAdapter(), refreshFooterState(), gradeSubject, page, 200)
+        val valueBoxResp = CourseRequestManager.getJointCourses(gradeName, gradeDesc, gradeSubject, page, 200)
 
         val respBody = ListRespBody<Any, Any>()
         // An error returns at once with an empty list, so book versions and courses are not
@@ -24,7 +23,7 @@ class ValueBoxMoreFragment : BaseScreenListFragment<Any, Any>() {
             return respBody
         }
         valueBoxResp?.result?.bookVersionList?.let { bookVersions ->
-            setBookVersions(bookVersions)
+            this.bookVersions = bookVersions
         }
         // 请求返回，设置参数
         valueBoxResp?.result?.courses?.let { courses ->

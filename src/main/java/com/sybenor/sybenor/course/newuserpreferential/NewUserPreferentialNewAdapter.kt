@@ -12,7 +12,7 @@ class NewUserPreferentialNewAdapter :
     /**
      * Only NewUserPreferentialCourse items get a creator; any other item gets null.
      */
-    override fun resolveFactory(position: Int): BaseRecyclerViewAdapter.ViewHolderCreator? {
+    override fun getCreator(position: Int): BaseRecyclerViewAdapter.ViewHolderCreator? {
         return when (getItem(position)) {
             is NewUserPreferentialCourse -> NewCourseHolderFactory
             else -> null

@@ -24,12 +24,12 @@ class CourseLiteracyListHolder(val mLayout: View) : BaseRecyclerViewHolder<Cours
             this.mData = data
             // This runs on every bind, so each item reports again whenever it is rebound while
             // scrolling.
-            AnalyticsReporter.reportEvent("m_qEoOWtR46Z", "o_Y7k0uvLnjW", true, params = *arrayOf(mData.id))
+            AnalyticsReporter.reportEvent("m_qEoOWtR46Z", "o_Y7k0uvLnjW", true, params = *arrayOf(mData.getId()))
         }
 
         fun onClick(v: View) {
-            CommonWebViewActivity.open(mLayout.context, mData.detailUrl, "")
-            AnalyticsReporter.reportEvent("m_qEoOWtR46Z", "o_67ABF82AtQ", true, params = *arrayOf(mData.id))
+            CommonWebViewActivity.open(mLayout.context, mData.getDetailUrl(), "")
+            AnalyticsReporter.reportEvent("m_qEoOWtR46Z", "o_67ABF82AtQ", true, params = *arrayOf(mData.getId()))
         }
     }
 

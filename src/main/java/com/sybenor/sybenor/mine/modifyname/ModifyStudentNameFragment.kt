@@ -76,13 +76,13 @@ open class ModifyStudentNameFragment : BaseFragment() {
                 this@ModifyStudentNameFragment.checkLimitThenSubmit(this@ModifyStudentNameFragment.limitData)
             }
         }
-        viewModel.nameData2.observe(this, Observer {
+        viewModel.nameData.observe(this, Observer {
             showToast("姓名修改成功")
             this.popBack()
         })
-        viewModel.loadStatus.observe(this, Observer {
+        viewModel.mLoadStatus.observe(this, Observer {
             if (it) {
-                showDialog(requireActivity())
+                requireActivity().showDialog()
             } else {
                 dismissDialog()
             }

@@ -151,14 +151,14 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
 
     override fun initViews(view: View) {
         // The empty view raises event 4014 on retry, which onHandleEvent handles as "空页面点击重试".
-        binding?.emptyView?.optEvent = 4014
+        binding?.emptyView?.setOptEvent(4014)
     }
 
     private fun fetchProfile() {
         if (!isAdded) {
             return
         }
-        viewModel.postLoadStatus()
+        viewModel.loadStoredProfile()
     }
 
     /**
@@ -183,7 +183,7 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
     private fun showPhotoDialog() {
         val photoDialog = SelectPhotoDialog.newInstance()
         photoDialog.show(childFragmentManager, "SelectPhotoDialog")
-        photoDialog.setOnPhotoSelectListener(object : SelectPhotoDialog.OnPhotoSelectListener {
+        photoDialog.setDismissListener(object : SelectPhotoDialog.OnPhotoSelectListener {
             override fun onTakePhoto() {
                 ImagePickerHelper.getInstance().requestCameraPermission(
                     requireActivity(),
@@ -194,7 +194,7 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                             if (resultCode == 1004
                                 && data != null
                             ) {
-                                viewModel.uploadAvatar(data)
+                                viewModel.requestAvatar(data)
                             }
                         }
                     })
@@ -206,7 +206,7 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                     REQUEST_CODE_IMAGE, object : ImagePickerHelper.ImageUrlCallBack {
                         override fun onResult(resultCode: Int, data: Intent?) {
                             if (data != null) {
-                                viewModel.uploadAvatar(data)
+                                viewModel.requestAvatar(data)
                             }
                         }
                     })
@@ -230,7 +230,7 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         }
         val fragment = SelectGenderDialogFragment.newInstance(data)
         fragment.show(childFragmentManager, "genderDialogFragment")
-        fragment.setOnGenderSelectedListener(object : SelectGenderDialogFragment.OnGenderSelectedListener {
+        fragment.setDismissListener(object : SelectGenderDialogFragment.OnGenderSelectedListener {
             override fun onGenderSelected(gender: LoopBody) {
                 viewModel.updateGender(gender.code)
             }
@@ -257,7 +257,7 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                     // The gender picker is reused here as a generic list picker over LoopBody
                     // items.
                     val fragment = SelectGenderDialogFragment.newInstance(data)
-                    fragment.setOnGenderSelectedListener(object : SelectGenderDialogFragment.OnGenderSelectedListener {
+                    fragment.setDismissListener(object : SelectGenderDialogFragment.OnGenderSelectedListener {
                         override fun onGenderSelected(loopBody: LoopBody) {
                             viewModel.updateGrade(loopBody.code)
                         }
@@ -307,12 +307,12 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                     if (LoginSessionManager.getProfile() != null
                     ) {
                         // 1、修改姓名 2、修改年级
-                        viewModel.updateUserInfoLimit(1)
+                        viewModel.requestUpdateUserInfoLimit(1)
                     }
                     StatsUtil.onEvent("PersonalData_StudentName_Click")
                 }
                 type == ITEM_SCHOOL -> {
-                    SchoolListActivity.start2(requireActivity(), 3, "appPersonalInfo")
+                    SchoolListActivity.start(requireActivity(), 3, "appPersonalInfo")
                     StatsUtil.onEvent("PersonalData_School_Click")
                 }
                 type == ITEM_GENDER -> {
@@ -327,7 +327,7 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                     if (LoginSessionManager.getProfile() != null
                     ) {
                         // 1、修改姓名 2、修改年级
-                        viewModel.updateUserInfoLimit(2)
+                        viewModel.requestUpdateUserInfoLimit(2)
                     }
                     StatsUtil.onEvent("PersonalData_Grade_Click")
                 }

@@ -31,7 +31,7 @@ object ChildSwitchPresenter {
     fun loadChildList(scope: CoroutineScope?, refresh: Int) {
         // With a null scope nothing runs, not even the loading dialog.
         scope?.launch {
-            withContext(Dispatchers.Main) { showDialog(ActivityStack.getInstance().topActivity) }
+            withContext(Dispatchers.Main) { ActivityStack.getInstance().topActivity.showDialog() }
             val result = withContext(Dispatchers.IO) { RequestManager.getInstance().getChooseChildList() }
             withContext(Dispatchers.Main) {
                 dismissDialog()
@@ -87,14 +87,14 @@ object ChildSwitchPresenter {
             SignInLocationHelper.clear()
             SignInLocationHelper.saveProfile(LoginSessionManager.getProfile())
             withContext(Dispatchers.IO) {
-                AdFrequencyHelper.clearCacheData()
+                AdFrequencyHelper.resetAdCounts()
             }
             UserInfoHolder.updateUserInfo(LoginSessionManager.getProfile())
             UserInfoHolder.postGlobalUserRefresh(LoginSessionManager.getProfile())
             SentryReporter.setUser()
             withContext(Dispatchers.Main){
                 PushManager.getInstance().refresh()
-                AppInitializer.setup()
+                AppInitializer.preInitLiveRoom()
                 LiveRoomService.stopCourseDownload(true)
                 LiveRoomService.startCourseDownloadWithWIFI(ActivityStack.getInstance().topActivity!!,
                     profile.studentId.toString())
@@ -108,13 +108,13 @@ object ChildSwitchPresenter {
             studentModel?.let { model ->
                 scope?.launch {
                     withContext(Dispatchers.Main){
-                        showDialog(ActivityStack.getInstance().topActivity)
+                        ActivityStack.getInstance().topActivity.showDialog()
                     }
                     withContext(Dispatchers.IO){
                         val resp = RequestManager.getInstance().chooseChild(model.studentId)
                         // Runs on IO even when chooseChild returned an error, so the loading
                         // dialog stays up until the tab refresh finishes.
-                        TabIconRefresher.awaitTabRefresh()
+                        TabIconRefresher.refreshTabs()
                         withContext(Dispatchers.Main) {
                             dismissDialog()
                             val error = resp?.error as XueError?

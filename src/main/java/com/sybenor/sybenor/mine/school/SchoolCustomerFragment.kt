@@ -23,7 +23,7 @@ class SchoolCustomerFragment : BaseFragment(), View.OnClickListener {
             R.id.tel_btn -> {
                 // The confirm dialog opens only when TitleBarUtils.isCallable returns false for
                 // the host.
-                if (!TitleBarUtils.isCallable(hostActivity)) {
+                if (!TitleBarUtils.isCallable(getHostActivity())) {
                     load()
                 }
             }
@@ -39,12 +39,12 @@ class SchoolCustomerFragment : BaseFragment(), View.OnClickListener {
             val commonConfirmDialogFragment = CommonConfirmDialogFragment.newInstance(resources.getString(R.string.study_course_detail_call), resources.getString(R.string.cancel), "021-55501234")
             commonConfirmDialogFragment.setConfirmListener(object : CommonConfirmDialogFragment.ConfirmListener {
                 override fun onConfirm() {
-                    ActivityUtils2.dialPhone(hostActivity, "02155501234")
+                    ActivityUtils2.dialPhone(getHostActivity(), "02155501234")
                 }
             })
-            // hostActivity!! throws if the fragment is detached. The catch logs that and any show
+            // getHostActivity()!! throws if the fragment is detached. The catch logs that and any show
             // failure instead of crashing.
-            commonConfirmDialogFragment.show(hostActivity!!.supportFragmentManager, "tel")
+            commonConfirmDialogFragment.show(getHostActivity()!!.supportFragmentManager, "tel")
         } catch (e: Exception) {
             e.printStackTrace()
         }

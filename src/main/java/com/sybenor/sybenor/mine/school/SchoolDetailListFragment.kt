@@ -85,11 +85,11 @@ class SchoolDetailListFragment : BaseFragment(), Loadable {
         listView!!.onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
             if (adapter!!.getItem(position) !is Schools.School)
                 return@OnItemClickListener
-            (hostActivity as SchoolListActivity).saveSchool(adapter!!.getItem(position) as Schools.School)
+            (getHostActivity() as SchoolListActivity).saveSchool(adapter!!.getItem(position) as Schools.School)
         }
         loadingView = rootView.findViewById(R.id.loading_view)
         emptyView = rootView.findViewById(R.id.empty_view)
-        adapter = SchoolListAdapter(hostActivity!!, schools)
+        adapter = SchoolListAdapter(getHostActivity()!!, schools)
         listView!!.adapter = adapter
         sideBar = rootView.findViewById(R.id.side_bar)
         sideBar!!.setOnTouchingLetterChangedListener(object : SchoolSideBar.OnTouchingLetterChangedListener {
@@ -279,7 +279,7 @@ class SchoolDetailListFragment : BaseFragment(), Loadable {
                 holder.dividerView!!.visibility = View.VISIBLE
             }
             holder.nameView!!.text = schoolList[position].shortName
-            return convertView
+            return convertView!!
         }
 
         /**

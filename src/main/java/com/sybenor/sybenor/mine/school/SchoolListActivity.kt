@@ -151,7 +151,7 @@ open class SchoolListActivity : XueBaseActivity(), View.OnClickListener,
             emptyView?.visibility = View.GONE
             // A fresh near list is built from the coordinates on every successful location, so
             // each refresh stacks another entry.
-            nearFragment = SchoolNearListFragment.FACTORY.newInstance(location.location.latitude, location.location.longitude)
+            nearFragment = SchoolNearListFragment.newInstance(location.location.latitude, location.location.longitude)
             switchFragment(R.id.fragment, currentFragment, nearFragment)
         }
     }
@@ -407,10 +407,10 @@ open class SchoolListActivity : XueBaseActivity(), View.OnClickListener,
                 // Reuse an already shown detail list by giving it the new code and reloading;
                 // otherwise stack a new one.
                 if (currentFragment !is SchoolDetailListFragment) {
-                    detailFragment = SchoolDetailListFragment.newInstance(district.code)
+                    detailFragment = SchoolDetailListFragment.newInstance(district.code.toLong())
                     switchFragment(R.id.fragment, currentFragment, detailFragment)
                 } else {
-                    (currentFragment as SchoolDetailListFragment).setRegionCode(district.code)
+                    (currentFragment as SchoolDetailListFragment).setRegionCode(district.code.toLong())
                     (currentFragment as SchoolDetailListFragment).loadData()
                 }
             }

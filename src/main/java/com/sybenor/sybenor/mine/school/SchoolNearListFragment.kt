@@ -38,16 +38,16 @@ class SchoolNearListFragment : BaseRequestListFragment<Any, Any>() {
             latitude = arg.getDouble("lat")
             longitude = arg.getDouble("lon")
         }
-        setEmptyTip(getAppString(R.string.list_empty_school_hint))
-        setEmptyIcon(R.drawable.empty_no_course)
+        setEmptyHint(getAppString(R.string.list_empty_school_hint))
+        setEmptyImage(R.drawable.empty_no_course)
     }
 
-    override fun onViewCreated4(view: View) {
-        super.onViewCreated4(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         ptrLayout!!.autoRefresh()
     }
 
-    override suspend fun loadData(rank: String): ListRespBody<Any, Any> {
+    override suspend fun loadData(rank: String?): ListRespBody<Any, Any> {
 
         var resp = RequestManager.getInstance().getNearSchools(DEFAULT_LEVELS,latitude,longitude)
 
@@ -56,7 +56,7 @@ class SchoolNearListFragment : BaseRequestListFragment<Any, Any>() {
     }
 
     override fun onItemClick(holder: BaseRecyclerViewHolder<Any>?, item: Any?) {
-        val info =  if(holder!!.item3 is Schools.School) holder.item3 as Schools.School else null
+        val info =  if(holder!!.item is Schools.School) holder.item as Schools.School else null
         if(null != info) {
             (getHostActivity() as SchoolListActivity).saveSchool(info)
         }

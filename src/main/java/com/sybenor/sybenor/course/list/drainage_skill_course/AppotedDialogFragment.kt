@@ -98,7 +98,7 @@ class AppotedDialogFragment :
         }
     }
 
-    override fun initJoinPoints(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.xue_stu_dialog_appointment
     }
 

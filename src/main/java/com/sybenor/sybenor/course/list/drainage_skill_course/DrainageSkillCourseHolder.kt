@@ -238,7 +238,7 @@ class DrainageSkillCourseHolder(view: View) : BaseRecyclerViewHolder<DrainageSki
                         CommonWebViewActivity.openUrl(itemView.context, courseBean.url)
                     } else {
                         LoadingDialogHelper.show(it.context)
-                        TaskRunner.launchSafely {
+                        TaskRunner.launchSafely({
                             val response = withContext(Dispatchers.IO) {
                                 val productId = courseBean.productId.toString()
                                 val segmentId = courseBean.dzSegmentId ?: ""
@@ -261,7 +261,7 @@ class DrainageSkillCourseHolder(view: View) : BaseRecyclerViewHolder<DrainageSki
                                     // FragmentActivity.
                                     val fragmentActivity = ActivityStack.getInstance().topActivity as? FragmentActivity
                                     fragmentActivity?.run {
-                                        AppotedDialogFragment.newInstance(response.result as OrderDrainageSkillResponse).show(this, "AppotedDialogFragment")
+                                        AppotedDialogFragment.newInstance(response.result as OrderDrainageSkillResponse).show(supportFragmentManager, "AppotedDialogFragment")
                                     }
                                     EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(5018))
 
@@ -275,7 +275,7 @@ class DrainageSkillCourseHolder(view: View) : BaseRecyclerViewHolder<DrainageSki
                             withContext(Dispatchers.Main) {
                                 LoadingDialogHelper.dismiss()
                             }
-                        }
+                        })
                     }
                 }
             }
@@ -297,7 +297,7 @@ class DrainageSkillCourseHolder(view: View) : BaseRecyclerViewHolder<DrainageSki
                 teacherInfoLayout?.visibility = View.GONE
             } else {
                 teacherInfoLayout?.visibility = View.VISIBLE
-                teacherAdapter?.setTeachers(data.teachers, true)
+                teacherAdapter?.setItemsAndNotify<Any?>(data.teachers, true)
 
                 if (data.teachers.size >= 3) {
                     // At most one decoration is kept. The first one is removed before adding the
@@ -360,7 +360,7 @@ class DrainageSkillCourseHolder(view: View) : BaseRecyclerViewHolder<DrainageSki
             bannerIndicator?.selectDot(position)
             val drainageSkillCourseBean = courses?.get(position)
             titleView.text = drainageSkillCourseBean?.title
-            durationView.text = drainageSkillCourseBean?.getCourseStartAndEndTime()
+            durationView.text = drainageSkillCourseBean?.courseStartAndEndTime
             try {
                 // An exposure event is sent for every selected page, with an empty product id when
                 // there is no course at that position.

@@ -137,7 +137,7 @@ public class CommonCourseHolder extends BaseRecyclerViewHolder<CommonCourseBean>
             labelRecyclerView.setVisibility(View.GONE);
         }
 
-        labelAdapter.setLabels(itemData.localLabelList, true);
+        labelAdapter.setItemsAndNotify(itemData.localLabelList, true);
         labelAdapter.notifyDataSetChanged();
 
 
@@ -226,7 +226,7 @@ public class CommonCourseHolder extends BaseRecyclerViewHolder<CommonCourseBean>
             }else {
                 teacherAdapter.setKeyword((String) null);
             }
-            teacherAdapter.setTeachers(itemData.teachers, true);
+            teacherAdapter.setItemsAndNotify(itemData.teachers, true);
             // Removing index 0 before adding keeps a single decoration; adding without removing
             // would stack spacing on every rebind.
             if(itemData.teachers.size() >= 3) {

@@ -24,10 +24,10 @@ class SeasonTabAdapter: BasePageAdapter<Any>() {
     /**
      * Only SeasonTab items get a holder; other item types get a null creator.
      */
-    override fun getCreator(position: Int): BaseRecyclerViewAdapter.ViewHolderCreator<Any>? {
+    override fun getCreator(position: Int): BaseRecyclerViewAdapter.ViewHolderCreator? {
         val item = getItem(position)
         return if(item is SeasonClassResponse.SeasonTab){
-            object : BaseRecyclerViewAdapter.ViewHolderCreator<Any>() {
+            object : BaseRecyclerViewAdapter.ViewHolderCreator {
                 override fun create(parent: ViewGroup): SeasonTabAdapterHolder {
                     val view = LayoutInflater.from(parent.context).inflate(
                             R.layout.xue_stu_item_season_tab_layout, parent, false
