@@ -97,7 +97,7 @@ def user_of(mobile, create=False):
     u = find("users", mobile=mobile)
     if u is None and create:
         sid = next_id()
-        coll("students").append({"studentId": sid, "name": "", "avatar": "", "platformSid": sid})
+        coll("students").append({"studentId": sid, "name": "", "grade": "", "avatar": "", "platformSid": sid})
         u = {"mobile": mobile, "students": [sid]}
         coll("users").append(u)
     return u
@@ -342,6 +342,23 @@ def h_upload(req):
     return saved
 
 
+def h_search(req):
+    """Courses whose title holds the search word (case-insensitive), as one page."""
+    name = req.params.get("name", "").strip().lower()
+    items = [dict(c, productName=c.get("title")) for c in coll("courses") if name and name in str(c.get("title", "")).lower()]
+    return {"courses": {"content": items, "first": True, "last": True, "number": 0, "numberOfElements": len(items),
+                        "size": len(items), "totalElements": len(items), "totalPages": 1}}
+
+
+def h_joint(req):
+    """The course list of the "more courses" screen, narrowed by the subject filter when one is sent."""
+    subject = req.params.get("subject", "")
+    items = [dict(c, productName=c.get("title")) for c in coll("courses") if not subject or subject in (c.get("subject") or [])]
+    return {"bookVersionList": [], "courses": {"content": items, "first": True, "last": True, "number": 0,
+                                               "numberOfElements": len(items), "size": len(items),
+                                               "totalElements": len(items), "totalPages": 1}}
+
+
 def h_update_check(req):
     up = DATA.get("update")
     if up is None or "androidVerCode" not in req.params:
@@ -366,7 +383,8 @@ def with_base(v, base):
 
 
 def view(req):
-    """Answers a path from the data file's "views": literal data, or items of a collection."""
+    """Answers a path from the data file's "views": literal data, or items of a collection ("by" params
+    that are absent or empty match every item)."""
     spec = DATA.get("views", {}).get(req.path)
     if spec is None:
         raise ApiError(ERR_PATH, "unknown path " + req.path)
@@ -375,7 +393,7 @@ def view(req):
     if "from" not in spec:
         return spec.get("data")
     items = [x for x in coll(spec["from"]) if all(str(x.get(k)) == str(v) for k, v in spec.get("match", {}).items())
-             and all(p not in req.params or str(x.get(f)) == req.params[p] for p, f in spec.get("by", {}).items())]
+             and all(req.params.get(p, "") == "" or str(x.get(f)) == req.params[p] for p, f in spec.get("by", {}).items())]
     # "join": {"field": {"from": coll, "on": key}} attaches the other collection's items sharing key.
     items = [dict(x, **{f: [y for y in coll(j["from"]) if y.get(j["on"]) == x.get(j["on"])]
                         for f, j in spec.get("join", {}).items()}) for x in items]
@@ -398,6 +416,7 @@ HANDLERS = {
     "/app/dd/code/order/addressdetail.vpage": h_address_detail, "/app/dd/code/order/removeaddress.vpage": h_address_remove,
     "/app/file/upload.vpage": h_upload, "/v2/parent/upload/do_upload.vpage": h_upload,
     "/client/upgrade/check.vpage": h_update_check,
+    "/app/index/search.vpage": h_search, "/app/index/joint.vpage": h_joint,
 }
 
 

@@ -72,6 +72,9 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     public String url = "";
     public Object[] objects = null;
     public int seekToInAdvance = 0;
+    /** The video's aspect ratio as width:height; 0 means none, and the view measures as usual. */
+    public int widthRatio = 0;
+    public int heightRatio = 0;
 
     public ImageView startButton;
     public ImageView fullscreenButton;

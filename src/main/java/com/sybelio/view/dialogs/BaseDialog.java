@@ -1,7 +1,7 @@
 package com.sybelio.view.dialogs;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * The app's dialogs. A dialog asked to show while a dialog of higher priority is showing waits and
  * shows once no higher one is left; dialogs of the same or a lower priority show at once.
  */
-public class BaseDialog extends Dialog {
+public class BaseDialog extends AlertDialog {
 
     private static final List<BaseDialog> sShowing = new ArrayList<>();
     private static final List<BaseDialog> sWaiting = new ArrayList<>();

@@ -14,6 +14,7 @@ import com.sybenor.sybenor.course.viewmodel.MainCourseViewModel
 import com.sybenor.sybenor.databinding.MainCourseTabPadFragmentBinding
 import com.sybenor.sybenor.databinding.MainCourseTabPhoneFragmentBinding
 import com.sybenor.sybenor.helper.AnalyticsReporter
+import com.sybenor.sybenor.search.view.SearchActivity
 
 class MainCourseTabFragment : BaseFragment() {
     private val mViewModel: MainCourseViewModel by viewModels()
@@ -54,6 +55,10 @@ class MainCourseTabFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Reported on every view creation, so again each time the view is recreated.
         AnalyticsReporter.reportEvent(" dundun_code", "homepage_sw" , true, "")
+        // The search entry of the home tab opens the course search.
+        view.findViewById<View>(R.id.main_course_tab_search)?.setOnClickListener {
+            SearchActivity.startActivity(it.context)
+        }
     }
 
     override fun onResume() {

@@ -28,7 +28,7 @@ public class NewVipDialogFragment extends BaseCenterDialogFragment implements Vi
     }
 
     @Override
-    public int initJoinPoints() {
+    public int getLayoutId() {
         return R.layout.dialog_new_vip_coupon;
     }
 

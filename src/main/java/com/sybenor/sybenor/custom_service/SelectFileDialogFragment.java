@@ -98,7 +98,7 @@ public class SelectFileDialogFragment extends BaseCenterDialogFragment implement
 
 
     @Override
-    public int initJoinPoints() {
+    public int getLayoutId() {
         // This layout must contain all five ids looked up in initViews, or findViewById returns
         // null and those calls throw.
         return R.layout.dialog_select_file_js;

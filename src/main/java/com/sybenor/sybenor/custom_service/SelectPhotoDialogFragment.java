@@ -99,7 +99,7 @@ public class SelectPhotoDialogFragment extends BaseCenterDialogFragment implemen
 
 
     @Override
-    public int initJoinPoints() {
+    public int getLayoutId() {
         // initViews expects this layout to contain every id it looks up, including the video
         // divider line.
         return R.layout.dialog_select_img_js;

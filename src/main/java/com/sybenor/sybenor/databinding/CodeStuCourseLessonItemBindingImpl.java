@@ -220,15 +220,15 @@ public class CodeStuCourseLessonItemBindingImpl extends CodeStuCourseLessonItemB
             // listener stays null.
             if (codeStudyCourseLessonItem != null) {
                 // read codeStudyCourseLessonItem.lessonType
-                lessonType = codeStudyCourseLessonItem.getLessonType();
+                lessonType = codeStudyCourseLessonItem.getLineType();
                 // read codeStudyCourseLessonItem.progress
-                progress = codeStudyCourseLessonItem.getProgress();
-                showStatusLayout = codeStudyCourseLessonItem.isShowStatusLayout();
-                showBottomLine = codeStudyCourseLessonItem.isShowBottomLine();
-                showTitleLayout = codeStudyCourseLessonItem.isShowTitleLayout();
-                showTopLine = codeStudyCourseLessonItem.isShowTopLine();
-                showProgressLayout = codeStudyCourseLessonItem.isShowProgressLayout();
-                showFooterLayout = codeStudyCourseLessonItem.isShowFooterLayout();
+                progress = codeStudyCourseLessonItem.getProgressText();
+                showStatusLayout = codeStudyCourseLessonItem.isCurrent();
+                showBottomLine = codeStudyCourseLessonItem.getRightLink();
+                showTitleLayout = codeStudyCourseLessonItem.isPending();
+                showTopLine = codeStudyCourseLessonItem.getLeftLink();
+                showProgressLayout = codeStudyCourseLessonItem.isLearned();
+                showFooterLayout = codeStudyCourseLessonItem.getRightEnd();
                 // the click listener is created once and rebound to the current item
                 OnClickListenerImpl listener = mItemOnClickListenerAdapter;
                 if (listener == null) {
@@ -236,7 +236,7 @@ public class CodeStuCourseLessonItemBindingImpl extends CodeStuCourseLessonItemB
                     mItemOnClickListenerAdapter = listener;
                 }
                 itemOnClickListener = listener.setValue(codeStudyCourseLessonItem);
-                showNameLayout = codeStudyCourseLessonItem.isShowNameLayout();
+                showNameLayout = codeStudyCourseLessonItem.getLeftEnd();
                 // read codeStudyCourseLessonItem.lessonName
                 lessonName = codeStudyCourseLessonItem.getLessonName();
             }

@@ -263,22 +263,22 @@ throw rethrow(e);
             String progress;
             boolean secondVisible;
             if (item != null) {
-                firstVisible = item.isFirstVisible();
+                firstVisible = item.getLeftEnd();
                 OnClickListenerImpl listener = mItemOnClickListener;
                 if (listener == null) {
                     listener = new OnClickListenerImpl();
                     mItemOnClickListener = listener;
                 }
                 clickListener = listener.setValue(item);
-                topVisible = item.isTopVisible();
-                fourthVisible = item.isFourthVisible();
-                status = item.getStatus();
-                progress = item.getProgress();
-                title = item.getTitle();
-                thirdVisible = item.isThirdVisible();
-                secondVisible = item.isSecondVisible();
-                bottomVisible = item.isBottomVisible();
-                statusVisible = item.isStatusVisible();
+                topVisible = item.getLeftLink();
+                fourthVisible = item.isPending();
+                status = item.getLineType();
+                progress = item.getProgressText();
+                title = item.getLessonName();
+                thirdVisible = item.isLearned();
+                secondVisible = item.getRightEnd();
+                bottomVisible = item.getRightLink();
+                statusVisible = item.isCurrent();
             } else {
                 progress = null;
                 clickListener = null;

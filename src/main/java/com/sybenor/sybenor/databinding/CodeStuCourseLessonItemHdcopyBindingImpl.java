@@ -252,7 +252,7 @@ public class CodeStuCourseLessonItemHdcopyBindingImpl extends CodeStuCourseLesso
             // null.
             if (lessonItem != null) {
                 // read lessonItem.isEnable
-                lessonItemIsEnable = lessonItem.isEnable();
+                lessonItemIsEnable = !lessonItem.isPending();
                 // One listener is created lazily and reused across rebinds; only its item changes.
                 ItemClickListener listener = mItemClickListener;
                 if (listener == null) {
@@ -262,23 +262,23 @@ public class CodeStuCourseLessonItemHdcopyBindingImpl extends CodeStuCourseLesso
                 // The item is non-null here, so setValue returns the listener itself.
                 itemClickListener = listener.setValue(lessonItem);
                 // read lessonItem.subTitle
-                lessonItemIsSubTitle = lessonItem.isSubTitle();
+                lessonItemIsSubTitle = lessonItem.getRightLink();
                 // read lessonItem.isTesting
-                lessonItemIsTesting = lessonItem.isTesting();
+                lessonItemIsTesting = lessonItem.isCurrent();
                 // read lessonItem.getState
-                lessonItemGetState = lessonItem.getState();
+                lessonItemGetState = lessonItem.getLineType();
                 // read lessonItem.progress
-                lessonItemProgress = lessonItem.getProgress();
+                lessonItemProgress = lessonItem.getProgressText();
                 // read lessonItem.title
-                lessonItemTitle = lessonItem.getTitle();
+                lessonItemTitle = lessonItem.getLessonName();
                 // read lessonItem.isCompleted
-                lessonItemIsCompleted = lessonItem.isCompleted();
+                lessonItemIsCompleted = lessonItem.isLearned();
                 // read lessonItem.isDownLimit
-                lessonItemIsDownLimit = lessonItem.isDownLimit();
+                lessonItemIsDownLimit = lessonItem.getRightEnd();
                 // read lessonItem.isUpperLimit
-                lessonItemIsUpperLimit = lessonItem.isUpperLimit();
+                lessonItemIsUpperLimit = lessonItem.getLeftEnd();
                 // read lessonItem.isExpand
-                lessonItemIsExpand = lessonItem.isExpand();
+                lessonItemIsExpand = lessonItem.getLeftLink();
             } else {
                 lessonItemProgress = null;
                 itemClickListener = null;

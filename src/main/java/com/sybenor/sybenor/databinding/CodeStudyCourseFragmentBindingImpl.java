@@ -685,7 +685,7 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
                     this.clickListenerA = handlerOne;
                 }
                 stepLayoutClickListener = handlerOne.setValue(viewModel);
-                courseIconRes = viewModel.getCourseIconRes();
+                courseIconRes = viewModel.getLiveGifRes();
                 CodeStudyCourseFragmentClickHandlerTwo handlerTwo = this.clickListenerB;
                 if (handlerTwo == null) {
                     handlerTwo = new CodeStudyCourseFragmentClickHandlerTwo();
@@ -841,8 +841,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
                 MutableLiveData<Boolean> showXzkData;
                 MutableLiveData<Boolean> showGuideData;
                 if (viewModel != null) {
-                    showXzkData = viewModel.getIsShowXZK();
-                    showGuideData = viewModel.getIsShowGuide();
+                    showXzkData = viewModel.isShowXZK();
+                    showGuideData = viewModel.isShowGuide();
                 } else {
                     showGuideData = null;
                     showXzkData = null;
@@ -1138,7 +1138,7 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
          * attached only when setValue received a non-null model.
          */
         static final void dispatchOnClick(CodeStudyCourseFragmentClickHandlerOne clickHandlerOne, View view, JoinPoint joinPoint) {
-            clickHandlerOne.value.onStepLayoutClick(view);
+            clickHandlerOne.value.onClickContactTeacher(view);
         }
 
         @Override
@@ -1188,7 +1188,7 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         }
 
         static final void dispatchOnClick(CodeStudyCourseFragmentClickHandlerTwo clickHandlerTwo, View view, JoinPoint joinPoint) {
-            clickHandlerTwo.value.onLoadingLayoutClick(view);
+            clickHandlerTwo.value.onClickLiveRoom(view);
         }
 
         @Override
@@ -1233,7 +1233,7 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         }
 
         static final void dispatchOnClick(CodeStudyCourseFragmentClickHandlerThree clickHandlerThree, View view, JoinPoint joinPoint) {
-            clickHandlerThree.value.onButtonLayoutClick(view);
+            clickHandlerThree.value.onClickExchangeCourse(view);
         }
 
         @Override
@@ -1278,7 +1278,7 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         }
 
         static final void dispatchOnClick(CodeStudyCourseFragmentClickHandlerFour clickHandlerFour, View view, JoinPoint joinPoint) {
-            clickHandlerFour.value.onArrowClick(view);
+            clickHandlerFour.value.onClickSwitchCourse(view);
         }
 
         @Override
@@ -1323,7 +1323,7 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         }
 
         static final void dispatchOnClick(CodeStudyCourseFragmentClickHandlerFive clickHandlerFive, View view, JoinPoint joinPoint) {
-            clickHandlerFive.value.onFooterLayoutClick(view);
+            clickHandlerFive.value.onClickSpecialClass(view);
         }
 
         @Override
@@ -1368,7 +1368,7 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         }
 
         static final void dispatchOnClick(OnClickListenerImpl7 onClickListenerImpl7, View view, JoinPoint joinPoint) {
-            onClickListenerImpl7.value.onTagLayoutClick(view);
+            onClickListenerImpl7.value.onClickChangeCourse(view);
         }
 
         @Override
@@ -1413,7 +1413,7 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         }
 
         static final void dispatchOnClick(OnClickListenerImpl6 onClickListenerImpl6, View view, JoinPoint joinPoint) {
-            onClickListenerImpl6.value.onNoteClick(view);
+            onClickListenerImpl6.value.onClickCloseTip(view);
         }
 
         @Override
@@ -1458,7 +1458,7 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         }
 
         static final void dispatchOnClick(OnClickListenerImpl5 onClickListenerImpl5, View view, JoinPoint joinPoint) {
-            onClickListenerImpl5.value.onCourseLayoutClick(view);
+            onClickListenerImpl5.value.onClickCourse(view);
         }
 
         @Override

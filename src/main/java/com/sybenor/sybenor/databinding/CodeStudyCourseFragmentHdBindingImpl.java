@@ -685,14 +685,14 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
                     mViewModelCollapseBtnClickedAndroidViewViewOnClickListener = listener0;
                 }
                 collapseBtnClickedListener = listener0.setValue(viewModel);
-                iconRes = viewModel.getIconRes();
+                iconRes = viewModel.getLiveGifRes();
                 ClickListener1 listener1 = mViewModelQuitClickedAndroidViewViewOnClickListener;
                 if (listener1 == null) {
                     listener1 = new ClickListener1();
                     mViewModelQuitClickedAndroidViewViewOnClickListener = listener1;
                 }
                 quitClickedListener = listener1.setValue(viewModel);
-                courseAdapter = viewModel.getCourseAdapter();
+                courseAdapter = viewModel.getMAdapter();
                 ClickListener2 listener2 = mViewModelStudentNumClickedAndroidViewViewOnClickListener;
                 if (listener2 == null) {
                     listener2 = new ClickListener2();
@@ -1105,7 +1105,7 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
          * Called from the advice closure. value is the view model from the last setValue.
          */
         static final void onClickBody(ClickListener0 listener, View arg0, JoinPoint joinPoint) {
-            listener.value.collapseBtnClicked(arg0);
+            listener.value.onClickCloseXzk(arg0);
         }
 
         @Override
@@ -1152,7 +1152,7 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         }
 
         static final void onClickBody(ClickListener1 listener, View arg0, JoinPoint joinPoint) {
-            listener.value.quitClicked(arg0);
+            listener.value.onClickCloseTip(arg0);
         }
 
         @Override
@@ -1197,7 +1197,7 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         }
 
         static final void onClickBody(ClickListener2 listener, View arg0, JoinPoint joinPoint) {
-            listener.value.studentNumClicked(arg0);
+            listener.value.onClickExchangeCourse(arg0);
         }
 
         @Override
@@ -1241,7 +1241,7 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         }
 
         static final void onClickBody(ClickListener3 listener, View arg0, JoinPoint joinPoint) {
-            listener.value.contactClicked(arg0);
+            listener.value.onClickContactTeacher(arg0);
         }
 
         @Override
@@ -1286,7 +1286,7 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         }
 
         static final void onClickBody(ClickListener4 listener, View arg0, JoinPoint joinPoint) {
-            listener.value.showCodeStudyCourseDialog(arg0);
+            listener.value.onClickCourse(arg0);
         }
 
         @Override
@@ -1330,7 +1330,7 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         }
 
         static final void onClickBody(ClickListener5 listener, View arg0, JoinPoint joinPoint) {
-            listener.value.updateBarVisibility(arg0);
+            listener.value.onClickChangeCourse(arg0);
         }
 
         @Override
@@ -1375,7 +1375,7 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
         }
 
         static final void onClickBody(ClickListener6 listener, View arg0, JoinPoint joinPoint) {
-            listener.value.teacherClicked(arg0);
+            listener.value.onClickSwitchCourse(arg0);
         }
 
         @Override

@@ -244,7 +244,7 @@ public class FragmentSearchHintBindingImpl extends FragmentSearchHintBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.showSearchHot
-                    ViewModelShowSearchHot = viewModel.getShowSearchHot();
+                    ViewModelShowSearchHot = viewModel.getMIsShowSearchHot();
                 }
                 // Id 0 must match case 0 of the static onFieldChange, so later value changes set
                 // flag 0x1.
@@ -278,7 +278,7 @@ public class FragmentSearchHintBindingImpl extends FragmentSearchHintBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.showSearchHistory
-                    ViewModelShowSearchHistory = viewModel.getShowSearchHistory();
+                    ViewModelShowSearchHistory = viewModel.getMIsShowSearchHistory();
                 }
                 updateLiveDataRegistration(1, ViewModelShowSearchHistory);
 

@@ -135,7 +135,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding  {
         }
         java.lang.String androidDataKey = null;
         com.sybenor.sybenor.search.model.data.SearchHistoryData searchHistoryItemData = null;
-        com.sybenor.sybenor.search.viewmodel.SearchHintFragmentViewModel.SearchHistoryItem searchHistoryItem = searchHistoryItem;
+        com.sybenor.sybenor.search.viewmodel.SearchHintFragmentViewModel.SearchHistoryItem searchHistoryItem = this.searchHistoryItem;
         OnClickListenerImpl histroyTextViewAndroidViewViewOnClickListener = null;
 
         // Either bit leads to the same full rebind of both views.
@@ -146,7 +146,7 @@ public class ItemSearchHistoryBindingImpl extends ItemSearchHistoryBinding  {
                 // With a null item, the text and the listener stay null and are bound as null.
                 if (searchHistoryItem != null) {
                     // read searchHistoryItem.data
-                    searchHistoryItemData = searchHistoryItem.getData();
+                    searchHistoryItemData = searchHistoryItem.getMSearchHistoryData();
                     // read (searchHistoryItem).onItemClick(androidViewView);
                     if (mHistoryTextViewAndroidViewViewOnClickListener == null) {
                         mHistoryTextViewAndroidViewViewOnClickListener = new OnClickListenerImpl();

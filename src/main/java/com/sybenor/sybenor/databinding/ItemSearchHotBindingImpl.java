@@ -140,7 +140,7 @@ public class ItemSearchHotBindingImpl extends ItemSearchHotBinding  {
                 // A null item leaves the word null, the listener null and hotLabel false.
                 if (hotItem != null) {
                     // read hotItem.data
-                    hotItemData = hotItem.getData();
+                    hotItemData = hotItem.getMSearchHotData();
                     // read (hotItem).onItemClick(androidViewView);
                     if (mHotWordTextAndroidViewViewOnClickListener == null) {
                         mHotWordTextAndroidViewViewOnClickListener = new OnClickListenerImpl();

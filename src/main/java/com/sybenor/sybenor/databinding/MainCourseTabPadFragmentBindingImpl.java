@@ -535,7 +535,7 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
         @Override
         public void onClick(View arg0) {
             // The view model handles the click first, and then the SensorsData helper records it.
-            this.value.onClick(arg0);
+            this.value.onClickLogin(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
     }

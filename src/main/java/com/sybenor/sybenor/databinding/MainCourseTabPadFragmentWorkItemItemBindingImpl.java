@@ -130,9 +130,9 @@ public class MainCourseTabPadFragmentWorkItemItemBindingImpl extends MainCourseT
                     // read item::onClick, reusing the cached listener
                     javaLangObjectNullItemOnClickInItemAndroidViewViewOnClickListener = (((mItemOnClickAndroidViewViewOnClickListener == null) ? (mItemOnClickAndroidViewViewOnClickListener = new WorkItemClickListener()) : mItemOnClickAndroidViewViewOnClickListener).setValue(item));
                     // read item.data
-                    itemMData9 = item.getData();
+                    itemMData9 = item.getMData();
                     // read item.data
-                    itemMData91 = item.getData();
+                    itemMData91 = item.getMData();
                 }
 
                 if (itemMData9 != null) {

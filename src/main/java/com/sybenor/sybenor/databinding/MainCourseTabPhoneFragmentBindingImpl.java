@@ -765,9 +765,9 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
             // everything was invalidated. With a null view model they all stay null, and null is
             // what the included bindings and both listener adapters then receive.
             if ((dirtyFlags & 0xc000L) != 0L && viewModel != null) {
-                recommendItemVariable = viewModel.getRecommendItem();
-                adItemVariable = viewModel.getAdItem();
-                workItemVariable = viewModel.getWorkItem();
+                recommendItemVariable = viewModel.getMMainCourseTabRecommendItem();
+                adItemVariable = viewModel.getMMainCourseTabAdItem();
+                workItemVariable = viewModel.getMMainCourseTabWorkItem();
                 // The listener object is created once and reused. Each pass only points it at the
                 // current view model.
                 OnRefreshListenerImpl refreshListenerImpl = this.mMainCourseViewModelWebOnRefreshKtComScwangSmartrefreshSmartRefreshLayout;
@@ -778,8 +778,8 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
                 // setViewModel returns null for a null model, so no listener is installed that
                 // would forward to a null model.
                 refreshListener = refreshListenerImpl.setViewModel(viewModel);
-                freeCourseItemVariable = viewModel.getFreeCourseItem();
-                taskItemVariable = viewModel.getTaskItem();
+                freeCourseItemVariable = viewModel.getMMainCourseTabFreeCourseItem();
+                taskItemVariable = viewModel.getMMainCourseTabTaskItem();
                 OnClickListenerImpl clickListenerImpl = this.mMainCourseViewModelOnClickLoginKtAndroidViewView;
                 if (clickListenerImpl == null) {
                     clickListenerImpl = new OnClickListenerImpl();
@@ -825,13 +825,13 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
             long freeCourseFlags = dirtyFlags & 0xc201L;
             if (freeCourseFlags != 0L) {
                 if (viewModel != null) {
-                    freeCourseItemModel = viewModel.getFreeCourseItem();
+                    freeCourseItemModel = viewModel.getMMainCourseTabFreeCourseItem();
                 } else {
                     freeCourseItemModel = null;
                 }
                 MutableLiveData<ArrayList<MainCourseFreeCourseData.Data>> freeCourseData;
                 if (freeCourseItemModel != null) {
-                    freeCourseData = freeCourseItemModel.getData();
+                    freeCourseData = freeCourseItemModel.getMData();
                 } else {
                     freeCourseData = null;
                 }
@@ -862,13 +862,13 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
             long workFlags = dirtyFlags & 0xc042L;
             if (workFlags != 0L) {
                 if (viewModel != null) {
-                    workItemModel = viewModel.getWorkItem();
+                    workItemModel = viewModel.getMMainCourseTabWorkItem();
                 } else {
                     workItemModel = null;
                 }
                 MutableLiveData<ArrayList<MainCourseWorkData.Data>> workData;
                 if (workItemModel != null) {
-                    workData = workItemModel.getData();
+                    workData = workItemModel.getMData();
                 } else {
                     workData = null;
                 }
@@ -910,13 +910,13 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
             if (taskFlags != 0L) {
                 MainCourseViewModel.MainCourseTabTaskItem taskItemModel;
                 if (viewModel != null) {
-                    taskItemModel = viewModel.getTaskItem();
+                    taskItemModel = viewModel.getMMainCourseTabTaskItem();
                 } else {
                     taskItemModel = null;
                 }
                 MutableLiveData<MainCourseTaskData> taskData;
                 if (taskItemModel != null) {
-                    taskData = taskItemModel.getData();
+                    taskData = taskItemModel.getMData();
                 } else {
                     taskData = null;
                 }
@@ -944,13 +944,13 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
             if (recommendFlags != 0L) {
                 MainCourseViewModel.MainCourseTabRecommendItem recommendItemModel;
                 if (viewModel != null) {
-                    recommendItemModel = viewModel.getRecommendItem();
+                    recommendItemModel = viewModel.getMMainCourseTabRecommendItem();
                 } else {
                     recommendItemModel = null;
                 }
                 MutableLiveData<MainCourseRecommendData> recommendData;
                 if (recommendItemModel != null) {
-                    recommendData = recommendItemModel.getData();
+                    recommendData = recommendItemModel.getMData();
                 } else {
                     recommendData = null;
                 }
@@ -999,7 +999,7 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
         if ((dirtyFlags & 0x800000L) != 0L) {
             MutableLiveData<ArrayList<MainCourseWorkData.Data>> workData;
             if (workItemModel != null) {
-                workData = workItemModel.getData();
+                workData = workItemModel.getMData();
             } else {
                 workData = null;
             }
@@ -1020,7 +1020,7 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
         if ((dirtyFlags & 0x200000L) != 0L) {
             MutableLiveData<ArrayList<MainCourseFreeCourseData.Data>> freeCourseData;
             if (freeCourseItemModel != null) {
-                freeCourseData = freeCourseItemModel.getData();
+                freeCourseData = freeCourseItemModel.getMData();
             } else {
                 freeCourseData = null;
             }
@@ -1085,7 +1085,7 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
             freeCourseItem.setItem(freeCourseItemVariable);
             recommendItem.setItem(recommendItemVariable);
             taskItem.setItem(taskItemVariable);
-            workItem.setItem(workItemVariable);
+            workItem.setWorkItem(workItemVariable);
             com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(mboundView5, clickListener);
             com.sybenor.sybenor.base.mvvm.bindingadapters.SmartRefreshBindingAdapters.bindRefreshListener(refreshLayout, refreshListener);
         }

@@ -292,7 +292,7 @@ public class MainCourseTabPhoneFragmentTaskItemBindingImpl extends MainCourseTab
 
                 if (Item != null) {
                     // read item.getData()
-                    MainCourseTabTaskItemMData = Item.getData();
+                    MainCourseTabTaskItemMData = Item.getMData();
                 }
                 // Registering with a null LiveData drops the observer on whatever slot 0 watched
                 // before, so a cleared item stops receiving data updates.
@@ -365,7 +365,7 @@ public class MainCourseTabPhoneFragmentTaskItemBindingImpl extends MainCourseTab
         // Bit 0x8 is set only by invalidateAll, so the live icon image is loaded on a full rebind
         // and not on data or item changes. The icon's visibility still follows isShowLiveGif.
         if ((dirtyFlags & 0x8L) != 0) {
-            ImageHelper.loadImage(this.iconView, R.drawable.main_task_live_icon);
+            ImageHelper.loadLocalRes(this.iconView, R.drawable.main_task_live_icon);
         }
         // With mask 0xc, the click target is rebound only on a new item or a full rebind, never on
         // LiveData changes.

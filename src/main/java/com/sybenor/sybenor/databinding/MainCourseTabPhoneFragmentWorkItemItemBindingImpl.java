@@ -144,9 +144,9 @@ public class MainCourseTabPhoneFragmentWorkItemItemBindingImpl extends MainCours
                     // read item::onClick
                     itemOnClickListener = ((mItemOnClickAndroidViewViewOnClickListener == null) ? (mItemOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mItemOnClickAndroidViewViewOnClickListener).setItem(item);
                     // read item.apiData
-                    itemApiData = item.getApiData();
+                    itemApiData = item.getMData();
                     // read item.apiData
-                    itemApiData1 = item.getApiData();
+                    itemApiData1 = item.getMData();
                 }
 
                 if (itemApiData != null) {

@@ -135,7 +135,7 @@ public class MineFragmentModelsItemLandBindingImpl extends MineFragmentModelsIte
                 // to 0, the arrow to GONE, and no click listener is set.
                 if (item != null) {
                     // read item.model
-                    itemTemp = item.getModel();
+                    itemTemp = item.getItem();
                     // read item::onItemClick
                     ViewAdaptersSetOnClickItemOnItemClickAndroidViewViewOnClickListener = ((mItemOnItemClickAndroidViewViewOnClickListener == null) ? (mItemOnItemClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mItemOnItemClickAndroidViewViewOnClickListener).setValue(item);
                 }

@@ -15,6 +15,6 @@ public class MineTabFragmentDispatch extends AroundClosure {
         Object[] state = this.state;
         // Indices must match the array given to the constructor. The binding is in slot 0 and the
         // join point is last, in slot 4.
-        return Conversions.booleanObject(MineTabFragmentBindingImpl.dispatchFieldChange((MineTabFragmentBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(MineTabFragmentBindingImpl.onFieldChange_aroundBody1((MineTabFragmentBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

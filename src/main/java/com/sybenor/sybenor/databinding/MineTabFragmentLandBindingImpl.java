@@ -302,7 +302,7 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
 
                 if (viewModel != null) {
                     // read viewModel.mGrade
-                    viewModelGrade = viewModel.getMGrade();
+                    viewModelGrade = viewModel.getGradeText();
                 }
                 updateLiveDataRegistration(0, viewModelGrade);
 
@@ -332,7 +332,7 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
 
                 if (viewModel != null) {
                     // read viewModel.mMobile
-                    viewModelMobileData = viewModel.getMMobile();
+                    viewModelMobileData = viewModel.getMobileText();
                 }
                 updateLiveDataRegistration(1, viewModelMobileData);
 
@@ -348,7 +348,7 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
 
                 if (viewModel != null) {
                     // read viewModel.mInfo
-                    viewModelInfoData = viewModel.getMInfo();
+                    viewModelInfoData = viewModel.getProfile();
                 }
                 updateLiveDataRegistration(2, viewModelInfoData);
 
@@ -369,7 +369,7 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
                 // with the profile's mobile. Both values are null when the model, the holder or
                 // the profile is null.
                 java.lang.String viewModelInfoDataGetNameShort = TextHelper.INSTANCE.truncateWithEllipsis(viewModelInfoDataGetName, 4);
-                viewModelInfoText = LoginSessionManager.INSTANCE.formatNameWithMobile(viewModelInfoDataGetNameShort, viewModelInfoDataGetMobile);
+                viewModelInfoText = LoginSessionManager.INSTANCE.firstNonEmptyOrDecode(viewModelInfoDataGetNameShort, viewModelInfoDataGetMobile);
         }
 
         if ((dirtyFlags & 0x19L) != 0) {

@@ -12,9 +12,9 @@ public class MineTabFragmentRefreshDispatch extends AroundClosure {
     @Override
     public Object run(Object[] _state) {
         Object[] state = this.state;
-        // Slot 1 is cast to the exact type dispatchOnRefresh takes. Returns null since the refresh
+        // Slot 1 is cast to the exact type onRefresh_aroundBody1 takes. Returns null since the refresh
         // call hands back no value.
-        MineTabFragmentBindingImpl.OnRefreshListenerImpl.dispatchOnRefresh(((MineTabFragmentBindingImpl.OnRefreshListenerImpl) state[0]), (com.scwang.smartrefresh.layout.a.l) state[1], (JoinPoint) state[2]);
+        MineTabFragmentBindingImpl.OnRefreshListenerImpl.onRefresh_aroundBody1(((MineTabFragmentBindingImpl.OnRefreshListenerImpl) state[0]), (com.scwang.smartrefresh.layout.api.RefreshLayout) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -139,7 +139,7 @@ public class PlaybackDownloadItemTeacherItemBindingImpl extends PlaybackDownload
         // Runs when the item changed or on a full invalidate. With a null item or teacher, the
         // strings stay null and the type stays 0.
         if ((dirtyFlags & 3) != 0) {
-            PlaybackDownloadData.PlaybackDownloadItemData.Teacher teacher = teacherItem != null ? teacherItem.getTeacher() : null;
+            PlaybackDownloadData.PlaybackDownloadItemData.Teacher teacher = teacherItem != null ? teacherItem.getMData() : null;
             int teacherType = 0;
             if (teacher != null) {
                 teacherDesc = teacher.getTeacherDesc();

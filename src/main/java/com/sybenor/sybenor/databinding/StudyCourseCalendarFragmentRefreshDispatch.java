@@ -14,7 +14,7 @@ public class StudyCourseCalendarFragmentRefreshDispatch extends AroundClosure {
         Object[] state = this.state;
         // Slot 1 is cast to the type dispatchOnRefresh takes, and slot 2 is the join point.
         // Returns null because nothing is passed back.
-        StudyCourseCalendarFragmentBindingImpl.OnRefreshListenerImpl.dispatchOnRefresh(((StudyCourseCalendarFragmentBindingImpl.OnRefreshListenerImpl) state[0]), (com.scwang.smartrefresh.layout.a.l) state[1], (JoinPoint) state[2]);
+        StudyCourseCalendarFragmentBindingImpl.OnRefreshListenerImpl.dispatchOnRefresh(((StudyCourseCalendarFragmentBindingImpl.OnRefreshListenerImpl) state[0]), (com.scwang.smartrefresh.layout.api.RefreshLayout) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

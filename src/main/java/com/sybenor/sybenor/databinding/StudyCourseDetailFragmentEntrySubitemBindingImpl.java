@@ -197,10 +197,10 @@ public class StudyCourseDetailFragmentEntrySubitemBindingImpl extends StudyCours
 
                 // loads subItem.item.kingKongUrl into icon with the place drawable as placeholder
                 com.sybenor.sybenor.common.image.ImageHelper.loadImage(this.icon, subItemItemKingKongUrl, getDrawableFromResource(this.icon, R.drawable.study_course_detail_item_place), (java.lang.Integer) null, 0.0F, false);
-                // read ViewAdapters.setGlobalLayoutListener(mboundView0, subItem::onClick)
-                com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setGlobalLayoutListener(this.mboundView0, clickBitAndroidViewOnClickAndroidxDatabindingViewDataBindingKtxRuntimeKotlinUnitSubItemOnClick);
+                // read ViewAdapters.setOnClick(mboundView0, subItem::onClick)
+                com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.mboundView0, clickBitAndroidViewOnClickAndroidxDatabindingViewDataBindingKtxRuntimeKotlinUnitSubItemOnClick);
                 // read StudyCourseDetailFragmentViewModel.bindItemEqualState(itemView, subItemPosition, !subItemSelected, subItemText)
-                com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.bindItemEqualState(this.mboundView0, subItemPosition, subItemSelected1, subItemText);
+                com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.bindItemEqualLayout(this.mboundView0, subItemPosition, subItemSelected1, subItemText);
                 // read subItem.item.kingKongBitName
                 TextViewBindingAdapter.setText(this.titleText, subItemItemKingKongBitName);
                 // read subItem.selected ? View.GONE : View.VISIBLE

@@ -197,7 +197,7 @@ public class StudyCourseDetailFragmentTitleEntrySubitemBindingImpl extends Study
             com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.rootLayout, titleEntryGetOnClickListenerInvoke);
             // This takes the negation of subItemIsEqual. For example, position 2 with
             // subItemIsEqual true gives bindEntryEqualState(root, 2, false) and a GONE title.
-            com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.bindEntryEqualState(this.rootLayout, titleEntryPosition, !titleEntrySubItemIsEqual);
+            com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.bindEntryEqualWidth(this.rootLayout, titleEntryPosition, !titleEntrySubItemIsEqual);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, titleEntryTitle);
             this.titleTextView.setVisibility(titleTextViewVisibility);
         }

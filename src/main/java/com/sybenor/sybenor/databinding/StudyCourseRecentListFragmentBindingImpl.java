@@ -276,7 +276,7 @@ public class StudyCourseRecentListFragmentBindingImpl extends StudyCourseRecentL
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isShowLoading()
+                        // read viewModel.getMIsShowLoading()
                         viewModelIsShowLoading = viewModel.getMIsShowLoading();
                     }
                     // Re-registering on every pass moves the observer to the current LiveData. It
@@ -287,12 +287,12 @@ public class StudyCourseRecentListFragmentBindingImpl extends StudyCourseRecentL
                     // A null LiveData or null value leaves the Boolean null. safeUnbox turns that
                     // into false, so the loading view becomes GONE.
                     if (viewModelIsShowLoading != null) {
-                        // read viewModel.isShowLoading().getValue()
+                        // read viewModel.getMIsShowLoading().getValue()
                         viewModelIsShowLoadingGetValue = viewModelIsShowLoading.getValue();
                     }
 
 
-                    // read ViewModel.isShowLoading().getValue()
+                    // read ViewModel.getMIsShowLoading().getValue()
                     viewModelIsShowLoadingBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsShowLoadingGetValue);
                 if((dirtyFlags & 0x19L) != 0) {
                     if(viewModelIsShowLoadingBoolean) {
@@ -304,7 +304,7 @@ public class StudyCourseRecentListFragmentBindingImpl extends StudyCourseRecentL
                 }
 
 
-                    // read ViewModel.isShowLoading().getValue() ? View.VISIBLE : View.GONE
+                    // read ViewModel.getMIsShowLoading().getValue() ? View.VISIBLE : View.GONE
                     viewModelIsShowLoadingViewVISIBLEViewGONE = ((viewModelIsShowLoadingBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0x18 means the view model was replaced or a full rebind was requested. The listeners
@@ -325,7 +325,7 @@ public class StudyCourseRecentListFragmentBindingImpl extends StudyCourseRecentL
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isShowEmpty()
+                        // read viewModel.getMIsShowEmpty()
                         viewModelIsShowEmpty = viewModel.getMIsShowEmpty();
                     }
                     updateLiveDataRegistration(1, viewModelIsShowEmpty);
@@ -333,12 +333,12 @@ public class StudyCourseRecentListFragmentBindingImpl extends StudyCourseRecentL
 
                     // A null LiveData or value unboxes to false, so the empty view becomes GONE.
                     if (viewModelIsShowEmpty != null) {
-                        // read viewModel.isShowEmpty().getValue()
+                        // read viewModel.getMIsShowEmpty().getValue()
                         viewModelIsShowEmptyGetValue = viewModelIsShowEmpty.getValue();
                     }
 
 
-                    // read ViewModel.isShowEmpty().getValue()
+                    // read ViewModel.getMIsShowEmpty().getValue()
                     viewModelIsShowEmptyBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsShowEmptyGetValue);
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(viewModelIsShowEmptyBoolean) {
@@ -350,7 +350,7 @@ public class StudyCourseRecentListFragmentBindingImpl extends StudyCourseRecentL
                 }
 
 
-                    // read ViewModel.isShowEmpty().getValue() ? View.VISIBLE : View.GONE
+                    // read ViewModel.getMIsShowEmpty().getValue() ? View.VISIBLE : View.GONE
                     viewModelIsShowEmptyViewVISIBLEViewGONE = ((viewModelIsShowEmptyBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             // 0x1c means flag 2, 3 or 4. The refresh state comes from getLoading(), registered as
@@ -507,14 +507,14 @@ public class StudyCourseRecentListFragmentBindingImpl extends StudyCourseRecentL
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.isShowLoading()
-        flag 1 (0x2L): viewModel.isShowEmpty()
+        flag 0 (0x1L): viewModel.getMIsShowLoading()
+        flag 1 (0x2L): viewModel.getMIsShowEmpty()
         flag 2 (0x4L): viewModel.getLoading()
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): viewModel.isShowEmpty().getValue() is false
-        flag 6 (0x40L): viewModel.isShowEmpty().getValue() is true
-        flag 7 (0x80L): viewModel.isShowLoading().getValue() is false
-        flag 8 (0x100L): viewModel.isShowLoading().getValue() is true
+        flag 5 (0x20L): viewModel.getMIsShowEmpty().getValue() is false
+        flag 6 (0x40L): viewModel.getMIsShowEmpty().getValue() is true
+        flag 7 (0x80L): viewModel.getMIsShowLoading().getValue() is false
+        flag 8 (0x100L): viewModel.getMIsShowLoading().getValue() is true
     flag mapping end*/
 }

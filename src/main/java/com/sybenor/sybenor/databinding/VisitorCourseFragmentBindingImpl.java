@@ -269,7 +269,7 @@ public class VisitorCourseFragmentBindingImpl extends VisitorCourseFragmentBindi
                         MutableLiveData<Boolean> viewModelIsShowLoading;
                         if (viewModel != null) {
                             // read viewModel.isShowLoading
-                            viewModelIsShowLoading = viewModel.isShowLoading();
+                            viewModelIsShowLoading = viewModel.getMIsShowLoading();
                         } else {
                             viewModelIsShowLoading = null;
                         }
@@ -298,7 +298,7 @@ public class VisitorCourseFragmentBindingImpl extends VisitorCourseFragmentBindi
                         MutableLiveData<Boolean> viewModelIsShowEmpty;
                         if (viewModel != null) {
                             // read viewModel.isShowEmpty
-                            viewModelIsShowEmpty = viewModel.isShowEmpty();
+                            viewModelIsShowEmpty = viewModel.getMIsShowEmpty();
                         } else {
                             viewModelIsShowEmpty = null;
                         }

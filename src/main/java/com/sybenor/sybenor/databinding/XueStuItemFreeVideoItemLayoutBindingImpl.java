@@ -149,7 +149,7 @@ public class XueStuItemFreeVideoItemLayoutBindingImpl extends XueStuItemFreeVide
         // listener removed.
         if (Item != null) {
           // read Item.video
-          ItemVideo = Item.getVideo();
+          ItemVideo = Item.getMData();
           // read Item.teacherAdapter
           ItemTeacherAdapter = Item.getMTeacherAdapter();
         }

@@ -115,7 +115,7 @@ public class XueStuItemFreeVideoItemTeacherItemLayoutBindingImpl extends XueStuI
         // to the loader.
         if (TeacherItem != null) {
           // read teacherItem.teacherInfo
-          teacherItemTeacherInfo = TeacherItem.getTeacherInfo();
+          teacherItemTeacherInfo = TeacherItem.getMData();
         }
 
 

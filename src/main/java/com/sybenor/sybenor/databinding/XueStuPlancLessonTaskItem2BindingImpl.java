@@ -417,7 +417,7 @@ public class XueStuPlancLessonTaskItem2BindingImpl extends XueStuPlancLessonTask
         // fixed game image are set once per invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
             this.casterNameText.setSelected(true);
-            ImageHelper.loadImage(this.arrowIcon, R.drawable.xue_study_course_game);
+            ImageHelper.loadLocalRes(this.arrowIcon, R.drawable.xue_study_course_game);
         }
     }
 

@@ -183,7 +183,7 @@ public class XueStuStudyPlanTaskItemTaskBindingImpl extends XueStuStudyPlanTaskI
                     mOldItemJavaLangObjectNullClick = new OnClickListenerImpl();
                 }
                 itemClickListener = mOldItemJavaLangObjectNullClick.setValue(item);
-                itemData = item.getTaskData();
+                itemData = item.getMTaskData();
             }
             if (itemData != null) {
                 taskStatus = itemData.getTaskStatus();

@@ -147,7 +147,7 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
                     public void load() {
                         try {
                             // Any exception from clearing the table is ignored.
-                            XueDatabase.Companion.searchDao().dao().deleteAll();
+                            XueDatabase.Companion.getInstance().searchDao().deleteAll();
                         } catch (Exception ignore) {
                         }
                     }

@@ -119,7 +119,7 @@ public final class AppForegroundHelper {
             // Only on return from background. On this path the Activity is not tracked here, but
             // onActivityResumed tracks it right after.
             if (inBackground) {
-                AdFrequencyHelper.Companion.onEnterForeground(activity);
+                AdFrequencyHelper.Companion.notifyMainActivity(activity);
                 StatsUtil.onEventRealTime("APP_enter_foreground");
                 inBackground = false;
 
@@ -127,7 +127,7 @@ public final class AppForegroundHelper {
                     LiveRoomService.startCourseDownloadWithWIFI(activity, String.valueOf(LoginSessionManager.INSTANCE.getStudentId()));
                 }
 
-                AlarmRemindManager.companion.getInstance().scheduleReminder(false);
+                AlarmRemindManager.Companion.getInstance().scheduleReminder(false);
 
                 EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(5003));
                 EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(4034));
@@ -182,7 +182,7 @@ public final class AppForegroundHelper {
             if (startedActivityCount == 0) {
                 inBackground = true;
 
-                AlarmRemindManager.companion.getInstance().cancelReminder();
+                AlarmRemindManager.Companion.getInstance().cancelReminder();
 
                 StatsUtil.onEventRealTime("APP_enter_background");
             }

@@ -15,6 +15,8 @@ import com.sybenor.sybenor.aspect.EnvironmentConfig
 import com.sybelio.utils.GsonUtils
 import com.sybenor.sybenor.common.StudyRepository
 import com.sybenor.sybenor.common.data.HolidayData
+import com.sybenor.sybenor.course.model.MainCourseTaskData
+import com.sybenor.sybenor.utils.VideoUtils
 import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.study.model.StudyPlaybackInfo
@@ -428,6 +430,51 @@ object LiveHelper {
     /** Hands on the id of the lesson after segmentLessonId; "" when there is none or the request failed. */
     private fun loadSegmentBody(body: RespBody<XueError, String>?, segmentLessonId: String?, onFinish: (String) -> Unit) {
         onFinish.invoke(body?.result ?: "")
+    }
+
+    /**
+     * Opens the live room from the enter params fetched for it; a failed request shows its message.
+     */
+    @JvmStatic
+    fun enterLiveRoom(context: Context, body: RespBody<XueError, Any>?) {
+        val json = body?.result as? JSONObject
+        if (json == null) {
+            ToastUtils.showNonEmpty(body?.error?.mErrorMessage ?: "暂时无法查看，请稍后重试")
+            return
+        }
+        VideoUtils.openNativeLiveStream(context, json.toString())
+    }
+
+    /** Refreshes the session key, fetches the lesson's enter params off Main and opens the room. */
+    suspend fun enterLiveRoom(context: Context, data: MainCourseTaskData) {
+        val body = withContext(Dispatchers.IO) {
+            StudyRepository.refreshSessionKey()
+            StudyRepository.fetchEnterParams(data.segmentLessonId)
+        }
+        withContext(Dispatchers.Main) { enterLiveRoom(context, body) }
+    }
+
+    /** Fetches the lesson's playback off Main and opens it, unless a holiday closes playback. */
+    suspend fun enterPlayBack(context: Context, data: MainCourseTaskData) {
+        val lessonId = data.segmentLessonId
+        val body = withContext(Dispatchers.IO) { StudyRepository.fetchPlayBackInfo(lessonId) }
+        withContext(Dispatchers.Main) {
+            val json = body.result
+            if (json == null || json.optString("token").let { it.isEmpty() || it == "null" }) {
+                ToastUtils.showNonEmpty("此节课程暂无回放")
+                return@withContext
+            }
+            checkPlaybackAllowed(context, lessonId) { VideoUtils.openPlayback(context, json, lessonId) }
+        }
+    }
+
+    /** Enters the live room of a lesson by its id; the room type and client are not used here. */
+    @JvmStatic
+    fun startWatching(context: Context, segmentLessonId: String, roomType: Int, name: String?, client: Any?) {
+        val lessonId = segmentLessonId.toLongOrNull() ?: return
+        MainScope().launch {
+            enterLiveRoom(context, MainCourseTaskData(segmentLessonId = lessonId))
+        }
     }
 
     /** Hands on the lesson's playback (playbackUrl, roomType) as JSON; null when the request failed. */

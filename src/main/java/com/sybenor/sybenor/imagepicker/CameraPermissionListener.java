@@ -54,7 +54,7 @@ class CameraPermissionListener implements PermissionHelper.PermissionResultListe
      * launchCamera still returns quietly when no camera exists.
      */
     static final void onGrantedBody(CameraPermissionListener listener, List permissions, JoinPoint joinPoint) {
-        ImagePicker.getInstance().c(listener.isCrop);
+        ImagePicker.getInstance().setCrop(listener.isCrop);
         ImagePickerHelper.callLaunchCamera(listener.imagePickerHelper, listener.activity, listener.requestCode,
                 listener.callBack);
     }

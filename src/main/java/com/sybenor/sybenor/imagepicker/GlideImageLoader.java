@@ -17,7 +17,7 @@ import java.io.File;
  */
 public class GlideImageLoader implements ImageLoader {
     @Override
-    public void a(Activity activity, String path, ImageView imageView, int width, int height) {
+    public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         // The path is passed as given, and the same default drawable fills both drawable
         // arguments.
         ImageHelper.INSTANCE.loadWithStrategyAndError(path, imageView, DiskCacheStrategy.ALL,
@@ -25,7 +25,7 @@ public class GlideImageLoader implements ImageLoader {
     }
 
     @Override
-    public void b(Activity activity, String path, ImageView imageView, int width, int height) {
+    public void displayImagePreview(Activity activity, String path, ImageView imageView, int width, int height) {
         // A null or empty path returns before new File(path), which would throw on null, and the
         // view is left untouched.
         if (TextUtils.isEmpty(path)) {

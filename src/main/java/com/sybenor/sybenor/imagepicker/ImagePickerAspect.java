@@ -67,8 +67,8 @@ class ImagePickerAspect implements PermissionHelper.PermissionResultListener {
      * call do not carry over.
      */
     static final void onGrantedBody(ImagePickerAspect listener, List permissions, JoinPoint joinPoint) {
-        ImagePicker.getInstance().c(listener.isCrop);
-        ImagePicker.getInstance().b(false);
+        ImagePicker.getInstance().setCrop(listener.isCrop);
+        ImagePicker.getInstance().setMultiMode(false);
         Intent intent = new Intent(listener.activity, ImageGridActivity.class);
         // With no callback, the result goes to the activity's own onActivityResult under
         // requestCode. Otherwise AvoidOnResultHelper delivers it and requestCode is not used.

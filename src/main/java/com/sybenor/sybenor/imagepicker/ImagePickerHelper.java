@@ -82,15 +82,15 @@ public class ImagePickerHelper {
         // These settings go onto the library's shared instance, so they apply to every picker
         // screen opened after this.
         imagePicker.setImageLoader(new GlideImageLoader());
-        imagePicker.d(false);
-        imagePicker.c(false);
-        imagePicker.e(true);
-        imagePicker.a(1);
+        imagePicker.setShowCamera(false);
+        imagePicker.setCrop(false);
+        imagePicker.setSaveRectangle(true);
+        imagePicker.setSelectLimit(1);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);
-        imagePicker.d(800);
-        imagePicker.e(800);
-        imagePicker.b(300);
-        imagePicker.c(300);
+        imagePicker.setFocusWidth(800);
+        imagePicker.setFocusHeight(800);
+        imagePicker.setOutPutX(300);
+        imagePicker.setOutPutY(300);
     }
 
 

@@ -51,7 +51,7 @@ class ImageResultListener implements AvoidOnResultHelper.OnResultListener {
     }
 
     @Override
-    public void onActivityResult(int resultCode, Intent data) {
+    public void onResult(int resultCode, Intent data) {
         try {
             // makeJP gets only the arguments. The state puts this first, so
             // ActivityResultJoinPoint reads resultCode at index 1.

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.sybelio.service.IService;
 import com.sybelio.service.PostMan;
 import com.sybelio.service.PostMethodParams;
-import com.sybenor.sybenor.share.ShareManager;
-import com.sybenor.sybenor.utils.ContextUtils;
+import com.sybenor.sybenor.share.ShareHelper;
+import com.sybenor.sybenor.utils.ActivityUtils2;
 
 public class ShareService implements IService {
 
@@ -25,7 +25,7 @@ public class ShareService implements IService {
 
     @Override
     public void openActivity(Context context, PostMan postMan) {
-        if (ContextUtils.isInvalid(context)) {
+        if (ActivityUtils2.isActivityInvalid(context)) {
             return;
         }
         if (null == postMan) {
@@ -45,7 +45,7 @@ public class ShareService implements IService {
         // Any context that is not a FragmentActivity passes all checks and then does nothing.
         if (context instanceof FragmentActivity) {
             // The share result is ignored.
-            ShareManager.share(((FragmentActivity) context), type, title, url, "", icon, (success, platform) -> {});
+            ShareHelper.share(((FragmentActivity) context), type, title, url, "", icon, (success, platform) -> {});
         }
     }
 

@@ -52,12 +52,12 @@ public class YQNotifyListenerService extends NotificationListenerService {
     }
 
     /**
-     * Runs for every posted notification. Both the enabled flag and cancelNotifications must be
-     * true, and then every notification the listener can clear is removed. The sbn and joinPoint
+     * Runs for every posted notification. While a live class room is open and the class
+     * do-not-disturb setting is on, every notification the listener can clear is removed. The sbn and joinPoint
      * arguments are ignored.
      */
     static final void cancelAllIfEnabled(YQNotifyListenerService service, StatusBarNotification sbn, JoinPoint joinPoint) {
-        if (ConfigSharePreference.isEnabled() && ConfigSharePreference.cancelNotifications) {
+        if (ConfigSharePreference.isClazzRoomInitialized() && ConfigSharePreference.isClassDisturb()) {
             service.cancelAllNotifications();
         }
     }

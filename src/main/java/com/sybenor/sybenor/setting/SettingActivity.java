@@ -47,7 +47,7 @@ public class SettingActivity extends BaseToolBarActivity {
 
     @Override
     protected Fragment createFragment() {
-        return SettingFragment.factory.newInstance();
+        return SettingFragment.Companion.newInstance();
     }
 
     /**

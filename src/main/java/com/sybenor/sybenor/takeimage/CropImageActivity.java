@@ -49,6 +49,11 @@ public class CropImageActivity extends BaseFragmentActivity {
 	private Uri fileUri = null;
 
 	public HighlightView highlightView;
+	// While locked, CropImageView ignores touches; in select mode a tap picks one of several
+	// highlights, which becomes selectedHighlight.
+	boolean locked;
+	boolean selectMode;
+	HighlightView selectedHighlight;
 
 	CropImageView cropImageView;
 	ImageSource imageSource;

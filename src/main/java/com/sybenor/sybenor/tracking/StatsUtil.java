@@ -16,6 +16,7 @@ import com.sybenor.sybenor.utils.AssetUtil;
 import com.sybenor.sybenor.utils.YLogUtil;
 import com.sybenor.sybenor.utils.NetUtils;
 import com.sybenor.sybenor.utils.TaskRunner;
+import hugo.weaving.DebugTrace;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -166,14 +167,14 @@ public class StatsUtil {
         }
     }
 
-    @HugoTrace
+    @DebugTrace
     public static void onEvent(String key) {
         // This goes through onEventWithParams, so immediate is true here as well and the result
         // matches onEventRealTime.
         StatsUtil.onEventWithParams(key,new String[0]);
     }
 
-    @HugoTrace
+    @DebugTrace
     public static void onEventRealTime(String key){
         StatsUtil.onEventWithOptions(key,"","",true,new String[0]);
     }
@@ -182,7 +183,7 @@ public class StatsUtil {
      * Looks up module and op for key in events.json, then sends the tags as slots. When sEvents is
      * null, the asset is read and parsed for this call.
      */
-    @HugoTrace
+    @DebugTrace
     private static void sendJsonMoroBotEvent(JSONArray sEvents, String key, boolean isRealTime, String... morotParams) {
         if(sEvents==null){
             try {
@@ -221,7 +222,7 @@ public class StatsUtil {
     /**
      * isRealTime picks the LogHandlerManager real-time or normal send.
      */
-    @HugoTrace
+    @DebugTrace
     private static void sendMoroBotEvent(String key,String module,String option,boolean isRealTime,String... morotParams) {
                 if (isRealTime) {
                     onMoroBotRealTimeEvent(module, option, morotParams);
@@ -234,7 +235,7 @@ public class StatsUtil {
      * Always sent in real time and without addCommonParams, so no token, student or screen fields
      * are attached. op comes before module in this signature but after it in the call below.
      */
-    @HugoTrace
+    @DebugTrace
     public static void onAdEventByInfo(String op, String ad_id, String module, String dna){
         if(ConfigSharePreference.isShowLicence()&& ConfigSharePreference.isYoungLicence()) {
             JSONObject extra = new JSONObject();
@@ -256,7 +257,7 @@ public class StatsUtil {
     /**
      * Empty event ids are dropped in all three Umeng senders.
      */
-    @HugoTrace
+    @DebugTrace
     private static void onUmengEvent(String eventId) {
         if (TextUtils.isEmpty(eventId)) {
             return;
@@ -268,7 +269,7 @@ public class StatsUtil {
         MobclickAgent.onEvent(SybeNorApp.getInstance(), eventId);
     }
 
-    @HugoTrace
+    @DebugTrace
     private static void onUmengEvent(String eventId, String param) {
         if (TextUtils.isEmpty(eventId)) {
             return;
@@ -279,7 +280,7 @@ public class StatsUtil {
 
         MobclickAgent.onEvent(SybeNorApp.getInstance(), eventId, param);}
 
-    @HugoTrace
+    @DebugTrace
     public static void onUmengEvent(String eventId, Map<String,String> params) {
         if (TextUtils.isEmpty(eventId)) {
             return;
@@ -291,7 +292,7 @@ public class StatsUtil {
         MobclickAgent.onEvent(SybeNorApp.getInstance(), eventId,params);
     }
 
-    @HugoTrace
+    @DebugTrace
     public static void onMoroBotEvent(String module, String option, String... morotParams) {
         if (TextUtils.isEmpty(module) || TextUtils.isEmpty(option)) {
             return;
@@ -342,7 +343,7 @@ public class StatsUtil {
         }
     }
 
-    @HugoTrace
+    @DebugTrace
     public static void onLubBanExposeEvent(AdvertData.BeList.AdInfo.BuriedPointData data, int adPosition) {
         if (data == null) {
             return;
@@ -367,7 +368,7 @@ public class StatsUtil {
         }
     }
 
-    @HugoTrace
+    @DebugTrace
     public static void onLubBanClickEvent(AdvertData.BeList.AdInfo.BuriedPointData data, int adPosition) {
         if (data == null) {
             return;
@@ -392,7 +393,7 @@ public class StatsUtil {
         }
     }
 
-    @HugoTrace
+    @DebugTrace
     public static void onLubBanExposeMapEvent(Map<String, Object> etcMap) {
         if (ConfigSharePreference.isShowLicence() && ConfigSharePreference.isYoungLicence()) {
             addCommonParams(etcMap);
@@ -400,7 +401,7 @@ public class StatsUtil {
         }
     }
 
-    @HugoTrace
+    @DebugTrace
     public static void onLubBanClickMapEvent(Map<String, Object> etcMap) {
         if (ConfigSharePreference.isShowLicence() && ConfigSharePreference.isYoungLicence()) {
             addCommonParams(etcMap);
@@ -412,7 +413,7 @@ public class StatsUtil {
      * Builds the same payload as onMoroBotEvent but sends it through onEventRealTime instead of
      * onEvent.
      */
-    @HugoTrace
+    @DebugTrace
     private static void onMoroBotRealTimeEvent(String module, String option, String... morotParams) {
         if (TextUtils.isEmpty(module) || TextUtils.isEmpty(option)) {
             return;
@@ -459,7 +460,7 @@ public class StatsUtil {
         }
     }
 
-    @HugoTrace
+    @DebugTrace
     private static void addCommonParams(Map<String, Object> customParams) {
         // Reassigning the parameter does not reach the caller. With null, the new map is discarded
         // and no common fields are sent, so callers must pass the map they then hand to

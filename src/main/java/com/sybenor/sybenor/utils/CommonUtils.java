@@ -27,6 +27,8 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
@@ -352,6 +354,32 @@ public final class CommonUtils {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Waits, off the main thread, for getDetailLocation's answer (at most 10 s); an error gives a
+     * detail holding only its code.
+     */
+    public static LocationDetailData getDetailLocationAsync(Context context) throws InterruptedException {
+        final LocationDetailData[] out = new LocationDetailData[1];
+        final CountDownLatch latch = new CountDownLatch(1);
+        getDetailLocation(context, new GetDetailLocationListener() {
+            @Override
+            public void onLocationDetail(LocationDetailData detail) {
+                out[0] = detail;
+                latch.countDown();
+            }
+
+            @Override
+            public void onLocationError(int errorCode) {
+                LocationDetailData detail = new LocationDetailData();
+                detail.setErrorCode(errorCode);
+                out[0] = detail;
+                latch.countDown();
+            }
+        });
+        latch.await(10, TimeUnit.SECONDS);
+        return out[0] != null ? out[0] : new LocationDetailData();
     }
 
     public interface GetLocationListener {

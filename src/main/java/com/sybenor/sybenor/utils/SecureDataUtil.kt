@@ -168,12 +168,12 @@ object SecureDataUtil {
     /**
      * 加密字符串
      */
-    fun encryptString(str: String?) {
-        if (!enabled) return
+    fun encryptString(str: String?): String? {
+        if (!enabled) return str
         if (str.isNullOrEmpty()) {
-            return
+            return str
         } else {
-            NativeUtil.encrypt(str)
+            return NativeUtil.encrypt(str)
         }
     }
 }

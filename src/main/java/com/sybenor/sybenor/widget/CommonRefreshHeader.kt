@@ -14,7 +14,7 @@ import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle
 import com.sybenor.sybenor.R
 
-class CommonRefreshHeader : FrameLayout, com.scwang.smartrefresh.layout.a.i {
+class CommonRefreshHeader : FrameLayout, com.scwang.smartrefresh.layout.api.RefreshHeader {
 
     var sloganImage: ImageView? = null
 
@@ -73,21 +73,21 @@ class CommonRefreshHeader : FrameLayout, com.scwang.smartrefresh.layout.a.i {
     }
 
     override fun setPrimaryColors(vararg colors: Int) {}
-    override fun a(kernel: com.scwang.smartrefresh.layout.a.k, height: Int, extendHeight: Int) {}
-    override fun a(): Boolean = false
-    override fun a(percent: Float, offset: Int, height: Int) {}
-    override fun a(percent: Float, offset: Int, height: Int, extendHeight: Int) {}
-    override fun b(percent: Float, offset: Int, height: Int, extendHeight: Int) {}
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.l?, height: Int, extendHeight: Int) {}
-    override fun b(refreshLayout: com.scwang.smartrefresh.layout.a.l, height: Int, extendHeight: Int) {}
+    override fun onInitialized(kernel: com.scwang.smartrefresh.layout.api.RefreshKernel, height: Int, extendHeight: Int) {}
+    override fun isSupportHorizontalDrag(): Boolean = false
+    override fun onHorizontalDrag(percent: Float, offset: Int, height: Int) {}
+    override fun onPulling(percent: Float, offset: Int, height: Int, extendHeight: Int) {}
+    override fun onReleasing(percent: Float, offset: Int, height: Int, extendHeight: Int) {}
+    override fun onReleased(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout, height: Int, extendHeight: Int) {}
+    override fun onStartAnimator(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout, height: Int, extendHeight: Int) {}
     /**
      * Always returns 300, whatever the success flag.
      */
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.l, success: Boolean): Int = 300
+    override fun onFinish(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout, success: Boolean): Int = 300
     /**
      * Every state branch is empty, so a state change leaves the header as it is.
      */
-    override fun a(refreshLayout: com.scwang.smartrefresh.layout.a.l?, oldState: RefreshState?, newState: RefreshState?) {
+    override fun onStateChanged(refreshLayout: com.scwang.smartrefresh.layout.api.RefreshLayout, oldState: RefreshState?, newState: RefreshState?) {
         when (newState) {
             RefreshState.PullDownToRefresh -> {
             }
@@ -99,6 +99,9 @@ class CommonRefreshHeader : FrameLayout, com.scwang.smartrefresh.layout.a.i {
             }
 
             RefreshState.ReleaseToTwoLevel -> {
+            }
+
+            else -> {
             }
 
         }

@@ -29,6 +29,11 @@ public class MaxHeightRecyclerView extends RecyclerView {
         a.recycle();
     }
 
+    public void setMaxHeight(int maxHeight) {
+        this.maxHeight = maxHeight;
+        requestLayout();
+    }
+
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
         if (maxHeight > 0) {

@@ -52,7 +52,7 @@ public class AddressAdapter extends BasePageAdapter {
         if (getItem(index) instanceof ResponseAddress.AddressBody) {
             return new BaseRecyclerViewAdapter.ViewHolderCreator() {
                 @Override
-                public BaseRecyclerViewHolder buildView(ViewGroup parent) {
+                public BaseRecyclerViewHolder create(ViewGroup parent) {
                     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.address_item_list_layout, parent, false);
                     return new AddressAdapterHolder(view);
                 }

@@ -144,7 +144,7 @@ class MyAddressListFragment : BaseTitleBarFragment(), View.OnClickListener {
                 // A null result, a null list or an empty list all show the empty page.
                 if (it?.addresses != null && it.addresses!!.size > 0) {
                     showList()
-                    adapter?.setItemsAndNotify(it.addresses!!, true)
+                    adapter?.setItemsAndNotify<ResponseAddress.AddressBody>(it.addresses!!, true)
                 } else {
                     showEmpty()
                 }

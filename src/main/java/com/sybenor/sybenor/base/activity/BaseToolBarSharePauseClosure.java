@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure for pause: state[0] is the share activity, state[1] its join point. run returns
+ * Around closure for onDestroy: state[0] is the share activity, state[1] its join point. run returns
  * null.
  */
 public class BaseToolBarSharePauseClosure extends AroundClosure {
@@ -15,7 +15,7 @@ public class BaseToolBarSharePauseClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BaseToolBarShareActivity.handlePause((BaseToolBarShareActivity) state[0], (JoinPoint) state[1]);
+        BaseToolBarShareActivity.handleOnDestroy((BaseToolBarShareActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -337,7 +337,7 @@ public abstract class XueBaseActivity extends BaseFragmentActivity {
         // A new controller replaces tintController on every call.
         tintController = createSystemBarTintController();
         if (isSystemBarTintEnabled()) {
-            tintController.setStatusBarColor(this, getSystemBarColor());
+            tintController.setStatusBarColor2(this, getSystemBarColor());
             tintController.setLightStatusBar(this, lightStatusBar);
         } else {
             tintController.setStatusBarTintEnabled(false);

@@ -55,6 +55,25 @@ abstract class BaseRequestListFragment<Model, Extra> : BaseRequestFragment(),
 
     var footerEnabled = true
 
+    private var emptyHint: String? = null
+
+    private var emptyImage: Int = 0
+
+    /** Text shown in the error view when the first page comes back with no rows. */
+    fun setEmptyHint(hint: String?) {
+        emptyHint = hint
+    }
+
+    /** Picture shown with the empty hint. */
+    fun setEmptyImage(resId: Int) {
+        emptyImage = resId
+    }
+
+    override fun getErrorIconRes(): Int = emptyImage
+
+    /** The view the empty hint shows in; null until it was first shown. */
+    fun getEmptyView(): View? = errorController?.inflatedView
+
     override fun handleResponse(response: RespBody<*, *>?) {
         // The cast assumes every response for this fragment is a ListRespBody with matching type
         // parameters.
@@ -320,6 +339,10 @@ abstract class BaseRequestListFragment<Model, Extra> : BaseRequestFragment(),
                             it.updateList(response.result.mList, true)
                             updateFooterState()
                             updateNoMoreState()
+                        }
+                        // An empty first page shows the empty hint in the error view.
+                        if (response.result.mList.isNullOrEmpty() && emptyHint != null) {
+                            showError(emptyHint)
                         }
                     }
 

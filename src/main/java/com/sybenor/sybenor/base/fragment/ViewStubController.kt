@@ -44,6 +44,10 @@ open class ViewStubController(private val parentView: View?,
         }
     }
 
+    /** The inflated view; null until the stub was first shown. */
+    val inflatedView: View?
+        get() = stubView
+
     //view是否显示
     val isShown: Boolean
         get() = if (stubView?.visibility == View.VISIBLE) true else false

@@ -48,6 +48,12 @@ import com.sybenor.sybenor.widget.BaseBindingDialog
 import com.sybenor.sybenor.widget.CommonRecyclerViewAdapter
 import com.sybenor.sybenor.widget.dialogfragment.AddTeacherWechatDialog
 import com.sybenor.sybenor.code.model.CodeStudyApi
+import com.sybelio.utils.GsonUtils
+import com.sybenor.sybenor.request.XueError
+import com.sybenor.sybenor.request.body.RespBody
+import com.sybenor.sybenor.study.model.StudyPlaybackInfo
+import com.sybenor.sybenor.utils.VideoUtils
+import org.json.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -1089,6 +1095,19 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
         timerJob?.cancel()
         timerJob = launchInViewModel {
             watchPlayback(this@CodeStudyFragmentViewModel, lessonId, context)
+        }
+    }
+
+    /** Ends the loading state and opens the fetched playback, unless there is none or a holiday closes it. */
+    fun handlePlaybackResponse(context: Context, response: RespBody<XueError, StudyPlaybackInfo>?, lessonId: Long) {
+        mIsShowLoading.value = false
+        val info = response?.result
+        if (info == null) {
+            ToastUtils.showNonEmpty("此节课程暂无回放")
+            return
+        }
+        LiveHelper.checkPlaybackAllowed(context, lessonId) {
+            VideoUtils.openPlayback(context, JSONObject(GsonUtils.getGsson().toJson(info)), lessonId)
         }
     }
 

@@ -10,7 +10,7 @@ suspend fun watchPlayback(model: CodeStudyFragmentViewModel, segmentLessonId: Lo
         StudyRepository.fetchPlaybackInfo(segmentLessonId)
     }
     // The response is handled on Main only after the IO fetch finishes.
-    withContext(Dispatchers.Main) { handlePlaybackResponse(response, segmentLessonId) }
+    withContext(Dispatchers.Main) { model.handlePlaybackResponse(context, response, segmentLessonId) }
 }
 
 /**

@@ -3,7 +3,7 @@ package com.sybenor.sybenor.common.dialog;
 import android.animation.Animator;
 
 import org.aspectj.lang.JoinPoint;
-import com.sybenor.sybenor.common.dialog.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 import hugo.weaving.internal.Hugo;
 

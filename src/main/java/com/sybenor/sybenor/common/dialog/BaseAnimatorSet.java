@@ -7,7 +7,7 @@ import android.view.animation.Interpolator;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.Conversions;
-import com.sybenor.sybenor.common.dialog.Factory;
+import org.aspectj.runtime.reflect.Factory;
 
 import hugo.weaving.internal.Hugo;
 

@@ -336,7 +336,7 @@ public class CommonNormalAlertDialog extends BaseDialog {
         // The animation runs only when both an animator set and a background view exist. The
         // listener callbacks are empty.
         if (mBaseAnimatorSet != null && mDilaogBglayout != null) {
-            mBaseAnimatorSet.setListener(new BaseAnimatorSet.AnimatorListener() {
+            mBaseAnimatorSet.setListener(new BaseAnimatorSet.AnimatorEventListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
                 }

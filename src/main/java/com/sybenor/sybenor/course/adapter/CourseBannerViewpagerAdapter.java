@@ -69,7 +69,7 @@ public class CourseBannerViewpagerAdapter extends PagerAdapter {
     // The body runs through the woven debug-logging aspect.
     public int getPosition() {
         try {
-            JoinPoint joinPoint = e.a(adJoinPoint, this, this);
+            JoinPoint joinPoint = Factory.makeJP(adJoinPoint, this, this);
             hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] state = {this, joinPoint};
             return org.aspectj.runtime.internal.Conversions.intValue(aspect.logAndExecute(new GetCurrentPositionClosure(state).linkClosureAndJoinPoint(69648)));
@@ -159,8 +159,8 @@ public class CourseBannerViewpagerAdapter extends PagerAdapter {
 
     static {
         // The join point for getPosition is built once when the class loads, before any call.
-        e factory = new e("CourseBannerViewpagerAdapter.java", CourseBannerViewpagerAdapter.class);
-        adJoinPoint = factory.a("method-execution", factory.a("1", "getPosition",
+        Factory factory = new Factory("CourseBannerViewpagerAdapter.java", CourseBannerViewpagerAdapter.class);
+        adJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPosition",
                 "com.sybenor.sybenor.course.adapter.CourseBannerViewpagerAdapter", "", "", "", "int"), 60);
     }
 }

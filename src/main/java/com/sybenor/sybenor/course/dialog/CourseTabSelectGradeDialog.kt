@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.TextView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sybelio.manager.EventCenterManager
-import com.sybenor.sybenor.MemoryStore
+import com.sybenor.sybenor.ObjectRegistry
 import com.sybenor.sybenor.R
 import com.sybenor.sybenor.common.dialog.LoadingDialogHelper
 import com.sybenor.sybenor.common.toast.ToastUtils
 import com.sybenor.sybenor.course.body.GradeListResponse
-import com.sybenor.sybenor.course.utils.CourseGradeStore
+import com.sybenor.sybenor.course.utils.GradeUtils
 import com.sybenor.sybenor.ext.launchInLifecycle
 import com.sybenor.sybenor.ext.showToast
 import com.sybenor.sybenor.ext.truncateWithEllipsis
@@ -63,8 +63,8 @@ class CourseTabSelectGradeDialog : SelectGradeDialog() {
         super.onResume()
         // remove() consumes the area handed back by the area screen, so it applies once. When
         // nothing is there, fall back to the saved location text, then to the full location name.
-        selectedLocation = MemoryStore.remove("tempCheckedArea") as? UserInfo.Location
-        var content = SignInLocationHelper.formatLocation(selectedLocation)
+        selectedLocation = ObjectRegistry.remove("tempCheckedArea") as? UserInfo.Location
+        var content = SignInLocationHelper.run { selectedLocation.formatLocation() }
         val tempContent = SignInLocationHelper.getLocationText()
         if (TextUtils.isEmpty(content)) {
             if (TextUtils.isEmpty(tempContent)) {
@@ -79,7 +79,7 @@ class CourseTabSelectGradeDialog : SelectGradeDialog() {
 
     override fun onClick(v: View?) {
         if (v?.id == R.id.courseTabGradeDialogLocationSwitch) {
-            MemoryStore["needRequest"] = "false"
+            ObjectRegistry.put("needRequest", "false")
             SignInComponentActivity.startWithDestination(requireActivity(), R.id.selectAreaFragment)
         } else if (v?.id == R.id.btn_confirm) {
             SignInLocationHelper.saveLocation(selectedLocation)
@@ -108,7 +108,7 @@ class CourseTabSelectGradeDialog : SelectGradeDialog() {
             withContext(Dispatchers.IO) {
                 // Falls back to 0L when there is no profile.
                 val userId = LoginSessionManager.getProfile()?.studentId ?: 0L
-                val res = RequestManager.getInstance().updateStudentGrade(userId, gradeBody.name, 1)
+                val res = RequestManager.getInstance().updateStudentGrade(userId, gradeBody.name)
                 // The request runs on IO, so the loading dialog is dismissed on Main before the
                 // response is handled.
                 withContext(Dispatchers.Main) {
@@ -119,7 +119,7 @@ class CourseTabSelectGradeDialog : SelectGradeDialog() {
                 res?.error?.let {
                     showToast(it.mErrorMessage)
                 } ?: res?.result?.let {
-                    CourseGradeStore.saveGradeName(gradeBody.name)
+                    GradeUtils.saveGrade(gradeBody.name)
                     LoginSessionManager.updateGradeBody(gradeBody)
                     EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4007))
                     // The listener is notified before the dialog is dismissed.
@@ -130,7 +130,7 @@ class CourseTabSelectGradeDialog : SelectGradeDialog() {
         })
     }
 
-    override fun initJoinPoints(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.coursetab_select_grade_dialog
     }
 

@@ -96,7 +96,7 @@ public class KnowOfHolder extends BaseRecyclerViewHolder<CourseKnowOfBody> {
     }
 
     @Override
-    public void onBindViewHolder(CourseKnowOfBody itemData) {
+    public void bind(CourseKnowOfBody itemData) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onBindStaticPart, this, this, itemData);
             Hugo hugo = Hugo.aspectOf();

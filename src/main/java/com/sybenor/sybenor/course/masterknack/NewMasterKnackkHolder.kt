@@ -24,19 +24,20 @@ class NewMasterKnackkHolder(parent: View?) : BaseRecyclerViewHolder<MasterKnackR
         recyclerView?.run {
             // A two-column grid. The inner adapter is created once per holder and reused on every
             // bind.
-            layoutManager = GridLayoutManager(parent.context, 2)
+            layoutManager = GridLayoutManager(itemView.context, 2)
             this.adapter = this@NewMasterKnackkHolder.adapter
         }
     }
 
-    override fun bind(itemData: MasterKnackResponseBody) {
+    override fun bind(itemData: MasterKnackResponseBody?) {
         super.bind(itemData)
+        itemData ?: return
         titleView?.text = itemData.title
         moreButton?.visibility = if (itemData.hasMore) View.INVISIBLE else View.VISIBLE
         // The listener is replaced on each bind, so a click always uses the item bound most
         // recently.
         moreButton?.setOnClickListener {
-            CommonWebViewActivity.openUrl(context, itemData.url)
+            CommonWebViewActivity.openUrl(itemView.context, itemData.url)
             AnalyticsReporter.reportEvent("m_y3KlIibran", "o_qxpK4FOnxF", true,
                             "PARENT_XUE_COURSE_MASTER_KNACK_MORE_CLICK", GradeUtils.readDefaultGrade())
         }

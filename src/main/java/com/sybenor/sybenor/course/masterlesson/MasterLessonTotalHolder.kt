@@ -17,13 +17,14 @@ class MasterLessonTotalHolder(parent: View?) : BaseRecyclerViewHolder<MasterLess
     init {
         recyclerView?.run {
             // A vertical list that is not reversed. The inner adapter is created once per holder.
-            layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.VERTICAL, false)
+            layoutManager = LinearLayoutManager(itemView.context, LinearLayoutManager.VERTICAL, false)
             this.adapter = this@MasterLessonTotalHolder.adapter
         }
     }
 
-    override fun bind(itemData: MasterLessonTotalBody) {
+    override fun bind(itemData: MasterLessonTotalBody?) {
         super.bind(itemData)
+        itemData ?: return
         // Push the items into the adapter only once per data object
         if (itemData.listBody.result.mList != null && !itemData.isOld) {
             // A null mList leaves isOld false, so a later bind tries again once the list exists.

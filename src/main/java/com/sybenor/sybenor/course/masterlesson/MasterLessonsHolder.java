@@ -103,7 +103,7 @@ public class MasterLessonsHolder extends BaseRecyclerViewHolder<CommonCourseBean
     public MasterLessonsHolder(View itemView, final BaseRecyclerViewAdapter parentAdapter) {
         super(itemView);
         context = itemView.getContext();
-        subjectSpan = new TextBadgeSpan(getContext(), R.color.course_subject_span_bg);
+        subjectSpan = new TextBadgeSpan(itemView.getContext(), R.color.course_subject_span_bg);
         vipItemLayout = (ConstraintLayout)itemView.findViewById(R.id.new_user_vip_item_layout);
         FrameLayout itemFrameLayout = (FrameLayout)itemView.findViewById(R.id.new_user_vip_item_framelayout);
         vipName = (TextView)itemView.findViewById(R.id.new_user_vip_name);
@@ -136,7 +136,7 @@ public class MasterLessonsHolder extends BaseRecyclerViewHolder<CommonCourseBean
     }
 
     @Override
-    public void onBindViewHolder(final CommonCourseBean itemData) {
+    public void bind(final CommonCourseBean itemData) {
         try {
             JoinPoint joinPoint = Factory.makeJP(onBindJoinPoint, this, this, itemData);
             hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
@@ -178,7 +178,7 @@ public class MasterLessonsHolder extends BaseRecyclerViewHolder<CommonCourseBean
                     "COURSE_FAMOUS_CLASSICAL_COURSE_EXPOSE",
                     new String[]{String.valueOf(itemBean.productId), itemBean.courseType,
                     ListJoinUtils.joinList(itemBean.subject)});
-            StatsUtil.onEventWithTwoParams(USER_EVENT_MASTER_LESSONS_EXPOSE, itemBean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
+            StatsUtil.onEventWithParams(USER_EVENT_MASTER_LESSONS_EXPOSE, itemBean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
         } catch (Exception e) {
         }
     }
@@ -232,7 +232,7 @@ public class MasterLessonsHolder extends BaseRecyclerViewHolder<CommonCourseBean
                 holder.teacherInfo.setVisibility(View.GONE);
             } else {
                 holder.teacherInfo.setVisibility(View.VISIBLE);
-                holder.classicTeacherAdapter.setList(itemData.teachers, true);
+                holder.classicTeacherAdapter.setItems(itemData.teachers, true);
                 // Three or more teachers get the exclude spacing plus a note with the count. Fewer
                 // get normal spacing and no note.
                 if (itemData.teachers.size() >= 3) {
@@ -285,7 +285,7 @@ public class MasterLessonsHolder extends BaseRecyclerViewHolder<CommonCourseBean
                     "SelectCourse_NewUserEnjoyment_Course_Click",
                     new String[]{String.valueOf(itemBean.productId), itemBean.courseType,
                     ListJoinUtils.joinList(itemBean.subject)});
-            StatsUtil.onEventWithTwoParams(USER_EVENT_MASTER_LESSONS_EXPOSE_CLICK, itemBean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
+            StatsUtil.onEventWithParams(USER_EVENT_MASTER_LESSONS_EXPOSE_CLICK, itemBean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
         } catch (Exception e) {
         }
     }

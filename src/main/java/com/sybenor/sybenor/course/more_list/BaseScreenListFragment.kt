@@ -9,6 +9,7 @@ import com.sybenor.sybenor.course.body.GradeListResponse
 import com.sybenor.sybenor.course.list.recommend.NewUserResponse
 import com.sybenor.sybenor.course.utils.GradeUtils
 import com.sybenor.sybenor.ext.getAppString
+import com.sybenor.sybenor.request.body.ListRespBody
 
 /**
  * Base fragment for screen list
@@ -22,6 +23,10 @@ abstract class BaseScreenListFragment<Model, Extra>
     var bookVersions: List<NewUserResponse.BookVersionBody>? = null
     private var placeholderView: View? = null
 
+
+    // The Kotlin bases give loadFirstPage two generic forms that javac can't merge, so the Java
+    // subclasses declare it themselves and call this.
+    suspend fun loadFirstListPage(): ListRespBody<Any, Any> = super.loadFirstPage()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -18,6 +18,11 @@ import kotlin.coroutines.Continuation;
  */
 public class LowPriceMoreFragment extends BaseScreenListFragment {
 
+    @Override
+    public Object loadFirstPage(Continuation continuation) {
+        return loadFirstListPage(continuation);
+    }
+
     /**
      * The token is null on the first load.
      */

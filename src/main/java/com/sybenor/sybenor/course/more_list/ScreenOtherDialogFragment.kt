@@ -230,7 +230,8 @@ class ScreenOtherDialogFragment : BaseTopDialogFragment(), ViewPositionListener 
              * Holders are recycled between title and version rows, so both views' visibility is
              * set on every bind.
              */
-            override fun bind(itemData: NewUserResponse.BookVersionBody) {
+            override fun bind(itemData: NewUserResponse.BookVersionBody?) {
+                itemData ?: return
                 if (itemData.isTitle) {
                     titleView.text = itemData.titleName
                     titleView.visibility = View.VISIBLE

@@ -136,7 +136,8 @@ class ScreenSubjectDialogFragment : BaseTopDialogFragment(), ViewPositionListene
 
         inner class LabelHolder(v: View) : BaseRecyclerViewHolder<GradeListByScreenResponse.InnerSubject>(v) {
             private val nameView: TextView = v.findViewById(R.id.grade)
-            override fun bind(itemData: GradeListByScreenResponse.InnerSubject) {
+            override fun bind(itemData: GradeListByScreenResponse.InnerSubject?) {
+                itemData ?: return
                 nameView.text = itemData.desc
                 nameView.isSelected = itemData.checked
                 nameView.setOnClickListener { view ->

@@ -36,8 +36,9 @@ class NewUserPreferentialHolder(parent: View) :
         courseRecyclerView?.adapter = adapter
     }
 
-    override fun bind(itemData: NewUserPreferentialResponse) {
+    override fun bind(itemData: NewUserPreferentialResponse?) {
         super.bind(itemData)
+        itemData ?: return
         // Outside production, the title also shows the local and server random values; in
         // production it shows the title alone.
         titleView?.text = itemData.title + if (EnvironmentConfig.isNonProdEnvironment()) {
@@ -62,7 +63,7 @@ class NewUserPreferentialHolder(parent: View) :
                 } else {
                     urlBuffer.append("&ab_name=").append("home_freshman").append("&ab_group=").append("standard")
                 }
-                CommonWebViewActivity.openWithParams(context, urlBuffer.toString(), jsonObject.toString())
+                CommonWebViewActivity.openWithParams(itemView.context, urlBuffer.toString(), jsonObject.toString())
                 AnalyticsReporter.reportEvent("m_y3KlIibran", "o_mtnWn8Spu6", true, "", "home_freshman", "standard")
             } catch (e: Throwable) {
                 e.printStackTrace()

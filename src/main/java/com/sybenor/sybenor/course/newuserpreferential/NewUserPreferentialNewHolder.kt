@@ -28,17 +28,18 @@ class NewUserPreferentialNewHolder(parent: View?) :
      * The layout manager and adapter are created once per holder and reused across binds.
      */
     init {
-        recyclerView = parent.findViewById(R.id.newUserPreferentialRcy)
+        recyclerView = itemView.findViewById(R.id.newUserPreferentialRcy)
         recyclerView?.layoutManager =
-            LinearLayoutManager(parent.context, RecyclerView.VERTICAL, false)
+            LinearLayoutManager(itemView.context, RecyclerView.VERTICAL, false)
         adapter = NewUserPreferentialNewAdapter()
         recyclerView?.adapter = adapter
-        courseListTitle = parent.findViewById(R.id.courseListTitle)
-        viewAllButton = parent.findViewById(R.id.view_all_button)
+        courseListTitle = itemView.findViewById(R.id.courseListTitle)
+        viewAllButton = itemView.findViewById(R.id.view_all_button)
     }
 
-    override fun bind(itemData: NewUserPreferentialResponse) {
+    override fun bind(itemData: NewUserPreferentialResponse?) {
         super.bind(itemData)
+        itemData ?: return
 
         // Outside production the title also shows the local and server experiment ratios
         courseListTitle?.text = itemData.title + if (EnvironmentConfig.isNonProdEnvironment())
@@ -66,7 +67,7 @@ class NewUserPreferentialNewHolder(parent: View?) :
                         .append("&ab_group=")
                         .append("experimentA")
                 }
-                CommonWebViewActivity.open(context, builder.toString(), ext.toString())
+                CommonWebViewActivity.open(itemView.context, builder.toString(), ext.toString())
 
                 // Unlike the course click event, this one carries no product id.
                 AnalyticsReporter.reportEvent(
@@ -86,7 +87,7 @@ class NewUserPreferentialNewHolder(parent: View?) :
 
         // Fill the adapter only once per response
         if (!itemData.isOld) {
-            adapter?.setData(itemData.info.courses, true)
+            adapter?.setItems(itemData.info.courses, true)
             adapter?.notifyDataSetChanged()
             itemData.isOld = true
         }

@@ -12,8 +12,9 @@ class PositionAdHolder(
     itemClick: ValueConsumer<AdvertData.BeList.AdInfo>
 ) :
     BaseCommonBindHolder<AdvertData.BeList.AdInfo>(dataBinding, itemClick) {
-    override fun bind(itemData: AdvertData.BeList.AdInfo) {
+    override fun bind(itemData: AdvertData.BeList.AdInfo?) {
         super.bind(itemData)
+        itemData ?: return
         // A failure while building or sending the exposure event is only printed, so bind never
         // throws from here. This runs on every bind, including rebinds of a recycled holder.
         runCatching {

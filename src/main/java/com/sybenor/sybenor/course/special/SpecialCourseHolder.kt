@@ -33,14 +33,15 @@ class SpecialCourseHolder(parent: View): BaseRecyclerViewHolder<SpecialCourseRes
         viewAllButton = parent.findViewById(R.id.view_all_button)
     }
 
-    override fun bind(itemData: SpecialCourseResponse) {
+    override fun bind(itemData: SpecialCourseResponse?) {
         super.bind(itemData)
+        itemData ?: return
         titleView?.text = itemData.title
         // A null hasMore hides the button. INVISIBLE still reserves its space.
         viewAllButton?.visibility = if (itemData.info.hasMore == true) { View.VISIBLE } else { View.INVISIBLE }
         // The listener is replaced on each bind, so it opens the url of the latest bound item.
         viewAllButton?.setOnClickListener {
-            CommonWebViewActivity.openUrl(context, itemData.url)
+            CommonWebViewActivity.openUrl(itemView.context, itemData.url)
             AnalyticsReporter
                 .reportEvent("m_y3KlIibran", "o_2sY4RndCuf", true)
         }

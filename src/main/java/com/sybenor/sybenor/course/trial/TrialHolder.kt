@@ -75,7 +75,7 @@ class TrialHolder(v: View) : BaseRecyclerViewHolder<TrialCourseResponse>(v) {
                     imageViews[index].visibility = View.VISIBLE
                     ImageHelper.loadWithErrorPlaceholder(imageUrls[index], imageViews[index], R.drawable.xue_stu_ad_holder_icon)
                     imageViews[index].setOnClickListener {
-                        CommonWebViewActivity.openUrl(context, response.url)
+                        CommonWebViewActivity.openUrl(itemView.context, response.url)
                         // Slot position is 1-based: the first image reports "1". A null gradeIndex
                         // is sent as an empty string.
                         AnalyticsReporter.reportEvent("m_RyuH5aLti6", "o_OUKP9JCtnH", true, "", "${response.gradeIndex ?: ""}", "${index + 1}")

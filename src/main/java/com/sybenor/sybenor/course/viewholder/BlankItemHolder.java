@@ -31,7 +31,7 @@ public class BlankItemHolder extends BaseRecyclerViewHolder<MainEmpty> {
      * Binding does nothing for this item type, because the body run through the closure is empty.
      */
     @Override
-    public void onBindViewHolder(MainEmpty itemData) {
+    public void bind(MainEmpty itemData) {
         try {
             JoinPoint joinPoint = Factory.makeJP(bindJoinPoint, this, this, itemData);
             hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();

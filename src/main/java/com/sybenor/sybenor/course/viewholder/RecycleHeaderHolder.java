@@ -45,7 +45,7 @@ public class RecycleHeaderHolder extends BaseRecyclerViewHolder<MainEmpty> {
     }
 
     @Override
-    public void onBindViewHolder(MainEmpty itemData) {
+    public void bind(MainEmpty itemData) {
         try {
             JoinPoint joinPoint = Factory.makeJP(bindJoinPoint, this, this, itemData);
             hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();

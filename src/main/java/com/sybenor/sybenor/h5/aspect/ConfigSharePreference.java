@@ -425,6 +425,10 @@ public final class ConfigSharePreference {
         SharedPreferencesManager.putBoolean(SHARED_PREFS_NAME, "clazzRoomInitialized", initialized);
     }
 
+    public static boolean isClazzRoomInitialized() {
+        return SharedPreferencesManager.getBoolean(SHARED_PREFS_NAME, "clazzRoomInitialized", false);
+    }
+
     public static boolean isUseTimeSwitcher() {
         return SharedPreferencesManager.getBoolean(SHARED_PREFS_NAME, "useTimeSwitcher", false);
     }
@@ -649,8 +653,8 @@ public final class ConfigSharePreference {
         // "CHECK_INFO_DIALOG_SHOW_123", so switching accounts shows the dialog again.
         return SharedPreferencesManager.getBoolean(SHARED_PREFS_NAME,KEY_CHECK_INFO_DIALOG_SHOW+"_"+LoginSessionManager.INSTANCE.getStudentId(),false);
     }
-    public static boolean markCheckInfoDialogShown() {
-        return SharedPreferencesManager.putBoolean(SHARED_PREFS_NAME, KEY_CHECK_INFO_DIALOG_SHOW + "_" + LoginSessionManager.INSTANCE.getStudentId(), true);
+    public static void markCheckInfoDialogShown() {
+        SharedPreferencesManager.putBoolean(SHARED_PREFS_NAME, KEY_CHECK_INFO_DIALOG_SHOW + "_" + LoginSessionManager.INSTANCE.getStudentId(), true);
     }
 
     /**

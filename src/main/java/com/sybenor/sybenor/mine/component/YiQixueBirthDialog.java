@@ -125,7 +125,7 @@ public class YiQixueBirthDialog extends BaseBottomDialogFragment implements View
     }
 
     @Override
-    public int initViewsLayout() {
+    public int getLayoutId() {
         return R.layout.dialog_myinfo_changebirth;
     }
 
@@ -157,7 +157,7 @@ public class YiQixueBirthDialog extends BaseBottomDialogFragment implements View
         fillYears(minYear);
 
         // getYearIndex also sets maxMonth, so it must run before initMonths below.
-        this.yearAdapter = new BirthWheelAdapter(activity, yearItems, getYearIndex(currentYear), selectedTextSize, normalTextSize);
+        this.yearAdapter = new BirthWheelAdapter(mActivity, yearItems, getYearIndex(currentYear), selectedTextSize, normalTextSize);
         this.yearWheel.setVisibleItems(5);
         this.yearWheel.setViewAdapter(yearAdapter);
         this.yearWheel.setCurrentItem(getYearIndex(currentYear));
@@ -166,14 +166,14 @@ public class YiQixueBirthDialog extends BaseBottomDialogFragment implements View
         initMonths(maxMonth);
 
         // setMonth also sets maxDay for currentYear, so it must run before fillDays below.
-        this.monthAdapter = new BirthWheelAdapter(activity, monthItems, setMonth(currentMonth), selectedTextSize, normalTextSize);
+        this.monthAdapter = new BirthWheelAdapter(mActivity, monthItems, setMonth(currentMonth), selectedTextSize, normalTextSize);
         monthWheel.setVisibleItems(5);
         monthWheel.setViewAdapter(monthAdapter);
         monthWheel.setCurrentItem(setMonth(currentMonth));
         //填充天数集合
         fillDays(maxDay);
         // The day list starts at 1, so day d sits at index d - 1.
-        this.dayAdapter = new BirthWheelAdapter(activity, dayItems, currentDay - 1, selectedTextSize, normalTextSize);
+        this.dayAdapter = new BirthWheelAdapter(mActivity, dayItems, currentDay - 1, selectedTextSize, normalTextSize);
         dayWheel.setVisibleItems(5);
         dayWheel.setViewAdapter(dayAdapter);
         dayWheel.setCurrentItem(currentDay - 1);
@@ -192,7 +192,7 @@ public class YiQixueBirthDialog extends BaseBottomDialogFragment implements View
                 //填充月份集合
                 initMonths(maxMonth);
                 //创建月份适配器
-                monthAdapter = new BirthWheelAdapter(activity, monthItems, 0, selectedTextSize, normalTextSize);
+                monthAdapter = new BirthWheelAdapter(mActivity, monthItems, 0, selectedTextSize, normalTextSize);
                 monthWheel.setVisibleItems(5);
                 monthWheel.setViewAdapter(monthAdapter);
                 //给月份加载第一个月
@@ -223,7 +223,7 @@ public class YiQixueBirthDialog extends BaseBottomDialogFragment implements View
                 fillDays(maxDay);
                 // Days are rebuilt for the new month in currentYear, and the wheel goes back to
                 // day 1.
-                dayAdapter = new BirthWheelAdapter(activity, dayItems, 0, selectedTextSize, normalTextSize);
+                dayAdapter = new BirthWheelAdapter(mActivity, dayItems, 0, selectedTextSize, normalTextSize);
                 dayWheel.setVisibleItems(5);
                 dayWheel.setViewAdapter(dayAdapter);
                 dayWheel.setCurrentItem(0);

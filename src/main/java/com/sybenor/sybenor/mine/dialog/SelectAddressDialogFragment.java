@@ -126,7 +126,7 @@ public class SelectAddressDialogFragment extends BaseBottomDialogFragment implem
         countyLineTip = view.findViewById(R.id.select_address_county_tv_line_tip);
 
         RecyclerView recyclerView = view.findViewById(R.id.select_address_recyclerview);
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         provinceTv.setOnClickListener(this);
         cityTv.setOnClickListener(this);
         countyTv.setOnClickListener(this);
@@ -256,7 +256,7 @@ public class SelectAddressDialogFragment extends BaseBottomDialogFragment implem
         // The level constants also serve as the level argument passed to fetchRegions.
         viewModel.getRegionData().observe(getViewLifecycleOwner(), this::observeRegions);
         viewModel.getErrorPageData().observe(getViewLifecycleOwner(), this::showMessage);
-        viewModel.getLoadStatus().observe(getViewLifecycleOwner(), this::observeLoading);
+        viewModel.getMLoadStatus().observe(getViewLifecycleOwner(), this::observeLoading);
 
         showProvinces();
     }

@@ -62,7 +62,7 @@ public class PersonalProfileActivity extends BaseToolBarActivity {
 
     @Override
     protected Fragment createFragment() {
-        return PersonalProfileFragment.FACTORY.newInstance();
+        return PersonalProfileFragment.Companion.newInstance();
     }
 
     /**

@@ -41,6 +41,7 @@ import com.sybenor.sybenor.utils.CommonUtils
 import com.sybenor.sybenor.utils.TaskRunner
 import com.sybenor.sybenor.utils.ViewUtils
 import com.sybenor.sybenor.widget.CommonEmptyView
+import com.sybenor.sybenor.widget.dialogfragment.BaseDialogFragment
 import com.sybenor.sybenor.widget.dialogfragment.CommonConfirmDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -103,9 +104,9 @@ open class SchoolListActivity : XueBaseActivity(), View.OnClickListener,
             confirmDialogFragment.setConfirmListener {
                 requestLocationPermission()
             }
-            confirmDialogFragment.setDismissListener {
+            confirmDialogFragment.setDismissListener(BaseDialogFragment.DismissListener {
                 showLocationFailed()
-            }
+            })
             confirmDialogFragment.setCancelOutsideCallback { false }
             confirmDialogFragment.show(supportFragmentManager, "locationPermissionDialog")
         }
@@ -285,7 +286,7 @@ open class SchoolListActivity : XueBaseActivity(), View.OnClickListener,
             override fun cancel() {
                 LoadingDialogHelper.dismiss()
                 if (response?.result != null) {
-                    CheckInfoNavigator.reset()
+                    CheckInfoNavigator.cacheSchoolInfo()
                     val hasSchool = LoginSessionManager.hasSchool()
                     // Read before updateSchool so it reflects the profile before this save: true
                     // only when no school was set yet and schoolNoEdit is true.
@@ -322,12 +323,12 @@ open class SchoolListActivity : XueBaseActivity(), View.OnClickListener,
 
         // Falls back to 20 when no school increment is known.
         val dialog = CheckSingleInfoDialogFragment.newInstance(increment?.school ?: 20)
-        dialog.setDismissListener(object : CheckSingleInfoDialogFragment.OnConfirmListener {
+        dialog.setOnConfirmListener(object : CheckSingleInfoDialogFragment.OnConfirmListener {
             override fun onConfirm() {
                 finish()
             }
         })
-        dialog.showIfAlive(this, "fill")
+        dialog.show(supportFragmentManager, "fill")
         StatsUtil.onEvent("SelectCourse_SchoolPopup_Expose")
     }
 

@@ -12,7 +12,7 @@ import com.sybenor.sybenor.model.Schools
 
 class SchoolNearListAdapter : BasePageAdapter<Any>() {
 
-    override fun setEmptyHint(`object`: Any?) {
+    fun setEmptyHint(`object`: Any?) {
         setEmptyImage(`object` as Int?)
     }
 

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.common.toast.ToastUtils;
@@ -146,6 +148,14 @@ public class OrderPayDialogFragment extends BaseBottomDialogFragment implements 
         }
         // Click tracking runs for every click, including a blocked confirm.
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
+    }
+
+    /** Shows the dialog unless the activity is already finishing or gone. */
+    public void showIfAlive(FragmentActivity activity, String tag) {
+        if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        show(activity.getSupportFragmentManager(), tag);
     }
 
     public interface PayTypeListener {

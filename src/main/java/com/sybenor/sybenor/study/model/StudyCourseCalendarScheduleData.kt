@@ -13,7 +13,7 @@ class StudyCourseCalendarScheduleData : BaseObject() {
     override fun equals(other: Any?): Boolean {
         if (other is StudyCourseCalendarScheduleData) {
             val data = other as StudyCourseCalendarScheduleData?
-            return this.date === data!!.date && this.year == data.year
+            return this.date === data!!.date && this.year == data!!.year
         }
         return false
     }

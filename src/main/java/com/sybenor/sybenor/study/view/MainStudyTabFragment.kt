@@ -60,7 +60,7 @@ class MainStudyTabFragment : BaseFragment(), EventCenterManager.OnHandleEventLis
                 // cPlanEnabled is read when a page is created, so changing it later affects only
                 // pages created afterwards.
                 return if (cPlanEnabled) {
-                    studyCoursePlanCFragment = StudyCoursePlanCFragment.newInstance()
+                    studyCoursePlanCFragment = StudyCoursePlanCFragment.createInstance()
                     studyCoursePlanCFragment!!
                 } else {
                     studyCoursePlanFragment = StudyCoursePlanFragment.newInstance()

@@ -14,7 +14,7 @@ public class OutlineFragmentEventAction extends AroundClosure {
     @Override
     public Object run(Object[] objs) {
         Object[] state = this.state;
-        StudyOutlineMaterialFragment.onHandleEvent((StudyOutlineMaterialFragment) state[0], (EventCenterManager.EventMessage<*>) state[1], (JoinPoint) state[2]);
+        StudyOutlineMaterialFragment.onHandleEvent((StudyOutlineMaterialFragment) state[0], (EventCenterManager.EventMessage<?>) state[1], (JoinPoint) state[2]);
         return null;
     }
 

@@ -92,7 +92,7 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         if (shouldShow()) {
             onVisible()
             val currentType = mViewModel.currentType.value
-            (currentType?.fragment as? StudyCourseFragment)?.getViewModel()?.refresh()
+            (currentType?.fragment as? StudyCourseFragment)?.mViewModel?.refreshCourses()
         }
     }
 

@@ -48,7 +48,7 @@ class StudyCourseTaskFragment: BaseFragment(), EventCenterManager.OnHandleEventL
         }
         // The adapter is attached only after inflation because it needs the inflated recycler
         // view.
-        mViewModel.commonAdapter.setRecyclerView(mBinding.todoTaskRecyclerView)
+        mViewModel.commonAdapter.recyclerView = mBinding.todoTaskRecyclerView
         return mBinding.root
     }
 

@@ -3,7 +3,7 @@ package com.sybenor.sybenor.study.view
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.sybenor.sybenor.PrefUtil
+import com.sybenor.sybenor.ObjectRegistry
 import com.sybenor.sybenor.R
 import com.sybenor.sybenor.base.activity.XueBaseActivity
 
@@ -24,7 +24,7 @@ class StudyPreStudyListActivity: XueBaseActivity() {
             val segmentLessonId = getLongExtra("segmentLessonId", 0)
             val isRequestFinish = getBooleanExtra("isRequestFinish", false)
             switchFragment(R.id.container,null,
-                StudyPreStudyListFragment.FACTORY.newInstance(key, courseSegmentId, segmentLessonId, isRequestFinish))
+                StudyPreStudyListFragment.newInstance(key, courseSegmentId, segmentLessonId, isRequestFinish))
         }
     }
     /**
@@ -32,7 +32,7 @@ class StudyPreStudyListActivity: XueBaseActivity() {
      * in place.
      */
     override fun onBackPressed() {
-        PrefUtil.remove(key)
+        ObjectRegistry.remove(key)
         super.onBackPressed()
     }
 

@@ -15,9 +15,9 @@ suspend fun StudyCourseDetailFragmentViewModel.loadAdvertData() {
         val respBody = StudyRepository.fetchAdvertData(GradeUtils.readDefaultGrade(), "${AppConstants.ORDER_TAB_CODE}")
         val data = respBody.result
         // 筛选出 id 等于 ORDER_TAB_CODE 的对象
-        val filteredData = data?.beList?.find { it.id == AppConstants.ORDER_TAB_CODE.toString() }
+        val filteredData = data?.getBeList()?.find { it.getId() == AppConstants.ORDER_TAB_CODE.toString() }
         // 取其 "recallResp" 中的第一条数据
-        filteredData?.recallResp.nullIfEmpty()?.get(0)
+        filteredData?.getRecallResp().nullIfEmpty()?.get(0)
     }
     // Runs for a null advert too: observers get null and exposure gets null data.
     withContext(Dispatchers.Main) {

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 
-private class BiasScrollListener(
+internal class BiasScrollListener(
     private val view: View,
     private val recyclerView: RecyclerView,
     private val layout: ConstraintLayout,

@@ -10,7 +10,7 @@ import com.sybenor.sybenor.utils.ActivityUtils3
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class ConfirmCancelCallback(
+internal class ConfirmCancelCallback(
     private val viewModel: StudyCourseDetailFragmentViewModel,
     private val view: View
 ) : StudyConfirmDialogFragment.ConfirmListener {
@@ -21,7 +21,7 @@ private class ConfirmCancelCallback(
                 ?: return
 
         // Without course info, no request is sent and no event is reported.
-        viewModel.getCourseDetailInfo()?.let { courseInfo ->
+        viewModel.infoData?.let { courseInfo ->
             val productId = courseInfo.productId
             viewModel.launchInViewModel {
                 // The request runs on IO, and its result is handled on Main, where the UI may be
@@ -34,7 +34,7 @@ private class ConfirmCancelCallback(
 
             // Reported immediately, before the cancel request finishes and regardless of its
             // result.
-            AnalyticsReporter.reportEvent("m_B5q1K98N5V", "o_oFHOlyYkB6", true, "CourseDetail_CancelReservationPopup_Confirm_Click", arrayOf(viewModel.getCourseDetailInfo()?.productId.toString(), viewModel.getCourseDetailInfo()?.subject ?: ""))
+            AnalyticsReporter.reportEvent("m_B5q1K98N5V", "o_oFHOlyYkB6", true, "CourseDetail_CancelReservationPopup_Confirm_Click", *arrayOf(viewModel.infoData?.productId.toString(), viewModel.infoData?.subject ?: ""))
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.study.viewmodel
 
 import android.view.View
-import com.sybenor.sybenor.ObjectStore
+import com.sybenor.sybenor.ObjectRegistry
 import com.sybenor.sybenor.common.dialog.LoadingDialogHelper
 import com.sybenor.sybenor.common.toast.ToastUtils
 import com.sybenor.sybenor.media.CommonPlayerActivity
@@ -103,7 +103,7 @@ class LoadPreStudyListAction(
                         } else {
                             // The list is kept in ObjectStore, and only the returned key is passed
                             // to the list screen.
-                            val preStudyListUUId = ObjectStore.add(preStudyList)
+                            val preStudyListUUId = ObjectRegistry.register(preStudyList)
                             StudyPreStudyListActivity.start(
                                 context,
                                 preStudyListUUId,

@@ -78,13 +78,13 @@ class MainStudyTabFragmentViewModel : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 // A failed request hides the child switch button, and that also disables
                 // onSwitchChildrenClick.
-                mChangeChildVisible.value = body.isSuccess
+                mChangeChildVisible.value = body.success == true
             }
         }
     }
 
     fun onAvatarClick(v: View) {
-        SettingRouter.instance.openProfile(v.context)
+        SettingRouter.openProfile(v.context)
         StatsUtil.onEvent("Study_Avatar_Click")
     }
 

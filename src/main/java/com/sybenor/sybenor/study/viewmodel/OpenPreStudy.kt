@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.study.viewmodel
 
 import android.view.View
-import com.sybenor.sybenor.ObjectStore
+import com.sybenor.sybenor.ObjectRegistry
 import com.sybenor.sybenor.common.dialog.LoadingDialogHelper
 import com.sybenor.sybenor.common.toast.ToastUtils
 import com.sybenor.sybenor.media.CommonPlayerActivity
@@ -81,7 +81,7 @@ internal suspend fun StudyCourseCalendarFragmentViewModel.openPreStudy(
                         } else {
                             // The list goes through ObjectStore, and only its key is passed to the
                             // activity.
-                            val cacheKey = ObjectStore.add(it)
+                            val cacheKey = ObjectRegistry.register(it)
                             StudyPreStudyListActivity.start(
                                 context,
                                 cacheKey,

@@ -3,7 +3,7 @@ package com.sybenor.sybenor.study.viewmodel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-private class ScrollToPositionTask(
+internal class ScrollToPositionTask(
     val position: Int?,
     val recyclerView: RecyclerView
 ) : Runnable {

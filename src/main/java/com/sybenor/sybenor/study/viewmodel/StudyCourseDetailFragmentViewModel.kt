@@ -51,6 +51,13 @@ import com.sybenor.sybenor.playback.PlaybackDownloadActivity
 import com.sybenor.sybenor.study.view.StudyOutlineMaterialActivity
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity
 import com.sybenor.sybenor.common.toast.ToastUtils
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import com.sybenor.sybenor.study.model.api.StudyCourseRequests
+import com.sybenor.sybenor.course.model.MainCourseTaskData
+import com.sybenor.sybenor.common.StudyRepository
+import com.sybenor.sybenor.request.XueError
+import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.databinding.StudyCourseDetailFragmentEnterPrepareItemBinding
 import com.sybenor.sybenor.databinding.StudyCourseDetailFragmentLessonItemBinding
 import com.sybenor.sybenor.widget.dialogfragment.AddTeacherWechatDialog
@@ -115,7 +122,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
         StudyCourseDetailInfoItem()
     }
     private val mEntryItem by lazy {
-        StudyCourseDetailEntryItem()
+        EntrySection()
     }
     val mFloatAdvertData by lazy {
         MutableLiveData<AdvertData.BeList.AdInfo>()
@@ -302,6 +309,11 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
         }
     }
     companion object {
+        /**
+         * Converted once, when the companion is first loaded, and shared by all instances.
+         */
+        private val cornerRadiusPx = TitleBarUtils.dpToPx(12f)
+
         /** 列表锚点选中位置下标 */
         var anchorPosition = 0
 
@@ -455,7 +467,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
             // adds another listener.
             if (parent != null) {
                 v.addOnScrollListener(
-                    EntryIndicatorScrollListener(
+                    BiasScrollListener(
                         indicator,
                         v,
                         parent,
@@ -605,10 +617,10 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
         lessonData: StudyCourseDetailCourseListData.SegmentLessonBean
     ) {
         taskData.accompany?.apply {
-            when (taskData.accompany.state) {
+            when (this.state) {
                 "WATCH_LIVE" -> {
-                    if (taskData.accompany.enterClazzEndTime > 0 && ClockTimerHelper.getInstance().clockTime > taskData.accompany.enterClazzEndTime) {
-                        taskData.accompany.state = "VIEW_PLAY_BACK"
+                    if (this.enterClazzEndTime > 0 && ClockTimerHelper.getInstance().clockTime > this.enterClazzEndTime) {
+                        this.state = "VIEW_PLAY_BACK"
                         if (getAdapter().itemCount > lessonData.adapterPosition && lessonData.adapterPosition >= 0) {
                             getAdapter().notifyItemChanged(
                                 lessonData.adapterPosition
@@ -619,13 +631,13 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
 
                 "SOON_START_COURSE" -> {
                     val waitingTime =
-                        if (taskData.accompany.enterClazzStartTime == 0L) {
+                        if (this.enterClazzStartTime == 0L) {
                             15 * 60 * 1000L   // 默认15分钟
                         } else {
-                            taskData.accompany.startTime - taskData.accompany.enterClazzStartTime
+                            this.startTime - this.enterClazzStartTime
                         }
-                    if (taskData.accompany.startTime > 0 && ClockTimerHelper.getInstance().clockTime > (taskData.accompany.startTime - waitingTime)) {
-                        taskData.accompany.state = "WATCH_LIVE"
+                    if (this.startTime > 0 && ClockTimerHelper.getInstance().clockTime > (this.startTime - waitingTime)) {
+                        this.state = "WATCH_LIVE"
                         if (getAdapter().itemCount > lessonData.adapterPosition && lessonData.adapterPosition >= 0) {
                             getAdapter().notifyItemChanged(
                                 lessonData.adapterPosition
@@ -698,9 +710,9 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
             if (it.jumpUrl.isEmpty()) return
 
             RouterManager.getInstance().openUrlWithTitle(
-                ActivityUtils3.getActivity(view), it.jumpUrl, H5UrlUtils.buildYqdnaParam(it.buriedPointData?.yqdna)
+                ActivityUtils3.getActivity(view), it.jumpUrl, H5UrlUtils.buildWebViewParams(it.buriedPointData?.yqdna)
             )
-            StatsUtil.reportAdEvent(it.buriedPointData, 1)
+            StatsUtil.onLubBanClickEvent(it.buriedPointData, 1)
         }
     }
     fun onDataRetry() {
@@ -840,12 +852,12 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
 
         if (1 < firstPosition) {
             getFloatLiveData().value = 1f
-            getInfoItem().getHeaderInfoChangeRatio().value = 1f
-            getEntryItem().getHeaderEntryChangeRatio().value = 1f
+            getInfoItem().headerInfoChangeRatio.value = 1f
+            getEntryItem().headerEntryChangeRatio.value = 1f
         } else if (1 > lastPosition) {
             getFloatLiveData().value = 0f
-            getInfoItem().getHeaderInfoChangeRatio().value = 0f
-            getEntryItem().getHeaderEntryChangeRatio().value = 0f
+            getInfoItem().headerInfoChangeRatio.value = 0f
+            getEntryItem().headerEntryChangeRatio.value = 0f
         } else {
             layoutManager.findViewByPosition(1)?.top?.let { top ->
 
@@ -853,41 +865,41 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                 if (Int.MIN_VALUE <= top && top < 0) {
                     // Position above screen
                     getFloatLiveData().value = 1f
-                    getInfoItem().getHeaderInfoChangeRatio().value = 1f
+                    getInfoItem().headerInfoChangeRatio.value = 1f
                 } else if (0 <= top && top <= listTopPosition - cornerRadiusPx) {
                     // Position within screen
                     val alpha =
                         (listTopPosition - cornerRadiusPx - top).toFloat() / (listTopPosition - cornerRadiusPx)
                     getFloatLiveData().value = alpha
 
-                    getInfoItem().getHeaderInfoChangeRatio().value =
+                    getInfoItem().headerInfoChangeRatio.value =
                         (getFloatLiveData().value!! * 1.4f).coerceAtMost(1f)
 
                 } else if ((listTopPosition - cornerRadiusPx) <= top && top < Int.MAX_VALUE) {
                     // Position below screen
                     getFloatLiveData().value =
                         0f
-                    getInfoItem().getHeaderInfoChangeRatio().value =
+                    getInfoItem().headerInfoChangeRatio.value =
                         0f
                 }
 
                 // entryItem
                 if (Int.MIN_VALUE <= top && top < 0) {
                     // Position above screen
-                    getEntryItem().getHeaderEntryChangeRatio().value =
+                    getEntryItem().headerEntryChangeRatio.value =
                         1f
                 } else if (0 <= top && top <= getCornerRadius()) {
                     // Position within screen
                     if (getCornerRadius() == 0) {
                         return
                     }
-                    getEntryItem().getHeaderEntryChangeRatio().value =
+                    getEntryItem().headerEntryChangeRatio.value =
                         ((getCornerRadius() - top).toFloat() / getCornerRadius().toFloat()).coerceAtLeast(
                             0f
                         ).coerceAtMost(1f)
                 } else if (getCornerRadius() <= top && top < Int.MAX_VALUE) {
                     // Position below screen
-                    getEntryItem().getHeaderEntryChangeRatio().value =
+                    getEntryItem().headerEntryChangeRatio.value =
                         0f
                 }
 
@@ -1018,6 +1030,69 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
             }
         }
     }
+    /**
+     * Called on the main thread with the reply to cancelling an open course: a success reloads the
+     * page, a failure shows the server's message.
+     */
+    internal fun handleCancelResult(response: RespBody<XueError, Any>) {
+        if (response.success == true) {
+            loadAll(canClick = true)
+        } else {
+            ToastUtils.showNonEmpty(response.error?.mErrorMessage ?: "")
+        }
+    }
+    private fun currentInfoData() = infoData
+
+    /** Fetches the lesson's English follow-up page and opens it. */
+    private suspend fun englishFollowUpRequest(info: StudyCourseDetailInfoData, actions: StudyCourseDetailLessonItem.LessonTaskActions, view: View) {
+        val lesson = actions.item.segmentLessonBean
+        val resp = withContext(Dispatchers.IO) { StudyCourseRequests.requestFollowUp(info.segmentId, lesson.segmentLessonId) }
+        val url = resp.result ?: return
+        view.context?.let { StudyWebViewActivity.startWithTitle(it, url, lesson.segmentLessonName) }
+    }
+
+    /** Fetches the lesson report page and opens it. */
+    private suspend fun highlightRequest(info: StudyCourseDetailInfoData, actions: StudyCourseDetailLessonItem.LessonTaskActions, view: View) {
+        val lesson = actions.item.segmentLessonBean
+        val resp = withContext(Dispatchers.IO) { StudyCourseRequests.requestLessonReport(info.segmentId, lesson.segmentLessonId) }
+        val url = resp.result ?: return
+        view.context?.let { StudyWebViewActivity.startWithTitle(it, url, lesson.segmentLessonName) }
+    }
+
+    /** Fetches the after-class homework (with a fresh session key) and opens it. */
+    private suspend fun exerciseRequest(context: Context, actions: StudyCourseDetailLessonItem.LessonTaskActions) {
+        val lesson = actions.item.segmentLessonBean
+        val resp = withContext(Dispatchers.IO) {
+            StudyRepository.refreshSessionKey()
+            StudyCourseRequests.requestHomeworkInfo(actions.task.groupId, lesson.segmentLessonId)
+        }
+        val homework = resp.result ?: return
+        StudyWebViewActivity.startWithTitle(context, homework.url, lesson.segmentLessonName)
+    }
+
+    /** Marks the pre-study of the lesson as done, then reloads the page. */
+    private suspend fun notFinishedRequest(info: StudyCourseDetailInfoData, actions: StudyCourseDetailLessonItem.LessonTaskActions) {
+        val resp = withContext(Dispatchers.IO) { StudyCourseRequests.finishPreStudy(info.segmentId, actions.item.segmentLessonBean.segmentLessonId) }
+        if (resp.success == true) {
+            getDetailList()
+        }
+    }
+
+    /** Opens the lesson's playback. */
+    private suspend fun enterClassRequest(actions: StudyCourseDetailLessonItem.LessonTaskActions, context: Context) {
+        LoadingDialogHelper.dismiss()
+        LiveHelper.enterPlayBack(context, MainCourseTaskData(segmentLessonId = actions.item.segmentLessonBean.segmentLessonId))
+    }
+
+    /** Refreshes the session key and enters the live room (the accompany room for a feedback). */
+    private suspend fun enterClassRequestAt(actions: StudyCourseDetailLessonItem.LessonTaskActions, context: Context, isFeedback: Boolean) {
+        val body = withContext(Dispatchers.IO) {
+            StudyRepository.refreshSessionKey()
+            StudyRepository.fetchEnterParams(actions.item.segmentLessonBean.segmentLessonId, isFeedback)
+        }
+        LiveHelper.enterLiveRoom(context, body)
+    }
+
     private fun getCornerRadius() = cornerRadiusPx
     private fun getCountDownTimer() = mCountDownTimer
     fun getLoadingState() = mIsShowLoading
@@ -1063,9 +1138,9 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
         }
     }
     inner class StudyCourseDetailSpaceItem(val binding: StudyCourseDetailFragmentSpaceItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        lateinit var spaceData: StudyCourseDetailSpaceData
+        lateinit var data: StudyCourseDetailSpaceData
         fun bindSpace(data: StudyCourseDetailSpaceData) {
-            spaceData = data
+            this.data = data
         }
     }
     inner class EntrySection {
@@ -1076,7 +1151,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                 list?.let {
                     // The indicator shows only when there are more than 4 entries. A null list
                     // leaves showIndicator as it was.
-                    showIndicator = it.size > 4
+                    isShowIndicator = it.size > 4
                 }
             }
             // Both adapters read their size and items from dataLiveData, so both are refreshed
@@ -1127,6 +1202,8 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
     }
     open inner class StudyCourseDetailBaseEntrySubItem(itemView: View) : RecyclerView.ViewHolder(itemView) {
         lateinit var item: StudyCourseDetailEntryData.Item
+        val kingKong: StudyCourseDetailEntryData.Item
+            get() = item
         var selected = false
         var itemCount = 0
         var text = ""
@@ -1217,30 +1294,30 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
     }
     inner class StudyCourseDetailInfoItem {
         val headerInfoChangeRatio: MutableLiveData<Float> by lazy { MutableLiveData<Float>() }
-        val dataLiveData: MutableLiveData<StudyCourseDetailInfoData> by lazy {
+        val mData: MutableLiveData<StudyCourseDetailInfoData> by lazy {
             MutableLiveData<StudyCourseDetailInfoData>()
         }
-        val teacherAdapter: RecyclerView.Adapter<StudyCourseDetailTeacherItem> by lazy {
+        val adapter: RecyclerView.Adapter<StudyCourseDetailTeacherItem> by lazy {
             object : RecyclerView.Adapter<StudyCourseDetailTeacherItem>() {
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StudyCourseDetailTeacherItem {
                     return StudyCourseDetailTeacherItem(
                             StudyCourseDetailFragmentInfoTeacherItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
                 }
 
-                override fun getItemCount(): Int = dataLiveData.value?.teacherList?.size ?: 0
+                override fun getItemCount(): Int = mData.value?.teacherList?.size ?: 0
 
                 override fun onBindViewHolder(holder: StudyCourseDetailTeacherItem, position: Int) {
                     // A null teacher entry leaves its holder unbound.
-                    dataLiveData.value?.teacherList?.get(position)?.let { holder.bindTeacher(it) }
+                    mData.value?.teacherList?.get(position)?.let { holder.bindTeacher(it) }
                 }
             }
         }
         /**
-         * The adapter reads teacherList from dataLiveData, so the value is set before the refresh.
+         * The adapter reads teacherList from mData, so the value is set before the refresh.
          */
         fun bindInfo(data: StudyCourseDetailInfoData) {
-            dataLiveData.value = data
-            teacherAdapter.notifyDataSetChanged()
+            mData.value = data
+            adapter.notifyDataSetChanged()
         }
 
 
@@ -1281,11 +1358,11 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
         // Set only by bindData. The click handlers and toggleFold read it, so they must not run
         // before the first bind.
         lateinit var mData: StudyCourseDetailEnterPrepareData
+        val enterPrepareData: StudyCourseDetailEnterPrepareData
+            get() = mData
 
-        val mLableAdapter: RecyclerView.Adapter<StudyCourseDetailLabelItem> by lazy {
-            StudyCourseDetailLabelAdapter(mLableContainer = mBinding.llBottomContainer).also {
-                it.setIsInit(false)
-            }
+        val mLableAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> by lazy {
+            StudyCourseDetailLabelAdapterFactory(this, this@StudyCourseDetailFragmentViewModel).createAdapter()
         }
 
         fun bindData(data: StudyCourseDetailEnterPrepareData) {
@@ -1460,47 +1537,6 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
         var expanded = false
         var hasReportOrAppraisal: Boolean = false
         var checked: Boolean = false
-        /**
-         * Each task item wraps its view only when first accessed, so sections a lesson never
-         * touches create no wrapper.
-         */
-        private val mBeforeClazzGameTaskItem: StudyCourseDetailLessonTaskItem by lazy {
-            StudyCourseDetailLessonBeforeClazzGameTaskItem(mBinding.contentTask.clItemBeforeClazzGame)
-        }
-        private val mPrepracticeTaskItem: StudyCourseDetailLessonTaskItem by lazy {
-            StudyCourseDetailLessonPrepracticeTaskItem(mBinding.contentTask.clItemPrepractice)
-        }
-        private val mLiveTaskItem: StudyCourseDetailLessonTaskItem by lazy {
-            StudyCourseDetailLessonLiveCourseTaskItem(mBinding.contentTask.clItemLiveCourse)
-        }
-        private val mLiveExtendItem: StudyCourseDetailLessonTaskItem by lazy {
-            StudyCourseDetailLessonLiveExtendItem(mBinding.contentTask.clItemLiveCoursePre)
-        }
-        private val mAfterpracticeTaskItem: StudyCourseDetailLessonTaskItem by lazy {
-            StudyCourseDetailLessonAfterpracticeTaskActionsItem(mBinding.contentTask.cardViewJiePai)
-        }
-        private val mLessonNoteTaskItem: StudyCourseDetailLessonTaskItem by lazy {
-            StudyCourseDetailLessonLessonNoteTaskActionsCancelItem(mBinding.contentTask.clActionCancel)
-        }
-        private val mFollowEnglishTaskItem: StudyCourseDetailLessonTaskItem by lazy {
-            StudyCourseDetailLessonFollowEnglishTaskItem(mBinding.contentTask.clItemFollowEnglish)
-        }
-        private val mAfterClazzGameTaskItem: StudyCourseDetailLessonTaskItem by lazy {
-            StudyCourseDetailLessonAfterClazzGameTaskItem(mBinding.contentTask.clItemAfterClazzGame)
-        }
-        private val mLessonReportTaskItem: StudyCourseDetailLessonTaskItem by lazy {
-            StudyCourseDetailLessonReportTaskItem(mBinding.contentTask.studyReport, true)
-        }
-        private val mTeacherEvaluationTaskItem: StudyCourseDetailLessonTaskItem by lazy {
-            StudyCourseDetailLessonTeacherEvaluationTaskItem(mBinding.contentTask.teacherEvaluation)
-        }
-        private val mLableAdapter: RecyclerView.Adapter<StudyCourseDetailLabelItem> by lazy {
-            StudyCourseDetailLabelAdapter(
-                mLableContainer = mBinding.contentTask.root
-            ).also { it.setIsInit(false) }
-        }
-
-
     
         fun bind(data: StudyCourseDetailCourseListData.SegmentLessonBean) {
             this.mData = data
@@ -1539,7 +1575,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
 
                     "LIVE_COURSE" -> {
                         liveCourse.bind(it, true)
-                        checked = liveCourse.isWatchingLive
+                        checked = liveCourse.isWatchingLive()
                         if (!data.isFold)
                             AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_dqdGx6WxxT", true, params = *arrayOf(it.stateDesc, LoginSessionManager.getStudentId().toString(), data.segmentLessonId.toString()))
                     }
@@ -1622,8 +1658,8 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
             // adapterPosition is out of this range while the holder isn't attached (for example
             // -1), and then the click is ignored, analytics included.
             val p = adapterPosition
-            if (p in 0 until adapter.itemCount) {
-                adapter.notifyItemChanged(p)
+            if (p in 0 until mAdapter.itemCount) {
+                mAdapter.notifyItemChanged(p)
                 // This expects v to sit three parents below the RecyclerView. Otherwise the casts
                 // give null and no scroll happens.
                 val r = v.parent?.parent?.parent as? RecyclerView
@@ -1637,7 +1673,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                         // position is checked again because the list may change before the
                         // runnable runs.
                         v.post {
-                            if (p in 0 until adapter.itemCount) {
+                            if (p in 0 until mAdapter.itemCount) {
                                 // r is non-null here because lp came from its layout manager.
                                 r!!.smoothScrollToPosition(p)
                             }
@@ -1656,16 +1692,16 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                 AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_1GovtLghSJ", true, params = *arrayOf(if (mData.isEnglishCourse) "开始学习" else "去上课", LoginSessionManager.getStudentId().toString(), mData.segmentLessonId.toString()))
             }
         }
-        val beforeClazz by lazy { LessonTaskActions(itemView) }
-        val preStudy by lazy { LessonTaskActions(itemView) }
-        val liveCourse by lazy { LessonTaskActions(itemView) }
-        val liveExtend by lazy { LessonTaskActions(itemView) }
-        val afterClassExercise by lazy { LessonTaskActions(itemView) }
-        val clazzNote by lazy { LessonTaskActions(itemView) }
-        val englishFollowUp by lazy { LessonTaskActions(itemView) }
-        val afterClazz by lazy { LessonTaskActions(itemView) }
-        val lessonReport by lazy { LessonTaskActions(itemView) }
-        val teacherAppraise by lazy { LessonTaskActions(itemView) }
+        val beforeClazz by lazy { LessonTaskActions() }
+        val preStudy by lazy { LessonTaskActions() }
+        val liveCourse by lazy { LessonTaskActions() }
+        val liveExtend by lazy { LessonTaskActions() }
+        val afterClassExercise by lazy { LessonTaskActions() }
+        val clazzNote by lazy { LessonTaskActions() }
+        val englishFollowUp by lazy { LessonTaskActions() }
+        val afterClazz by lazy { LessonTaskActions() }
+        val lessonReport by lazy { LessonTaskActions() }
+        val teacherAppraise by lazy { LessonTaskActions() }
         /**
          * Reads mData when rows are bound, so this adapter must not be bound before bind() has
          * run. With no taskLabel or labels it shows zero rows.
@@ -1673,11 +1709,11 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
         val labelAdapter: RecyclerView.Adapter<StudyCourseDetailLabelItem> by lazy {
             object : RecyclerView.Adapter<StudyCourseDetailLabelItem>() {
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StudyCourseDetailLabelItem {
-                    return StudyCourseDetailLabelItem()
+                    return StudyCourseDetailLabelItem(StudyCourseDetailFragmentLableItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
                 }
 
                 override fun onBindViewHolder(holder: StudyCourseDetailLabelItem, position: Int) {
-                    holder.bind(mData.taskLabel?.labels?.elementAtOrNull(position))
+                    mData.taskLabel?.labels?.elementAtOrNull(position)?.let { holder.bindLabelData(it) }
                 }
 
                 override fun getItemCount(): Int = mData.taskLabel?.labels?.size ?: 0
@@ -1689,13 +1725,10 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
          * segmentLessonId or the lesson name. Reading it earlier throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var data: StudyCourseDetailCourseListData.SegmentLessonBean
-        /**
-         * Created on first access and reads data.segmentLessonExBeans at that moment, so data must
-         * be assigned before anything touches exAdapter, or the lateinit read throws. Later
-         * reassigning data does not rebuild the adapter, because lazy keeps the first value.
-         */
-        val exAdapter by lazy { BindRVAdapter<SegmentLessonExBean.SegmentLessonTask>(R.layout.layout_study_course_detail_course_lesson_ex_item, 19, data.segmentLessonExBeans) }
+        val data: StudyCourseDetailCourseListData.SegmentLessonBean
+            get() = mData
+        val segmentLessonBean: StudyCourseDetailCourseListData.SegmentLessonBean
+            get() = mData
         /**
          * Holds the task bound most recently. Before the first bind it is a fresh
          * SegmentLessonTask, so reads such as isWatchingLive() see its defaults.
@@ -1706,9 +1739,13 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
              * is assigned.
              */
             var task = StudyCourseDetailCourseListData.SegmentLessonBean.SegmentLessonTask()
-            var flag: Boolean = false
+            var isPlayedBack: Boolean = false
             //tab平件
-            val tablet = TitleBarUtils.isTablet(SybeNorApp.getInstance())
+            val isTablet = TitleBarUtils.isTablet(SybeNorApp.getInstance())
+            // the option rows show the task while it is bound as shown
+            fun isShowOption() = isPlayedBack
+            val item: StudyCourseDetailLessonItem
+                get() = this@StudyCourseDetailLessonItem
             // True while the task is a live course that is being broadcast right now.
             fun isWatchingLive(): Boolean {
                 // Reads task.state after bind has run, so a live course without times reports
@@ -1723,7 +1760,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
              */
             fun bind(data: SegmentLessonTask, flag: Boolean) {
                 this.task = data
-                this.flag = flag
+                this.isPlayedBack = flag
                 when (data.taskType) {
                     "LIVE_EXTEND" -> { //直播延伸
                         // Overwrites the name on the shared object with a fixed label, so any name
@@ -1733,14 +1770,14 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                         // notice is non-empty, enterClazzEndTime is positive and the clock is
                         // still before it. A zero or negative end time always falls back to the
                         // default text.
-                        task.taskDesc = if (activityViewModel?.screenLesson == true && task?.accompany?.screenNotice != null && task.accompany!!.screenNotice!!.isNotEmpty() && task.accompany!!.enterClazzEndTime > 0 && ClockTimerHelper.getInstance().getClockTime() < task.accompany!!.enterClazzEndTime) {
+                        task.taskDesc = if (mData.screenLesson && task?.accompany?.screenNotice != null && task.accompany!!.screenNotice!!.isNotEmpty() && task.accompany!!.enterClazzEndTime > 0 && ClockTimerHelper.getInstance().getClockTime() < task.accompany!!.enterClazzEndTime) {
                             task?.accompany?.screenNotice ?: ""
                         } else {
                             "点击视频直接播放"
                         }
                         // This test has no time check. A non-empty notice keeps the blue colour
                         // even after the end time has passed and the default hint is shown.
-                        task.taskDescColor = if (activityViewModel?.screenLesson == true && task?.accompany != null && task?.accompany?.screenNotice != null && task!!.accompany!!.screenNotice!!.isNotEmpty()) {
+                        task.taskDescColor = if (mData.screenLesson && task?.accompany != null && task?.accompany?.screenNotice != null && task!!.accompany!!.screenNotice!!.isNotEmpty()) {
                             Color.parseColor("#FF0297FD")
                         } else {
                             Color.parseColor("#FF999999")
@@ -1751,7 +1788,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                         // with both bounds exclusive. accompany is non-null past the state test,
                         // since the ?. comparison only matches when it exists. Inside the window
                         // the accompany's caster image replaces the task's own.
-                        if (activityViewModel?.screenLesson == true && task?.accompany?.state == "WATCH_LIVE" && ClockTimerHelper.getInstance().getClockTime() < task.accompany!!.enterClazzEndTime && ClockTimerHelper.getInstance().getClockTime() > task.accompany!!.enterClazzStartTime) {
+                        if (mData.screenLesson && task?.accompany?.state == "WATCH_LIVE" && ClockTimerHelper.getInstance().getClockTime() < task.accompany!!.enterClazzEndTime && ClockTimerHelper.getInstance().getClockTime() > task.accompany!!.enterClazzStartTime) {
                             task.customizeCasterImage = task.accompany!!.casterImage ?: ""
                         } else {
                             task.customizeCasterImage = task.casterImage
@@ -1759,7 +1796,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
 
                         // Same window test as the caster image, so the name and image always
                         // switch together. Keep the two conditions identical.
-                        if (activityViewModel?.screenLesson == true && task?.accompany?.state == "WATCH_LIVE" && ClockTimerHelper.getInstance().getClockTime() < task.accompany!!.enterClazzEndTime && ClockTimerHelper.getInstance().getClockTime() > task.accompany!!.enterClazzStartTime) {
+                        if (mData.screenLesson && task?.accompany?.state == "WATCH_LIVE" && ClockTimerHelper.getInstance().getClockTime() < task.accompany!!.enterClazzEndTime && ClockTimerHelper.getInstance().getClockTime() > task.accompany!!.enterClazzStartTime) {
                             task.customizeCasterName = task.accompany?.casterName ?: ""
                         } else {
                             task.customizeCasterName = task.casterName
@@ -1768,7 +1805,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                         // live window is not open. Inside the window, accompany is non-null, so
                         // the else branch yields false. For example, duration 300 gives true
                         // before the window, false inside it, and true after it.
-                        task?.showDuration = if (!(activityViewModel?.screenLesson == true && task?.accompany?.state == "WATCH_LIVE" && ClockTimerHelper.getInstance().getClockTime() < task.accompany!!.enterClazzEndTime && ClockTimerHelper.getInstance().getClockTime() > task.accompany!!.enterClazzStartTime) && task.duration > 0) {
+                        task.isShowDuration = if (!(mData.screenLesson && task?.accompany?.state == "WATCH_LIVE" && ClockTimerHelper.getInstance().getClockTime() < task.accompany!!.enterClazzEndTime && ClockTimerHelper.getInstance().getClockTime() > task.accompany!!.enterClazzStartTime) && task.duration > 0) {
                             true
                         } else {
                             task?.accompany == null && task.duration > 0
@@ -1810,7 +1847,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                             }
                             "VIEW_PLAY_BACK" -> {//回放可看
                                 task.taskIconIsActived = true
-                                flag = true
+                                isPlayedBack = true
                                 task.taskStatusIsShow = true
                                 task.taskStatusBg = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_status_playback_bg)
                                 task.taskStatusColor = Color.parseColor("#FFFFFFFF")
@@ -2320,7 +2357,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                         mView.context?.let {
                             // currentInfoData() only gates the request here. The view's context is
                             // passed to it instead of the info data.
-                            if (currentInfoData() != null) launchInViewModel { greyHighlightRequest(it, this@LessonTaskActions) }
+                            if (currentInfoData() != null) launchInViewModel { FetchTeacherAppraiseAction(it, this@StudyCourseDetailLessonItem)() }
                         }
                     }
                     "GREY" -> {
@@ -2391,7 +2428,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                 // No state check is made here. The request launches whenever currentInfoData() is
                 // non-null.
                 currentInfoData()?.let {
-                    launchInViewModel { preStudyRequest(it, this@LessonTaskActions, mView) }
+                    launchInViewModel { FetchPreStudyAction(it, this@LessonTaskActions, mView)() }
                 }
             }
             fun openNotFinished() {
@@ -2475,7 +2512,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
 
                     // The text is set before the loading dialog and the request, so that whatever
                     // enterClassRequest triggers sees it already set.
-                    StringStore.setText("XuebaCourseDetail")
+                    StringStore.text = "XuebaCourseDetail"
                     LoadingDialogHelper.show(mContext)
                     launchInViewModel { enterClassRequest(this@LessonTaskActions, mContext) }
                 }
@@ -2485,7 +2522,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                     ToastUtils.showNonEmpty("暂时无法查看，请稍后重试")
                     return
                 }
-                StringStore.setText("XuebaCourseDetail")
+                StringStore.text = "XuebaCourseDetail"
                 // For the accompany room the start time comes from accompany and falls back to 0
                 // when accompany is null. Otherwise the lesson's own start time is used.
                 val startInfo =
@@ -2498,28 +2535,6 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
             }
         
         }
-        /**
-         * Each button view model is created on first access and then reused for the life of this
-         * holder.
-         */
-        val infoLabel = lazy {
-            StudyCourseDetailViewModel.InfoLabelViewModel()
-        }
-        private val liveCourseItem = lazy {
-            StudyCourseDetailViewModel.LessonButtonViewModel()
-        }
-        private val afterClazzItem = lazy {
-            StudyCourseDetailViewModel.LessonButtonViewModel()
-        }
-        private val englishFollowUpItem = lazy {
-            StudyCourseDetailViewModel.LessonButtonViewModel()
-        }
-        private val cancelButton = lazy {
-            StudyCourseDetailViewModel.LessonButtonViewModel()
-        }
-        val actionButton = lazy {
-            StudyCourseDetailViewModel.LessonButtonViewModel()
-        }
     }
     //=========================================================================
     // fields
@@ -2531,9 +2546,9 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
          * Unset until bindLabelData runs. Reading it earlier throws
          * UninitializedPropertyAccessException.
          */
-        lateinit var mData: StudyCourseDetailLabelData
+        lateinit var labelData: StudyCourseDetailLabelData
         fun bindLabelData(data: StudyCourseDetailLabelData) {
-            mData = data
+            labelData = data
         }
     }
     /**
@@ -2560,8 +2575,8 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                 "m_Vty6MGebhi",
                 "o_zwEG0SQJQb",
                 true,
-                null,
-                arrayOf("${infoData?.courseType ?: ""}",
+                "",
+                *arrayOf("${infoData?.courseType ?: ""}",
                     "${LoginSessionManager.getStudentId()}",
                     "${activityViewModel.courseId}")
             )
@@ -2593,8 +2608,8 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                     "m_Vty6MGebhi",
                     "o_W2X32F2FDU",
                     true,
-                    null,
-                    arrayOf("${infoData?.courseType ?: ""}",
+                    "",
+                    *arrayOf("${infoData?.courseType ?: ""}",
                         "${LoginSessionManager.getStudentId()}",
                         "${activityViewModel.courseId}")
                 )

@@ -23,7 +23,7 @@ class StudyCourseDetailLabelAdapter internal constructor(private val factory: St
     /**
      * A null label list counts as zero rows, so the list shows empty instead of failing.
      */
-    override fun getItemCount(): Int = factory.item.prepareData.labels?.size ?: 0
+    override fun getItemCount(): Int = factory.item.enterPrepareData.labels?.size ?: 0
 
     fun createLabelItem(parent: ViewGroup, viewType: Int): StudyCourseDetailFragmentViewModel.StudyCourseDetailLabelItem {
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
@@ -38,7 +38,7 @@ class StudyCourseDetailLabelAdapter internal constructor(private val factory: St
 
     fun bindLabelItem(holder: StudyCourseDetailFragmentViewModel.StudyCourseDetailLabelItem, position: Int) {
         // A null entry leaves the holder unbound, keeping whatever a recycled row showed before.
-        factory.item.prepareData.labels?.get(position)?.let {
+        factory.item.enterPrepareData.labels?.get(position)?.let {
             holder.labelData = it
             // 53 is the binding variable id that receives the holder
             holder.binding.setVariable(53, holder)

@@ -1,5 +1,6 @@
 package com.sybenor.sybenor.study.viewmodel
 
+import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.study.model.StudyCourseDetailCourseListData
 import com.sybenor.sybenor.study.model.StudyCourseDetailCourseReportData
@@ -19,23 +20,23 @@ import kotlinx.coroutines.withContext
 internal suspend fun StudyCourseDetailFragmentViewModel.loadDetailList() {
     // All requests start together; their results are applied in a fixed order.
     withContext(Dispatchers.IO) {
-        val headerDataDefer: Deferred<RespBody<StudyCourseDetailInfoData>> =
+        val headerDataDefer: Deferred<RespBody<XueError, StudyCourseDetailInfoData>> =
             async {
                 StudyCourseRequests.requestSegmentDetail(activityViewModel.courseId, activityViewModel.scheduleId)
             }
-        val entryDataDefer: Deferred<RespBody<StudyCourseDetailEntryData>> =
+        val entryDataDefer: Deferred<RespBody<XueError, StudyCourseDetailEntryData>> =
             async {
                 StudyCourseRequests.requestFunctionEntrance(activityViewModel.courseId, activityViewModel.scheduleId)
             }
-        val enterPrepareDataDefer: Deferred<RespBody<StudyCourseDetailEnterPrepareData>> =
+        val enterPrepareDataDefer: Deferred<RespBody<XueError, StudyCourseDetailEnterPrepareData>> =
             async {
                 StudyCourseRequests.requestSchoolReadiness(activityViewModel.scheduleId)
             }
-        val courseListDataDefer: Deferred<RespBody<StudyCourseDetailCourseListData>> =
+        val courseListDataDefer: Deferred<RespBody<XueError, StudyCourseDetailCourseListData>> =
             async {
                 StudyCourseRequests.requestLessonsExtra(activityViewModel.courseId, activityViewModel.scheduleId)
             }
-        val courseReportDataDefer: Deferred<RespBody<String?>> = async {
+        val courseReportDataDefer: Deferred<RespBody<XueError, String>> = async {
             StudyCourseRequests.requestCourseReport(activityViewModel.scheduleId)
         }
         // A null result is kept as is; only a non-null header gets the segment id from args.

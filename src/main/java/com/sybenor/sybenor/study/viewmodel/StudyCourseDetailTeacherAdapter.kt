@@ -50,7 +50,7 @@ class StudyCourseDetailTeacherAdapter internal constructor(
         // The list is read again at bind time. A null entry skips binding and leaves the recycled
         // row as it was.
         factory.item.mData.value?.teacherList?.get(position)?.let {
-            holder.teacher = it
+            holder.bindTeacher(it)
             // 57 is the binding variable id that receives the holder
             holder.binding.setVariable(57, holder)
             // Binds immediately, so the row measures with this teacher's data.

@@ -315,7 +315,7 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
                                 mData.livingSegmentLessonId)
                         }.let {
                             withContext(Dispatchers.Main) {
-                                handleEnterParams(it)
+                                LiveHelper.enterLiveRoom(context, it)
                             }
                         }
                     })
@@ -340,8 +340,8 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
                         it[position]?.let { data ->
                             holder.bindTeacher(data)
                             // 把 holder 绑定到布局变量
-                            holder.binding.setVariable(86, holder)
-                            holder.binding.executePendingBindings()
+                            holder.mBinding.setVariable(86, holder)
+                            holder.mBinding.executePendingBindings()
                         }
                     }
                 }
@@ -374,8 +374,8 @@ class StudyCourseFragmentViewModel : BaseViewModel() {
                         }
                     }
                     // 把 holder 绑定到布局变量
-                    holder.binding.setVariable(61, holder)
-                    holder.binding.executePendingBindings()
+                    holder.mBinding.setVariable(61, holder)
+                    holder.mBinding.executePendingBindings()
                 }
 
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StudyCourseLabelItem {

@@ -139,7 +139,7 @@ class StudyCourseListFragmentVideModel : BaseViewModel() {
             }
             withContext(Dispatchers.Main) {
                 // A null result counts as no recent course, hiding the entry.
-                mIsShowRecentEntry.value = result.data ?: false
+                mIsShowRecentEntry.value = result.result ?: false
             }
         }
     }

@@ -105,8 +105,8 @@ class StudyCourseRecentListFragmentViewModel : BaseViewModel() {
                     mData.teacherList?.get(position)?.apply {
                         holder.bindTeacher(this)
                         //数据绑定变量id
-                        holder.binding.setVariable(86, holder)
-                        holder.binding.executePendingBindings()
+                        holder.mBinding.setVariable(86, holder)
+                        holder.mBinding.executePendingBindings()
                     }
                 }
             }
@@ -143,8 +143,8 @@ class StudyCourseRecentListFragmentViewModel : BaseViewModel() {
                         }
                     }
                     //数据绑定变量id
-                    holder.binding.setVariable(61, holder)
-                    holder.binding.executePendingBindings()
+                    holder.mBinding.setVariable(61, holder)
+                    holder.mBinding.executePendingBindings()
                 }
             }
         }
@@ -184,7 +184,7 @@ class StudyCourseRecentListFragmentViewModel : BaseViewModel() {
                     watchLive(context)
                 }
             }
-            AnalyticsReporter.reportEvent("", "", true, null, LoginSessionManager.getStudentId().toString(), mData.segmentId.toString())
+            AnalyticsReporter.reportEvent("", "", true, "", LoginSessionManager.getStudentId().toString(), mData.segmentId.toString())
         }
 
         fun onWechatClick(view: View) {
@@ -205,7 +205,7 @@ class StudyCourseRecentListFragmentViewModel : BaseViewModel() {
                 CommonPlayerActivity.startWithName(context, mData.resourceName, mData.resourceUrl)
             } else {
                 LoadingDialogHelper.show(context)
-                StringStore.setText("")
+                StringStore.text = ""
                 launchInViewModel({
                     withContext(Dispatchers.IO) {
                         StudyRepository.fetchPlaybackInfo(
@@ -232,7 +232,7 @@ class StudyCourseRecentListFragmentViewModel : BaseViewModel() {
             }
 
             //直播
-            StringStore.setText("")
+            StringStore.text = ""
             LiveHelper.showRandomLoading(context, mData.enterClazzStartTime, true) {
                 LoadingDialogHelper.show(context)
                 launchInViewModel({
@@ -271,7 +271,7 @@ class StudyCourseRecentListFragmentViewModel : BaseViewModel() {
                 withContext(Dispatchers.Main){
                     loading.value = false
                     mIsShowLoading.value = false
-                    courseList = it.data?.list
+                    courseList = it.result?.courseList
                     mIsShowEmpty.value = courseList.isNullOrEmpty()
                     notifyAdapter()
                 }

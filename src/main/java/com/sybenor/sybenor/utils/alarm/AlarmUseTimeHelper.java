@@ -21,7 +21,7 @@ public class AlarmUseTimeHelper {
         public static void showUseTimeDialog(final Activity activity) {
             if (!dialogShowing && activity != null && !ActivityUtils2.isActivityFinishing(activity) && activity instanceof FragmentActivity) {
                 AlarmUseTimeDialogFragment dialog = AlarmUseTimeDialogFragment.Companion.newInstance();
-                dialog.setCancelInterceptor(() -> false);
+                dialog.setCancelOutsideCallback(() -> false);
                 dialog.setDismissListener(() -> dialogShowing = false);
                 dialog.setCancelable(false);
                 dialog.show(((FragmentActivity)activity).getSupportFragmentManager(), "kick_off");

@@ -85,7 +85,7 @@ public class CalendarProvider {
                 CommonConfirmDialogFragment dialogFragment = CommonConfirmDialogFragment.newInstance(SybeNorApp.getInstance().getString(R.string.permission_guide_tip_granted), SybeNorApp.getInstance().getString(R.string.permission_guide_tip_deny), SybeNorApp.getInstance().getString(R.string.permission_guide_tip_calendar));
                 // Both callers in this method pass false, so the YES/NO click events are not sent
                 // from this path.
-                dialogFragment.setDismissListener(new CalendarConfirmListener(this, context, lessons, false));
+                dialogFragment.setConfirmListener(new CalendarConfirmListener(this, context, lessons, false));
                 // The context must be a FragmentActivity here, or the cast throws.
                 dialogFragment.show(((FragmentActivity)context).getSupportFragmentManager(), "dialogFragment");
                 trackAlarmExpose();
@@ -219,7 +219,7 @@ public class CalendarProvider {
 
         @Override
         @DebugLog
-        public void onClickOk() {
+        public void onConfirm() {
             provider.requestCalendarPermission(context, lessons, hasNoInitPerm);
         }
     }
@@ -268,7 +268,7 @@ public class CalendarProvider {
 
         @Override
         @DebugLog
-        public void run() {
+        public void refresh() {
             // A negative id means no calendar was found or the query failed, so nothing is
             // written.
             long calId = provider.queryCalendarId(context);

@@ -497,12 +497,12 @@ class VisitorCourseViewModel : BaseViewModel() {
 
         val binding: VisitorCourseFragmentCourseTeacherItemBinding = mBinding
         lateinit var mData: VisitorCourseSeasonClassData.Courses.CommonCourseBean.TeacherBean
-        var position = 0
+        var itemPosition = 0
 
 
         fun bindTeacher(data: VisitorCourseSeasonClassData.Courses.CommonCourseBean.TeacherBean, position: Int) {
             this.mData = data
-            this.position = position
+            this.itemPosition = position
         }
 
     }

@@ -28,8 +28,11 @@ import com.sybelio.webkit.hydra.IHydraWebView;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.common.titlebar.CustomTitleBar;
 import com.sybenor.sybenor.common.toast.ToastUtils;
+import com.sybenor.sybenor.flutter.boost.FlutterRouter;
 import com.sybenor.sybenor.main_marketing_tab.MarketingTabView;
 import com.sybenor.sybenor.media.video.JztWebVideoPlayerView;
+import com.sybenor.sybenor.model.MyOrderInfo;
+import com.sybenor.sybenor.order.pay.PayFlowHelper;
 import com.sybenor.sybenor.pay.PayUtil;
 import com.sybenor.sybenor.permission.PermissionHelper;
 import com.sybenor.sybenor.photo.PhotoViewerActivity;
@@ -70,8 +73,9 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
         YQShareManager.OnShareSuccessLinsenter, EventCenterManager.OnHandleEventListener, IHandWriteBridgeCallBack {
 
     /**
-     * Name of the native object in the page (window.external). The page keeps vox.task for the
-     * calls native makes into it, so the bridge cannot sit under "vox".
+     * Name of the native object in the page (window.external). Neither the app's code nor a page
+     * in this tree names it; the page's own vox object (vox.task receives native's calls) is left
+     * to the page.
      */
     public static final String JS_BRIDGE_NAME = "external";
 
@@ -748,10 +752,18 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
         runOnUi(() -> PayUtil.parseJSJSon(getActivity(), json, this::callBackJsFunction));
     }
 
+    /**
+     * A course order from the page: the pupil picks WeChat or Alipay in PayFlowHelper's dialog; the
+     * outcome (events 4018/4019) goes to the page's callback.
+     */
     @Override
     public void coursePay(String orderInfo, String callback) {
+        MyOrderInfo.Order order = fromJson(orderInfo, MyOrderInfo.Order.class);
+        if (order == null) {
+            return;
+        }
         payCallback = callback;
-        payOrder(orderInfo);
+        runOnUi(() -> new PayFlowHelper(getActivity()).startPay(order));
     }
 
     @Override
@@ -815,7 +827,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
 
     @Override
     public void openProfile() {
-        runOnUi(() -> YQRouter.getIntance().build(RouterPaths.PROFILE).navigation(getActivity()));
+        runOnUi(() -> FlutterRouter.openPath(getActivity(), RouterPaths.PROFILE));
     }
 
     @Override

@@ -18,7 +18,7 @@ import hugo.weaving.DebugLog;
  */
 public class CourseLabelAdapter extends BasePageAdapter {
     @Override
-    public BaseRecyclerViewAdapter.ViewHolderCreator createHolderFactory(int viewType) {
+    public BaseRecyclerViewAdapter.ViewHolderCreator getCreator(int viewType) {
         // viewType is used directly as the item position, so the item at that index decides which
         // holder is created; non-String items get null.
         if(getItem(viewType) instanceof String){
@@ -45,7 +45,7 @@ public class CourseLabelAdapter extends BasePageAdapter {
 
         @DebugLog
         @Override
-        public void onBindViewHolder(String itemData) {
+        public void bind(String itemData) {
             // Both branches set the color and the background, because a recycled holder may still
             // carry the other style.
             if(getLayoutPosition() == 0){

@@ -27,7 +27,7 @@ import java.text.MessageFormat;
 
 public class CourseTopicAdapter extends BasePageAdapter {
     @Override
-    public BaseRecyclerViewAdapter.ViewHolderCreator createHolderFactory(int viewType) {
+    public BaseRecyclerViewAdapter.ViewHolderCreator getCreator(int viewType) {
         // viewType is treated as the item position, so the holder type follows the item at that
         // index; non-topic items get null.
         final Object item = getItem(viewType);
@@ -105,7 +105,7 @@ public class CourseTopicAdapter extends BasePageAdapter {
 
         @DebugLog
         @Override
-        public void onBindViewHolder(final CourseTopicItemBody itemData) {
+        public void bind(final CourseTopicItemBody itemData) {
             // A null item returns early, so a recycled holder keeps showing the previous item's
             // text and image.
             if (itemData == null)

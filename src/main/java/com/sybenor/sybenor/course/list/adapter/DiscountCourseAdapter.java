@@ -118,7 +118,7 @@ public class DiscountCourseAdapter extends BasePageAdapter {
         }
 
         @Override
-        public void onBindViewHolder(CommonCourseBean itemData) {
+        public void bind(CommonCourseBean itemData) {
             if (itemData == null) {
                 return;
             }
@@ -179,7 +179,7 @@ public class DiscountCourseAdapter extends BasePageAdapter {
         }
 
         @Override
-        public void onBindViewHolder(DiscountMoreViewBody itemData) {
+        public void bind(DiscountMoreViewBody itemData) {
         }
     }
 }

@@ -58,7 +58,7 @@ public class ValueBoxAdapter extends BasePageAdapter {
      * creator.
      */
     @Override
-    public BaseRecyclerViewAdapter.ViewHolderCreator getHolderFactory(int type) {
+    public BaseRecyclerViewAdapter.ViewHolderCreator getCreator(int type) {
         Object obj = getItem2(type);
         if (obj instanceof CommonCourseBean) {
             return new BaseRecyclerViewAdapter.ViewHolderCreator() {
@@ -185,7 +185,7 @@ public class ValueBoxAdapter extends BasePageAdapter {
          * joinPoint} must match the casts in ValueBoxBindClosure.run.
          */
         @Override
-        public void bindData(CommonCourseBean itemData) {
+        public void bind(CommonCourseBean itemData) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, itemData);
                 hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
@@ -302,7 +302,7 @@ public class ValueBoxAdapter extends BasePageAdapter {
         }
 
         @Override
-        public void bindData(DiscountMoreViewBody itemData) {
+        public void bind(DiscountMoreViewBody itemData) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, itemData);
                 hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();

@@ -95,7 +95,7 @@ public class CommonCourseHolder extends BaseRecyclerViewHolder<CommonCourseBean>
         noteView = (TextView) itemView.findViewById(R.id.tv_course_note);
         priceView = (TextView) itemView.findViewById(R.id.tv_course_price_now);
         subjectSpanStyle =
-            new TextBadgeSpan(getContext(), R.color.course_subject_span_bg);
+            new TextBadgeSpan(itemView.getContext(), R.color.course_subject_span_bg);
         labelRecyclerView = itemView.findViewById(R.id.course_label_rcy);
         labelRecyclerView.setLayoutManager(new LinearLayoutManager(
             itemView.getContext(),
@@ -124,7 +124,7 @@ public class CommonCourseHolder extends BaseRecyclerViewHolder<CommonCourseBean>
     }
 
     @Override
-    public void onBindViewHolder(final CommonCourseBean itemData) {
+    public void bind(final CommonCourseBean itemData) {
         if (itemData == null) {
             return;
         }
@@ -262,7 +262,7 @@ public class CommonCourseHolder extends BaseRecyclerViewHolder<CommonCourseBean>
             recommendTagView.setVisibility(View.GONE);
         } else {
             recommendTagView.setVisibility(View.VISIBLE);
-            ImageHelper.loadUrl(itemData.personalRecImageUrl, recommendTagView);
+            ImageHelper.INSTANCE.loadUrl(itemData.personalRecImageUrl, recommendTagView);
         }
 
         // Must be set on every bind so a click opens the item currently shown.

@@ -25,7 +25,7 @@ public class CourseCommonTitleHolder extends BaseRecyclerViewHolder<MainEmpty> {
     }
 
     @Override
-    public void onBindViewHolder(MainEmpty itemData) {
+    public void bind(MainEmpty itemData) {
         if (itemData == null) {
             return;
         }
@@ -33,7 +33,7 @@ public class CourseCommonTitleHolder extends BaseRecyclerViewHolder<MainEmpty> {
         // A positive resourceId loads an empty URL so the icon comes from the error placeholder,
         // and the title is hidden. Otherwise the title is shown only when non-empty.
         if (itemData.resourceId > 0) {
-            ImageHelper.loadWithErrorPlaceholder("", iconView, itemData.resourceId);
+            ImageHelper.INSTANCE.loadWithErrorPlaceholder("", iconView, itemData.resourceId);
             titleView.setVisibility(View.GONE);
         } else {
             if (!TextUtils.isEmpty(itemData.title)) {

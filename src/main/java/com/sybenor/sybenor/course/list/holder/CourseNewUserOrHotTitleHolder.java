@@ -55,7 +55,7 @@ public class CourseNewUserOrHotTitleHolder extends BaseRecyclerViewHolder<MainEm
     }
 
     @Override
-    public void onBindViewHolder(MainEmpty itemData) {
+    public void bind(MainEmpty itemData) {
         try {
             JoinPoint joinPoint = Factory.makeJP(bindJoinPoint, this, this, itemData);
             Object[] args = {this, itemData, joinPoint};

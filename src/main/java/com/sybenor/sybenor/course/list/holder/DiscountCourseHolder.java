@@ -53,7 +53,7 @@ public class DiscountCourseHolder extends BaseRecyclerViewHolder<DiscountRespons
     }
 
     @Override
-    public void onBindViewHolder(DiscountResponseBody itemData) {
+    public void bind(DiscountResponseBody itemData) {
         try {
             JoinPoint joinPoint = Factory.makeJP(bindJoinPoint, this, this, itemData);
             Object[] args = {this, itemData, joinPoint};

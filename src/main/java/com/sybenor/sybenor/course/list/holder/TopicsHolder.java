@@ -51,7 +51,7 @@ public class TopicsHolder extends BaseRecyclerViewHolder<CourseTopicResponse> {
     }
 
     @Override
-    public void onBindViewHolder(CourseTopicResponse itemData) {
+    public void bind(CourseTopicResponse itemData) {
         try {
             JoinPoint joinPoint = Factory.makeJP(bindJoinPoint, this, this, itemData);
             Object[] args = {this, itemData, joinPoint};

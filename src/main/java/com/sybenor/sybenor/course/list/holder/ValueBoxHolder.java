@@ -53,7 +53,7 @@ public class ValueBoxHolder extends BaseRecyclerViewHolder<ValueBoxResponse> {
     }
 
     @Override
-    public void onBindViewHolder(ValueBoxResponse itemData) {
+    public void bind(ValueBoxResponse itemData) {
         try {
             JoinPoint joinPoint = Factory.makeJP(bindJoinPoint, this, this, itemData);
             Object[] args = {this, itemData, joinPoint};

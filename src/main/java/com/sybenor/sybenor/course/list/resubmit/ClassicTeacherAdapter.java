@@ -36,7 +36,7 @@ public class ClassicTeacherAdapter extends BasePageAdapter {
 	}
 
 	@Override
-    public BaseRecyclerViewAdapter.ViewHolderCreator createHolderCreator(int viewType) {
+    public BaseRecyclerViewAdapter.ViewHolderCreator getCreator(int viewType) {
         // viewType is used here as an item index, so the creator depends on the item at that
         // position; any non-TeacherBean item gives null.
         Object dataItem = getItem(viewType);
@@ -94,7 +94,7 @@ public class ClassicTeacherAdapter extends BasePageAdapter {
 		}
 
         @Override
-        public void onBindViewHolder(CommonCourseBean.TeacherBean itemData) {
+        public void bind(CommonCourseBean.TeacherBean itemData) {
             try {
                 // A new join point is built on every call, with this holder as both this and
                 // target and itemData as the argument.
@@ -102,7 +102,7 @@ public class ClassicTeacherAdapter extends BasePageAdapter {
                 Hugo hugo = Hugo.aspectOf();
                 Object[] state = {this, itemData, joinPoint};
                 // the bind body runs through the Hugo trace aspect
-                hugo.logAndExecute(new ClassicTeacherBindAction(state).linkClosureAndJoinPoint(69648));
+                hugo.logAndExecute(new TeacherBindClosure(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 // Whatever the aspect chain throws is rethrown unchecked, without wrapping.
                 throw sneakyThrow(throwable);

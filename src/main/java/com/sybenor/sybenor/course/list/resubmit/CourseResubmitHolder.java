@@ -92,7 +92,7 @@ public class CourseResubmitHolder extends BaseRecyclerViewHolder<CourseReSubmitI
         teacherList2.setAdapter(teacherAdapter2);
         // One badge span serves both subject titles; bindSubjectLabel sets its text just before
         // each use.
-        tagSpan = new TextBadgeSpan(getContext(), R.color.course_subject_span_bg);
+        tagSpan = new TextBadgeSpan(itemView.getContext(), R.color.course_subject_span_bg);
         rootLayout = view.findViewById(R.id.resubmit_content_root_layout);
 
     }
@@ -103,7 +103,7 @@ public class CourseResubmitHolder extends BaseRecyclerViewHolder<CourseReSubmitI
      * into a HolderBindClosure whose run() passes them to bindItem.
      */
     @Override
-    public void onBindViewHolder(CourseReSubmitItemBody itemData) {
+    public void bind(CourseReSubmitItemBody itemData) {
         try {
             JoinPoint joinPoint = Factory.makeJP(bindJoinPoint, this, this, itemData);
             hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
@@ -232,7 +232,7 @@ public class CourseResubmitHolder extends BaseRecyclerViewHolder<CourseReSubmitI
      * Every event carries the platform tag "android" and the device info.
      */
     private void trackExposure(String name) {   //数据打点
-        StatsUtil.onMoroBotEvent(name, "android", DeviceSecurityInfo.Companion.getDeviceInfo());
+        StatsUtil.onMoroBotEvent(name, "android", DeviceSecurityInfo.DeviceSecurityCompanion.fetchAndroidId());
 
     }
 

@@ -18,7 +18,7 @@ class CourseResubmitTitleHolder$1 extends CountDownTimer {
 
     /**
      * By position, the first long goes to CountDownTimer as the total ms and the second as the
-     * tick interval; bindTitle passes the remaining time and 1000.
+     * tick interval; bindItem passes the remaining time and 1000.
      */
     CourseResubmitTitleHolder$1(CourseResubmitTitleHolder this$outerHolder, long totalTime, long orignalTime, CourseReSubmitTitleBody val$itemData) {
         super(totalTime, orignalTime);

@@ -81,12 +81,12 @@ public class CourseResubmitTitleHolder extends BaseRecyclerViewHolder<CourseReSu
     }
 
     @Override
-    public void onBindViewHolder(CourseReSubmitTitleBody itemData) {
+    public void bind(CourseReSubmitTitleBody itemData) {
         try {
             JoinPoint joinPoint = Factory.makeJP(CourseResubmitTitleHolder.bindJoinPoint, this, this, itemData);
             hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, itemData, joinPoint};
-            aspect.logAndExecute(new TitleBindClosure(args).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CourseResubmitTitleBindAdvice(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -95,7 +95,7 @@ public class CourseResubmitTitleHolder extends BaseRecyclerViewHolder<CourseReSu
     /**
      * A null item returns and leaves every view as it was.
      */
-    static final void bindTitle(CourseResubmitTitleHolder holder, CourseReSubmitTitleBody itemData, JoinPoint joinPoint) {
+    static final void bindItem(CourseResubmitTitleHolder holder, CourseReSubmitTitleBody itemData, JoinPoint joinPoint) {
         if (itemData == null) {
             return;
         }
@@ -113,7 +113,7 @@ public class CourseResubmitTitleHolder extends BaseRecyclerViewHolder<CourseReSu
             if (holder.notifyContentContainer.getChildAt(0) != null) {
                 holder.notifyContentContainer.removeAllViews();
             }
-            ScrollTextView scrollTextView = new ScrollTextView(holder.getContext());
+            ScrollTextView scrollTextView = new ScrollTextView(holder.itemView.getContext());
             scrollTextView.setList(itemData.content);
             scrollTextView.startScroll();
             holder.notifyContentContainer.addView(scrollTextView);

@@ -25,7 +25,7 @@ import java.text.MessageFormat;
  */
 public class ResubmitTeacherdapter extends BasePageAdapter {
     @Override
-    public BaseRecyclerViewAdapter.ViewHolderCreator getViewHolderFactory(int viewType) {
+    public BaseRecyclerViewAdapter.ViewHolderCreator getCreator(int viewType) {
         // viewType is passed to getItem. Any item that is not a TeacherBase gets no holder
         // factory, so null is returned.
         Object object = getItem(viewType);
@@ -73,12 +73,12 @@ public class ResubmitTeacherdapter extends BasePageAdapter {
         }
 
         @Override
-        public void onBindViewHolder(CourseReSubmitItemBody.TeacherBase teacherBean) {
+        public void bind(CourseReSubmitItemBody.TeacherBase teacherBean) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(bindJoinPoint, this, this, teacherBean);
                 hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 Object[] args = {this, teacherBean, joinPoint};
-                aspect.logAndExecute(new ResubmitTeacherBindClosure(args).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new TeacherAdapterHolderBindAdvice(args).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }
@@ -87,7 +87,7 @@ public class ResubmitTeacherdapter extends BasePageAdapter {
         /**
          * A null teacher returns and leaves the previous avatar and texts on screen.
          */
-        static final void bindTeacherBase(TeacherAdapterHolder holder, CourseReSubmitItemBody.TeacherBase teacherBean, JoinPoint joinPoint) {
+        static final void bindItem(TeacherAdapterHolder holder, CourseReSubmitItemBody.TeacherBase teacherBean, JoinPoint joinPoint) {
             if (teacherBean == null) {
                 return;
             }

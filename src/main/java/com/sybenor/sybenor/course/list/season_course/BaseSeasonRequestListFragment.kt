@@ -4,6 +4,7 @@ import com.sybenor.sybenor.R
 import com.sybenor.sybenor.base.adapter.HeaderFooterRecyclerAdapter
 import com.sybenor.sybenor.base.fragment.BaseRequestListFragment
 import com.sybenor.sybenor.base.holder.RecyclerItemListener
+import com.sybenor.sybenor.request.body.ListRespBody
 
 /**
  * Shared base for season list screens; the item-click, footer-click and item listeners are left
@@ -21,6 +22,10 @@ abstract class BaseSeasonRequestListFragment<Model,Extra>: BaseRequestListFragme
     override fun getLayoutId(): Int {
         return R.layout.resubmit_request_list_fragment
     }
+
+    // The Kotlin bases give loadFirstPage two generic forms that javac can't merge, so the Java
+    // subclasses declare it themselves and call this.
+    suspend fun loadFirstListPage(): ListRespBody<Model, Extra> = super.loadFirstPage()
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -152,7 +152,7 @@ public class SeasonClassHolder extends BaseRecyclerViewHolder<SeasonClassRespons
     }
 
     @Override
-    public void onBindViewHolder(SeasonClassResponse itemData) {
+    public void bind(SeasonClassResponse itemData) {
         try {
             // The real work runs in dispatchBindViewHolder, reached through the aspect call below.
             JoinPoint joinPoint = Factory.makeJP(bindJoinPoint, this, this, itemData);
@@ -177,7 +177,7 @@ public class SeasonClassHolder extends BaseRecyclerViewHolder<SeasonClassRespons
         if (itemData.seasons != null && itemData.seasons.size() > 0 && !itemData.isOld) {
             itemData.seasons.get(0).selected = true;
             if (holder.seasonTabAdapter != null) {
-                holder.seasonTabAdapter.setData(itemData.seasons, true);
+                holder.seasonTabAdapter.setItems(itemData.seasons, true);
                 holder.seasonTabAdapter.notifyDataSetChanged();
             }
             if (holder.seasonPagerAdapter != null) {

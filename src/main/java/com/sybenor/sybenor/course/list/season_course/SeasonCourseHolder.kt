@@ -16,7 +16,7 @@ class SeasonCourseHolder(private val rootView: View?):CommonCourseHolder(rootVie
         return rootView
     }
 
-    override fun onBindViewHolder(bean: CommonCourseBean?) {
-        super.onBindViewHolder(bean)
+    override fun bind(bean: CommonCourseBean?) {
+        super.bind(bean)
     }
 }

@@ -14,7 +14,7 @@ import com.sybenor.sybenor.base.adapter.BasePageAdapter;
 import com.sybenor.sybenor.course.list.widget.CourseClassicalItemDecoration;
 import com.sybenor.sybenor.course.request.CourseRequestManager;
 import com.sybenor.sybenor.course.utils.GradeUtils;
-import com.sybenor.sybenor.ext.CommonExtKt;
+import com.sybenor.sybenor.ext.CommonExtKtKt;
 import com.sybenor.sybenor.request.body.ListRespBody;
 import com.sybenor.sybenor.signin.utils.SignInLocationHelper;
 import com.sybenor.sybenor.widget.LoadingView;
@@ -53,7 +53,12 @@ public class SeasonItemFragment extends BaseSeasonRequestListFragment {
     SeasonItemFragment.DataChangedListener dataChangedListener;
 
     @Override
-    public Object loadData(@Nullable String cursorId, @NotNull Continuation<? super ListRespBody> continuation) {
+    public Object loadFirstPage(Continuation continuation) {
+        return loadFirstListPage(continuation);
+    }
+
+    @Override
+    public Object loadData(@Nullable String cursorId, @NotNull Continuation continuation) {
         return fetchSeasonList(cursorId, continuation);
     }
 
@@ -149,8 +154,8 @@ public class SeasonItemFragment extends BaseSeasonRequestListFragment {
     }
 
     @Override
-    public void onViewCreated2(View view) {
-        super.onViewCreated2(view);
+    public void bindViews(View view) {
+        super.bindViews(view);
         LoadingView loadingView = view.findViewById(R.id.loading_view);
         // This height is 400 raw pixels, while the fallback in initAdapter converts 400dp.
         loadingView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 400));
@@ -159,8 +164,13 @@ public class SeasonItemFragment extends BaseSeasonRequestListFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setEmptyHint(CommonExtKt.getAppString(R.string.list_empty_course_hint));
+        setEmptyHint(CommonExtKtKt.getAppString(R.string.list_empty_course_hint));
         setEmptyImage(Integer.valueOf(R.drawable.empty_no_course));
+    }
+
+    /** The page's own view, whose height the pager follows. */
+    public View getPageView() {
+        return getView();
     }
 
     /**
@@ -168,7 +178,7 @@ public class SeasonItemFragment extends BaseSeasonRequestListFragment {
      * otherwise the visible empty view, otherwise 400dp.
      */
     public int initAdapter() {
-        if (adapter == null || adapter.isDataEmpty()) {
+        if (adapter == null || adapter.isEmpty()) {
             if (getEmptyView() != null && getEmptyView().getVisibility() == View.VISIBLE) {
                 return getEmptyView().getHeight();
             } else {
@@ -226,7 +236,7 @@ public class SeasonItemFragment extends BaseSeasonRequestListFragment {
     public void updateNoMoreState() {
         super.updateNoMoreState();
         // This assumes createAdapter has already run.
-        adapter.notifyNoMore();
+        adapter.showNoMore();
     }
 
     interface DataChangedListener {

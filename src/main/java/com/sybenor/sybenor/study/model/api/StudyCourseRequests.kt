@@ -29,7 +29,6 @@ import com.sybenor.sybenor.study.model.StudyCoursePlanCTaskData
 import com.sybenor.sybenor.study.model.StudyCoursePlanCTaskLessonData
 import com.sybenor.sybenor.study.model.StudyCoursePlanTodayAfterData
 import com.sybenor.sybenor.study.model.StudyCoursePlanTodoTaskData
-import com.sybenor.sybenor.study.model.StudyRecentCourseEntryData
 
 import java.io.Serializable
 
@@ -527,11 +526,11 @@ object StudyCourseRequests {
         )
     }
 
-    fun requestRecentCourseExists(): RespBody<XueError, StudyRecentCourseEntryData> {
+    fun requestRecentCourseExists(): RespBody<XueError, Boolean> {
         return RequestUtils.requestBean(
             "/app/peach/course/recent-exist.vpage",
             hashMapOf<String, Serializable>(),
-            StudyRecentCourseEntryData::class.java,
+            Boolean::class.javaObjectType,
             HttpUtils.HttpMethod.HTTP_METHOD_GET
         )
     }

@@ -1,0 +1,49 @@
+package com.sybenor.sybenor.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.sybelio.manager.EventNotificationManager.EventNotification;
+import com.sybelio.manager.EventNotificationManager.EventNotificationStatus;
+import com.sybelio.utils.ContextProvider;
+import com.sybelio.utils.SharedPreferencesManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Event notifications kept in notification.db through NotificationDao, per signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NotificationStoreTest {
+
+    @Test
+    public void aNotificationIsStoredUpdatedInPlaceListedAndDeleted() {
+        Application app = RuntimeEnvironment.getApplication();
+        ContextProvider.init(app);
+        SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", "u7");
+        NotificationDao dao = NotificationDao.getInstance(NotificationDbHelper.DATABASE_VERSION);
+        NotificationDao.clearAll();
+
+        assertTrue(dao.insert(42, "unread") > 0);
+        assertTrue(dao.insert(42, "read") > 0);
+        assertTrue(dao.insert(5, "unread") > 0);
+
+        List<EventNotification> all = dao.queryAll();
+        assertEquals(2, all.size());
+        EventNotification first = all.get(0).getId() == 42 ? all.get(0) : all.get(1);
+        assertEquals(EventNotificationStatus.READ, first.getStatus());
+        assertEquals(EventNotificationStatus.READ, dao.queryById(42).getStatus());
+
+        assertTrue(dao.deleteById(42));
+        assertFalse(dao.deleteById(42));
+        assertEquals(1, dao.queryAll().size());
+    }
+}

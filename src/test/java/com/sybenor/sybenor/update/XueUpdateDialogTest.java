@@ -1,0 +1,95 @@
+package com.sybenor.sybenor.update;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.sybelio.StubServer;
+import com.sybelio.base.BaseLibrary;
+import com.sybelio.config.BaseAppInfoConfig;
+import com.sybelio.download.update.config.AppBaseLayoutConfig;
+import com.sybelio.download.update.manager.AppBaseUpdateManager;
+import com.sybenor.sybenor.R;
+import com.sybenor.sybenor.update.dialog.XueUpdateAlertDialog;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The version answer from the server, shown (or not) through the app's own update dialog, as MainActivity sets it up. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class XueUpdateDialogTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private StubServer server;
+
+    private Dialog checkAndShow(int serverVerCode) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BaseLibrary.init(app, "ddCoder", false, "");
+        server = new StubServer(StubServer.data(folder.getRoot(),
+                "{\"env\":\"test\",\"files\":{\"update.apk\":{\"text\":\"apk\"}},\"update\":{\"apkVer\":\"9.9.9\","
+                        + "\"androidVerCode\":" + serverVerCode + ",\"apkFile\":\"update.apk\",\"upgradeType\":1,"
+                        + "\"description\":\"A newer build\"}}"));
+        BaseAppInfoConfig.init("ddCoder", "示例学堂", server.base + "/", "test");
+        AppBaseLayoutConfig.initAppParams(server.base + "/client/upgrade/check.vpage", "80", "ddCoderAndroid",
+                null, null, "示例学堂");
+        AppBaseUpdateManager manager = AppBaseUpdateManager.getInstance();
+        manager.setUpdateDialogBuilderInterface(new XueUpdateDialogFactory());
+        AtomicReference<Integer> state = new AtomicReference<>();
+        manager.setUpdateReturnStateListener((s, info) -> state.set(s));
+        await(() -> state.get() != null);
+
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        manager.showUpdateDialog(activity, true);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.close();
+        }
+    }
+
+    @Test
+    public void aNewerVersionShowsTheAppsUpdateDialogWithItsDescription() throws Exception {
+        Dialog dialog = checkAndShow(999);
+        assertNotNull(dialog);
+        assertTrue(dialog instanceof XueUpdateAlertDialog);
+        assertTrue(dialog.isShowing());
+        assertEquals("A newer build", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void aVersionThatIsNotNewerShowsNoDialog() throws Exception {
+        assertNull(checkAndShow(80));
+    }
+}
