@@ -405,8 +405,8 @@ public class MainCourseTabPhoneFragmentFreeCourseItemBindingImpl extends MainCou
         // Each include gets the same item object, whatever the layout type.
         if ((dirtyFlags & 0x18L) != 0) {
             this.moreBinding.setItem(item);
-            this.item1.setItem(item);
-            this.item2.setItem(item);
+            this.item1.setFreeCourseItem(item);
+            this.item2.setFreeCourseItem(item);
             this.item3.setItem(item);
             this.item4.setItem(item);
         }

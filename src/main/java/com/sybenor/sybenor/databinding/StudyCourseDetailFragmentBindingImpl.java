@@ -621,19 +621,19 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
                 if (viewModel != null) {
                     // read viewModel::onCancelClick
                     chapterAdapterVmOnCancelClickAndroidViewViewOnClickListener = (((mClickListenerImpl == null) ? (mClickListenerImpl = new OnClickListenerImpl()) : mClickListenerImpl).setValue(viewModel));
-                    // read viewModel::onScrollStateChanged
+                    // read viewModel::onAdvertScroll
                     chapterAdapterVmScrollStateListenerAndroidXRecyclerViewRecyclerViewIntegerViewsArray = (((mScrollStateListenerImpl == null) ? (mScrollStateListenerImpl = new OnRvScrollStateListenerImpl()) : mScrollStateListenerImpl).setValue(viewModel));
-                    // read viewModel::onSecondaryClick
+                    // read viewModel::onAdvertClick
                     chapterAdapterVmOnSecondaryClickAndroidViewViewOnClickListener = (((mClickListenerImpl1 == null) ? (mClickListenerImpl1 = new OnClickListenerImpl1()) : mClickListenerImpl1).setValue(viewModel));
-                    // read viewModel::onTertiaryClick
+                    // read viewModel::onChangeClick
                     viewModelOnTertiaryClickAndroidViewViewOnClickListener = (((mClickListenerImpl2 == null) ? (mClickListenerImpl2 = new OnClickListenerImpl2()) : mClickListenerImpl2).setValue(viewModel));
                     // read viewModel.adapter
                     chapterTitleList = viewModel.getAdapter();
-                    // read viewModel::onScrolled
+                    // read viewModel::onListScrolled
                     chapterAdapterVmScrollListener = (((mScrollListenerImpl == null) ? (mScrollListenerImpl = new OnRvScrolledListenerImpl()) : mScrollListenerImpl).setValue(viewModel));
-                    // read viewModel::onPrimaryClick
+                    // read viewModel::onBackClick
                     viewModelOnPrimaryClickAndroidViewViewOnClickListener = (((mClickListenerImpl3 == null) ? (mClickListenerImpl3 = new OnClickListenerImpl3()) : mClickListenerImpl3).setValue(viewModel));
-                    // read viewModel::refresh
+                    // read viewModel::onRefresh
                     chapterAdapterVmRefreshListenerComScwangSmartrefreshLayoutApiOnRefreshListenerViewOnClickListener = (((mRefreshListenerImpl == null) ? (mRefreshListenerImpl = new OnRefreshListenerImpl()) : mRefreshListenerImpl).setValue(viewModel));
                 }
             }
@@ -852,8 +852,8 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
             floatAdvertVisibility = floatAdvertHidden ? View.GONE : View.VISIBLE;
         }
 
-        // Click targets: titleText calls onTertiaryClick, backButton calls onSecondaryClick,
-        // shareButton calls onPrimaryClick, and tipText calls onCancelClick.
+        // Click targets: titleText calls onChangeClick, backButton (the float advert) calls onAdvertClick,
+        // shareButton calls onBackClick, and tipText calls onCancelClick.
         if ((dirtyFlags & 0xc00L) != 0) {
             ViewAdapters.setOnClick(this.titleText, viewModelOnTertiaryClickAndroidViewViewOnClickListener);
             ViewAdapters.setOnClick(this.backButton, chapterAdapterVmOnSecondaryClickAndroidViewViewOnClickListener);
@@ -998,7 +998,7 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         }
 
         static final void onClick_aroundBody3(OnClickListenerImpl1 objectHackOnClickListenerImpl1, View argument, JoinPoint joinPoint) {
-            objectHackOnClickListenerImpl1.value.onSecondaryClick(argument);
+            objectHackOnClickListenerImpl1.value.onAdvertClick(argument);
         }
         
         @Override
@@ -1040,7 +1040,7 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         }
 
         static final void onClick_aroundBody5(OnClickListenerImpl2 objectHackOnClickListenerImpl2, View argument, JoinPoint joinPoint) {
-            objectHackOnClickListenerImpl2.value.onTertiaryClick(argument);
+            objectHackOnClickListenerImpl2.value.onChangeClick(argument);
         }
         
         @Override
@@ -1082,7 +1082,7 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         }
 
         static final void onClick_aroundBody7(OnClickListenerImpl3 objectHackOnClickListenerImpl3, View argument, JoinPoint joinPoint) {
-            objectHackOnClickListenerImpl3.value.onPrimaryClick(argument);
+            objectHackOnClickListenerImpl3.value.onBackClick(argument);
         }
         
         @Override
@@ -1125,7 +1125,7 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         }
 
         static final void onRefresh_aroundBody9(OnRefreshListenerImpl objectHackOnRefreshListenerImpl, RefreshLayout argument, JoinPoint joinPoint) {
-            objectHackOnRefreshListenerImpl.value.refresh(argument);
+            objectHackOnRefreshListenerImpl.value.onRefresh(argument);
         }
         
         @Override
@@ -1166,7 +1166,7 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         }
 
         static final void onScrolled_aroundBody11(OnRvScrolledListenerImpl objectHackOnRvScrolledListenerImpl, RecyclerView argument, int dx, int dy, JoinPoint joinPoint) {
-            objectHackOnRvScrolledListenerImpl.value.onScrolled(argument, dx, dy);
+            objectHackOnRvScrolledListenerImpl.value.onListScrolled(argument, dx, dy);
         }
         
         @Override
@@ -1209,7 +1209,7 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         }
 
         static final void onScrollStateChanged_aroundBody13(OnRvScrollStateListenerImpl objectHackOnRvScrollStateListenerImpl, RecyclerView argument, int state, JoinPoint joinPoint) {
-            objectHackOnRvScrollStateListenerImpl.value.onScrollStateChanged(argument, state);
+            objectHackOnRvScrollStateListenerImpl.value.onAdvertScroll(argument, state);
         }
         
         @Override

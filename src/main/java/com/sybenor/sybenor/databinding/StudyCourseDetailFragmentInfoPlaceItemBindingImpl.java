@@ -259,7 +259,7 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
                     // This is never null here because viewModel was checked above. With no view
                     // model the listener stays null.
                     viewModelInfoItemJavaLangObjectNull = mViewMeasureListener.setValue(viewModel);
-                    viewModelInfoItemEntry = viewModel.getEntry();
+                    viewModelInfoItemEntry = viewModel.getEntryItem();
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -334,7 +334,7 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
             }
         }
         static final void dispatchViewMeasure (OnViewMeasureListenerImpl this$0,View arg0,JoinPoint thisJoinPoint){
-            this$0.value.onViewMeasured(arg0);
+            this$0.value.measureHeader(arg0);
         }
 
         @SuppressWarnings("unchecked")

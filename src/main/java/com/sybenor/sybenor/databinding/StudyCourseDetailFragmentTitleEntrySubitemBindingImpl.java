@@ -160,8 +160,8 @@ public class StudyCourseDetailFragmentTitleEntrySubitemBindingImpl extends Study
                     // setValue returns null for a null item, so the root's click handler is
                     // cleared rather than kept.
                     titleEntryGetOnClickListenerInvoke = listener.setValue(titleEntry);
-                    // read titleEntry.subItemIsEqual
-                    titleEntrySubItemIsEqual = titleEntry.isSubItemIsEqual();
+                    // read titleEntry.selected
+                    titleEntrySubItemIsEqual = titleEntry.getSelected();
                     // read titleEntry.position
                     titleEntryPosition = titleEntry.getPosition();
                 }

@@ -272,7 +272,7 @@ public class StudyCourseFragmentBindingImpl extends StudyCourseFragmentBinding  
             if (((dirtyFlags & 0x19L) != 0)) {
                 if (viewModel != null) {
                     // read viewModel::mIsShowLoading
-                    viewModelMIsShowLoading = viewModel.getLoadingLiveData();
+                    viewModelMIsShowLoading = viewModel.getMIsShowLoading();
                 }
                 // Registering null drops the observer on the previous LiveData. A change from a
                 // replaced view model then no longer reaches this binding.
@@ -291,7 +291,7 @@ public class StudyCourseFragmentBindingImpl extends StudyCourseFragmentBinding  
             if (((dirtyFlags & 0x1aL) != 0)) {
                 if (viewModel != null) {
                     // read viewModel::mIsShowEmpty
-                    viewModelMIsShowEmpty = viewModel.getEmptyLiveData();
+                    viewModelMIsShowEmpty = viewModel.getMIsShowEmpty();
                 }
                 updateLiveDataRegistration(1, viewModelMIsShowEmpty);
                     // read mIsShowEmpty.getValue()

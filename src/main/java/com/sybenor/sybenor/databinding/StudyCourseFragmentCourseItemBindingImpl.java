@@ -206,9 +206,9 @@ public class StudyCourseFragmentCourseItemBindingImpl extends StudyCourseFragmen
         if (itemDirty != 0) {
             if (item != null) {
                 // read item.data
-                itemData = item.getData();
+                itemData = item.getMData();
                 // read item.adapter
-                itemAdapter = item.getAdapter();
+                itemAdapter = item.getMTeacherAdapter();
                 // One listener instance is reused across binds. setValue returns null for a null
                 // item, which clears the click.
                 PrimaryClickListener clickListener = mClickListenerOnClickListenerImpl;
@@ -387,7 +387,7 @@ public class StudyCourseFragmentCourseItemBindingImpl extends StudyCourseFragmen
         if (masterWechatIdDirty != 0) {
             // Reads the data again from the current item.
             if (item != null) {
-                itemData = item.getData();
+                itemData = item.getMData();
             }
             String dataMasterWechatId;
             if (itemData != null) {
@@ -516,7 +516,7 @@ public class StudyCourseFragmentCourseItemBindingImpl extends StudyCourseFragmen
         static final void onClickAdvice(SecondaryClickListener listener, View view, JoinPoint joinPoint) {
             // Reads value at click time. Since one instance is shared, the latest setValue decides
             // the target.
-            listener.value.onClickMasterWeChat(view);
+            listener.value.onMasterWechatClick(view);
         }
 
         @Override
@@ -539,7 +539,7 @@ public class StudyCourseFragmentCourseItemBindingImpl extends StudyCourseFragmen
     }
     public static class PrimaryClickListener implements android.view.View.OnClickListener{
         /**
-         * Listener for mboundView1. A click forwards to onCourseClick on the current item.
+         * Listener for mboundView1. A click forwards to onItemClick on the current item.
          */
         private static JoinPoint.StaticPart onClickStaticPart;
         private com.sybenor.sybenor.study.viewmodel.StudyCourseFragmentViewModel.StudyCourseItem value;
@@ -562,7 +562,7 @@ public class StudyCourseFragmentCourseItemBindingImpl extends StudyCourseFragmen
         }
 
         static final void onClickAdvice(PrimaryClickListener listener, View view, JoinPoint joinPoint) {
-            listener.value.onCourseClick(view);
+            listener.value.onItemClick(view);
         }
 
         @Override

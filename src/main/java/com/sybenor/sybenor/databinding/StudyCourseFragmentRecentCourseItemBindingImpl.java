@@ -198,11 +198,11 @@ public class StudyCourseFragmentRecentCourseItemBindingImpl extends StudyCourseF
             if (item != null) {
                 // read item.teacherAdapter
                 itemTeacherAdapter = item.getMTeacherAdapter();
-                // read item.detailViewOnClick(android.view.View)
+                // read item.onWechatClick(android.view.View)
                 itemDetailViewOnClickAndroidViewViewOnClickListener = ((mItemDetailViewOnClickAndroidViewViewOnClickListener == null) ? (mItemDetailViewOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mItemDetailViewOnClickAndroidViewViewOnClickListener).setValue(item);
                 // read item.data
                 data = item.getMData();
-                // read item.actionViewOnClick(android.view.View)
+                // read item.onItemClick(android.view.View)
                 itemActionViewOnClickAndroidViewViewOnClickListener = ((mItemActionViewOnClickAndroidViewViewOnClickListener == null) ? (mItemActionViewOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mItemActionViewOnClickAndroidViewViewOnClickListener).setValue(item);
             }
 
@@ -441,7 +441,7 @@ public class StudyCourseFragmentRecentCourseItemBindingImpl extends StudyCourseF
     }
 
     /**
-     * A reusable click listener that forwards to detailViewOnClick of the current item. It is
+     * A reusable click listener that forwards to onWechatClick of the current item. It is
      * attached to mboundView8.
      */
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
@@ -469,7 +469,7 @@ public class StudyCourseFragmentRecentCourseItemBindingImpl extends StudyCourseF
         }
 
         static final void onClickBody(OnClickListenerImpl listener, View arg0, JoinPoint joinPoint) {
-            listener.value.detailViewOnClick(arg0);
+            listener.value.onWechatClick(arg0);
         }
 
         @Override
@@ -492,7 +492,7 @@ public class StudyCourseFragmentRecentCourseItemBindingImpl extends StudyCourseF
         }
     }
     /**
-     * A reusable click listener that forwards to actionViewOnClick of the current item. It is
+     * A reusable click listener that forwards to onItemClick of the current item. It is
      * attached to mboundView1.
      */
     public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
@@ -520,7 +520,7 @@ public class StudyCourseFragmentRecentCourseItemBindingImpl extends StudyCourseF
         }
 
         static final void onClickBody(OnClickListenerImpl1 listener, View arg0, JoinPoint joinPoint) {
-            listener.value.actionViewOnClick(arg0);
+            listener.value.onItemClick(arg0);
         }
 
         @Override

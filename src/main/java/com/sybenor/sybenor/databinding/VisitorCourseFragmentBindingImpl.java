@@ -335,8 +335,8 @@ public class VisitorCourseFragmentBindingImpl extends VisitorCourseFragmentBindi
                 if ((dirtyFlags & 0x1cL) != 0) {
                         MutableLiveData<Boolean> viewModelIsRefreshing;
                         if (viewModel != null) {
-                            // read viewModel.isRefreshing
-                            viewModelIsRefreshing = viewModel.isRefreshing();
+                            // read viewModel.refreshing
+                            viewModelIsRefreshing = viewModel.getRefreshing();
                         } else {
                             viewModelIsRefreshing = null;
                         }

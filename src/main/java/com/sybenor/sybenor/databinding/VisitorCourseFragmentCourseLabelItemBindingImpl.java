@@ -151,8 +151,8 @@ public class VisitorCourseFragmentCourseLabelItemBindingImpl extends VisitorCour
                 if (item != null) {
                     // read item.adapterPosition
                     itemGetAdapterPositionIs0 = item.getAdapterPosition();
-                    // read item.label
-                    itemLabel = item.getLabel();
+                    // read item.mData
+                    itemLabel = item.getMData();
                 }
 
 

@@ -152,28 +152,28 @@ public class VisitorCourseFragmentCourseTeacherItemBindingImpl extends VisitorCo
                 // A null item leaves every output at its default: no image URL, a null name, index
                 // 0 (so the name stays visible) and the master icon.
                 if (item != null) {
-                    // read item.getTeacher()
-                    teacher = item.getTeacher();
-                    // read item.getTeacher()
-                    teacher2 = item.getTeacher();
-                    // read item.getIndex()
-                    index = item.getIndex();
+                    // read item.getMData()
+                    teacher = item.getMData();
+                    // read item.getMData()
+                    teacher2 = item.getMData();
+                    // read item.getItemPosition()
+                    index = item.getItemPosition();
                 }
 
 
                 if (teacher != null) {
-                    // read item.getTeacher().getTeacherImage()
+                    // read item.getMData().getTeacherImage()
                     urlTeacherImage = teacher.getTeacherImage();
-                    // read item.getTeacher().getTeacherType()
+                    // read item.getMData().getTeacherType()
                     urlTeacherType = teacher.getTeacherType();
                 }
                 if (teacher2 != null) {
-                    // read item.getTeacher().getTeacherName()
+                    // read item.getMData().getTeacherName()
                     name = teacher2.getTeacherName();
                 }
 
 
-                // read item.getIndex() >= 3
+                // read item.getItemPosition() >= 3
                 flag = (index) >= (3);
             if((dirtyFlags & 0x3L) != 0) {
                 if(flag) {
@@ -188,7 +188,7 @@ public class VisitorCourseFragmentCourseTeacherItemBindingImpl extends VisitorCo
 
 
                 if (urlTeacherType != null) {
-                    // read item.getTeacher().getTeacherType().equals("CASTER")
+                    // read item.getMData().getTeacherType().equals("CASTER")
                     equalsCaster = urlTeacherType.equals("CASTER");
                 }
             if((dirtyFlags & 0x3L) != 0) {

@@ -151,8 +151,8 @@ public class VisitorCourseFragmentMasterknackCourseItemBindingImpl extends Visit
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (item != null) {
-                    // read item.isLast()
-                    item2 = item.isLast();
+                    // read item.isSelected()
+                    item2 = item.isSelected();
                     // The listener is created on first use and reused. Later binds only swap the
                     // item it forwards to.
                     mItemBodyClickListener = (mItemBodyClickListener == null) ? new MasterKnackClickListener() : mItemBodyClickListener;
@@ -160,8 +160,8 @@ public class VisitorCourseFragmentMasterknackCourseItemBindingImpl extends Visit
                     // setValue returns null for a null item. That null would clear the root click
                     // handler.
                     itemBodyClickListener = mItemBodyClickListener.setValue(item);
-                    // read item.getBody()
-                    body = item.getBody();
+                    // read item.getMData()
+                    body = item.getMData();
                 }
 
 
@@ -177,22 +177,22 @@ public class VisitorCourseFragmentMasterknackCourseItemBindingImpl extends Visit
             }
 
 
-                // read item.isLast() ? 8 : 16
+                // read item.isSelected() ? 8 : 16
                 itemBodyMarginStartAfterExecute = item2 ? (8f) : (16f);
-                // read item.isLast() ? 16 : 8
+                // read item.isSelected() ? 16 : 8
                 itemBodyMarginEndAfterExecute = item2 ? (16f) : (8f);
 
 
                 // A null body leaves the cover path, title and counts null, so those views are
                 // bound empty.
                 if (body != null) {
-                    // read item.getBody().getVideoCoverImagePath()
+                    // read item.getMData().getVideoCoverImagePath()
                     itemBodyVideoCoverImagePath = body.getVideoCoverImagePath();
-                    // read item.getBody().getVideoTitle()
+                    // read item.getMData().getVideoTitle()
                     itemBodyVideoTitle = body.getVideoTitle();
-                    // read item.getBody().getViewCount()
+                    // read item.getMData().getViewCount()
                     itemBodyViewCount = body.getViewCount();
-                    // read item.getBody().getLikeCount()
+                    // read item.getMData().getLikeCount()
                     itemBodyLikeCount = body.getLikeCount();
                 }
         }

@@ -235,9 +235,9 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
                     mItemOnCourseClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
                 }
                 currentItemListener = mItemOnCourseClickAndroidViewViewOnClickListener.setItem(visitorSeasonClassCourseItem);
-                courses = visitorSeasonClassCourseItem.getCourseBean();
-                teacherAdapter = visitorSeasonClassCourseItem.getSeasonClassTeacherList();
-                labelAdapter = visitorSeasonClassCourseItem.getSeasonClassCourseList();
+                courses = visitorSeasonClassCourseItem.getMData();
+                teacherAdapter = visitorSeasonClassCourseItem.getMTeacherAdapter();
+                labelAdapter = visitorSeasonClassCourseItem.getMLabelAdapter();
             } else {
                 currentItemListener = null;
                 courses = null;
@@ -450,9 +450,9 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
         // replaced at the manyTeachers step by the exclude decoration. A null item yields no
         // decoration in either case.
         RecyclerView.ItemDecoration teacherDecoration = (dirtyFlags & 0x10000000L) != 0L && visitorSeasonClassCourseItem != null
-                ? visitorSeasonClassCourseItem.getTeacherItemDecoration() : null;
+                ? visitorSeasonClassCourseItem.getMNormalItemDecoration() : null;
         ExcludeItemDecoration excludeDecoration = (dirtyFlags & 0x20000000L) != 0L && visitorSeasonClassCourseItem != null
-                ? visitorSeasonClassCourseItem.getTeacherExcludeItemDecoration() : null;
+                ? visitorSeasonClassCourseItem.getMExcludeItemDecoration() : null;
         boolean freeCourse;
         // getFreeCourse is read only for a non-null price. A null price forces freeCourse to true
         // further down, which hides the price view.

@@ -427,7 +427,7 @@ public class CommonPlayerActivity extends XueBaseActivity implements EventCenter
         long currentTime = System.currentTimeMillis();
         // Whole seconds of position, or 0 when there is no view; play time is counted from the
         // last resume.
-        int videoCurrentPosition = videoPlayerView != null ? videoPlayerView.getCurrentPosition()/1000 : 0;
+        int videoCurrentPosition = videoPlayerView != null ? videoPlayerView.getCurrentPositionWhenPlaying()/1000 : 0;
         long playTime = (currentTime - resumeTime) / 1000;
 
         AnalyticsReporter.INSTANCE.reportEvent("m_65zlpO9I", "o_MvbWhg0h", false,

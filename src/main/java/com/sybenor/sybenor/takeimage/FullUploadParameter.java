@@ -122,7 +122,7 @@ public class FullUploadParameter implements UploadApiParameter {
                 uploadResourceParams.addStringPair("deviceid", deviceId);
             }
 
-            String iemi = DeviceSecurityInfo.DeviceSecurityCompanion.getImei();
+            String iemi = DeviceSecurityInfo.DeviceSecurityCompanion.fetchAndroidId();
             if (!iemi.isEmpty()) {
                 uploadResourceParams.addStringPair("device_id", iemi);
             }

@@ -287,7 +287,7 @@ public class TakePhotosActivity extends XueBaseActivity {
             cameraView.setOnTakePictureInfo(new CustomCameraView.TakePictureCallback() {
                 @Override
                 @DebugLog
-                public void onTakePictureInofo(boolean _success) {
+                public void onResult(boolean _success) {
                     // On success the crop screen gets no image path, only the last bucketed
                     // rotation (0, 90 or 270).
                     if (_success) {

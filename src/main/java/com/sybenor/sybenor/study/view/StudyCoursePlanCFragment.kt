@@ -49,7 +49,7 @@ class StudyCoursePlanCFragment : BaseFragment(), EventCenterManager.OnHandleEven
             lifecycleOwner = this@StudyCoursePlanCFragment
         }
         val adapter = mViewModel.getListAdapter()
-        adapter.setRecyclerView(mBinding.recentRecyclerView)
+        adapter.recyclerView = mBinding.recyclerView
         return mBinding.root
     }
 
@@ -83,7 +83,7 @@ class StudyCoursePlanCFragment : BaseFragment(), EventCenterManager.OnHandleEven
                             // The job is kept on the view model so that a later month change can
                             // cancel this load before it finishes. Without that, an older month's
                             // result could set scheme dates after a newer one.
-                            mViewModel.scheduleJob = launchInLifecycle(this@StudyCoursePlanCFragment) {
+                            mViewModel.scheduleJob = this@StudyCoursePlanCFragment.launchInLifecycle {
                                 mViewModel.apply {
                                     getScheduleData("$lastYear-$realMonth-20", "$nextYear-$realNextMonth-10")
                                     calendar.setSchemeDate(calendarList)
@@ -124,7 +124,7 @@ class StudyCoursePlanCFragment : BaseFragment(), EventCenterManager.OnHandleEven
                                 // The order is: clear the lesson, set the current calendar,
                                 // refresh, then select. The dialog is dismissed only after the
                                 // refresh returns inside the coroutine.
-                                launchInLifecycle(this@StudyCoursePlanCFragment) {
+                                this@StudyCoursePlanCFragment.launchInLifecycle {
                                     mViewModel.apply {
                                         setCurrentLesson(null)
                                         setCurrentCalendar(binding.calendarView.cur)
@@ -153,7 +153,7 @@ class StudyCoursePlanCFragment : BaseFragment(), EventCenterManager.OnHandleEven
 
                                     // Month 7 of year Y is shown as "Y.07".
                                     val tempMonth = if (month < 10) "0$month" else "" + month
-                                    binding.calendarDateView.text = "$year.$tempMonth"
+                                    binding.titleText.text = "$year.$tempMonth"
                                 }
                             })
 
@@ -168,7 +168,7 @@ class StudyCoursePlanCFragment : BaseFragment(), EventCenterManager.OnHandleEven
                                         // Dates with status 0 or 3 are ignored, and tapping them
                                         // leaves the dialog open.
                                         if (calendar.status != 3 && calendar.status != 0) {
-                                            launchInLifecycle(this@StudyCoursePlanCFragment) {
+                                            this@StudyCoursePlanCFragment.launchInLifecycle {
                                                 mViewModel.apply {
                                                     setCurrentLesson(null)
                                                     setCurrentCalendar(calendar)

@@ -56,7 +56,7 @@ class StudyCoursePlanFragment : BaseFragment(), EventCenterManager.OnHandleEvent
             }
             return
         }
-        mViewModel.refresh(false)
+        mViewModel.onRefresh(false)
     }
 
     override fun onDestroy() {

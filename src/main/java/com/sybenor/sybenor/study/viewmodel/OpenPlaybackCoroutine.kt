@@ -2,6 +2,9 @@ package com.sybenor.sybenor.study.viewmodel
 
 import android.content.Context
 import com.sybenor.sybenor.common.StudyRepository
+import com.sybenor.sybenor.common.dialog.LoadingDialogHelper
+import com.sybenor.sybenor.common.toast.ToastUtils
+import com.sybenor.sybenor.utils.VideoUtils
 import com.sybenor.sybenor.study.viewmodel.StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,11 +17,20 @@ internal class  OpenPlaybackCoroutine(private val taskItem: StudyCourseTaskLesso
      */
     suspend operator fun invoke() {
             val retPlaybackInfo = withContext(Dispatchers.IO) {
-                    StudyRepository.fetchNextLessonId(taskItem.lessonItem.data.segmentLessonId)
+                    StudyRepository.fetchNextLessonId(taskItem.lessonItem.data.segmentLessonId.toString())
             }
             retPlaybackInfo.let {
                     withContext(Dispatchers.Main) {
-                            it.applyPlaybackResult(context)
+                            // The next lesson's id marks the playback; without one the lesson's own id is used.
+                            val markId = it.result?.toLongOrNull() ?: taskItem.lessonItem.data.segmentLessonId
+                            val info = withContext(Dispatchers.IO) { taskItem.FetchPlayBackInfoBlock()() }
+                            LoadingDialogHelper.dismiss()
+                            val json = info.result
+                            if (json == null) {
+                                    ToastUtils.showNonEmpty(info.error?.mErrorMessage ?: "暂时无法查看，请稍后重试")
+                            } else {
+                                    VideoUtils.openPlayback(context, json, markId)
+                            }
                     }
             }
     }

@@ -11,8 +11,8 @@ internal suspend fun StudyCoursePlanCFragmentViewModel.refreshLessons() {
             val scheduleData = DateCookieUtil.formatDate(currentLessons.startTime, "yyyy-MM-dd")
             getPlanLessonsCurrentData(scheduleData, scheduleData)
         }
-        null != getCurrentCalendar() -> {
-            val scheduleData = getCurrentCalendar()!!.run {
+        null != currentCalendar -> {
+            val scheduleData = currentCalendar!!.run {
                 var month = this.month.toString()
                 var day = this.day.toString()
                 // Zero-pad so month 3 and day 7 become "03" and "07".

@@ -32,7 +32,9 @@ import com.sybenor.sybenor.ext.launchInViewModel
 import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.room.advert.AdFrequencyHelper
-import com.sybenor.sybenor.study.api.StudyApi
+import com.sybenor.sybenor.study.model.api.StudyCourseRequests
+import com.sybenor.sybenor.common.StudyRepository
+import com.sybenor.sybenor.course.utils.GradeUtils
 import com.sybenor.sybenor.tracking.StatsUtil
 import com.sybenor.sybenor.utils.ClockTimerHelper
 import com.sybenor.sybenor.utils.YLogUtil
@@ -66,6 +68,7 @@ import com.sybenor.sybenor.study.model.StudyCourseCalendarTaskData
 import com.sybenor.sybenor.study.model.StudyCourseCalendarTaskData.Task
 import com.sybenor.sybenor.utils.NetworkUtils
 import com.sybenor.sybenor.utils.StringStore
+import com.sybenor.sybenor.utils.VideoUtils
 import com.sybenor.sybenor.ext.getAppDrawable
 import com.sybenor.sybenor.router.RouterManager
 import android.os.Handler
@@ -104,20 +107,20 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 }
                 // Walks today's and later lessons, then the earlier ones. A null lesson or task
                 // list is skipped, and a task type outside these three is ignored.
-                getTodayAfterData()?.page?.content?.let { lessons ->
+                todayAfterData?.page?.content?.let { lessons ->
                     for (lesson in lessons) {
                         lesson?.segmentLessonTasks?.let { tasks ->
                             for (task in tasks) {
 
                                 when (task.taskType) {
                                     "LIVE_COURSE" -> {
-                                        updateLessonTaskState(task, lesson)
+                                        refreshLiveTaskState(task, lesson)
                                     }
                                     "LIVE_EXTEND" -> {
-                                        updateAccompanyTaskState(task, lesson)
+                                        refreshAccompanyTaskState(task, lesson)
                                     }
                                     "LESSON_REPORT" -> {
-                                        updateGreyTaskState(task, lesson)
+                                        refreshGreyTaskState(task, lesson)
                                     }
                                 }
                             }
@@ -126,19 +129,19 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 }
 
                 // Same dispatch as above, applied to the earlier lessons held in beforeData.
-                getBeforeData()?.content?.let { lessons ->
+                beforeData?.content?.let { lessons ->
                     for (lesson in lessons) {
                         lesson?.segmentLessonTasks?.let { tasks ->
                             for (task in tasks) {
                                 when (task.taskType) {
                                     "LIVE_COURSE" -> {
-                                        updateLessonTaskState(task, lesson)
+                                        refreshLiveTaskState(task, lesson)
                                     }
                                     "LIVE_EXTEND" -> {
-                                        updateAccompanyTaskState(task, lesson)
+                                        refreshAccompanyTaskState(task, lesson)
                                     }
                                     "LESSON_REPORT" -> {
-                                        updateGreyTaskState(task, lesson)
+                                        refreshGreyTaskState(task, lesson)
                                     }
                                 }
                             }
@@ -271,7 +274,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     )
                     // Only the most recently created advert holder is remembered, so the timer can
                     // refresh it.
-                    setAdvertItem(advertItem)
+                    mAdvertItem = advertItem
                     return advertItem
                 } else if (viewType == R.layout.xue_stu_plan_empty_item) {
                     val binding = DataBindingUtil.inflate<ViewDataBinding>(
@@ -329,19 +332,19 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     if (null != lessons) {
                         holder.run {
                             bind(lessons!!)
-                            binding.setVariable(74, this)
-                            binding.executePendingBindings()
+                            mBinding.setVariable(74, this)
+                            mBinding.executePendingBindings()
                         }
                     }
                 } else if (holder is StudyCoursePlanAdvertItem) {
                     // The element type is erased at runtime, so only the ArrayList itself is
                     // checked here, not its items.
-                    val advertList = mItems.get(position) as? ArrayList<AdvertData.BeList.AdvertItem>
+                    val advertList = mItems.get(position) as? ArrayList<AdvertData.BeList.AdInfo>
                     if (null != advertList) {
                         holder.run {
                             updateDatas(advertList!!)
-                            binding.setVariable(62, this)
-                            binding.executePendingBindings()
+                            mBinding.setVariable(62, this)
+                            mBinding.executePendingBindings()
                         }
                     }
                 } else if (holder is StudyCoursePlanEmptyItem) {
@@ -349,8 +352,8 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     if (null != emtpyData) {
                         holder.run {
                             bindData(emtpyData!!)
-                            binding.setVariable(71, this)
-                            binding.executePendingBindings()
+                            mBinding.setVariable(71, this)
+                            mBinding.executePendingBindings()
                         }
                     }
                 } else if (holder is StudyCoursePlanFooterItem) {
@@ -358,8 +361,8 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     if (null != footerData) {
                         holder.run {
                             bindData(footerData!!)
-                            binding.setVariable(72, this)
-                            binding.executePendingBindings()
+                            mBinding.setVariable(72, this)
+                            mBinding.executePendingBindings()
                         }
                     }
                 }
@@ -367,7 +370,6 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
         }
     }
     var beforeData: StudyCoursePlanBeforeData? = null
-    fun getBeforeData(): StudyCoursePlanBeforeData? = beforeData
     var todayAfterData: StudyCoursePlanTodayAfterData? = null
     private var dataLoaded: Boolean = false
     var firstLoad = true
@@ -416,15 +418,16 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
         loading = initialState
     }
     fun getRefreshState(): MutableLiveData<Boolean> = refreshing
-    fun setBeforeData(beforeData: StudyCoursePlanBeforeData?) {
-        this.beforeData = beforeData
-    }
+    fun getIsRefreshing(): MutableLiveData<Boolean> = mLoadingBefore
     var isTodayBeforeLoaded = false
     private var mAdvertList: AdvertData.BeList? = null
     var mAdvertItem: StudyCoursePlanAdvertItem? = null
     var mAdvertPosition = 0
     var isRefreshing = false
     var onResumed = true
+    fun setUserVisible(visible: Boolean) {
+        onResumed = visible
+    }
     var mLoading = MutableLiveData(false)
     var mLoadingBefore = MutableLiveData<Boolean>()
     // Moves a live task to playback preparation once the entry window has closed,
@@ -438,7 +441,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 // A zero enterClazzEndTime means no end is known, so the task never leaves
                 // WATCH_LIVE here.
                 if (taskData.enterClazzEndTime > 0L
-                    && ClockTimerHelper.getInstance().currentTime > taskData.enterClazzEndTime
+                    && ClockTimerHelper.getInstance().clockTime > taskData.enterClazzEndTime
                 ) {
                     taskData.state = "PLAY_BACK_PREPARE"
                     taskData.stateDesc = "\u56de\u653e\u751f\u6210\u4e2d"
@@ -457,7 +460,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 val enterAhead = if (taskData.enterClazzStartTime == 0L) 1800000L
                 else taskData.startTime - taskData.enterClazzStartTime
                 if (taskData.startTime > 0L
-                    && ClockTimerHelper.getInstance().currentTime > taskData.startTime - enterAhead
+                    && ClockTimerHelper.getInstance().clockTime > taskData.startTime - enterAhead
                 ) {
                     taskData.state = "WATCH_LIVE"
                     taskData.stateDesc = "\u53bb\u4e0a\u8bfe"
@@ -476,7 +479,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
         when (taskData.state) {
             "GREY" -> {
                 if (taskData.endTime > 0L
-                    && ClockTimerHelper.getInstance().currentTime > taskData.endTime
+                    && ClockTimerHelper.getInstance().clockTime > taskData.endTime
                 ) {
                     taskData.state = "HIGHLIGHT"
                     if (lessonData.adapterPosition in 0 until listAdapter.itemCount) {
@@ -494,10 +497,10 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
         // A null accompany matches no branch, so nothing changes.
         when (taskData.accompany?.state) {
             "WATCH_LIVE" -> {
-                if (taskData.accompany.enterClazzEndTime > 0L
-                    && ClockTimerHelper.getInstance().currentTime > taskData.accompany.enterClazzEndTime
+                if (taskData.accompany!!.enterClazzEndTime > 0L
+                    && ClockTimerHelper.getInstance().clockTime > taskData.accompany!!.enterClazzEndTime
                 ) {
-                    taskData.accompany.state = "VIEW_PLAY_BACK"
+                    taskData.accompany!!.state = "VIEW_PLAY_BACK"
                     if (lessonData.adapterPosition in 0 until listAdapter.itemCount) {
                         listAdapter.notifyItemChanged(lessonData.adapterPosition)
                     }
@@ -506,12 +509,12 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
             "SOON_START_COURSE" -> {
                 // Accompanying lessons default to a 15-minute (900000 ms) entry lead when no entry
                 // start is given.
-                val enterAhead = if (taskData.accompany.enterClazzStartTime == 0L) 900000L
-                else taskData.accompany.startTime - taskData.accompany.enterClazzStartTime
-                if (taskData.accompany.startTime > 0L
-                    && ClockTimerHelper.getInstance().currentTime > taskData.accompany.startTime - enterAhead
+                val enterAhead = if (taskData.accompany!!.enterClazzStartTime == 0L) 900000L
+                else taskData.accompany!!.startTime - taskData.accompany!!.enterClazzStartTime
+                if (taskData.accompany!!.startTime > 0L
+                    && ClockTimerHelper.getInstance().clockTime > taskData.accompany!!.startTime - enterAhead
                 ) {
-                    taskData.accompany.state = "WATCH_LIVE"
+                    taskData.accompany!!.state = "WATCH_LIVE"
                     if (lessonData.adapterPosition in 0 until listAdapter.itemCount) {
                         listAdapter.notifyItemChanged(lessonData.adapterPosition)
                     }
@@ -521,7 +524,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
     }
     // Rotates the advert item only when more than one advert is available.
     fun refreshAdvertItem() {
-        val recallResp = mAdvertList?.recallResp
+        val recallResp = mAdvertList?.getRecallResp()
         // A single advert has nothing to rotate to, so the item is left alone.
         if (recallResp != null && recallResp.size > 1) {
             mAdvertItem?.let {
@@ -552,10 +555,15 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
             mCountDownTimer.stop()
         }
     }
-    fun loadBefore(load: com.scwang.smartrefresh.layout.a.l?) {
+    fun onRefresh(load: com.scwang.smartrefresh.layout.api.RefreshLayout?) {
         mLoadingBefore.value = true
         launchInViewModel(block = {
-            getPlanLessonsTodayBefore()
+            val body = getPlanLessonsTodayBefore()
+            // The fetch stays on the caller's dispatcher; only applying the body switches to Main.
+            withContext(Dispatchers.Main) {
+                beforeData = body.result
+                notifyList()
+            }
         })
     }
     fun onRefresh(checkRefresh: Boolean) {
@@ -566,42 +574,45 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
         job?.cancel()
         // The three loads run one after another. Loading is cleared only after all of them finish.
         job = launchInViewModel(block = {
-            mLoading.value = !checkRefresh
+            mIsShowLoading.value = !checkRefresh
             getCoursePlanTodoTaskData()
             getPlanLessonsTodayAfterData()
             getAdvertData()
-            mLoading.value = false
+            notifyList()
+            mScrollToPosition.value = pendingPosition
+            rebuildItems()
+            mIsShowLoading.value = false
             firstLoad = false
             isRefreshing = false
         })
     }
     suspend fun getPlanLessonsTodayBefore(): RespBody<XueError, StudyCoursePlanBeforeData> {
         val result = withContext(Dispatchers.IO) {
-            StudyApi.getPlanLessonsTodayBefore()
+            StudyCourseRequests.requestTodoLessons()
         }
         withContext(Dispatchers.IO) {
             // The before-data counts as loaded only when the response carries data. postValue is
             // used because this runs on the IO dispatcher.
-            isTodayBeforeLoaded = result.data != null
+            isTodayBeforeLoaded = result.result != null
             mLoadingBefore.postValue(false)
         }
         return result
     }
     private suspend fun getCoursePlanTodoTaskData() {
         val result = withContext(Dispatchers.IO) {
-            StudyApi.getCoursePlanTodoTaskData()
+            StudyCourseRequests.requestTodoTasks()
         }
         // LiveData.value must be set on the main thread, hence the switch back.
         return withContext(Dispatchers.Main) {
-            mTodoTasksData.value = result.data
+            mTodoTasksData.value = result.result
         }
     }
     private suspend fun getPlanLessonsTodayAfterData() {
         val result = withContext(Dispatchers.IO) {
-            StudyApi.getPlanLessonsTodayAfterData()
+            StudyCourseRequests.requestTodayLessons()
         }
         return withContext(Dispatchers.Main) {
-            todayAfterData = result.data
+            todayAfterData = result.result
         }
     }
     private suspend fun getAdvertData() {
@@ -611,7 +622,8 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
             return
         }
         withContext(Dispatchers.IO) {
-            mAdvertList = StudyApi.getAdvertData().data
+            mAdvertList = StudyRepository.fetchAdvertData(GradeUtils.readDefaultGrade(), "${AppConstants.TITLE_BAR_LEFT_CODE}")
+                .result?.getBeList()?.find { it.getId() == AppConstants.TITLE_BAR_LEFT_CODE.toString() }
         }
     }
     // 待办任务
@@ -621,6 +633,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
     val todoTaskAdapter
         get() = mTodoTaskAdapter
     // swipeRefreshLayout 是否显示动画
+    @get:JvmName("getIsShowLoading")
     val isShowLoading: MutableLiveData<Boolean>
         get() = mIsShowLoading
     // 设置 listView 定位, 定位当前的进度
@@ -637,12 +650,12 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
      * so positions stored in lessons and pendingPosition are only valid for the latest build.
      */
     private suspend fun notifyList() {
-        withContext(Dispatchers.h()){
+        withContext(Dispatchers.IO){
             this@StudyCoursePlanFragmentViewModel.items.clear()
             if(beforeData != null && beforeData?.content != null && beforeData?.content?.isNotEmpty()!!){
                 val titleData: StudyCourseCalendarFooterData = StudyCourseCalendarFooterData()
                 // 表示为 ListView 的第一项
-                titleData.setTop(true)
+                titleData.isTop = true
                 this@StudyCoursePlanFragmentViewModel.items += titleData
             }
             // 同一日期分组内的序号, 每出现一个新标题就从 1 重新开始
@@ -659,16 +672,16 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 if(index > 0) {
                     // 前一个跟当前日期一样, 就不加上
                     if(content?.titleData?.timeStr != beforeData?.content?.get(index - 1)?.cardLabel){
-                        this@StudyCoursePlanFragmentViewModel.items += content?.titleData
+                        this@StudyCoursePlanFragmentViewModel.items += content?.titleData!!
                         lessonNum = 1
                     }
                 }else{
                     // 第一个 item
-                    content?.titleData?.setTop(true)
-                    this@StudyCoursePlanFragmentViewModel.items += content?.titleData
+                    content?.titleData?.isTop = true
+                    this@StudyCoursePlanFragmentViewModel.items += content?.titleData!!
                     lessonNum = 1
                 }
-                content?.setNum(lessonNum)
+                content?.num = lessonNum
                 this@StudyCoursePlanFragmentViewModel.items += content
                 lessonNum++
             }
@@ -681,16 +694,16 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     if(index > 0) {
                         // 前一个跟当前日期一样, 就不加上
                         if(content?.titleData?.timeStr != todayAfterData?.page?.content?.get(index - 1)?.cardLabel){
-                            this@StudyCoursePlanFragmentViewModel.items += content?.titleData
+                            this@StudyCoursePlanFragmentViewModel.items += content?.titleData!!
                             lessonNum = 1
                         }
                     }else{
                         // 第一个 item
-                        content?.titleData?.setTop(true)
-                        this@StudyCoursePlanFragmentViewModel.items += content?.titleData
+                        content?.titleData?.isTop = true
+                        this@StudyCoursePlanFragmentViewModel.items += content?.titleData!!
                         lessonNum = 1
                     }
-                    content?.setNum(lessonNum)
+                    content?.num = lessonNum
                     this@StudyCoursePlanFragmentViewModel.items += content
                     lessonNum++
                 }
@@ -707,9 +720,9 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
             }
             // The whole advert list goes in as one item, placed after the lessons and before the
             // footer.
-            if(advertList?.recallResp?.nullIfEmpty() != null){
+            if(mAdvertList?.getRecallResp()?.nullIfEmpty() != null){
                 // 广告列表整体作为一项加入
-                this@StudyCoursePlanFragmentViewModel.items.add(advertList?.recallResp?.nullIfEmpty()!!)
+                this@StudyCoursePlanFragmentViewModel.items.add(mAdvertList?.getRecallResp()?.nullIfEmpty()!!)
             }
 
             // Same test as the after section, so the footer is added only when that section has
@@ -724,7 +737,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
             this@StudyCoursePlanFragmentViewModel.items.forEachIndexed { index, _item ->
                 when(_item){
                     is StudyCourseCalendarLessonsData.Title -> {
-                        if(_item.isTop()){
+                        if(_item.isTop){
                             // 取顶部标题的下一项位置, 标题在列表尾部时用标题自身的位置
                             var position: Int = index
                             // Points one past the title so the scroll lands on its first lesson.
@@ -739,17 +752,14 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     }
                     is StudyCourseCalendarLessonsData.Lesson -> {
                         // Lessons keep their own list index so later updates can target them.
-                        _item.setAdapterPosition(index)
+                        _item.adapterPosition = index
                     }
                 }
             }
         }
-        withContext(Dispatchers.d()){
+        withContext(Dispatchers.Main){
             listAdapter.notifyDataSetChanged()
         }
-    }
-    private val countDownTimer: CountDownTimerHelper by lazy {
-        CountDownTimerHelper()
     }
     // swipeRefreshLayout 下拉出现动画
     fun onRefresh(){
@@ -760,29 +770,29 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
         // The clock and countdown only start when there is a positive timestamp or at least one
         // advert.
         if ((todayAfterData != null && todayAfterData?.timestamp!! > 0) ||
-            (advertList != null && advertList?.recallResp?.isNotEmpty() == true)) {
+            (mAdvertList != null && mAdvertList?.getRecallResp()?.isNotEmpty() == true)) {
             ClockTimerHelper.getInstance().startClockAt(todayAfterData!!.timestamp)
-            countDownTimer.start()
+            mCountDownTimer.start()
         }
     }
     override fun onCleared() {
         super.onCleared()
         // Stops the countdown so it does not keep running after the ViewModel is cleared.
-        countDownTimer.cancel()
+        mCountDownTimer.cancel()
     }
     inner class StudyCoursePlanTodoTaskItem(mBinding: StudyCoursePlanTodotaskItemBinding): RecyclerView.ViewHolder(mBinding.root){
-        lateinit var mData: StudyCoursePlanTodoTaskData.Todo
+        lateinit var todo: StudyCoursePlanTodoTaskData.Todo
 
         val binding: StudyCoursePlanTodotaskItemBinding = mBinding
         fun setTodoData(data: StudyCoursePlanTodoTaskData.Todo){
-            this@StudyCoursePlanTodoTaskItem.mData = data
+            this@StudyCoursePlanTodoTaskItem.todo = data
         }
     }
     inner class StudyCoursePlanTitleItem(mBinding: XueStuPlanTitleItemBinding): RecyclerView.ViewHolder(mBinding.root){
-        lateinit var mData: StudyCourseCalendarLessonsData.Title
+        lateinit var title: StudyCourseCalendarLessonsData.Title
         val binding: XueStuPlanTitleItemBinding = mBinding
         fun setTitleData(data: StudyCourseCalendarLessonsData.Title){
-            this@StudyCoursePlanTitleItem.mData = data
+            this@StudyCoursePlanTitleItem.title = data
         }
     }
     private var isFirstLoad = true
@@ -792,7 +802,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
      * The holder is declared inner so its handlers can call launchInViewModel on the owning view
      * model.
      */
-    inner class StudyCoursePlanLessonItem(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class StudyCoursePlanLessonItem(val mBinding: XueStuPlanLessonItemBinding) : RecyclerView.ViewHolder(mBinding.root) {
         /**
          * This must be assigned before any handler method runs. Every handler path reads it, and
          * reading it unset throws UninitializedPropertyAccessException.
@@ -805,15 +815,13 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
         val prepracticeTaskItem by lazy { StudyCoursePlanTaskItem() }
         val liveTaskItem by lazy { StudyCoursePlanTaskItem() }
         val liveExtendItem by lazy { StudyCoursePlanTaskItem() }
-        val afterpracticeTaskItem = lazy {
-            StudyPlanTaskItemTask(mBinding.afterpracticeTaskItem.root)
-        }
+        val afterpracticeTaskItem by lazy { StudyCoursePlanTaskItem() }
         val lessonNoteTaskItem by lazy { StudyCoursePlanTaskItem() }
         val followEnglishTaskItem by lazy { StudyCoursePlanTaskItem() }
         val afterClazzGameTaskItem by lazy { StudyCoursePlanTaskItem() }
         val lessonReportTaskItem by lazy { StudyCoursePlanTaskItem() }
         val taskItems by lazy { ArrayList<StudyCoursePlanTaskItem>() }
-        val itemTaskItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> by lazy {
+        val taskAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> by lazy {
             object :
                 RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -1225,11 +1233,11 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
                             // Computed after the reset above, from the task's own times; the state
                             // does not feed into it.
-                            taskTime = this.getClazzDateTimeRange()
+                            taskTime = this.clazzDateTimeRange
 
                             when (state) {
                                 "VIEW_PLAY_BACK" -> {
-                                    highlight = true
+                                    this@LessonActionHandler.highlight = true
                                     this.taskIconIsActived = true
                                     this.taskStatusIsShow = true
                                     this.taskStatusBg = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_status_playback_bg)
@@ -1382,7 +1390,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             // Duration is hidden while the accompany caster is shown, same window
                             // as above. Otherwise it shows only for duration above 0, so 0 or a
                             // negative value hides it.
-                            this.showDuration = when {
+                            this.isShowDuration = when {
                                 lesson.screenLesson && task?.accompany?.state == "WATCH_LIVE" -> {
                                     when {
                                         //当前时间在 accompany 的进入时间范围内时不显示时长
@@ -1707,7 +1715,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
             private fun handleFollowUp(itemView: View) {
                 // A null state is ignored. A state that is empty but not one of the listed ones is
                 // also silent. Only a non-empty unknown state asks the user to upgrade.
-                task.state?.let {
+                task.state?.also {
                     when (it) {
                         "NOT_OPEN" -> ToastUtils.showNonEmpty(task.desc)
                         "TO_FINISH", "OVERDUE", "FINISHED" -> {
@@ -1727,7 +1735,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 // This check uses NetworkUtils, unlike the NetUtils check that guards AFTER_CLAZZ
                 // and BEFORE_CLAZZ in handleClick. No analytics event is sent for this task type.
                 if (NetworkUtils.isNetworkAvailable()) {
-                    task.state?.let {
+                    task.state?.also {
                         when (it) {
                             "NOT_OPEN" -> {
                                 val msg = task.desc
@@ -1762,7 +1770,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 }
             }
             private fun handleAfterClassExercises(itemView: View) {
-                task.state?.let {
+                task.state?.also {
                     when (it) {
                         "NOT_OPEN" -> {
                             val msg = task.desc
@@ -1854,7 +1862,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 }
             }
             fun handleLiveCourse(v: View) {
-                task.state?.let {
+                task.state?.also {
                     when (it) {
                         "WATCH_LIVE" -> {
                             v.context?.apply {
@@ -1958,14 +1966,10 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
             }
         
         }
-        interface DynamicCallbackListener {
-            fun callback(target: String)
-        }
         /**
-         * This class is nested rather than inner, so it holds no reference to the lesson holder or
-         * the view model. Its lateinit fields must be set before they are read.
+         * Its lateinit fields must be set before they are read.
          */
-        class StudyPlanTaskItemTask(val mItemItemBinding: XueStuStudyPlanTaskItemTaskBinding) :
+        inner class StudyPlanTaskItemTask(val mItemItemBinding: XueStuStudyPlanTaskItemTaskBinding) :
             RecyclerView.ViewHolder(mItemItemBinding.root) {
             lateinit var mTaskData: StudyCourseCalendarTaskData.Task
             lateinit var mLessonData: StudyCourseCalendarTaskData
@@ -1980,19 +1984,19 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
                 icon = when (taskData.taskType) {
                     "ClAZZ_TIME" -> {
-                        R.drawable.study_icon_task_time.getAppDrawable()
+                        getAppDrawable(R.drawable.study_icon_task_time)
                     }
                     "AFTER_CLAZZ_HOMEWORK" -> {
-                        R.drawable.study_icon_task_practice.getAppDrawable()
+                        getAppDrawable(R.drawable.study_icon_task_practice)
                     }
                     "QUESTION_RIGHT_COUNT" -> {
-                        R.drawable.study_icon_task_answer_correctly.getAppDrawable()
+                        getAppDrawable(R.drawable.study_icon_task_answer_correctly)
                     }
                     "ATTENDANCE_CLASS" -> {
-                        R.drawable.study_icon_task_preparate.getAppDrawable()
+                        getAppDrawable(R.drawable.study_icon_task_preparate)
                     }
                     else -> {
-                        R.drawable.study_icon_task_time.getAppDrawable()
+                        getAppDrawable(R.drawable.study_icon_task_time)
                     }
                 }
 
@@ -2007,10 +2011,10 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
                 AnalyticsReporter
                     .reportEvent(
-                        topic = "",
-                        trackId = trackId,
-                        backend = true,
-                        coursePlanLessonTask = arrayOf(
+                        kibanaModuleId = "",
+                        kibanaOpId = trackId,
+                        uploadDaily = true,
+                        params = *arrayOf(
                             mLessonData.courseId,
                             mLessonData.segmentId,
                             mLessonData.segmentLessonId
@@ -2033,10 +2037,10 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
                             AnalyticsReporter
                                 .reportEvent(
-                                    topic = "",
-                                    trackId = trackId,
-                                    backend = true,
-                                    coursePlanLessonTask = arrayOf(
+                                    kibanaModuleId = "",
+                                    kibanaOpId = trackId,
+                                    uploadDaily = true,
+                                    params = *arrayOf(
                                         mLessonData.courseId,
                                         mLessonData.segmentId,
                                         mLessonData.segmentLessonId
@@ -2079,11 +2083,11 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
                             AnalyticsReporter
                                 .reportEvent(
-                                    topic = "",
-                                    trackId = "",
-                                    backend = true,
-                                    eventName = "Coursetask_Subtask_Click",
-                                    coursePlanLessonTask = arrayOf(
+                                    kibanaModuleId = "",
+                                    kibanaOpId = "",
+                                    uploadDaily = true,
+                                    umengId = "Coursetask_Subtask_Click",
+                                    params = *arrayOf(
                                         mTaskData.taskType
                                     )
                                 )
@@ -2100,11 +2104,11 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             // Coursetask_Subtask_Click
                             AnalyticsReporter
                                 .reportEvent(
-                                    topic = "",
-                                    trackId = "",
-                                    backend = true,
-                                    eventName = "Coursetask_Subtask_Click",
-                                    coursePlanLessonTask = arrayOf(
+                                    kibanaModuleId = "",
+                                    kibanaOpId = "",
+                                    uploadDaily = true,
+                                    umengId = "Coursetask_Subtask_Click",
+                                    params = *arrayOf(
                                         mTaskData.taskType
                                     )
                                 )
@@ -2135,10 +2139,10 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
                             AnalyticsReporter
                                 .reportEvent(
-                                    topic = "",
-                                    trackId = trackId,
-                                    backend = true,
-                                    coursePlanLessonTask = arrayOf(
+                                    kibanaModuleId = "",
+                                    kibanaOpId = trackId,
+                                    uploadDaily = true,
+                                    params = *arrayOf(
                                         mLessonData.courseId,
                                         mLessonData.segmentId,
                                         mLessonData.segmentLessonId
@@ -2161,11 +2165,11 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
                             AnalyticsReporter
                                 .reportEvent(
-                                    topic = "",
-                                    trackId = "",
-                                    backend = true,
-                                    eventName = "Coursetask_Subtask_Click",
-                                    coursePlanLessonTask = arrayOf(
+                                    kibanaModuleId = "",
+                                    kibanaOpId = "",
+                                    uploadDaily = true,
+                                    umengId = "Coursetask_Subtask_Click",
+                                    params = *arrayOf(
                                         mTaskData.taskType
                                     )
                                 )
@@ -2191,10 +2195,10 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
                             AnalyticsReporter
                                     .reportEvent(
-                                            topic = "",
-                                            trackId = "",
-                                            backend = true,
-                                            coursePlanLessonTask = arrayOf()
+                                            kibanaModuleId = "",
+                                            kibanaOpId = "",
+                                            uploadDaily = true,
+                                            params = *arrayOf<String>()
                                     )
 
                             val nowClazzTime = ClockTimerHelper.getInstance().clockTime
@@ -2224,26 +2228,33 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
                 AnalyticsReporter
                         .reportEvent(
-                                topic = "",
-                                trackId = "",
-                                backend = true,
-                                eventName = "Coursetask_Recieve_Starfish_Click",
-                                coursePlanLessonTask = arrayOf(mLessonData.segmentLessonId,
+                                kibanaModuleId = "",
+                                kibanaOpId = "",
+                                uploadDaily = true,
+                                umengId = "Coursetask_Recieve_Starfish_Click",
+                                params = *arrayOf(mLessonData.segmentLessonId,
                                         "",
                                         mTaskData.taskType)
                         )
 
-                this@StudyCoursePlanFragmentViewModel.launchInViewModel({
-                    CoursePlanRepository().addCoursePlanTaskStar(
-                        StudyCourseAddPlanScoreData(taskId = mTaskData.taskId)
-                    )
+                launchInViewModel({
+                    // 领取任务奖励: the lesson's segment id plus the task id, fetched on IO.
+                    val result = withContext(Dispatchers.IO) {
+                        StudyCourseRequests.requestTaskReward(mLessonData.segmentLessonId, mTaskData.id)
+                    }
+                    if (result.success == true) {
+                        mTaskData.taskStatus = "TASK_REWARDED"
+                        onRefresh(true)
+                    } else {
+                        ToastUtils.showNonEmpty(result.error?.mErrorMessage)
+                    }
                 })
             }
         
             private fun watchLive() {
                 StringStore.text = ""
                 LiveHelper.showRandomLoading(
-                    mBinding.root.context,
+                    mItemItemBinding.root.context,
                     mTaskData.taskJumMap.enterClazzStartTime,
                     true
                 ) {
@@ -2263,71 +2274,34 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                         )
                     ) {
                         CommonPlayerActivity.startWithName(
-                            mBinding.root.context,
+                            mItemItemBinding.root.context,
                             mLessonData.resourceName,
                             mLessonData.resourceUrl
                         )
                     } else {
                         StringStore.text = ""
-                        LoadingDialogHelper.show(mBinding.root.context)
-                        launchInViewModel {
-                            getVideoUrl(
-                                mTaskData.taskId,
-                                mTaskData.taskJumMap.clazzRoomId,
-                                mTaskData.taskJumMap.enterClazzStartTime,
-                                mLessonData.clazzId,
-                                mTaskData.lessonNumber,
-                                mTaskData.classType,
-                                0
-                            ) {
-                                if (it.succeed && it.code == "1000") {
-                                    CommonPlayerActivity.startWithName(
-                                        mBinding.root.context,
-                                        mLessonData.resourceName,
-                                        it.data?.videoUrl
-                                    );
-                                } else {
-                                    ToastUtils.showNonEmpty(it.msg)
-                                }
-                                LoadingDialogHelper.dismiss()
-                            }
-                        }
+                        LoadingDialogHelper.show(mItemItemBinding.root.context)
+                        goPlayback()
                     }
                 }
             }
+            // 进入课堂回顾: playback info for the classroom id is fetched on IO, then opened on Main.
             private fun goPlayback() {
                 launchInViewModel {
-                    getPlaybackInfo(
-                        mTaskData.taskId,
-                        mTaskData.taskJumMap.enterClazzStartTime,
-                        if (mTaskData.classType.isNullOrEmpty()) "" else mTaskData.classType
-                    ) {
-                        if (it.succeed && it.code == "1000") {
-                            CommonWebViewActivity.open(mBinding.root.context, it.data?.url)
-                        } else {
-                            ToastUtils.showNonEmpty(it.msg)
-                        }
+                    val clazzRoomId = mTaskData.taskJumMap.clazzRoomId
+                    val result = withContext(Dispatchers.IO) {
+                        StudyRepository.fetchPlayBackInfo(clazzRoomId)
+                    }
+                    LoadingDialogHelper.dismiss()
+                    val json = result.result
+                    if (json == null || json.optString("token").let { it.isEmpty() || it == "null" }) {
+                        ToastUtils.showNonEmpty(result.error?.mErrorMessage ?: "此节课程暂无回放")
+                    } else {
+                        VideoUtils.openPlayback(mItemItemBinding.root.context, json, clazzRoomId)
                     }
                 }
             }
         
-        }
-        val actionLazy = lazy {
-            mBinding.apply {
-                actionHelpBtn.setOnClickListener(::onActionHelp)
-                actionHelpLayout.setOnClickListener(::onActionHelp)
-                actionPlay.setOnClickListener {
-                    val selected = !actionPlay.isSelected
-                    actionPlay.isSelected = selected
-                    actionPlay.setText(if (selected) R.string.xue_stu_study_course_plan_stop_play_again else R.string.xue_stu_study_course_plan_play_again)
-                }
-            }
-
-            mBinding.actions
-        }
-        val emptyAdapter: BindingAdapter by lazy {
-            createAdapter {
-            }
         }
         inner class StudyPlanTaskItemBox(val mItemItemBinding: XueStuStudyPlanTaskItemBoxBinding) :
             RecyclerView.ViewHolder(mItemItemBinding.root) {
@@ -2358,43 +2332,21 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
             }
 
             fun onBoxClick(view: View) {
-                LoadingDialogHelper.show(mBinding.root.context)
+                LoadingDialogHelper.show(mItemItemBinding.root.context)
                 launchInViewModel {
-                    openStudyPlanBox(
-                        taskData.taskId,
-                        taskData.taskJumMap.clazzRoomId,
-                        taskData.classType
-                    ) {
-                        LoadingDialogHelper.dismiss()
-                        if (it.succeed && it.code == "1000") {
-                            ToastUtils.showNonEmpty("领取成功")
-                            val rewardIndex = it.data?.index ?: 0;
-                            val rewardItem = when(rewardIndex) {
-                                0 -> mBinding.rewardItem0.root
-                                1 -> mBinding.rewardItem1.root
-                                2 -> mBinding.rewardItem2.root
-                                else -> null
-                            }
-
-                            if (rewardItem == null) {
-                                dispatchRefresh()
-                            } else {
-                                Handler(Looper.getMainLooper()).postDelayed({
-                                    fillReward(rewardItem, it.data!!.rewards[0] ?: return@postDelayed)
-
-                                    if (mBinding.rewardItem0.root.visibility == View.VISIBLE &&
-                                        mBinding.rewardItem1.root.visibility == View.VISIBLE &&
-                                        mBinding.rewardItem2.root.visibility == View.VISIBLE) {
-                                        Handler(Looper.getMainLooper()).postDelayed({
-                                            dispatchRefresh()
-                                            view.visibility = View.GONE
-                                        }, 1000)
-                                    }
-                                }, 1000)
-                            }
-                        } else {
-                            ToastUtils.showNonEmpty(it.msg)
-                        }
+                    // 宝箱领取奖励: the box reward is requested on IO, then handled on Main.
+                    val result = withContext(Dispatchers.IO) {
+                        StudyCourseRequests.requestBoxReward(
+                            taskData.segmentLessonId, taskData.taskBoxStatus
+                        )
+                    }
+                    LoadingDialogHelper.dismiss()
+                    if (result.success == true && result.result != null) {
+                        ToastUtils.showNonEmpty("领取成功")
+                        taskData.taskBoxStatus = "REWARDED"
+                        onRefresh(true)
+                    } else {
+                        ToastUtils.showNonEmpty(result.error?.mErrorMessage)
                     }
                 }
             }
@@ -2412,13 +2364,16 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
         }
     
     }
+    interface DynamicCallbackListener {
+        fun callback(target: String)
+    }
     inner class StudyCoursePlanAdvertItem(val mBinding: XueStuPlanAdvertItemBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
 
-        val isTablet = TitleBarUtils.isTabletDevice(SybeNorApp.getInstance())
-        lateinit var mDatas: ArrayList<AdvertData.BeList.AdInfo>
+        val isShowTablet = TitleBarUtils.isTabletDevice(SybeNorApp.getInstance())
+        lateinit var bannerInfo: ArrayList<AdvertData.BeList.AdInfo>
 
-        val mAdvertAdapter: RecyclerView.Adapter<StudyPlanAdvertItemImageItem> by lazy {
+        val adapter: RecyclerView.Adapter<StudyPlanAdvertItemImageItem> by lazy {
             object : RecyclerView.Adapter<StudyPlanAdvertItemImageItem>() {
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StudyPlanAdvertItemImageItem =
                     StudyPlanAdvertItemImageItem(
@@ -2426,19 +2381,19 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     )
 
                 override fun onBindViewHolder(holder: StudyPlanAdvertItemImageItem, position: Int) {
-                    holder.bindAdInfo(mDatas[position])
+                    holder.bindAdInfo(bannerInfo[position])
                 }
 
-                override fun getItemCount(): Int = mDatas.size
+                override fun getItemCount(): Int = bannerInfo.size
             }
         }
 
         fun updateDatas(datas: ArrayList<AdvertData.BeList.AdInfo>) {
-            this.mDatas = datas
+            this.bannerInfo = datas
         }
 
         fun scrollToNextPage(payloads: List<Any>) {
-            mBinding.vp.setCurrentItem(mBinding.vp.currentItem + 1, true)
+            mBinding.viewPager.setCurrentItem(mBinding.viewPager.currentItem + 1, true)
         }
 
         inner class StudyPlanAdvertItemImageItem(var mItemBinding: XueStuPlanAdvertItemImageItemBinding) :
@@ -2446,20 +2401,20 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
             val isTablet = TitleBarUtils.isTabletDevice(SybeNorApp.getInstance())
 
-            lateinit var mData: AdvertData.BeList.AdInfo
+            lateinit var adInfo: AdvertData.BeList.AdInfo
 
             fun bindAdInfo(adInfo: AdvertData.BeList.AdInfo) {
-                mData = adInfo
+                this.adInfo = adInfo
                 StatsUtil.onLubBanExposeEvent(adInfo.buriedPointData, adapterPosition + 1)
             }
 
             fun onItemClick(view: View) {
                 view.context?.let { context ->
                     CommonWebViewActivity.openWithCustomTitle(
-                        context as FragmentActivity, "", mData.jumpUrl,
-                        H5UrlUtils.buildWebViewParams(mData.buriedPointData.yqdna)
+                        context as FragmentActivity, "", adInfo.jumpUrl,
+                        H5UrlUtils.buildWebViewParams(adInfo.buriedPointData.yqdna)
                     )
-                    StatsUtil.onLubBanClickEvent(mData.buriedPointData, adapterPosition + 1)
+                    StatsUtil.onLubBanClickEvent(adInfo.buriedPointData, adapterPosition + 1)
                 }
             }
         }
@@ -2509,10 +2464,10 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
     inner class StudyCoursePlanFooterItem(val mBinding: XueStuPlanFooterItemBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
 
-        lateinit var mData: StudyCourseCalendarFooterData
+        lateinit var footerData: StudyCourseCalendarFooterData
 
         fun bindData(data: StudyCourseCalendarFooterData) {
-            this.mData = data
+            this.footerData = data
         }
     }
 }

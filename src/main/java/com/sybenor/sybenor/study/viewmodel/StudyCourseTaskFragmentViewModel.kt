@@ -43,11 +43,11 @@ import com.sybenor.sybenor.widget.TickCountDownTimer
 import kotlinx.coroutines.Job
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import com.scwang.smartrefresh.layout.a.l
+import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.sybenor.sybenor.study.model.StudyCoursePlanCTaskData
 import com.sybenor.sybenor.utils.ClockTimerHelper
 import com.sybenor.sybenor.utils.YLogUtil
-import com.sybenor.sybenor.utils.ClockTimer
+
 import com.sybenor.sybenor.SybeNorApp
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils
 import com.sybenor.sybenor.helper.AnalyticsReporter
@@ -76,6 +76,16 @@ import com.sybelio.manager.EventCenterManager
 import com.sybenor.sybenor.databinding.XueStuStudyTaskTaskItemBoxBinding
 import com.sybenor.sybenor.study.model.StudyCourseCalendarBoxRewardData
 import com.sybenor.sybenor.yiqixue.util.DateCookieUtil
+import com.sybenor.sybenor.request.XueError
+import com.sybenor.sybenor.request.body.RespBody
+import com.sybenor.sybenor.utils.VideoUtils
+import org.json.JSONObject
+import com.sybenor.sybenor.widget.dialogfragment.CommonConfirmDialogFragment
+import com.sybelio.utils.GsonUtils
+import com.sybenor.sybenor.study.model.StudyCoursePlanCReqData
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Holds the lesson list state and builds each lesson row's task items from the server task list.
@@ -91,14 +101,16 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
          * through the enclosing view model.
          */
         inner class StudyCourseTaskTaskItem {
+            val lessonItem: StudyCourseTaskLessonItem
+                get() = this@StudyCourseTaskLessonItem
             /**
              * Implements ()->Unit so it can be passed anywhere a plain click callback is expected.
              */
             inner class EnterLessonAction(private val context:Context,private val screenLive:Boolean): ()->Unit{
                 override fun invoke() {
-                    // This dialog is closed in the handleNotFinished callback or in the else
-                    // branch below.
+                    // This dialog is closed in every branch of the Main block below.
                     LoadingDialogHelper.show(context)
+                    val lessonId = this@StudyCourseTaskLessonItem.data.segmentLessonId
                     launchInViewModel {
                         // The session key is refreshed before the enter parameters are fetched,
                         // both on the IO dispatcher, so the fetch runs after the refresh.
@@ -107,34 +119,40 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                             StudyRepository.fetchEnterParams(this@StudyCourseTaskLessonItem.data.segmentLessonId, screenLive)
                         }
                         withContext(Dispatchers.Main){
+                            // A reply carrying the enter params opens the live room.
+                            val result = response.error
+                            if (response.result != null || result == null) {
+                                LoadingDialogHelper.dismiss()
+                                LiveHelper.enterLiveRoom(context, response)
+                                return@withContext
+                            }
                             // A response is ignored when the task's lesson id no longer matches,
                             // so a stale reply never acts on a different lesson.
-                            handleResponseBody(response) { result ->
-                                if(this@StudyCourseTaskTaskItem.data.segmentLessonId != data.segmentLessonId){
-                                    return@handleResponseBody
-                                }
-                                if(this@StudyCourseTaskTaskItem.taskData.state == "NOT_FINISHED"){
-                                    handleNotFinished({
-                                        LoadingDialogHelper.dismiss()
-                                    }){ errorMsg ->
-                                        if(result.errorCode == 0L){
-                                            // An error code of 0 reloads the data instead of
-                                            // showing any message.
-                                            loadData()
-                                        } else if("当前时间无法进入直播课" == errorMsg){
-                                            // Without an AppCompatActivity there is nowhere to
-                                            // show the dialog, so this case ends silently.
-                                            val activity = context as? AppCompatActivity ?: return@handleNotFinished
-                                            // The tip is shown only when the refresh reports no
-                                            // new data; otherwise the refreshed state replaces it.
-                                            afterRefreshActiveData{ isNew ->
-                                                if(!isNew){
-                                                    activity.showBaseTipDialog(message = "当前时间无法进入直播课")
-                                                }
+                            if(lessonId != this@StudyCourseTaskLessonItem.data.segmentLessonId){
+                                LoadingDialogHelper.dismiss()
+                                return@withContext
+                            }
+                            run {
+                                if(this@StudyCourseTaskTaskItem.mTaskData.state == "NOT_FINISHED"){
+                                    LoadingDialogHelper.dismiss()
+                                    val errorMsg = result.mErrorMessage
+                                    if(result.mErrorCode == 0){
+                                        // An error code of 0 reloads the data instead of
+                                        // showing any message.
+                                        refreshTasks()
+                                    } else if("当前时间无法进入直播课" == errorMsg){
+                                        // Without an AppCompatActivity there is nowhere to
+                                        // show the dialog, so this case ends silently.
+                                        val activity = context as? AppCompatActivity ?: return@withContext
+                                        // The tip is shown only when the refresh brings no
+                                        // new state; otherwise the refreshed state replaces it.
+                                        launchInViewModel {
+                                            onRefreshTasks()
+                                            if(mTaskData.state == "NOT_FINISHED"){
+                                                CommonConfirmDialogFragment.newInstance("当前时间无法进入直播课").show(activity.supportFragmentManager, "tip")
                                             }
                                         }
                                     }
-
                                 } else {
                                     // Tasks in any state other than NOT_FINISHED only close the
                                     // loading dialog.
@@ -219,10 +237,10 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                                 val mapKey = ObjectRegistry.register(list)
                                 // The finish button is shown only while the task is NOT_FINISHED.
                                 StudyPreStudyListActivity.start(context = context,
-                                    mapKey = mapKey,
+                                    key = mapKey,
                                     courseSegmentId = infoData.courseSegmentId,
                                     segmentLessonId = this@StudyCourseTaskLessonItem.data.segmentLessonId,
-                                    showFinishBtn = taskData.state == "NOT_FINISHED"
+                                    isRequestFinish = mTaskData.state == "NOT_FINISHED"
                                 )
                             }
                         }
@@ -233,83 +251,83 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
             /**
              * Starts from an empty task so isWatchingLive can be called before any bind.
              */
-            var segmentLessonTask: StudyCoursePlanCTaskData.Content.SegmentLessonTask = StudyCoursePlanCTaskData.Content.SegmentLessonTask()
-            var first = false
-            var isRunning = false
-            var enabled = false
+            var mTaskData: StudyCoursePlanCTaskData.Content.SegmentLessonTask = StudyCoursePlanCTaskData.Content.SegmentLessonTask()
+            var isFirst = false
+            var isLast = false
+            var isEnabled = false
             /**
              * The tablet flag is read once, when the item is created, and is not updated
              * afterwards.
              */
             val isTablet = TitleBarUtils.isTablet(SybeNorApp.getInstance())
             fun isWatchingLive(): Boolean {
-                return segmentLessonTask.taskType == LIVE_COURSE && segmentLessonTask.state == LIVE_COURSE_STATE_WATCH_LIVE
+                return mTaskData.taskType == LIVE_COURSE && mTaskData.state == LIVE_COURSE_STATE_WATCH_LIVE
             }
         
             /**
-             * Writes straight onto the passed-in object. After the next line segmentLessonTask is
+             * Writes straight onto the passed-in object. After the next line mTaskData is
              * the same reference as data, so every display field set below stays on the caller's
              * data. A field a branch does not set keeps whatever it held before, so rebinding the
              * same object only overwrites the fields that branch lists.
              */
             fun bind(data: StudyCoursePlanCTaskData.Content.SegmentLessonTask, enabled: Boolean) {
-                segmentLessonTask = data
-                this.enabled = enabled
+                mTaskData = data
+                this.isEnabled = enabled
                 // Matching is an exact, case-sensitive string comparison. A taskType not listed
                 // here leaves every display field untouched; only the reference and the enabled
                 // flag change.
                 when (data.taskType) {
                     "PRE_STUDY" -> {
                         //课前练习
-                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_prepractice_selector)
+                        mTaskData.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_prepractice_selector)
                         // Only live rows carry a status background, so it is cleared for every
                         // other type.
-                        segmentLessonTask.taskStatusBg = null
+                        mTaskData.taskStatusBg = null
                         // Every type that shows a status uses this same 14f size.
-                        segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
-                        segmentLessonTask.taskTime = ""
+                        mTaskData.taskStatusSize = TitleBarUtils.toPixel(14f)
+                        mTaskData.taskTime = ""
                         when (data.state) {
                             "FINISHED" -> {
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = true
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = true
                                 // parseColor reads #AARRGGBB, so the leading FF makes these colors
                                 // fully opaque.
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                                mTaskData.taskStatusColor = Color.parseColor("#FF999999")
                                 // If getInstance() returns null, the drawable becomes null instead
                                 // of throwing. This holds for every icon and arrow here.
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_black)
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_black)
                             }
                             "NOT_FINISHED" -> {
-                                segmentLessonTask.taskIconIsActived = true
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0297FD") //未完成状态
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
+                                mTaskData.taskIconIsActived = true
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FF0297FD") //未完成状态
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
                             }
                             "OVERDUE" -> {
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FFCCCCCC")
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FFCCCCCC")
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
                             }
                             else -> {
                                 // The arrow is hidden and its drawable is not reassigned, so it
                                 // keeps any previous value.
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = false
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = false
+                                mTaskData.taskStatusColor = Color.parseColor("#FF999999")
                             }
                         }
                     }
                     "AFTER_CLASS_EXERCISES" -> {
                         //课后练习
-                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_afterpractice_selector)
-                        segmentLessonTask.taskStatusBg = null
-                        segmentLessonTask.taskTime = ""
-                        segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                        mTaskData.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_afterpractice_selector)
+                        mTaskData.taskStatusBg = null
+                        mTaskData.taskTime = ""
+                        mTaskData.taskStatusSize = TitleBarUtils.toPixel(14f)
                         // These four states all show as the active, unfinished look with the pink
                         // arrow.
                         when (data.state) {
@@ -317,220 +335,220 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                             "TO_BE_CORRECTED",
                             "TO_BE_REVISION",
                             "TO_FINISH" -> {
-                                segmentLessonTask.taskIconIsActived = true
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0297FD")
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
+                                mTaskData.taskIconIsActived = true
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FF0297FD")
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
                             }
                             "FINISHED" -> {
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0095FF") //已完成状态
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_blue)
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FF0095FF") //已完成状态
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_blue)
                             }
                             "OVERDUE", "NOT_OPEN" -> {
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FFCCCCCC")
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FFCCCCCC")
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
                             }
                             else -> {
                                 // Unlike the pre-study else branch, an unknown exercise state
                                 // leaves the icon active.
-                                segmentLessonTask.taskIconIsActived = true
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = false
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                                mTaskData.taskIconIsActived = true
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = false
+                                mTaskData.taskStatusColor = Color.parseColor("#FF999999")
                             }
                         }
                     }
                     "CLAZZ_NOTE" -> {
                         //课堂笔记
-                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_classnote_selector)
-                        segmentLessonTask.taskStatusBg = null
-                        segmentLessonTask.taskTime = ""
-                        segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                        mTaskData.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_classnote_selector)
+                        mTaskData.taskStatusBg = null
+                        mTaskData.taskTime = ""
+                        mTaskData.taskStatusSize = TitleBarUtils.toPixel(14f)
                         // Class notes use "REJECT" and "TO_CORRECT", while after-class exercises
                         // use "REJECTED" and "TO_BE_CORRECTED". A state spelled as in the other
                         // type lands in else here.
                         when (data.state) {
                             "NOT_OPEN" -> {
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FFCCCCCC") //预告状态
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FFCCCCCC") //预告状态
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
                             }
                             "NOT_FINISHED", "REJECT", "TO_CORRECT" -> {
-                                segmentLessonTask.taskIconIsActived = true
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0297FD")//未完成状态
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
+                                mTaskData.taskIconIsActived = true
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FF0297FD")//未完成状态
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
                             }
                             "FINISHED" -> {
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0095FF") //已完成状态
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_blue)
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FF0095FF") //已完成状态
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_blue)
                             }
                             else -> {
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = false
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = false
+                                mTaskData.taskStatusColor = Color.parseColor("#FF999999")
                             }
                         }
                     }
                     "LESSON_REPORT" -> {
                         //课程报告
-                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.xue_stu_canlendar_report_icon_selector)
-                        segmentLessonTask.taskStatusBg = null
-                        segmentLessonTask.taskTime = ""
-                        segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                        mTaskData.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.xue_stu_canlendar_report_icon_selector)
+                        mTaskData.taskStatusBg = null
+                        mTaskData.taskTime = ""
+                        mTaskData.taskStatusSize = TitleBarUtils.toPixel(14f)
                         // There is no else branch. A state other than "HIGHLIGHT" or "GREY" leaves
                         // the active flag, status visibility, color and arrow as they were.
                         when (data.state) {
                             "HIGHLIGHT" -> {
                                 //是否可查看报告
-                                segmentLessonTask.taskIconIsActived = true
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0297FD")
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
+                                mTaskData.taskIconIsActived = true
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FF0297FD")
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
                             }
                             "GREY" -> {
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_black)
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FF999999")
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_black)
                             }
                         }
                     }
                     "AFTER_CLAZZ" -> {
                         //下课游戏
-                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_aftergame_selector)
-                        segmentLessonTask.taskStatusBg = null
-                        segmentLessonTask.taskTime = ""
-                        segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                        mTaskData.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_aftergame_selector)
+                        mTaskData.taskStatusBg = null
+                        mTaskData.taskTime = ""
+                        mTaskData.taskStatusSize = TitleBarUtils.toPixel(14f)
                         when (data.state) {
                             "FINISHED" -> {
                                 //已完成
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskStatusIsShowSvga = false
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999") //已完成状态
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_black)
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskStatusIsShowSvga = false
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FF999999") //已完成状态
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_black)
                             }
                             "TO_FINISH" -> {
                                 //是否可进入游戏
-                                segmentLessonTask.taskIconIsActived = true
-                                segmentLessonTask.taskStatusIsShow = true
+                                mTaskData.taskIconIsActived = true
+                                mTaskData.taskStatusIsShow = true
                                 // TO_FINISH is the only state that turns taskStatusIsShowSvga on,
                                 // and it hides the arrow even though a pink arrow is still
                                 // assigned.
-                                segmentLessonTask.taskStatusIsShowSvga = true
-                                segmentLessonTask.taskArrowIsShow = false
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0297FD") //未完成状态
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
+                                mTaskData.taskStatusIsShowSvga = true
+                                mTaskData.taskArrowIsShow = false
+                                mTaskData.taskStatusColor = Color.parseColor("#FF0297FD") //未完成状态
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
                             }
                             "NOT_OPEN" -> {
                                 //预告状态
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskStatusIsShowSvga = false
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FFCCCCCC") //预告状态
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskStatusIsShowSvga = false
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FFCCCCCC") //预告状态
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
                             }
                             else -> {
-                                segmentLessonTask.taskStatusIsShowSvga = false
-                                segmentLessonTask.taskIconIsActived = true
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = false
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                                mTaskData.taskStatusIsShowSvga = false
+                                mTaskData.taskIconIsActived = true
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = false
+                                mTaskData.taskStatusColor = Color.parseColor("#FF999999")
                             }
                         }
                     }
                     "LIVE_COURSE" -> {
                         //直播
-                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_live_selector)
+                        mTaskData.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_live_selector)
                         // The arrow is hidden in every live state. Live rows use a status
                         // background instead, set per state below.
-                        segmentLessonTask.taskArrowIsShow = false
+                        mTaskData.taskArrowIsShow = false
                         // This must stay before the when on data.state below. After the assignment
-                        // in bind, segmentLessonTask and data are the same object, so clearing
+                        // in bind, mTaskData and data are the same object, so clearing
                         // state here sends the when into its else branch and hides the status. For
                         // example, startTime 0 and endTime -1 give state "", so the status is
                         // hidden.
-                        if (segmentLessonTask.startTime <= 0 && segmentLessonTask.endTime <= 0){
-                            segmentLessonTask.state = ""
+                        if (mTaskData.startTime <= 0 && mTaskData.endTime <= 0){
+                            mTaskData.state = ""
                         }
                         // Live rows take their time text from clazzDateTimeRange. Every other type
                         // clears taskTime to "".
-                        segmentLessonTask.taskTime = segmentLessonTask.clazzDateTimeRange
+                        mTaskData.taskTime = mTaskData.clazzDateTimeRange ?: ""
                         when (data.state) {
                             "SOON_START_COURSE"-> {
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskStatusBg = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_status_normal_bg)
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
-                                segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskStatusBg = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_status_normal_bg)
+                                mTaskData.taskStatusColor = Color.parseColor("#FF999999")
+                                mTaskData.taskStatusSize = TitleBarUtils.toPixel(14f)
                             }
                             "WATCH_LIVE" -> {
-                                segmentLessonTask.taskIconIsActived = true
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskStatusBg = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_status_live_bg)
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FFFFFFFF")
-                                segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                                mTaskData.taskIconIsActived = true
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskStatusBg = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_status_live_bg)
+                                mTaskData.taskStatusColor = Color.parseColor("#FFFFFFFF")
+                                mTaskData.taskStatusSize = TitleBarUtils.toPixel(14f)
                             }
                             "VIEW_PLAY_BACK" -> {
-                                enabled = true
-                                segmentLessonTask.taskIconIsActived = true
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskStatusBg = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_status_playback_bg)
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FFFFFFFF")
-                                segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                                this.isEnabled = true
+                                mTaskData.taskIconIsActived = true
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskStatusBg = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_status_playback_bg)
+                                mTaskData.taskStatusColor = Color.parseColor("#FFFFFFFF")
+                                mTaskData.taskStatusSize = TitleBarUtils.toPixel(14f)
                             }
                             "PLAY_BACK_OVERDUE", "PLAY_BACK_PREPARE" -> {
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskStatusBg = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_status_normal_bg)
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
-                                segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskStatusBg = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_status_normal_bg)
+                                mTaskData.taskStatusColor = Color.parseColor("#FF999999")
+                                mTaskData.taskStatusSize = TitleBarUtils.toPixel(14f)
                             }
                             else -> {
                                 // Only the icon and status visibility change here. The background,
                                 // color and size keep their earlier values.
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = false
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = false
                             }
                         }
                     }
                     "LIVE_EXTEND" -> {
-                        segmentLessonTask.taskName = "延伸内容"
+                        mTaskData.taskName = "延伸内容"
                         // The notice text is used only for screen lessons whose accompany has a
                         // non-empty screenNotice. Otherwise the fixed "点击视频直接播放" text is shown.
-                        segmentLessonTask.taskDesc = if (currentTask().screenLesson
-                                && segmentLessonTask.accompany != null && segmentLessonTask.accompany?.screenNotice?.isNotEmpty() == true) {
+                        mTaskData.taskDesc = if (this@StudyCourseTaskLessonItem.data.screenLesson
+                                && mTaskData.accompany != null && mTaskData.accompany?.screenNotice?.isNotEmpty() == true) {
                             // The elvis binds tighter than the comparison, so a missing accompany
                             // time counts as 0. A clockTime equal to either bound counts as in
                             // progress. With start 1000 and end 2000: clock 999 gives the "预告"
                             // text, 2000 gives "正在进行", and 2001 gives "已结束". A null start time
                             // never yields the preview text for a positive clock.
-                            if (ClockTimerHelper.getInstance().clockTime < segmentLessonTask.accompany?.enterClazzStartTime ?: 0L) {
-                                "预告：${segmentLessonTask.accompany?.screenNotice ?: ""}"
-                            } else if (ClockTimerHelper.getInstance().clockTime > segmentLessonTask.accompany?.enterClazzEndTime ?: 0L) {
-                                "${segmentLessonTask.accompany?.screenNotice
+                            if (ClockTimerHelper.getInstance().clockTime < mTaskData.accompany?.enterClazzStartTime ?: 0L) {
+                                "预告：${mTaskData.accompany?.screenNotice ?: ""}"
+                            } else if (ClockTimerHelper.getInstance().clockTime > mTaskData.accompany?.enterClazzEndTime ?: 0L) {
+                                "${mTaskData.accompany?.screenNotice
                                         ?: ""}  已结束"
                             } else {
-                                "正在进行：${segmentLessonTask.accompany?.screenNotice ?: ""}"
+                                "正在进行：${mTaskData.accompany?.screenNotice ?: ""}"
                             }
                         } else {
                             "点击视频直接播放"
@@ -538,139 +556,139 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
 
                         // Uses the same condition as the description, so the notice text is blue
                         // and the fallback text is grey.
-                        segmentLessonTask.taskDescColor = if (currentTask().screenLesson
-                                && segmentLessonTask.accompany != null && segmentLessonTask.accompany?.screenNotice?.isNotEmpty() == true) {
+                        mTaskData.taskDescColor = if (this@StudyCourseTaskLessonItem.data.screenLesson
+                                && mTaskData.accompany != null && mTaskData.accompany?.screenNotice?.isNotEmpty() == true) {
                             Color.parseColor("#FF0297FD")
                         } else {
                             Color.parseColor("#FF999999")
                         }
 
                         //accompany 直播进行中时显示其主播头像和昵称，并隐藏时长
-                        segmentLessonTask.customizeCasterImage = if (currentTask().screenLesson && segmentLessonTask.accompany?.state == "WATCH_LIVE"
-                                && ClockTimerHelper.getInstance().clockTime < segmentLessonTask.accompany?.enterClazzEndTime ?: 0L
-                                && ClockTimerHelper.getInstance().clockTime > segmentLessonTask.accompany?.enterClazzStartTime ?: 0L) {
+                        mTaskData.customizeCasterImage = if (this@StudyCourseTaskLessonItem.data.screenLesson && mTaskData.accompany?.state == "WATCH_LIVE"
+                                && ClockTimerHelper.getInstance().clockTime < mTaskData.accompany?.enterClazzEndTime ?: 0L
+                                && ClockTimerHelper.getInstance().clockTime > mTaskData.accompany?.enterClazzStartTime ?: 0L) {
                             // The accompany caster image replaces the lesson's own only while
                             // accompany state is "WATCH_LIVE" and clockTime lies strictly between
                             // its start and end. Unlike the description above, a clock equal to
                             // either bound falls back to the lesson's own caster. A null end time
                             // becomes 0, so any positive clock falls back too.
-                            segmentLessonTask.accompany?.casterImage ?: ""
+                            mTaskData.accompany?.casterImage ?: ""
                         } else {
-                            segmentLessonTask.casterImage ?: ""
+                            mTaskData.casterImage ?: ""
                         }
-                        segmentLessonTask.customizeCasterName = if (currentTask().screenLesson && segmentLessonTask.accompany?.state == "WATCH_LIVE"
-                                && ClockTimerHelper.getInstance().clockTime < segmentLessonTask.accompany?.enterClazzEndTime ?: 0L
-                                && ClockTimerHelper.getInstance().clockTime > segmentLessonTask.accompany?.enterClazzStartTime ?: 0L) {
-                            segmentLessonTask.accompany?.casterName ?: ""
+                        mTaskData.customizeCasterName = if (this@StudyCourseTaskLessonItem.data.screenLesson && mTaskData.accompany?.state == "WATCH_LIVE"
+                                && ClockTimerHelper.getInstance().clockTime < mTaskData.accompany?.enterClazzEndTime ?: 0L
+                                && ClockTimerHelper.getInstance().clockTime > mTaskData.accompany?.enterClazzStartTime ?: 0L) {
+                            mTaskData.accompany?.casterName ?: ""
                         } else {
-                            segmentLessonTask.casterName ?: ""
+                            mTaskData.casterName ?: ""
                         }
 
                         // The same window as the caster fields. While an accompany live is running
                         // the duration is hidden. Otherwise it is shown only when duration is
                         // above 0, so a duration of 0 hides it.
-                        segmentLessonTask.showDuration = if (currentTask().screenLesson && segmentLessonTask.accompany?.state == "WATCH_LIVE"
-                                && ClockTimerHelper.getInstance().clockTime < segmentLessonTask.accompany?.enterClazzEndTime ?: 0L
-                                && ClockTimerHelper.getInstance().clockTime > segmentLessonTask.accompany?.enterClazzStartTime ?: 0L) {
-                            if (segmentLessonTask.accompany == null) {
-                                segmentLessonTask.duration > 0L
+                        mTaskData.isShowDuration = if (this@StudyCourseTaskLessonItem.data.screenLesson && mTaskData.accompany?.state == "WATCH_LIVE"
+                                && ClockTimerHelper.getInstance().clockTime < mTaskData.accompany?.enterClazzEndTime ?: 0L
+                                && ClockTimerHelper.getInstance().clockTime > mTaskData.accompany?.enterClazzStartTime ?: 0L) {
+                            if (mTaskData.accompany == null) {
+                                mTaskData.duration > 0L
                             } else {
                                 false
                             }
                         } else {
-                            segmentLessonTask.duration > 0L
+                            mTaskData.duration > 0L
                         }
 
                         // These are fixed for extended content whatever the accompany state.
                         // Status and arrow are always hidden and their drawables cleared.
-                        segmentLessonTask.taskIconIsActived = true
-                        segmentLessonTask.taskStatusIsShow = false
-                        segmentLessonTask.taskArrowIsShow = false
-                        segmentLessonTask.taskArrow = null
-                        segmentLessonTask.taskStatusBg = null
+                        mTaskData.taskIconIsActived = true
+                        mTaskData.taskStatusIsShow = false
+                        mTaskData.taskArrowIsShow = false
+                        mTaskData.taskArrow = null
+                        mTaskData.taskStatusBg = null
                         // The icon is set last here. taskTime and taskStatusColor are not touched
                         // for this type.
-                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_extend_selector)
+                        mTaskData.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_extend_selector)
                     }
                     "BEFORE_CLAZZ" -> {
                         //课前游戏
-                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_beforegame_selector)
-                        segmentLessonTask.taskStatusBg = null
-                        segmentLessonTask.taskTime = ""
-                        segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                        mTaskData.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_beforegame_selector)
+                        mTaskData.taskStatusBg = null
+                        mTaskData.taskTime = ""
+                        mTaskData.taskStatusSize = TitleBarUtils.toPixel(14f)
                         when (data.state) {
                             "FINISHED" -> {
                                 //已完成
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskStatusIsShowSvga = false
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999") //已完成状态
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_black)
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskStatusIsShowSvga = false
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FF999999") //已完成状态
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_black)
                             }
                             "TO_FINISH" -> {
                                 //是否可进入游戏
-                                segmentLessonTask.taskIconIsActived = true
-                                segmentLessonTask.taskStatusIsShow = true
+                                mTaskData.taskIconIsActived = true
+                                mTaskData.taskStatusIsShow = true
                                 // Same as the after-class game: the status animation is on and the
                                 // arrow is hidden while the pink arrow is still set.
-                                segmentLessonTask.taskStatusIsShowSvga = true
-                                segmentLessonTask.taskArrowIsShow = false
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0297FD") //未完成状态
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
+                                mTaskData.taskStatusIsShowSvga = true
+                                mTaskData.taskArrowIsShow = false
+                                mTaskData.taskStatusColor = Color.parseColor("#FF0297FD") //未完成状态
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
                             }
                             "NOT_OPEN" -> {
                                 //预告状态
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskStatusIsShowSvga = false
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FFCCCCCC") //预告状态
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskStatusIsShowSvga = false
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FFCCCCCC") //预告状态
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
                             }
                             else -> {
-                                segmentLessonTask.taskIconIsActived = true
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = false
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                                mTaskData.taskIconIsActived = true
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = false
+                                mTaskData.taskStatusColor = Color.parseColor("#FF999999")
                             }
                         }
                     }
                     "ENGLISH_FOLLOW_UP" -> {
                         //英语跟读
-                        segmentLessonTask.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_english_selector)
-                        segmentLessonTask.taskStatusBg = null
-                        segmentLessonTask.taskTime = ""
-                        segmentLessonTask.taskStatusSize = TitleBarUtils.toPixel(14f)
+                        mTaskData.taskIcon = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_course_detail_english_selector)
+                        mTaskData.taskStatusBg = null
+                        mTaskData.taskTime = ""
+                        mTaskData.taskStatusSize = TitleBarUtils.toPixel(14f)
                         when (data.state) {
                             "TO_FINISH"
                                 -> {
-                                segmentLessonTask.taskIconIsActived = true
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF0297FD") //未完成状态
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
+                                mTaskData.taskIconIsActived = true
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FF0297FD") //未完成状态
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_pink)
                             }
                             "FINISHED"
                                 -> {
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999") //已完成状态
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_black)
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FF999999") //已完成状态
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_black)
                             }
                             "NOT_OPEN", "OVERDUE" -> {
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = true
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FFCCCCCC")
-                                segmentLessonTask.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = true
+                                mTaskData.taskStatusColor = Color.parseColor("#FFCCCCCC")
+                                mTaskData.taskArrow = SybeNorApp.getInstance()?.resources?.getDrawable(R.drawable.study_arrow_gray)
                             }
                             else -> {
-                                segmentLessonTask.taskIconIsActived = false
-                                segmentLessonTask.taskStatusIsShow = true
-                                segmentLessonTask.taskArrowIsShow = false
-                                segmentLessonTask.taskStatusColor = Color.parseColor("#FF999999")
+                                mTaskData.taskIconIsActived = false
+                                mTaskData.taskStatusIsShow = true
+                                mTaskData.taskArrowIsShow = false
+                                mTaskData.taskStatusColor = Color.parseColor("#FF999999")
                             }
                         }
                     }
@@ -679,17 +697,17 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
             }
         
             /**
-             * lessonData is lateinit on the enclosing holder and is read by every branch here, so
+             * data is lateinit on the enclosing holder and is read by every branch here, so
              * it must be assigned before any click. Unknown task types do nothing.
              */
             fun onClick(v: View){
-                when (segmentLessonTask.taskType) {
+                when (mTaskData.taskType) {
                     //课前预习
                     "PRE_STUDY" -> {
                         handlePreStudy(v)
                         // The event is reported after the handler whatever the handler did. A
                         // click that only shows a toast is reported too.
-                        AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_aNbffk5LpP",true,null,arrayOf(this.segmentLessonTask.stateDesc,LoginSessionManager.getStudentId().toString(),lessonData.segmentLessonId.toString()))
+                        AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_aNbffk5LpP",true,"",*arrayOf(this.mTaskData.stateDesc ?: "",LoginSessionManager.getStudentId().toString(),data.segmentLessonId.toString()))
                     }
                     //课堂笔记
                     "CLAZZ_NOTE" -> {
@@ -698,12 +716,12 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                     //课后练习
                     "AFTER_CLASS_EXERCISES" -> {
                         handleAfterClassExercises(v)
-                        AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_yXS49kYQpA",true,null,arrayOf(this.segmentLessonTask.stateDesc,LoginSessionManager.getStudentId().toString(),lessonData.segmentLessonId.toString()))
+                        AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_yXS49kYQpA",true,"",*arrayOf(this.mTaskData.stateDesc ?: "",LoginSessionManager.getStudentId().toString(),data.segmentLessonId.toString()))
                     }
                     //直播上课
                     "LIVE_COURSE" -> {
                         handleLiveCourse(v)
-                        AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_LaKh9BkCGA",true,null,arrayOf(this.segmentLessonTask.stateDesc,LoginSessionManager.getStudentId().toString(),lessonData.segmentLessonId.toString()))
+                        AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_LaKh9BkCGA",true,"",*arrayOf(this.mTaskData.stateDesc ?: "",LoginSessionManager.getStudentId().toString(),data.segmentLessonId.toString()))
                     }
                     //答疑辅导
                     "LIVE_EXTEND" -> {
@@ -718,7 +736,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                             return
                         }
                         handleAfterClazz(v)
-                        AnalyticsReporter.reportEvent("m_z1G3je3DBq", "o_OL4WpVd5uw",true,null,arrayOf(this.segmentLessonTask.stateDesc,LoginSessionManager.getStudentId().toString(),lessonData.segmentLessonId.toString(),"index"))
+                        AnalyticsReporter.reportEvent("m_z1G3je3DBq", "o_OL4WpVd5uw",true,"",*arrayOf(this.mTaskData.stateDesc ?: "",LoginSessionManager.getStudentId().toString(),data.segmentLessonId.toString(),"index"))
                     }
                     //听课前反馈
                     "BEFORE_CLAZZ" -> {
@@ -727,42 +745,42 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                             return
                         }
                         handleBeforeClazz(v)
-                        AnalyticsReporter.reportEvent("m_z1G3je3DBq", "o_HF6y6eKBEU",true,null,arrayOf(this.segmentLessonTask.stateDesc,LoginSessionManager.getStudentId().toString(),lessonData.segmentLessonId.toString(),"index"))
+                        AnalyticsReporter.reportEvent("m_z1G3je3DBq", "o_HF6y6eKBEU",true,"",*arrayOf(this.mTaskData.stateDesc ?: "",LoginSessionManager.getStudentId().toString(),data.segmentLessonId.toString(),"index"))
                     }
                     //课程报告
                     "LESSON_REPORT" -> {
                         handleLessonReport(v)
-                        AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_qTjONJG0xC",true,null,arrayOf(this.segmentLessonTask.stateDesc,LoginSessionManager.getStudentId().toString(),lessonData.segmentLessonId.toString()))
+                        AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_qTjONJG0xC",true,"",*arrayOf(this.mTaskData.stateDesc ?: "",LoginSessionManager.getStudentId().toString(),data.segmentLessonId.toString()))
                     }
                     //跟读英语
                     "ENGLISH_FOLLOW_UP" -> {
                         handleEnglishFollowUp(v)
-                        AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_YA6DnPB7IY",true,null,arrayOf(this.segmentLessonTask.stateDesc,LoginSessionManager.getStudentId().toString(),lessonData.segmentLessonId.toString()))
+                        AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_YA6DnPB7IY",true,"",*arrayOf(this.mTaskData.stateDesc ?: "",LoginSessionManager.getStudentId().toString(),data.segmentLessonId.toString()))
                     }
 
                 }
             }
             private fun handleEnglishFollowUp(view: View) {
 
-                when (segmentLessonTask.state) {
+                when (mTaskData.state) {
                     "NOT_OPEN" -> {
-                        ToastUtils.showNonEmpty(segmentLessonTask.desc)
+                        ToastUtils.showNonEmpty(mTaskData.desc)
                         return
                     }
                     "TO_FINISH",
                     "OVERDUE",
                     "FINISHED" -> {
-                        val data = lessonData
+                        val data = this@StudyCourseTaskLessonItem.data
                         // The loading dialog is shown before launching, so the coroutine runs
                         // while it is visible.
                         LoadingDialogHelper.show(view.context)
-                        launchInViewModel(LessonReportClickCoroutine(data, this,view))
+                        launchInViewModel { LessonReportClickCoroutine(view, data, this@StudyCourseTaskLessonItem).invoke() }
                         return
                     }
                 }
                 // Only a non-empty state that no branch above handled shows the upgrade toast. A
                 // null or empty state does nothing.
-                val state = segmentLessonTask.state
+                val state = mTaskData.state
                 if (!state.isNullOrEmpty()) {
                     ToastUtils.showNonEmpty("当前版本不支持此类型，请升级app～")
                 }
@@ -771,19 +789,19 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                 // The network is checked before the state, so when offline even a NOT_OPEN task
                 // shows the network toast instead of its desc.
                 if (NetworkUtils.isNetworkAvailable()) {
-                    when (segmentLessonTask.state) {
+                    when (mTaskData.state) {
                         "NOT_OPEN" -> {
-                            ToastUtils.showNonEmpty(segmentLessonTask.desc)
+                            ToastUtils.showNonEmpty(mTaskData.desc)
                             return
                         }
                         "REJECT", "TO_CORRECT", "FINISHED", "NOT_FINISHED" -> {
                             view.context?.let {
-                                StudyWebViewActivity.start(it, segmentLessonTask.url)
+                                StudyWebViewActivity.start(it, mTaskData.url)
                             }
                             return
                         }
                     }
-                    val state = segmentLessonTask.state
+                    val state = mTaskData.state
                     if (!state.isNullOrEmpty()) {
                         ToastUtils.showNonEmpty("当前版本不支持此类型，请升级app～")
                     }
@@ -796,21 +814,21 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
             private fun handleLessonReport(view: View) {
                 // Only GREY and HIGHLIGHT act. Any other state, including null, is ignored with no
                 // upgrade toast.
-                when (segmentLessonTask.state) {
+                when (mTaskData.state) {
                     "GREY" -> {
-                        ToastUtils.showNonEmpty(segmentLessonTask.desc)
+                        ToastUtils.showNonEmpty(mTaskData.desc)
                     }
                     "HIGHLIGHT" -> {
-                        val data = lessonData
+                        val data = this@StudyCourseTaskLessonItem.data
                         LoadingDialogHelper.show(view.context)
-                        launchInViewModel(LessonResourceClickCoroutine(data, this,view))
+                        launchInViewModel { LessonResourceClickCoroutine(view, data, this@StudyCourseTaskLessonItem).invoke() }
                     }
                 }
             }
             private fun handleAfterClassExercises(view: View) {
-                when (segmentLessonTask.state) {
+                when (mTaskData.state) {
                     "NOT_OPEN" -> {
-                        ToastUtils.showNonEmpty(segmentLessonTask.desc)
+                        ToastUtils.showNonEmpty(mTaskData.desc)
                         return
                     }
                     "TO_FINISH",
@@ -822,51 +840,51 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                         view.context?.let {
                             // A non-positive lesson id does nothing here, with no toast, although
                             // the branch still returns.
-                            if (lessonData.segmentLessonId > 0) {
+                            if (data.segmentLessonId > 0) {
                                 LoadingDialogHelper.show(it)
-                                launchInViewModel(AfterClassExercisesCoroutine(it,this))
+                                launchInViewModel { requestHomework(it) }
                             }
                         }
                         return
                     }
                 }
-                val state = segmentLessonTask.state
+                val state = mTaskData.state
                 if (!state.isNullOrEmpty()) {
                     ToastUtils.showNonEmpty("当前版本不支持此类型，请升级app～")
                 }
             }
             private fun handleBeforeClazz(view: View) {
-                when (segmentLessonTask.state) {
+                when (mTaskData.state) {
                     "TO_FINISH",
                     "FINISHED" -> { //已打开，提交前也可以看，提交后也可以看
                         // The page title comes from the lesson name, not from the task.
-                        view.context?.let { StudyWebViewActivity.startWithTitle(it, segmentLessonTask.url, lessonData.segmentLessonName) }
+                        view.context?.let { StudyWebViewActivity.startWithTitle(it, mTaskData.url, data.segmentLessonName) }
                         return
                     }
                     "NOT_OPEN" -> {
-                        ToastUtils.showNonEmpty(segmentLessonTask.desc)
+                        ToastUtils.showNonEmpty(mTaskData.desc)
                         return
                     }
                 }
-                val state = segmentLessonTask.state
+                val state = mTaskData.state
                 if (!state.isNullOrEmpty()) {
                     ToastUtils.showNonEmpty("当前版本不支持此类型，请升级app～")
                 }
             }
             private fun handleAfterClazz(view: View) {
 
-                when (segmentLessonTask.state) {
+                when (mTaskData.state) {
                     "TO_FINISH",
                     "FINISHED" -> { //已打开，提交前也可以看，提交后也可以看
-                        view.context?.let { StudyWebViewActivity.startWithTitle(it, segmentLessonTask.url, lessonData.segmentLessonName) }
+                        view.context?.let { StudyWebViewActivity.startWithTitle(it, mTaskData.url, data.segmentLessonName) }
                         return
                     }
                     "NOT_OPEN" -> {
-                        ToastUtils.showNonEmpty(segmentLessonTask.desc)
+                        ToastUtils.showNonEmpty(mTaskData.desc)
                         return
                     }
                 }
-                val state = segmentLessonTask.state
+                val state = mTaskData.state
                 if (!state.isNullOrEmpty()) {
                     ToastUtils.showNonEmpty("当前版本不支持此类型，请升级app～")
                 }
@@ -876,26 +894,26 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
              * dialog and launches the coroutine.
              */
             private fun handlePreStudy(view: View) {
-                val data = lessonData
+                val data = this@StudyCourseTaskLessonItem.data
                 LoadingDialogHelper.show(view.context)
-                launchInViewModel(PreStudyCoroutine(data, this, view))
+                launchInViewModel { LoadPreStudyAction(data, view)() }
             }
             /**
              * Only NOT_FINISHED acts, and no loading dialog is shown for it.
              */
             fun handleNotFinished() {
-                when (segmentLessonTask.state) {
+                when (mTaskData.state) {
                     "NOT_FINISHED" -> {
-                        val data = lessonData
-                        launchInViewModel(NotFinishedCoroutine(data, this))
+                        val data = this@StudyCourseTaskLessonItem.data
+                        launchInViewModel { finishPreStudy(data) }
                     }
                 }
             }
             fun handleLiveCourse(v: View) {
 
-                when (segmentLessonTask.state) {
+                when (mTaskData.state) {
                     "SOON_START_COURSE" -> {
-                        ToastUtils.showNonEmpty(segmentLessonTask.desc)
+                        ToastUtils.showNonEmpty(mTaskData.desc)
                         return
                     }
                     "VIEW_PLAY_BACK",
@@ -904,14 +922,14 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                         return
                     }
                     "PLAY_BACK_OVERDUE" -> {
-                        ToastUtils.showNonEmpty(segmentLessonTask.desc)
+                        ToastUtils.showNonEmpty(mTaskData.desc)
                         return
                     }
                     "WATCH_LIVE" -> {
                         v.context?.let {
                             // Once the clock is past enterClazzEndTime the lesson opens as
                             // playback. At exactly the end time it still opens the live room.
-                            if (ClockTimerHelper.getInstance().clockTime > segmentLessonTask.enterClazzEndTime) {
+                            if (ClockTimerHelper.getInstance().clockTime > mTaskData.enterClazzEndTime) {
                                 openPlayback(it)
                             } else {
                                 openLiveRoom(it)
@@ -920,7 +938,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                         return
                     }
                 }
-                val state = segmentLessonTask.state
+                val state = mTaskData.state
                 if (!state.isNullOrEmpty()) {
                     ToastUtils.showNonEmpty("当前版本不支持此类型，请升级app～")
                 }
@@ -929,20 +947,20 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
             fun openPlayback(context: Context) {
                 // A non-positive lesson id stops here with a retry toast, before StringStore.text
                 // is changed.
-                if (lessonData.segmentLessonId <= 0) {
+                if (data.segmentLessonId <= 0) {
                     ToastUtils.showNonEmpty("暂时无法查看，请稍后重试")
                     return
                 }
                 // The lesson type is compared without regard to case. These two types play the
                 // resource directly, without the loading dialog or the coroutine.
-                if (!"platach".equals(lessonData.lessonType, ignoreCase = true) && !"platack".equals(lessonData.lessonType, ignoreCase = true)) {
+                if (!"platach".equals(data.lessonType, ignoreCase = true) && !"platack".equals(data.lessonType, ignoreCase = true)) {
                     // StringStore.text is set before the coroutine starts, so the value is already
                     // in place when it runs.
                     StringStore.text = "XuebaCourseDetail"
                     LoadingDialogHelper.show(context)
-                    launchInViewModel(OpenPlaybackCoroutine(this,context))
+                    launchInViewModel { OpenPlaybackCoroutine(this, context)() }
                 } else {
-                    CommonPlayerActivity.startWithName(context, lessonData.resourceName, lessonData.resourceUrl)
+                    CommonPlayerActivity.startWithName(context, data.resourceName, data.resourceUrl)
                 }
             }
             fun handleLiveExtend(v: View) {
@@ -952,7 +970,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                     // between the accompany start and end times. With start 1000 and end 2000, a
                     // clock of 1500 opens the live room, while 1000 or 2000 go to playback. A
                     // missing accompany makes the end time 0, so the live room never opens.
-                    if (lessonData.screenLesson && segmentLessonTask.accompany?.state == "WATCH_LIVE" && (ClockTimerHelper.getInstance().clockTime < (segmentLessonTask.accompany?.enterClazzEndTime ?: 0L)) && ClockTimerHelper.getInstance().clockTime > (segmentLessonTask.accompany?.enterClazzStartTime ?: 0L)) {
+                    if (data.screenLesson && mTaskData.accompany?.state == "WATCH_LIVE" && (ClockTimerHelper.getInstance().clockTime < (mTaskData.accompany?.enterClazzEndTime ?: 0L)) && ClockTimerHelper.getInstance().clockTime > (mTaskData.accompany?.enterClazzStartTime ?: 0L)) {
                         //进入直播回放分支的时间：截止时间 > 加时课的时间>开始时间，表示当前地加时课还在缓冲期
                         openLiveRoom(it,true)
                     } else {
@@ -965,20 +983,54 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
              * @param checkAccompany 是否检查伴随任务
              */
             fun openLiveRoom(context: Context, checkAccompany: Boolean = false) {
-                if (lessonData.segmentLessonId <= 0) {
+                if (data.segmentLessonId <= 0) {
                     ToastUtils.showNonEmpty("暂时无法查看，请稍后重试")
                     return
                 }
                 StringStore.text = "XuebaCourseDetail"
                 // With checkAccompany the loading uses the accompany start time, falling back to 0
                 // when accompany is null. Otherwise it uses the task's own start time.
-                LiveHelper.showRandomLoading(context, if (checkAccompany) segmentLessonTask.accompany?.enterClazzStartTime ?: 0L else segmentLessonTask.enterClazzStartTime, true,OpenLiveRoomCoroutine(this,context,checkAccompany))
-                StatsUtil.onEventWithParams("Study_MyScheduleTab_WatchLive_Click",lessonData.courseId.toString(), lessonData.lessonId.toString(), lessonData.getGradeSubjectLabel())
+                LiveHelper.showRandomLoading(context, if (checkAccompany) mTaskData.accompany?.enterClazzStartTime ?: 0L else mTaskData.enterClazzStartTime, true,EnterLessonAction(context,checkAccompany))
+                StatsUtil.onEventWithParams("Study_MyScheduleTab_WatchLive_Click",data.courseId.toString(), data.lessonId.toString(), data.gradeSubjectLabel ?: "")
+            }
+            suspend fun finishPreStudy(infoData: StudyCoursePlanCLessonData) {
+                // Runs on IO. The request's result is discarded and nothing here updates the UI.
+                withContext(Dispatchers.IO) {
+                    StudyCourseRequests.finishPreStudy(
+                        infoData.courseSegmentId,
+                        this@StudyCourseTaskLessonItem.data.segmentLessonId
+                    )
+                }
+            }
+            suspend fun requestHomework(
+                context: Context
+            ) {
+                val homeworkInfo = withContext(Dispatchers.IO) {
+                    // The session key is refreshed first, in the same IO block, before the homework request.
+                    StudyRepository.refreshSessionKey()
+                    StudyCourseRequests.requestHomeworkInfo(
+                        mTaskData.groupId,
+                        this@StudyCourseTaskLessonItem.data.segmentLessonId
+                    )
+                }
+
+                val homework = homeworkInfo.result
+                // On a null result this function neither dismisses the loading dialog nor opens a page.
+                if (homework != null) {
+                    withContext(Dispatchers.Main) {
+                        LoadingDialogHelper.dismiss()
+                        StudyWebViewActivity.startWithTitle(
+                            context,
+                            homework.url,
+                            this@StudyCourseTaskLessonItem.data.segmentLessonName
+                        )
+                    }
+                }
             }
 
         
         }
-        var liveWatching: Boolean = false
+        var isLiveWatching: Boolean = false
         val beforeClazzGameTaskItem: StudyCourseTaskTaskItem by lazy { StudyCourseTaskTaskItem() }
         val prepracticeTaskItem: StudyCourseTaskTaskItem by lazy { StudyCourseTaskTaskItem() }
         val liveTaskItem: StudyCourseTaskTaskItem by lazy { StudyCourseTaskTaskItem() }
@@ -992,46 +1044,46 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
          * Order follows segmentLessonTasks as received, not the order of the fields above.
          */
         val taskItems: ArrayList<StudyCourseTaskTaskItem> by lazy { ArrayList<StudyCourseTaskTaskItem>() }
-        val itemTaskItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> by lazy { createTaskAdapter() }
+        val itemTaskItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> by lazy(CreateTaskAdapter(this))
         /**
          * Reading this before it is assigned throws UninitializedPropertyAccessException.
          */
-        lateinit var lessonData: StudyCoursePlanCLessonData
+        lateinit var data: StudyCoursePlanCLessonData
         fun bindData(data: StudyCoursePlanCLessonData) {
-            this.lessonData = data
+            this.data = data
 
             // Every item's flags are reset on each bind so a recycled holder carries no first,
             // running or enabled state from the lesson it showed before.
             taskItems.clear()
-            beforeClazzGameTaskItem.first = false
-            beforeClazzGameTaskItem.isRunning = false
-            beforeClazzGameTaskItem.enabled = false
-            prepracticeTaskItem.first = false
-            prepracticeTaskItem.isRunning = false
-            prepracticeTaskItem.enabled = false
-            liveTaskItem.first = false
-            liveTaskItem.isRunning = false
-            liveTaskItem.enabled = false
-            liveExtendItem.first = false
-            liveExtendItem.isRunning = false
-            liveExtendItem.enabled = false
-            afterpracticeTaskItem.first = false
-            afterpracticeTaskItem.isRunning = false
-            afterpracticeTaskItem.enabled = false
-            lessonNoteTaskItem.first = false
-            lessonNoteTaskItem.isRunning = false
-            lessonNoteTaskItem.enabled = false
-            followEnglishTaskItem.first = false
-            followEnglishTaskItem.isRunning = false
-            followEnglishTaskItem.enabled = false
-            afterClazzGameTaskItem.first = false
-            afterClazzGameTaskItem.isRunning = false
-            afterClazzGameTaskItem.enabled = false
-            lessonReportTaskItem.first = false
-            lessonReportTaskItem.isRunning = false
-            lessonReportTaskItem.enabled = false
+            beforeClazzGameTaskItem.isFirst = false
+            beforeClazzGameTaskItem.isLast = false
+            beforeClazzGameTaskItem.isEnabled = false
+            prepracticeTaskItem.isFirst = false
+            prepracticeTaskItem.isLast = false
+            prepracticeTaskItem.isEnabled = false
+            liveTaskItem.isFirst = false
+            liveTaskItem.isLast = false
+            liveTaskItem.isEnabled = false
+            liveExtendItem.isFirst = false
+            liveExtendItem.isLast = false
+            liveExtendItem.isEnabled = false
+            afterpracticeTaskItem.isFirst = false
+            afterpracticeTaskItem.isLast = false
+            afterpracticeTaskItem.isEnabled = false
+            lessonNoteTaskItem.isFirst = false
+            lessonNoteTaskItem.isLast = false
+            lessonNoteTaskItem.isEnabled = false
+            followEnglishTaskItem.isFirst = false
+            followEnglishTaskItem.isLast = false
+            followEnglishTaskItem.isEnabled = false
+            afterClazzGameTaskItem.isFirst = false
+            afterClazzGameTaskItem.isLast = false
+            afterClazzGameTaskItem.isEnabled = false
+            lessonReportTaskItem.isFirst = false
+            lessonReportTaskItem.isLast = false
+            lessonReportTaskItem.isEnabled = false
             run i@{
-                lessonData._taskData?.segmentLessonTasks?.forEach { task ->
+                data._taskData?.segmentLessonTasks?.forEach { task ->
                     when (task.taskType ?: return@forEach) {
                         PRE_STUDY -> {
                             prepracticeTaskItem.bind(task, true)
@@ -1048,7 +1100,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                         LIVE_COURSE -> {
                             liveTaskItem.bind(task, true)
                             // Only assigned when a LIVE_COURSE task is present.
-                            liveWatching = liveTaskItem.isWatchingLive()
+                            isLiveWatching = liveTaskItem.isWatchingLive()
                             taskItems.add(liveTaskItem)
                         }
                         LIVE_EXTEND -> {
@@ -1062,9 +1114,9 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                             // not just once per lesson.
                             AnalyticsReporter.reportEvent("m_z1G3je3DBq", "o_1Nz9cHcjIf", true,
                                     params = *arrayOf(
-                                            task.stateDesc,
+                                            task.stateDesc ?: "",
                                             LoginSessionManager.getStudentId().toString(),
-                                            lessonData.segmentLessonId.toString(),
+                                            data.segmentLessonId.toString(),
                                             "index"))
                         }
                         BEFORE_CLAZZ -> {
@@ -1073,9 +1125,9 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                             // Sent every time the row is bound, like the AFTER_CLAZZ event.
                             AnalyticsReporter.reportEvent("m_z1G3je3DBq", "o_sdg1e3glgr", true,
                                     params = *arrayOf(
-                                            task.stateDesc,
+                                            task.stateDesc ?: "",
                                             LoginSessionManager.getStudentId().toString(),
-                                            lessonData.segmentLessonId.toString(),
+                                            data.segmentLessonId.toString(),
                                             "index"))
                         }
                         LESSON_REPORT -> {
@@ -1097,12 +1149,12 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
             if (taskItems.isNotEmpty()) {
                 // With a single task, that item gets both flags. An empty list keeps every item
                 // cleared by the reset above.
-                taskItems.first().first = true
-                taskItems.last().isRunning = true
+                taskItems.first().isFirst = true
+                taskItems.last().isLast = true
             }
         }
         fun onDetailClick(v: View) {
-            StudyCourseDetailActivity.start(v.context, lessonData.productId.toString(), lessonData.courseSegmentId.toString())
+            StudyCourseDetailActivity.start(v.context, data.productId.toString(), data.courseSegmentId.toString())
         }
         fun onAddTeacherWechatClick(v: View) {
             launchInViewModel {
@@ -1118,21 +1170,17 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
             }
 
             // A null or empty feedback URL does nothing, with no message shown.
-            lessonData._taskData?.masterFeedbackUrl?.let { url ->
+            data._taskData?.masterFeedbackUrl?.let { url ->
                 if (url.isNotEmpty()) {
                     // If no activity can be found from the view, the tap is ignored.
                     ActivityUtils3.findActivity(v)?.run {
-                        StudyWebViewActivity.start(this, lessonData._taskData?.masterFeedbackUrl)
+                        StudyWebViewActivity.start(this, data._taskData?.masterFeedbackUrl)
                     }
                 }
             }
 
         }
     
-        private lateinit var lazyBinding : Lazy<Any>
-        private val contentView = lazy { mBinding.contentView }
-        private val actionButton = lazy { mBinding.actionBtn }
-        private val iconLazy = lazy { mBinding.icon }
         /**
          * Binding is kept on the holder so rows can be bound without looking up views again.
          */
@@ -1176,7 +1224,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                     "ANSWER_QUESTIONS_CAREFULLY" -> "o_KkYQVRDQYO"
                     else -> ""
 
-                }, true, params = *arrayOf(lessonData.courseId, lessonData.segmentId, lessonData.segmentLessonId))
+                }, true, params = *arrayOf(lessonData.courseId.orEmpty(), lessonData.segmentId.orEmpty(), lessonData.segmentLessonId.orEmpty()))
             }
 
 
@@ -1195,8 +1243,8 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                                     ""
                                     , if (mTaskData.taskType == "LISTEN_CAREFULLY") "" else ""
                                     , true
-                                    , value = *arrayOf(mLessonData.courseId, mLessonData.segmentId,
-                                    mLessonData.segmentLessonId)
+                                    , params = *arrayOf(mLessonData.courseId.orEmpty(), mLessonData.segmentId.orEmpty(),
+                                    mLessonData.segmentLessonId.orEmpty())
                                 )
                                 if ((mTaskData.taskJumMap?.enterClazzStartTime
                                         ?: 0L) > systemNowUtcTime) {
@@ -1240,7 +1288,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                                     , ""
                                     , true
                                     , "Coursetask_Subtask_Click"
-                                    , mTaskData.taskType
+                                    , mTaskData.taskType.orEmpty()
                                 )
                             }
 
@@ -1250,7 +1298,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                                     , ""
                                     , true
                                     , "Coursetask_Subtask_Click"
-                                    , mTaskData.taskType
+                                    , mTaskData.taskType.orEmpty()
                                 )
                                 if (systemNowUtcTime < (mTaskData.taskJumMap?.enterClazzStartTime ?: 0L)) {
                                     ToastUtils.showNonEmpty("任务还未开始")
@@ -1271,7 +1319,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                                     , ""
                                     , true
                                     , "Coursetask_Subtask_Click"
-                                    , mTaskData.taskType
+                                    , mTaskData.taskType.orEmpty()
                                 )
                                 // 课程结束前不能做课后作业
                                 if (mLessonData.lessonEndTime > systemNowUtcTime) {
@@ -1288,8 +1336,8 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                                     ""
                                     , if (mTaskData.taskType == "SCORE_IN_CLASS_PRACTICE_60") "" else ""
                                     , true
-                                    , value = *arrayOf(mLessonData.courseId, mLessonData.segmentId,
-                                    mLessonData.segmentLessonId)
+                                    , params = *arrayOf(mLessonData.courseId.orEmpty(), mLessonData.segmentId.orEmpty(),
+                                    mLessonData.segmentLessonId.orEmpty())
                                 )
                                 if (systemNowUtcTime < mTaskData.limitDate) {
                                     ToastUtils.showTitled("", mTaskData.taskDesc)
@@ -1310,7 +1358,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                                     ToastUtils.showTitled("", mTaskData.taskDesc)
                                     return
                                 }
-                                playback()
+                                watchPlayback()
                             }
                             else -> {
                             }
@@ -1337,18 +1385,18 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                     , ""
                     , true
                     , "Coursetask_Recieve_Starfish_Click"
-                    , mLessonData.segmentLessonId,
+                    , mLessonData.segmentLessonId.orEmpty(),
                     "",
-                    mTaskData.taskType
+                    mTaskData.taskType.orEmpty()
                 )
                 launchInViewModel {
                 }
             }
         
             private fun watchLive() {
-                StringStore.save("")
-                LiveHelper.enterLive(
-                    mBinding.root.context,
+                StringStore.text = ""
+                LiveHelper.showRandomLoading(
+                    binding.root.context,
                     mTaskData.taskJumMap?.enterClazzStartTime ?: 0L,
                     true
                 ) { goPlayback() }
@@ -1356,27 +1404,43 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
             private fun watchPlayback() {
                 // Without a class room there is no playback to show
                 if ((mTaskData.taskJumMap?.clazzRoomId ?: 0L) <= 0L) {
-                    ToastUtils.showToast("暂时无法查看，请稍后重试")
+                    ToastUtils.showNonEmpty("暂时无法查看，请稍后重试")
                     return
                 }
                 if (!"platach".equals(mLessonData.clazzScheduleType, ignoreCase = true)
                     && !"platack".equals(mLessonData.clazzScheduleType, ignoreCase = true)
                 ) {
-                    StringStore.save("")
-                    LoadingDialogHelper.show(mBinding.root.context)
+                    StringStore.text = ""
+                    LoadingDialogHelper.show(binding.root.context)
                     launchInViewModel {
                     }
                     return
                 }
                 CommonPlayerActivity.startWithName(
-                    mBinding.root.context,
+                    binding.root.context,
                     mLessonData.resourceName,
                     mLessonData.resourceUrl
                 )
             }
             private fun goPlayback() {
                 launchInViewModel {
+                    val respBody = withContext(Dispatchers.IO) {
+                        // With no jump map or room id, room 0 is still requested.
+                        StudyRepository.fetchPlayBackInfo(mTaskData.taskJumMap?.clazzRoomId ?: 0)
+                    }
+                    withContext(Dispatchers.Main) {
+                        openPlayback(respBody)
+                    }
                 }
+            }
+            // Opens the playback from its info; a failed request shows its message.
+            private fun openPlayback(respBody: RespBody<XueError, JSONObject>) {
+                val json = respBody.result
+                if (json == null) {
+                    ToastUtils.showNonEmpty(respBody.error?.mErrorMessage ?: "暂时无法查看，请稍后重试")
+                    return
+                }
+                VideoUtils.openPlayback(binding.root.context, json, mLessonData.segmentLessonId?.toLongOrNull() ?: 0L)
             }
 
         
@@ -1413,7 +1477,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
             }
 
             fun onBoxClick(view: View) {
-                LoadingDialogHelper.show(mBinding.root.context)
+                LoadingDialogHelper.show(binding.root.context)
                 launchInViewModel {
 
                 }
@@ -1469,9 +1533,9 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
             override fun onTick(millisUntilFinished: Long) {
                 // The base onTick runs first, and the task updates follow on every tick.
                 super.onTick(millisUntilFinished)
-                // mTaskLessonData is read again on each tick, so a replaced value takes effect on
+                // lessonData is read again on each tick, so a replaced value takes effect on
                 // the next tick. A null value makes the tick do nothing.
-                mTaskLessonData?.content?.liveCourseCards?.let { liveCourseCards ->
+                lessonData?.content?.liveCourseCards?.let { liveCourseCards ->
                     for (lessonData in liveCourseCards) {
                         // A lesson with no task data or no segment tasks is skipped without
                         // stopping the loop.
@@ -1480,22 +1544,22 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                             // Only these three task types are updated. Tasks of any other type are
                             // left unchanged.
                             when (task.taskType) {
-                                "LIVE_COURSE" -> updateLiveCourseTask(task, lessonData)
-                                "LIVE_EXTEND" -> updateLiveExtendTask(task, lessonData)
-                                "LESSON_REPORT" -> updateLessonReportTask(task, lessonData)
+                                "LIVE_COURSE" -> updateLiveTaskState(task, lessonData)
+                                "LIVE_EXTEND" -> updateAccompanyState(task, lessonData)
+                                "LESSON_REPORT" -> updateGreyTaskState(task, lessonData)
                             }
                         }
                     }
                 }
                 // Exercise cards go through the same per-task dispatch as live course cards.
-                mTaskLessonData?.content?.exerciseCards?.let { exerciseCards ->
+                lessonData?.content?.exerciseCards?.let { exerciseCards ->
                     for (lessonData in exerciseCards) {
                         val segmentLessonTasks = lessonData._taskData?.segmentLessonTasks ?: continue
                         for (task in segmentLessonTasks) {
                             when (task.taskType) {
-                                "LIVE_COURSE" -> updateLiveCourseTask(task, lessonData)
-                                "LIVE_EXTEND" -> updateLiveExtendTask(task, lessonData)
-                                "LESSON_REPORT" -> updateLessonReportTask(task, lessonData)
+                                "LIVE_COURSE" -> updateLiveTaskState(task, lessonData)
+                                "LIVE_EXTEND" -> updateAccompanyState(task, lessonData)
+                                "LESSON_REPORT" -> updateGreyTaskState(task, lessonData)
                             }
                         }
                     }
@@ -1522,11 +1586,11 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                 // This reads the LiveData value at bind time, so the list must match the count
                 // last reported to the adapter. A null entry leaves the holder unbound.
                 mTodoTasksData.value?.todoList?.get(position)?.let {
-                    holder.data = it
+                    holder.bindData(it)
                     // The holder itself is the binding variable, so data has to be assigned before
                     // this call. executePendingBindings applies it now, not on the next frame.
-                    holder.binding.setVariable(85, holder)
-                    holder.binding.executePendingBindings()
+                    holder.mBinding.setVariable(85, holder)
+                    holder.mBinding.executePendingBindings()
                 }
             }
         }
@@ -1583,22 +1647,22 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 when (holder) {
                     is StudyCourseTaskTitleItem -> (mItems[position] as? StudyCoursePlanCTitleData)?.let {
-                        holder.data = it
+                        holder.bindData(it)
                         holder.binding.setVariable(84, holder)
                         holder.binding.executePendingBindings()
                     }
                     is StudyCourseTaskLessonItem -> (mItems[position] as? StudyCoursePlanCLessonData)?.let {
-                        holder.data = it
+                        holder.bindData(it)
                         holder.binding.setVariable(82, holder)
                         holder.binding.executePendingBindings()
                     }
                     is StudyCourseTaskEmptyItem -> (mItems[position] as? StudyCourseCalendarEmptyData)?.let {
-                        holder.data = it
+                        holder.bindData(it)
                         holder.binding.setVariable(79, holder)
                         holder.binding.executePendingBindings()
                     }
                     is StudyCourseTaskFooterItem -> (mItems[position] as? StudyCourseCalendarFooterData)?.let {
-                        holder.data = it
+                        holder.bindData(it)
                         holder.binding.setVariable(80, holder)
                         holder.binding.executePendingBindings()
                     }
@@ -1750,10 +1814,10 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
         YLogUtil.logError("$tag onPause mIsVisible " + isRefreshing + " mIsFirstVisible " + enabled)
         // The timer is stopped only under the same flag that allows refreshing on resume.
         if (isRefreshing) {
-            countDownTimer.stop()
+            mCountDownTimer.stop()
         }
     }
-    fun onRefresh(v: l) {
+    fun onRefresh(v: RefreshLayout) {
         scrollState.value = true
 
         launchInViewModel {
@@ -1783,13 +1847,84 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
         // time.
         job?.cancel()
         setRefreshJob(launchInViewModel {
-            getTaskLessonsData()
+            onRefreshTasks()
         })
+    }
+    internal suspend fun onRefreshTasks() {
+        YLogUtil.logError("${tag} onRefresh start")
+        // Each withContext suspends until its block returns, so getTaskLessonsData finishes before the
+        // list is notified and the flags are reset.
+        withContext(Dispatchers.IO) {
+            getTaskLessonsData()
+        }
+        withContext(Dispatchers.Main) {
+            notifyList()
+            setLoadingTasks(false)
+            mIsFirstLoad = false
+            YLogUtil.logError("${tag} onRefresh finish")
+        }
     }
     //请求任务条
     suspend fun getTaskLessonsData() {
         withContext(Dispatchers.IO){
             // 加载任务课程数据
+            val lessonResult = StudyCourseRequests.requestUnfinishedLessonCards()
+            YLogUtil.logError("$tag getTaskLessonsData lessonResult")
+            if(lessonResult.result != null && lessonResult.success) {
+                lessonData = lessonResult.result
+                // Lessons are refreshed on the main thread before the follow-up requests, so cards appear
+                // without waiting for them.
+                withContext(Dispatchers.Main) {
+                    refreshLessons()
+                }
+
+                val reqCardData = ArrayList<StudyCoursePlanCReqData>()
+                // cardType 0 requests live-course cards and any other value requests exercise cards.
+                // Missing card ids or course types are sent as empty strings.
+                if(cardType == 0) {
+                    lessonData?.content?.liveCourseCards?.forEach { card ->
+                        reqCardData.add(StudyCoursePlanCReqData(card.cardId ?: "", card.courseType ?: "", card.segmentLessonId))
+                    }
+                }else {
+                    lessonData?.content?.exerciseCards?.forEach { card ->
+                        reqCardData.add(StudyCoursePlanCReqData(card.cardId ?: "", card.courseType ?: "", card.segmentLessonId))
+                    }
+                }
+
+                // coroutineScope suspends until both requests finish. A failure in either cancels the
+                // other and propagates.
+                coroutineScope {
+                    val lessonTaskDefer = async {
+                        fetchLessonTaskData(reqCardData)
+                    }
+
+                    val masterInfoDefer = async {
+                        val gson = GsonUtils.getGsson()
+                        val courseSegmentIds = if(cardType == 1) {
+                            lessonData?.content?.liveCourseCards?.map { (it.courseSegmentId) }
+                        }else {
+                            lessonData?.content?.exerciseCards?.map { (it.courseSegmentId) }
+                        }
+                        val ids = gson.toJson(courseSegmentIds)
+                        val masterResult = StudyCourseRequests.requestMasterInfo(ids, false)
+                        if(masterResult.result != null && masterResult.success) {
+                            // Master data is keyed by card id and attached to both card lists. Cards with
+                            // no entry get null.
+                            val masterData = masterResult.result?.content
+                            lessonData?.content?.liveCourseCards?.forEach {
+                                it._masterData = masterData?.get(it.cardId)
+                            }
+                            lessonData?.content?.exerciseCards?.forEach {
+                                it._masterData = masterData?.get(it.cardId)
+                            }
+                            YLogUtil.logError("$tag getTaskLessonsData masterResult")
+                        }
+                    }
+
+                    awaitAll(lessonTaskDefer, masterInfoDefer)
+                }
+                YLogUtil.logError("$tag getTaskLessonsData finish")
+            }
         }
 
         withContext(Dispatchers.Main){
@@ -1797,11 +1932,66 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
         }
 
     }
+    /**
+     * 请求课程的任务数据，并按cardId填充到视频课程和随堂巩固卡片
+     */
+    internal suspend fun fetchLessonTaskData(reqDatas: ArrayList<*>) {
+        val jsonStr = GsonUtils.getGsson().toJson(reqDatas)
+        val body = StudyCourseRequests.requestLessonTaskExtra(jsonStr)
+        // Cards are filled only when a result exists and success is true; a card whose cardId has no
+        // entry gets null _taskData.
+        body.result?.let { result ->
+            if (body.success) {
+                lessonData?.content?.liveCourseCards?.forEach { card ->
+                    card._taskData = result.content?.get(card.cardId)
+                }
+                lessonData?.content?.exerciseCards?.forEach { card ->
+                    card._taskData = result.content?.get(card.cardId)
+                }
+                YLogUtil.logError("$tag getTaskLessonsData taskResult")
+            }
+        }
+    }
     var lessonData: StudyCoursePlanCTaskLessonData? = null
     // 0 shows the live course cards, any other value the exercise cards
     var cardType = 0
     var itemClickJob: Job? = null
     var mIsDataReady = MutableLiveData<Boolean>(false)
+    // Cards appear as soon as they arrive: the clock starts, the todo counts and the list are rebuilt.
+    private suspend fun refreshLessons() {
+        recordTimestamp()
+        buildTodoTasks()
+        notifyList()
+    }
+    /**
+     * 生成视频课程与随堂巩固两项待办任务
+     */
+    internal fun buildTodoTasks() {
+        mTodoTasksData.value = StudyCoursePlanTodoTaskData(
+            arrayListOf(
+                StudyCoursePlanTodoTaskData.Todo().apply {
+                    // Shows the card count plus 个, so a missing lessonData or card list shows 0个; for
+                    // example, 3 live cards show 3个.
+                    count =
+                        (lessonData?.content?.liveCourseCards?.size
+                            ?: 0).toString() + "个"
+                    desc = "视频课程"
+                    _iconRes = R.drawable.study_course_icon_task_live
+                    // Index 0 is the video item and 1 the exercise item; any other cardType
+                    // selects neither.
+                    _isSelected = cardType == 0
+                },
+                StudyCoursePlanTodoTaskData.Todo().apply {
+                    count =
+                        (lessonData?.content?.exerciseCards?.size
+                            ?: 0).toString() + "个"
+                    desc = "随堂巩固"
+                    _iconRes = R.drawable.study_course_icon_task_exer
+                    _isSelected = cardType == 1
+                }
+            )
+        )
+    }
     private fun recordTimestamp() {
         lessonData?.apply {
             // The clock starts only for a positive timestamp; otherwise no ticks refresh the list.
@@ -1838,7 +2028,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                             }
                         } else {
                             // Only the first title is marked top.
-                            titleData.top = true
+                            titleData.isTop = true
                             mItems.add(lessonCardData._titleData)
                             num = 1
                         }
@@ -1876,7 +2066,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                                 num = 1
                             }
                         } else {
-                            titleData.top = true
+                            titleData.isTop = true
                             mItems.add(lessonCardData._titleData)
                             num = 1
                         }
@@ -1918,7 +2108,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
             this.mData = data
         }
 
-        fun onItemClick(v:View){
+        fun onClick(v:View){
             // The tapped row's position becomes the card type, so the row at position 0 selects
             // live course cards; tapping the current one does nothing.
             if(cardType == adapterPosition){
@@ -1959,6 +2149,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
         get() = mTodoTasksData
     private var stateLiveData = MutableLiveData<Boolean>(false)
     private var changeLiveData = MutableLiveData<Boolean>()
+    @get:JvmName("getIsShowLoading")
     val isShowLoading
         get() = mIsShowLoading
     val scrollToPosition
@@ -1966,10 +2157,10 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
     val items
         get() = mItems
     inner class StudyCourseTaskTitleItem(val binding: XueStuTaskTitleItemBinding) : RecyclerView.ViewHolder(binding.root) {
-        lateinit var titleData: StudyCoursePlanCTitleData
+        lateinit var mData: StudyCoursePlanCTitleData
 
         fun bindData(data: StudyCoursePlanCTitleData) {
-            this.titleData = data
+            this.mData = data
         }
     }
     var loadingState = true
@@ -2042,10 +2233,10 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
     inner class StudyCourseTaskFooterItem(mBinding: XueStuTaskFooterItemBinding) :
         RecyclerView.ViewHolder(mBinding.root) {
         val binding = mBinding
-        lateinit var mData: StudyCourseCalendarFooterData
+        lateinit var footerData: StudyCourseCalendarFooterData
 
         fun bindData(data: StudyCourseCalendarFooterData) {
-            mData = data
+            footerData = data
         }
     }
 }
