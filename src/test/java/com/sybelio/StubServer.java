@@ -12,13 +12,16 @@ public final class StubServer implements AutoCloseable {
     private final Process process;
     public final String base;
 
-    public StubServer(File dataFile) throws Exception {
+    /** extraArgs go to server.py after the port and data file (for example "--env", "test"). */
+    public StubServer(File dataFile, String... extraArgs) throws Exception {
         File script = new File(System.getProperty("user.dir"), "stubs/server/server.py");
         if (!script.isFile()) {
             script = new File(System.getProperty("app.dir", "/work/main"), "stubs/server/server.py");
         }
-        process = new ProcessBuilder("python3", script.getAbsolutePath(), "--port", "0", "--data",
-                dataFile.getAbsolutePath()).redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        java.util.List<String> command = new java.util.ArrayList<>(java.util.Arrays.asList("python3",
+                script.getAbsolutePath(), "--port", "0", "--data", dataFile.getAbsolutePath()));
+        command.addAll(java.util.Arrays.asList(extraArgs));
+        process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT).start();
         BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
         String line = reader.readLine();
         if (line == null || !line.contains("http://")) {

@@ -30,20 +30,14 @@ public final class StubServer {
             return url;
         }
         File root = new File(System.getProperty("app.dir", System.getProperty("user.dir")));
-        File server = new File(root, "stubs/server/server.py");
         try {
             // the app's environment is test unless one is chosen, and its name keys the encryption
-            Process p = new ProcessBuilder("python3", server.getPath(), "--port", "0",
-                    "--data", new File(root, "stubs/server/data.json").getPath(), "--env", "test")
-                    .redirectError(ProcessBuilder.Redirect.INHERIT).start();
-            Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
-            String line = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8)).readLine();
-            if (line == null || !line.startsWith("listening on ")) {
-                throw new IllegalStateException("stub server did not start: " + line);
-            }
-            url = line.substring("listening on ".length()).trim();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            com.sybelio.StubServer server = new com.sybelio.StubServer(
+                    new File(root, "stubs/server/data.json"), "--env", "test");
+            Runtime.getRuntime().addShutdownHook(new Thread(server::close));
+            url = server.base;
+        } catch (Exception e) {
+            throw new IllegalStateException("stub server did not start", e);
         }
         System.setProperty("app.server", url);
         return url;
