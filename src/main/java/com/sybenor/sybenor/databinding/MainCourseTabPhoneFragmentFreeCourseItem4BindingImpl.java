@@ -297,7 +297,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MainCourseViewModel.MainCourseTabFreeCourseItem item = item;
+        MainCourseViewModel.MainCourseTabFreeCourseItem item = this.item;
         String data0Title = null;
         String data0ImgSmallUrl = null;
         boolean data0HasTitle = false;
@@ -542,7 +542,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
         // may be null. A null item or holder ignores the click.
         switch(viewId) {
             case 1: {
-                MainCourseViewModel.MainCourseTabFreeCourseItem item = item;
+                MainCourseViewModel.MainCourseTabFreeCourseItem item = this.item;
                 if (item != null) {
                     MutableLiveData<MainCourseFreeCourseData.Data> data0 = item.getMData0();
                     if (data0 != null) {
@@ -552,7 +552,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
                 break;
             }
             case 2: {
-                MainCourseViewModel.MainCourseTabFreeCourseItem item = item;
+                MainCourseViewModel.MainCourseTabFreeCourseItem item = this.item;
                 if (item != null) {
                     MutableLiveData<MainCourseFreeCourseData.Data> data1 = item.getMData1();
                     if (data1 != null) {
@@ -562,7 +562,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
                 break;
             }
             case 3: {
-                MainCourseViewModel.MainCourseTabFreeCourseItem item = item;
+                MainCourseViewModel.MainCourseTabFreeCourseItem item = this.item;
                 if (item != null) {
                     MutableLiveData<MainCourseFreeCourseData.Data> data2 = item.getMData2();
                     if (data2 != null) {
@@ -572,7 +572,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem4BindingImpl extends MainCo
                 break;
             }
             case 4: {
-                MainCourseViewModel.MainCourseTabFreeCourseItem item = item;
+                MainCourseViewModel.MainCourseTabFreeCourseItem item = this.item;
                 if (item != null) {
                     MutableLiveData<MainCourseFreeCourseData.Data> data3 = item.getMData3();
                     if (data3 != null) {

@@ -226,7 +226,7 @@ public class StudyCourseDetailFragmentLessonTaskItem3BindingImpl extends StudyCo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions studyCourseDetailLessonItem = studyCourseDetailLessonItem;
+        StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions studyCourseDetailLessonItem = this.studyCourseDetailLessonItem;
         StudyCourseDetailCourseListData.SegmentLessonBean.SegmentLessonTask task = null;
         int rootVisibility;
         StudyCourseDetailFragmentLessonTaskItem3BindingImpl.OnClickListenerImpl studyCourseDetailLessonItemOnItemClickAndroidViewViewOnClickListener;

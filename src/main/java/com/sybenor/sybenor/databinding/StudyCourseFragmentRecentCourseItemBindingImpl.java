@@ -171,7 +171,7 @@ public class StudyCourseFragmentRecentCourseItemBindingImpl extends StudyCourseF
             mDirtyFlags = 0;
         }
         // field/method values
-        StudyCourseRecentListFragmentViewModel.StudyRecentCourseItem item = item;
+        StudyCourseRecentListFragmentViewModel.StudyRecentCourseItem item = this.item;
         OnClickListenerImpl itemDetailViewOnClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 itemActionViewOnClickAndroidViewViewOnClickListener = null;
         RecyclerView.Adapter<StudyCourseTeacherItem> itemTeacherAdapter = null;

@@ -143,7 +143,7 @@ public class StudyCoursePlanTodotaskItemBindingImpl extends StudyCoursePlanTodot
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudyCoursePlanFragmentViewModel.StudyCoursePlanTodoTaskItem item = item;
+        StudyCoursePlanFragmentViewModel.StudyCoursePlanTodoTaskItem item = this.item;
         java.lang.String countBind = null;
         java.lang.String iconBind = null;
         java.lang.String descBind = null;

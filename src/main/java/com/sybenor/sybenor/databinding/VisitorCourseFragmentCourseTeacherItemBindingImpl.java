@@ -134,7 +134,7 @@ public class VisitorCourseFragmentCourseTeacherItemBindingImpl extends VisitorCo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        VisitorCourseViewModel.VisitorCourseTeacherItem item = item;
+        VisitorCourseViewModel.VisitorCourseTeacherItem item = this.item;
         android.graphics.drawable.Drawable ivFlag = null;
         int ivShow = 0;
         java.lang.String urlTeacherImage = null;

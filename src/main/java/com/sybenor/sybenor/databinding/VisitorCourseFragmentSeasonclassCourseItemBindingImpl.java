@@ -196,7 +196,7 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.sybenor.sybenor.visitor.viewmodel.VisitorCourseViewModel.VisitorSeasonClassCourseItem visitorSeasonClassCourseItem = visitorSeasonClassCourseItem;
+        com.sybenor.sybenor.visitor.viewmodel.VisitorCourseViewModel.VisitorSeasonClassCourseItem visitorSeasonClassCourseItem = this.visitorSeasonClassCourseItem;
         // Nonzero when the item changed (0x1), on a full rebind (0x2), or both.
         long itemDirty = dirtyFlags & 3L;
         VisitorCourseSeasonClassData.Courses.CommonCourseBean courses;

@@ -212,9 +212,9 @@ public class XueStuPlanLessonTaskItem1BindingImpl extends XueStuPlanLessonTaskIt
                 }
                 lessonTaskClickListener = listener.setValue(lessonTaskLocal);
                 lessonTaskIsVisible = lessonTaskLocal.isVisible();
-                lessonTaskIsPad = lessonTaskLocal.isPad();
-                lessonTaskIsDividerHidden = lessonTaskLocal.isDividerHidden();
-                lessonTaskIsBottomDividerHidden = lessonTaskLocal.isBottomDividerHidden();
+                lessonTaskIsPad = lessonTaskLocal.isTablet();
+                lessonTaskIsDividerHidden = lessonTaskLocal.isFirst();
+                lessonTaskIsBottomDividerHidden = lessonTaskLocal.isLast();
             }
             if ((dirtyFlagsLocal & 0x3L) != 0) {
                 dirtyFlagsLocal |= lessonTaskIsVisible ? 0x8L : 0x4L;
@@ -389,7 +389,7 @@ public class XueStuPlanLessonTaskItem1BindingImpl extends XueStuPlanLessonTaskIt
 
         // Original body of onClick, run by the tracing advice
         static final void onClickBody(OnClickListenerImpl listener, View view, JoinPoint joinPoint) {
-            listener.value.onItemClick(view);
+            listener.value.handleClick(view);
         }
 
         @Override

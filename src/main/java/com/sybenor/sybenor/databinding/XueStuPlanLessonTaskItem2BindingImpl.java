@@ -141,7 +141,7 @@ public class XueStuPlanLessonTaskItem2BindingImpl extends XueStuPlanLessonTaskIt
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.LessonActionHandler lessonItem = lessonItem;
+        StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.LessonActionHandler lessonItem = this.lessonItem;
         // Nonzero for either a new handler (0x1) or a full rebind (0x2).
         long itemDirty = dirtyFlags & 0x3L;
         StudyCourseCalendarLessonsData.Lesson.SegmentLessonTask lessonTask = null;

@@ -187,7 +187,7 @@ public class XueStuPlancLessonTaskItem1BindingImpl extends XueStuPlancLessonTask
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.LessonActionHandler lessonTask = lessonTask;
+        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.LessonActionHandler lessonTask = this.lessonTask;
         // For example, 0x2 from invalidateAll or 0x1 from setLessonTask both give a nonzero value,
         // and every view update below depends on it.
         long changedFlags = dirtyFlags & 0x3L;

@@ -22,6 +22,10 @@ import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.study.model.StudyCoursePlanCBubbleData
 import com.sybenor.sybenor.study.model.StudyCoursePlanCLessonData
 import com.sybenor.sybenor.study.model.StudyCoursePlanCLessonsData
+import com.sybenor.sybenor.study.model.StudyCoursePlanCTaskData
+import com.sybenor.sybenor.SybeNorApp
+import com.sybenor.sybenor.study.view.StudyCourseDetailActivity
+import com.sybenor.sybenor.common.titlebar.TitleBarUtils
 import com.sybenor.sybenor.study.model.StudyCoursePlanTodoTaskData
 import com.sybenor.sybenor.study.model.api.StudyCourseRequests
 import com.sybenor.sybenor.utils.YLogUtil
@@ -386,6 +390,17 @@ class StudyCoursePlanCFragmentViewModel : ViewModel(), DefaultLifecycleObserver 
         }
 
         inner class LessonActionHandler {
+            var task = StudyCoursePlanCTaskData.Content.SegmentLessonTask()
+            val isPad = TitleBarUtils.isTablet(SybeNorApp.getInstance())
+            var isTopDividerHidden = false
+            var isDividerHidden = false
+            // The row shows once a task has been bound to it.
+            val isVisible: Boolean
+                get() = !task.taskType.isNullOrEmpty()
+
+            fun onCourseDetailClick(view: View) {
+                StudyCourseDetailActivity.start(view.context, lessonData.productId.toString(), lessonData.courseSegmentId.toString())
+            }
 
             suspend fun openLessonPlayback(context: Context) {
 

@@ -1590,8 +1590,11 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
              * This is evaluated once, when the handler is created, and is not refreshed later.
              */
             val isTablet = TitleBarUtils.isTablet(SybeNorApp.getInstance())
+            // The row shows once a task has been bound to it.
+            val isVisible: Boolean
+                get() = !task.taskType.isNullOrEmpty()
             /**
-             * isFirst and isLast are only stored here; nothing in this class reads them.
+             * The row hides its top divider when first and its bottom divider when last.
              */
             var isFirst: Boolean = false
             var isLast: Boolean = false
