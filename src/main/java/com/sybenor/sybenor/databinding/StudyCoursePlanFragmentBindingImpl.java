@@ -401,7 +401,7 @@ public class StudyCoursePlanFragmentBindingImpl extends StudyCoursePlanFragmentB
         RefreshListener listener;
         int enableRefreshVisibility;
         int todoListVisibility;
-        RecyclerView.Adapter<StudyCoursePlanFragmentViewModel.StudyCoursePlanTodoTaskItem> todoTaskAdapter;
+        RecyclerView.Adapter<RecyclerView.ViewHolder> todoTaskAdapter;
         // 0x7f covers all seven bits. The else defaults never reach a view, because every write
         // below tests a mask inside 0x7f.
         if ((dirtyFlags & 0x7fL) != 0) {

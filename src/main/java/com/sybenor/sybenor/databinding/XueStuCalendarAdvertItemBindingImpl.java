@@ -97,7 +97,7 @@ public class XueStuCalendarAdvertItemBindingImpl extends XueStuCalendarAdvertIte
                     new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
             hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new AdvertItemFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new XueStuCalendarAdvertItemBindingInvoker(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -133,7 +133,7 @@ public class XueStuCalendarAdvertItemBindingImpl extends XueStuCalendarAdvertIte
                     // read item::infoList
                     itemInfoList = item.getInfoList();
                     // read item::getImageItems
-                    itemImageItems = item.getImageItems();
+                    itemImageItems = item.getMAdvertAdapter();
                 }
                 if((dirtyFlags & 0x3L) != 0) {
                     if(itemIsLandscape) {

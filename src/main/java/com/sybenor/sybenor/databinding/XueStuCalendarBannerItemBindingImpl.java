@@ -124,7 +124,7 @@ public class XueStuCalendarBannerItemBindingImpl extends XueStuCalendarBannerIte
                     // read item.getAds()
                     itemAds = item.getAds();
                     // read item.getAdapter()
-                    itemAdapter = item.getAdapter();
+                    itemAdapter = item.getMBannerAdapter();
                 }
 
 

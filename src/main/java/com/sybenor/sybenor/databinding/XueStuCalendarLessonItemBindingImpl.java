@@ -433,13 +433,13 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
             if (studyCourseCalendarLessonItem != null) {
                 lessonNoteActions = studyCourseCalendarLessonItem.getLessonNoteTaskItem();
                 afterpracticeActions = studyCourseCalendarLessonItem.getAfterpracticeTaskItem();
-                lesson = studyCourseCalendarLessonItem.getData();
+                lesson = studyCourseCalendarLessonItem.getLessonData();
                 followEnglishActions = studyCourseCalendarLessonItem.getFollowEnglishTaskItem();
                 prepracticeActions = studyCourseCalendarLessonItem.getPrepracticeTaskItem();
                 liveExtendActions = studyCourseCalendarLessonItem.getLiveExtendItem();
                 adapter = studyCourseCalendarLessonItem.getItemTaskItemAdapter();
                 liveActions = studyCourseCalendarLessonItem.getLiveTaskItem();
-                firstActions = studyCourseCalendarLessonItem.getFirstTaskItem();
+                firstActions = studyCourseCalendarLessonItem.getLessonReportTaskItem();
                 OnClickListenerImpl listener = this.clickListener;
                 if (listener == null) {
                     listener = new OnClickListenerImpl();
@@ -610,7 +610,7 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
         boolean hasQrCode;
         if (qrCodeFlags != 0) {
             if (studyCourseCalendarLessonItem != null) {
-                lesson = studyCourseCalendarLessonItem.getData();
+                lesson = studyCourseCalendarLessonItem.getLessonData();
             }
             if (lesson != null) {
                 masterWecomQrCode = lesson.getMasterWecomQrCode();

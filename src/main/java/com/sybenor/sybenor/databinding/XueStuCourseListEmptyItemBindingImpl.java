@@ -122,7 +122,7 @@ public class XueStuCourseListEmptyItemBindingImpl extends XueStuCourseListEmptyI
         // leaves title, subtitle and listener null, and the views are cleared below.
         if ((dirtyFlags & 3L) != 0L && item != null) {
             cItem = item.getTitle();
-            cSubtitle = item.getSubtitle();
+            cSubtitle = item.getDesc();
             // One listener is reused across rebinds, and only its item is swapped.
             if (this.clickListener == null) {
                 this.clickListener = new XueStuCourseListEmptyItemBindingImpl.OnClickListenerImpl();
@@ -166,7 +166,7 @@ public class XueStuCourseListEmptyItemBindingImpl extends XueStuCourseListEmptyI
 
         @Override
 		public void onClick(View view) {
-			this.mItem.onViewClick(view);
+			this.mItem.onClick(view);
 		}
     }
 }

@@ -170,10 +170,10 @@ public class XueStuPlanLessonTaskItem2BindingImpl extends XueStuPlanLessonTaskIt
                 // A null handler yields a null click listener and all flags false. The row root
                 // then becomes GONE, while the background and top line stay VISIBLE.
                 if (lessonItem != null) {
-                    lessonTask = lessonItem.getLessonTask();
+                    lessonTask = lessonItem.getTask();
                     // Both locals come from the same getter; descLessonTask feeds only the
                     // description colour and icon activation.
-                    descLessonTask = lessonItem.getLessonTask();
+                    descLessonTask = lessonItem.getTask();
                     // The listener instance is kept across rebinds and only its handler is
                     // swapped.
                     LessonTaskClickListener listener = mOldItemOnActionClickListener;
@@ -182,9 +182,9 @@ public class XueStuPlanLessonTaskItem2BindingImpl extends XueStuPlanLessonTaskIt
                         mOldItemOnActionClickListener = listener;
                     }
                     itemOnActionClickListener = listener.setValue(lessonItem);
-                    mComChecked = lessonItem.isComChecked();
-                    mComLast = lessonItem.isComLast();
-                    mComFirst = lessonItem.isComFirst();
+                    mComChecked = lessonItem.isVisible();
+                    mComLast = lessonItem.isLast();
+                    mComFirst = lessonItem.isFirst();
                 }
                 else {
                     itemOnActionClickListener = null;

@@ -3,6 +3,7 @@ package com.sybenor.sybenor.study.viewmodel
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -13,20 +14,40 @@ import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sybenor.sybenor.R
+import com.sybenor.sybenor.SybeNorApp
 import com.sybenor.sybenor.common.StudyRepository
+import com.sybenor.sybenor.common.titlebar.TitleBarUtils
+import com.sybenor.sybenor.common.toast.ToastUtils
 import com.sybenor.sybenor.course.positionad.AdvertData
 import com.sybenor.sybenor.databinding.XueStuCalendarAdvertItemImageItemBinding
 import com.sybenor.sybenor.databinding.XueStuCalendarBannerItemImageItemBinding
+import com.sybenor.sybenor.databinding.XueStuCourseCalendarFooterItemBinding
+import com.sybenor.sybenor.databinding.XueStuStudyCalendarTaskItemBoxBinding
+import com.sybenor.sybenor.databinding.XueStuStudyCalendarTaskItemTaskBinding
 import com.sybenor.sybenor.ext.launchInViewModel
 import com.sybenor.sybenor.request.body.RespBody
+import com.sybenor.sybenor.router.RouterManager
 import com.sybenor.sybenor.study.model.StudyCalendarBannerData
+import com.sybenor.sybenor.study.model.StudyCourseCalendarEmptyData
+import com.sybenor.sybenor.study.model.StudyCourseCalendarFooterData
 import com.sybenor.sybenor.study.model.StudyCourseCalendarLessonsData
 import com.sybenor.sybenor.study.model.StudyCourseCalendarScheduleData
 import com.sybenor.sybenor.study.model.StudyCourseCalendarTaskData
 import com.sybenor.sybenor.study.model.api.StudyCourseRequests
+import com.sybenor.sybenor.study.view.StudyCourseDetailActivity
+import com.sybenor.sybenor.tracking.StatsUtil
+import com.sybenor.sybenor.utils.ActivityUtils3
+import com.sybenor.sybenor.utils.ClockTimerHelper
+import com.sybenor.sybenor.utils.H5UrlUtils
+import com.sybenor.sybenor.utils.NetUtils
+import com.sybenor.sybenor.webkit.view.CommonWebViewActivity
+import com.sybenor.sybenor.webkit.view.StudyWebViewActivity
 import com.sybenor.sybenor.widget.BaseBindingDialog
 import com.sybenor.sybenor.widget.calendar.Calendar
 import com.sybenor.sybenor.widget.calendar.DensityUtil
+import com.sybenor.sybenor.widget.dialogfragment.AddTeacherWechatDialog
+import com.sybenor.sybenor.yiqixue.util.DateCookieUtil
+import com.sybelio.manager.EventCenterManager
 import com.sybenor.sybenor.request.XueError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -67,7 +88,7 @@ class StudyCourseCalendarFragmentViewModel : ViewModel(), DefaultLifecycleObserv
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val item = holder as StudyCourseCalendarLessonItem
-                item.lessonData = mLessons[position]
+                item.bind(mLessons[position])
                 item.binding.setVariable(44, item)
                 item.binding.executePendingBindings()
             }
@@ -202,11 +223,195 @@ class StudyCourseCalendarFragmentViewModel : ViewModel(), DefaultLifecycleObserv
         }
     }
 
-    class StudyCourseCalendarLessonItem(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class StudyCourseCalendarLessonItem(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
         var lessonData: StudyCourseCalendarLessonsData.Lesson? = null
 
-        class StudyCalendarTaskItemTask {
-            private var taskData: StudyCourseCalendarTaskData.Task = StudyCourseCalendarTaskData.Task()
+        val prepracticeTaskItem by lazy { LessonActions() }
+        val liveTaskItem by lazy { LessonActions() }
+        val liveExtendItem by lazy { LessonActions() }
+        val afterpracticeTaskItem by lazy { LessonActions() }
+        val lessonNoteTaskItem by lazy { LessonActions() }
+        val followEnglishTaskItem by lazy { LessonActions() }
+        val lessonReportTaskItem by lazy { LessonActions() }
+        val taskItems by lazy { ArrayList<LessonActions>() }
+
+        // One row per buddy task plus a trailing box row
+        val itemTaskItemAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> by lazy {
+            object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                override fun getItemCount(): Int {
+                    return (lessonData?.lessonBuddyData?.tasks?.size ?: 0) + 1
+                }
+
+                override fun getItemViewType(position: Int): Int {
+                    val taskSize = lessonData?.lessonBuddyData?.tasks?.size ?: 0
+                    return if (position < taskSize) {
+                        R.layout.xue_stu_study_calendar_task_item_task
+                    } else {
+                        R.layout.xue_stu_study_calendar_task_item_box
+                    }
+                }
+
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+                    return if (viewType == R.layout.xue_stu_study_calendar_task_item_box) {
+                        StudyCalendarTaskItemBox(DataBindingUtil.inflate(
+                                LayoutInflater.from(parent.context), viewType, parent, false))
+                    } else {
+                        StudyCalendarTaskItemTask(DataBindingUtil.inflate(
+                                LayoutInflater.from(parent.context), viewType, parent, false))
+                    }
+                }
+
+                override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                    if (holder is StudyCalendarTaskItemTask) {
+                        val buddyData = lessonData?.lessonBuddyData ?: return
+                        buddyData.tasks.getOrNull(position)?.let {
+                            holder.bind(buddyData, it)
+                            holder.binding.setVariable(38, holder)
+                            holder.binding.executePendingBindings()
+                        }
+                    } else if (holder is StudyCalendarTaskItemBox) {
+                        lessonData?.lessonBuddyData?.let { holder.bindTaskData(it) }
+                        holder.binding.setVariable(37, holder)
+                        holder.binding.executePendingBindings()
+                    }
+                }
+            }
+        }
+
+        fun bind(data: StudyCourseCalendarLessonsData.Lesson) {
+            lessonData = data
+            taskItems.clear()
+            listOf(prepracticeTaskItem, liveTaskItem, liveExtendItem, afterpracticeTaskItem,
+                    lessonNoteTaskItem, followEnglishTaskItem, lessonReportTaskItem).forEach {
+                it.isFirst = false
+                it.isLast = false
+                it.isSelected = false
+            }
+            data.segmentLessonTasks?.forEach { task ->
+                val actions = when (task.taskType) {
+                    "PRE_STUDY" -> prepracticeTaskItem
+                    "LIVE_COURSE" -> liveTaskItem
+                    "LIVE_EXTEND" -> liveExtendItem
+                    "AFTER_CLASS_EXERCISES" -> afterpracticeTaskItem
+                    "CLAZZ_NOTE" -> lessonNoteTaskItem
+                    "ENGLISH_FOLLOW_UP" -> followEnglishTaskItem
+                    "LESSON_REPORT" -> lessonReportTaskItem
+                    else -> null
+                }
+                actions?.let {
+                    it.bind(task)
+                    taskItems.add(it)
+                }
+            }
+            if (taskItems.isNotEmpty()) {
+                taskItems.first().isFirst = true
+                taskItems.last().isLast = true
+            }
+            itemTaskItemAdapter.notifyDataSetChanged()
+        }
+
+        fun onClickWechat(view: View) {
+            val lesson = lessonData ?: return
+            if (lesson.masterWechatId.isNullOrEmpty() && lesson.masterWecomQrCode.isNullOrEmpty()) {
+                return
+            }
+            ActivityUtils3.findActivity(view)?.let {
+                AddTeacherWechatDialog(it, lesson.masterWechatId, lesson.masterWecomQrCode).show()
+            }
+        }
+
+        inner class LessonActions {
+            var task = StudyCourseCalendarLessonsData.Lesson.SegmentLessonTask()
+            val isPad: Boolean = TitleBarUtils.isTablet(SybeNorApp.getInstance())
+            var isFirst = false
+            @get:JvmName("getIsLast")
+            var isLast = false
+            var isSelected = false
+
+            fun bind(data: StudyCourseCalendarLessonsData.Lesson.SegmentLessonTask) {
+                task = data
+                isSelected = true
+            }
+
+            fun onLessonTaskClick(view: View) {
+                val lesson = lessonData ?: return
+                if (!NetUtils.netIsConnected()) {
+                    ToastUtils.showNonEmpty("网络无法连接,请检查您的网络")
+                    return
+                }
+                if (task.state == "NOT_OPEN") {
+                    ToastUtils.showNonEmpty(task.desc)
+                    return
+                }
+                when (task.taskType) {
+                    "LIVE_COURSE", "LIVE_EXTEND" -> {
+                        StudyCourseDetailActivity.start(view.context, lesson.productId.toString(),
+                                lesson.courseSegmentId.toString())
+                    }
+                    else -> {
+                        if (task.url.isNotEmpty()) {
+                            StudyWebViewActivity.startWithTitle(view.context, task.url, lesson.segmentLessonName)
+                        } else if (task.state.isNotEmpty()) {
+                            ToastUtils.showNonEmpty("当前版本不支持此类型，请升级app～")
+                        }
+                    }
+                }
+            }
+        }
+
+        inner class StudyCalendarTaskItemTask(val binding: XueStuStudyCalendarTaskItemTaskBinding) :
+                RecyclerView.ViewHolder(binding.root) {
+            var taskData: StudyCourseCalendarTaskData.Task = StudyCourseCalendarTaskData.Task()
+            var lessonTaskData: StudyCourseCalendarTaskData = StudyCourseCalendarTaskData()
+
+            fun bind(lessonTaskData: StudyCourseCalendarTaskData, taskData: StudyCourseCalendarTaskData.Task) {
+                this.lessonTaskData = lessonTaskData
+                this.taskData = taskData
+            }
+
+            fun onItemClick(view: View) {
+                when (taskData.taskStatus) {
+                    "TASK_FINISH" -> launchInViewModel { requestReward() }
+                    "TASK_UN_FINISH" -> {
+                        val clockTime = ClockTimerHelper.getInstance().clockTime
+                        if (clockTime < taskData.taskJumMap.enterClazzStartTime) {
+                            ToastUtils.showTitled("", taskData.taskDesc)
+                            return
+                        }
+                        when (taskData.taskType) {
+                            "WATCH_THE_REPLAY_CAREFULLY" -> {
+                                if (taskData.taskJumMap.clazzRoomId <= 0) {
+                                    ToastUtils.showNonEmpty("暂时无法查看，请稍后重试")
+                                } else {
+                                    launchInViewModel { goPlayback() }
+                                }
+                            }
+                            "AFTER_CLAZZ_HOMEWORK", "SCORE_IN_CLASS_PRACTICE_60", "SCORE_IN_CLASS_PRACTICE_90" -> {
+                                if (taskData.taskUrl.isNotEmpty()) {
+                                    RouterManager.getInstance().openUrl(ActivityUtils3.getActivity(view), taskData.taskUrl)
+                                }
+                            }
+                            else -> ToastUtils.showTitled("", taskData.taskDesc)
+                        }
+                    }
+                    else -> ToastUtils.showTitled("", taskData.taskDesc)
+                }
+            }
+
+            // Requests the task reward off the main thread, then refreshes the day on success
+            private suspend fun requestReward() {
+                val result = withContext(Dispatchers.IO) {
+                    StudyCourseRequests.requestTaskReward(lessonTaskData.segmentLessonId, taskData.id)
+                }
+                withContext(Dispatchers.Main) {
+                    if (result.success == true) {
+                        taskData.taskStatus = "TASK_REWARDED"
+                        refreshAll()
+                    } else {
+                        ToastUtils.showNonEmpty(result.error?.mErrorMessage)
+                    }
+                }
+            }
 
             private fun openPlayback(info: RespBody<*, *>) {
 
@@ -223,16 +428,34 @@ class StudyCourseCalendarFragmentViewModel : ViewModel(), DefaultLifecycleObserv
             }
         }
 
-        class StudyCalendarTaskItemBox {
+        inner class StudyCalendarTaskItemBox(val binding: XueStuStudyCalendarTaskItemBoxBinding) :
+                RecyclerView.ViewHolder(binding.root) {
 
-            private var taskData: StudyCourseCalendarTaskData = StudyCourseCalendarTaskData()
+            var taskData: StudyCourseCalendarTaskData = StudyCourseCalendarTaskData()
+            var name = ""
+            var boxImageRes: Int = 0
+
+            fun bindTaskData(data: StudyCourseCalendarTaskData) {
+                taskData = data
+                name = "${data.tasks.filter { it.taskStatus == "TASK_FINISH" || it.taskStatus == "TASK_REWARDED" }.size}/${data.tasks.size}"
+                boxImageRes = when (data.taskBoxStatus) {
+                    "CAN_UNBOXING" -> R.drawable.xue_stu_study_box_shaking
+                    "NOT_UNBOXING" -> R.drawable.xue_stu_study_box_close
+                    "REWARDED" -> R.drawable.xue_stu_study_box_open
+                    else -> 0
+                }
+            }
 
             private fun showBoxRewardDialog(resp: RespBody<*, *>) {
 
             }
 
+            fun onBoxClick(v: View) {
+                launchInViewModel { requestBoxReward(v) }
+            }
+
             // Requests the box reward off the main thread, then shows the result on the main thread
-            suspend fun onBoxClick(v: View) {
+            suspend fun requestBoxReward(v: View) {
                 val resp = withContext(Dispatchers.IO) {
                     StudyCourseRequests.requestBoxReward(
                             taskData.segmentLessonId,
@@ -244,7 +467,7 @@ class StudyCourseCalendarFragmentViewModel : ViewModel(), DefaultLifecycleObserv
                 }
             }
 
-            class DismissClickListener constructor(private val dialog: BaseBindingDialog<*>) : View.OnClickListener {
+            inner class DismissClickListener constructor(private val dialog: BaseBindingDialog<*>) : View.OnClickListener {
                 override fun onClick(v: View?) {
                     // The dialog is dismissed before the click is reported, so the report does not
                     // run while the dialog is still showing.
@@ -257,6 +480,11 @@ class StudyCourseCalendarFragmentViewModel : ViewModel(), DefaultLifecycleObserv
     }
 
     class StudyCourseCalendarBannerItem {
+
+        val isWideScreen: Boolean = TitleBarUtils.isTabletDevice(SybeNorApp.getInstance())
+
+        val ads: ArrayList<StudyCalendarBannerData.Ad>
+            get() = mDatas
 
         // Endless adapter: positions wrap around the banner list
         val mBannerAdapter by lazy {
@@ -295,20 +523,34 @@ class StudyCourseCalendarFragmentViewModel : ViewModel(), DefaultLifecycleObserv
             }
         }
 
-        private val mDatas: MutableList<StudyCalendarBannerData.Ad> by lazy {
-            mutableListOf<StudyCalendarBannerData.Ad>()
+        private val mDatas: ArrayList<StudyCalendarBannerData.Ad> by lazy {
+            arrayListOf<StudyCalendarBannerData.Ad>()
         }
 
         inner class StudyCalendarBannerItemImageItem constructor(val binding: XueStuCalendarBannerItemImageItemBinding) :
                 RecyclerView.ViewHolder(binding.root) {
-            fun bindAd(ad: StudyCalendarBannerData.Ad) {
+            var ad: StudyCalendarBannerData.Ad? = null
 
+            fun bindAd(ad: StudyCalendarBannerData.Ad) {
+                this.ad = ad
+            }
+
+            fun openJumpUrl(view: View) {
+                val url = ad?.jumpUrl
+                if (!url.isNullOrEmpty()) {
+                    RouterManager.getInstance().openUrl(ActivityUtils3.getActivity(view), url)
+                }
             }
         }
 
     }
 
     class StudyCourseCalendarAdvertItem {
+
+        val isLandscape: Boolean = TitleBarUtils.isTabletDevice(SybeNorApp.getInstance())
+
+        val infoList: ArrayList<AdvertData.BeList.AdInfo>
+            get() = mDatas
 
         // Endless adapter: positions wrap around the advert list
         val mAdvertAdapter by lazy {
@@ -338,15 +580,81 @@ class StudyCourseCalendarFragmentViewModel : ViewModel(), DefaultLifecycleObserv
             }
         }
 
-        private val mDatas: MutableList<AdvertData.BeList.AdInfo> by lazy {
-            mutableListOf<AdvertData.BeList.AdInfo>()
+        private val mDatas: ArrayList<AdvertData.BeList.AdInfo> by lazy {
+            arrayListOf<AdvertData.BeList.AdInfo>()
         }
 
         inner class StudyCalendarAdvertItemImageItem constructor(val binding: XueStuCalendarAdvertItemImageItemBinding) :
                 RecyclerView.ViewHolder(binding.root) {
-            fun bindAd(ad: AdvertData.BeList.AdInfo) {
+            var adInfo: AdvertData.BeList.AdInfo? = null
 
+            fun bindAd(ad: AdvertData.BeList.AdInfo) {
+                this.adInfo = ad
+                StatsUtil.onLubBanExposeEvent(ad.buriedPointData, adapterPosition + 1)
             }
+
+            fun openJumpUrl(view: View) {
+                val info = adInfo ?: return
+                view.context?.let { context ->
+                    CommonWebViewActivity.openWithCustomTitle(
+                            context as FragmentActivity, "", info.jumpUrl,
+                            H5UrlUtils.buildWebViewParams(info.buriedPointData.yqdna)
+                    )
+                    StatsUtil.onLubBanClickEvent(info.buriedPointData, adapterPosition + 1)
+                }
+            }
+        }
+    }
+
+    inner class StudyCourseCalendarEmptyItem(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        var title = ""
+        var desc = ""
+
+        // 0: no course, 1: unfinished tasks left, 2: next lesson scheduled
+        var type = 0
+
+        var data = StudyCourseCalendarEmptyData()
+
+        fun bindData(data: StudyCourseCalendarEmptyData) {
+            this.data = data
+            if (data.studyTaskLeft > 0) {
+                type = 1
+                title = "还有未完成的任务哦，记得完成哦～"
+                desc = ""
+            } else if (data.nextLessonStartDate > 0) {
+                type = 2
+                title = "您的下一节课将于${DateCookieUtil.formatDate(data.nextLessonStartDate, "")}"
+                desc = ""
+            } else {
+                type = 0
+                title = "暂无课程，去挑选课程吧～"
+                desc = ""
+            }
+        }
+
+        fun onClick(view: View) {
+            when (type) {
+                1 -> {
+                    EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(5011, data.studyTaskLeft))
+                }
+                2 -> {
+                    EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(5011, data.nextLessonStartDate))
+                }
+                0 -> {
+                    EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4033))
+                }
+            }
+        }
+    }
+
+    inner class StudyCourseCalendarFooterItem(val binding: XueStuCourseCalendarFooterItemBinding) :
+            RecyclerView.ViewHolder(binding.root) {
+
+        lateinit var footerData: StudyCourseCalendarFooterData
+
+        fun bindData(data: StudyCourseCalendarFooterData) {
+            this.footerData = data
         }
     }
 

@@ -93,6 +93,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
     val mTodoTasksData: MutableLiveData<StudyCoursePlanTodoTaskData> by lazy {
         MutableLiveData<StudyCoursePlanTodoTaskData>()
     }
+    val mIsEnableRefresh: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>(true) }
     private val mCountDownTimer by lazy {
         // The total is Long.MAX_VALUE with a one-second interval, so the timer never finishes by
         // itself and keeps ticking until it is cancelled.
@@ -636,6 +637,10 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
     @get:JvmName("getIsShowLoading")
     val isShowLoading: MutableLiveData<Boolean>
         get() = mIsShowLoading
+    // 是否可下拉刷新
+    @get:JvmName("getIsEnableRefresh")
+    val isEnableRefresh: MutableLiveData<Boolean>
+        get() = mIsEnableRefresh
     // 设置 listView 定位, 定位当前的进度
     val scrollToPosition: MutableLiveData<Int>
         get() = mScrollToPosition
@@ -821,6 +826,25 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
         val afterClazzGameTaskItem by lazy { StudyCoursePlanTaskItem() }
         val lessonReportTaskItem by lazy { StudyCoursePlanTaskItem() }
         val taskItems by lazy { ArrayList<StudyCoursePlanTaskItem>() }
+        val beforeClazzGameAction by lazy { LessonActionHandler() }
+        val task1Action by lazy { LessonActionHandler() }
+        val task2Action by lazy { LessonActionHandler() }
+        val task3Action by lazy { LessonActionHandler() }
+        val task4Action by lazy { LessonActionHandler() }
+        val noteAction by lazy { LessonActionHandler() }
+        val task5Action by lazy { LessonActionHandler() }
+        val task6Action by lazy { LessonActionHandler() }
+        val afterClazzGameAction by lazy { LessonActionHandler() }
+        /**
+         * The fixed task rows in layout order, used to reset them and to mark the first and last
+         * shown row.
+         */
+        val lessonActions by lazy {
+            arrayListOf(
+                beforeClazzGameAction, task1Action, task2Action, task3Action, task4Action,
+                noteAction, task5Action, task6Action, afterClazzGameAction
+            )
+        }
         val taskAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> by lazy {
             object :
                 RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -910,6 +934,12 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                 isLast = false
                 highlighted = false
             }
+            lessonActions.forEach {
+                it.task = SegmentLessonTask()
+                it.highlight = false
+                it.isFirst = false
+                it.isLast = false
+            }
             // Boss-game tasks are appended into the lesson's own task list, so the loop below
             // treats them like any other task; when segmentLessonTasks is null they are dropped.
             lesson.fightBossGameList?.let { lesson.segmentLessonTasks?.addAll(it) }
@@ -923,6 +953,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             this.bind(task, true)
                             taskItems.add(this)
                         }
+                        task1Action.bind(task, true)
                     }
 
                     "CLAZZ_NOTE" -> {
@@ -930,6 +961,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             this.bind(task, true)
                             taskItems.add(this)
                         }
+                        noteAction.bind(task, true)
                     }
 
                     "AFTER_CLASS_EXERCISES" -> {
@@ -937,6 +969,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             this.bind(task, true)
                             taskItems.add(this)
                         }
+                        task4Action.bind(task, true)
                     }
 
                     "LIVE_COURSE" -> {
@@ -944,6 +977,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             this.bind(task, true)
                             taskItems.add(this)
                         }
+                        task2Action.bind(task, true)
                     }
 
                     "LIVE_EXTEND" -> {
@@ -951,6 +985,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             this.bind(task, true)
                             taskItems.add(this)
                         }
+                        task3Action.bind(task, true)
                     }
 
                     "AFTER_CLAZZ" -> {
@@ -958,6 +993,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             this.bind(task, true)
                             taskItems.add(this)
                         }
+                        afterClazzGameAction.bind(task, true)
 
                         // This runs on every bind, so the event is sent again whenever the row is
                         // rebound, for example after scrolling back into view.
@@ -976,6 +1012,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             this.bind(task, true)
                             taskItems.add(this)
                         }
+                        beforeClazzGameAction.bind(task, true)
 
                         AnalyticsReporter.reportEvent("m_z1G3je3DBq", "o_sdg1e3glgr", true,
                             params = *arrayOf(
@@ -992,6 +1029,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             this.bind(task, true)
                             taskItems.add(this)
                         }
+                        task6Action.bind(task, true)
                     }
 
                     "ENGLISH_FOLLOW_UP" -> {
@@ -999,6 +1037,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                             this.bind(task, true)
                             taskItems.add(this)
                         }
+                        task5Action.bind(task, true)
                     }
 
                     else -> {
@@ -1011,6 +1050,12 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
             if (taskItems.isNotEmpty()) {
                 taskItems.first().isFirst = true
                 taskItems.last().isLast = true
+            }
+            lessonActions.filter { it.isVisible }.let { shown ->
+                if (shown.isNotEmpty()) {
+                    shown.first().isFirst = true
+                    shown.last().isLast = true
+                }
             }
         }
         fun openCourseDetail(view: View) {
