@@ -3,6 +3,7 @@ package com.sybenor.sybenor;
 import android.content.Context;
 
 import com.sybenor.sybenor.utils.CrashHandler;
+import com.sybenor.sybenor.yiqixue.util.ProcessUtil;
 
 import java.lang.reflect.Field;
 
@@ -11,7 +12,9 @@ import java.lang.reflect.Field;
  * application class by name). Under Robolectric the main thread is the test thread: the
  * CrashHandler's main-thread keeper (a Looper.loop() nested in a message of the main looper)
  * never returns there, so the first idle of the main looper would hang. The hosted app keeps
- * CrashHandler's uncaught-exception handler and leaves that loop out; everything else is
+ * CrashHandler's uncaught-exception handler and leaves that loop out. On the JVM
+ * /proc/self/cmdline names the java command, not the app's process: the hosted app is the app's
+ * main process (com.ddcode.student), as ProcessUtil would find on a device. Everything else is
  * SybeNorApp as it is.
  */
 public class TestSybeNorApp extends SybeNorApp {
@@ -22,6 +25,14 @@ public class TestSybeNorApp extends SybeNorApp {
             Field instance = CrashHandler.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, new HostedCrashHandler());
+            for (String flag : new String[] {"initialized", "mainProcessFlag"}) {
+                Field field = ProcessUtil.class.getDeclaredField(flag);
+                field.setAccessible(true);
+                field.setBoolean(null, true);
+            }
+            Field processName = ProcessUtil.class.getDeclaredField("processName");
+            processName.setAccessible(true);
+            processName.set(null, "com.ddcode.student");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -17,6 +17,6 @@ public class MineTabFragmentLiveDataDispatch extends AroundClosure {
         Object[] state = this.state;
         // Slot 1 must be a MutableLiveData and slot 2 goes through Conversions.a. The wrapped
         // result is returned to the around advice.
-        return Conversions.booleanObject(MineTabFragmentBindingImpl.onChangeMineViewModelMIsRefreshingFlag((MineTabFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
+        return Conversions.booleanObject(MineTabFragmentBindingImpl.onChangeMineViewModelMIsRefreshing_aroundBody3((MineTabFragmentBindingImpl) state[0], (MutableLiveData) state[1], Conversions.intValue(state[2]), (JoinPoint) state[3]));
     }
 }

@@ -19,6 +19,6 @@ public class StudyCourseDetailFragmentBindingACallLiveData extends AroundClosure
     Object[] arrayOfObject = this.state;
     // Loading-state LiveData closure. State carries four slots, and the int in slot 2 is unboxed
     // with Conversions.intValue.
-    return Conversions.booleanObject(StudyCourseDetailFragmentBindingImpl.onChangeIsShowLoadingDispatch((StudyCourseDetailFragmentBindingImpl)(arrayOfObject[0]), (MutableLiveData)(arrayOfObject[1]), Conversions.intValue(arrayOfObject[2]), (JoinPoint)(arrayOfObject[3])));
+    return Conversions.booleanObject(StudyCourseDetailFragmentBindingImpl.onChangeIsShowLoading_aroundBody2((StudyCourseDetailFragmentBindingImpl)(arrayOfObject[0]), (MutableLiveData)(arrayOfObject[1]), Conversions.intValue(arrayOfObject[2]), (JoinPoint)(arrayOfObject[3])));
   }
 }

@@ -346,7 +346,7 @@ public class StudyCourseTaskFragmentBindingImpl extends StudyCourseTaskFragmentB
                 MutableLiveData<Boolean> viewModelIsRefreshing;
                 if (viewModel != null) {
                     // read viewModel.isRefreshing
-                    viewModelIsRefreshing = viewModel.getIsRefreshing();
+                    viewModelIsRefreshing = viewModel.getMIsRefreshing();
                 } else {
                     viewModelIsRefreshing = null;
                 }
@@ -409,7 +409,7 @@ public class StudyCourseTaskFragmentBindingImpl extends StudyCourseTaskFragmentB
                 MutableLiveData<Boolean> viewModelIsEnableRefresh;
                 if (viewModel != null) {
                     // read viewModel.isEnableRefresh
-                    viewModelIsEnableRefresh = viewModel.getIsEnableRefresh();
+                    viewModelIsEnableRefresh = viewModel.getMIsEnableRefresh();
                 } else {
                     viewModelIsEnableRefresh = null;
                 }

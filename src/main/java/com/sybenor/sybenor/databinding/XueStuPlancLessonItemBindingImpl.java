@@ -655,9 +655,9 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         // computed in this method.
         int goneVisibility = 8;
         StudyCoursePlanCLessonData lessonData;
-        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.TaskItem lessonNoteTask;
-        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.TaskItem followEnglishTask;
-        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.TaskItem prepracticeTask;
+        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.LessonActionHandler lessonNoteTask;
+        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.LessonActionHandler followEnglishTask;
+        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.LessonActionHandler prepracticeTask;
         OnClickListenerImpl addTeacherWechatClickListener;
         OnClickListenerImpl1 courseDetailClickListener;
         StudyCoursePlanCBubbleData.Content buddyData;
@@ -670,18 +670,18 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         int longTermVisibility;
         boolean notApCourse;
         int hasMasterFeedbackUrl;
-        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.TaskItem beforeClazzGameTask;
+        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.LessonActionHandler beforeClazzGameTask;
         RecyclerView.Adapter<RecyclerView.ViewHolder> taskAdapter;
-        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.TaskItem afterpracticeTask;
-        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.TaskItem lessonReportTask;
-        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.TaskItem liveTask;
+        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.LessonActionHandler afterpracticeTask;
+        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.LessonActionHandler lessonReportTask;
+        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.LessonActionHandler liveTask;
         String subjectSimple;
         String apMasterAvatar;
         String gradeSubjectLabel;
-        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.TaskItem liveExtendTask;
+        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.LessonActionHandler liveExtendTask;
         int apCourseVisibility;
         boolean isApCourse;
-        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.TaskItem afterClazzGameTask;
+        StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.LessonActionHandler afterClazzGameTask;
         String apMasterName;
         OnClickListenerImpl2 masterFeedbackClickListener;
         String clazzDateTimeRange;
@@ -1207,15 +1207,15 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
             TextViewBindingAdapter.setText(progressText, subjectSimple);
             // Each include receives a task item that may be null. The include handles that on its
             // own pass.
-            taskTwo.setTaskItem(prepracticeTask);
-            taskEight.setTaskItem(liveTask);
-            taskSeven.setTaskItem(liveExtendTask);
-            taskThree.setTaskItem(afterpracticeTask);
-            taskSix.setTaskItem(followEnglishTask);
-            taskFive.setTaskItem(lessonReportTask);
-            taskOne.setTaskItem(afterClazzGameTask);
-            taskFour.setTaskItem(beforeClazzGameTask);
-            taskNine.setTaskItem(lessonNoteTask);
+            taskTwo.setLessonTask(prepracticeTask);
+            taskEight.setLessonItem(liveTask);
+            taskSeven.setLessonItem(liveExtendTask);
+            taskThree.setLessonTask(afterpracticeTask);
+            taskSix.setLessonTask(followEnglishTask);
+            taskFive.setLessonTask(lessonReportTask);
+            taskOne.setLessonTask(afterClazzGameTask);
+            taskFour.setLessonTask(beforeClazzGameTask);
+            taskNine.setLessonTask(lessonNoteTask);
             // The adapter is replaced on each item change. A null adapter detaches the list
             // contents.
             taskList.setAdapter(taskAdapter);

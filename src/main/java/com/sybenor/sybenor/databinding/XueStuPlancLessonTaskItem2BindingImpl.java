@@ -202,7 +202,7 @@ public class XueStuPlancLessonTaskItem2BindingImpl extends XueStuPlancLessonTask
                 lessonItemTask1 = lessonItem.getTask();
                 lessonItemTask = lessonItem.getTask();
                 // read lessonItem.expanded
-                lessonItemIsExpanded = lessonItem.isExpanded();
+                lessonItemIsExpanded = lessonItem.isVisible();
                 // One listener instance is created lazily and reused for later handlers; only the
                 // handler inside it is swapped.
                 OnClickListenerImpl listenerImpl = this.mLessonItemViewOnClickListenerImpl;
@@ -212,8 +212,8 @@ public class XueStuPlancLessonTaskItem2BindingImpl extends XueStuPlancLessonTask
                 }
                 // read lessonItem::onTaskClick
                 lessonItemViewOnClickListenerImpl = listenerImpl.setLessonItem(lessonItem);
-                lessonItemIsLast = lessonItem.isLast();
-                lessonItemIsFirst = lessonItem.isFirst();
+                lessonItemIsLast = lessonItem.isDividerHidden();
+                lessonItemIsFirst = lessonItem.isTopDividerHidden();
             } else {
                 lessonItemViewOnClickListenerImpl = null;
                 lessonItemTask1 = null;
@@ -297,9 +297,9 @@ public class XueStuPlancLessonTaskItem2BindingImpl extends XueStuPlancLessonTask
             }
             // read lessonItem.expanded ? View.VISIBLE : View.GONE
             lessonItemIsExpandedViewVisibleViewGone = ((lessonItemIsExpanded) ? (View.VISIBLE) : (View.GONE));
-            // read lessonItem.isLast() ? View.GONE : View.VISIBLE
+            // read lessonItem.isDividerHidden() ? View.GONE : View.VISIBLE
             lessonItemIsLastViewGoneViewVisible = ((lessonItemIsLast) ? (View.GONE) : (View.VISIBLE));
-            // read lessonItem.isFirst() ? View.GONE : View.VISIBLE
+            // read lessonItem.isTopDividerHidden() ? View.GONE : View.VISIBLE
             lessonItemIsFirstViewGoneViewVisible = ((lessonItemIsFirst) ? (View.GONE) : (View.VISIBLE));
             // read lessonItem.task.taskArrowIsShow ? View.VISIBLE : View.GONE
             lessonItemTaskArrowIsShowViewVisibleViewGone = ((lessonItemTaskArrowIsShow) ? (View.VISIBLE) : (View.GONE));
@@ -463,7 +463,7 @@ public class XueStuPlancLessonTaskItem2BindingImpl extends XueStuPlancLessonTask
         static final void onClickBody(OnClickListenerImpl listener, View view, JoinPoint joinPoint) {
             // Relies on value being non-null. executeBindings installs this listener only when
             // setLessonItem returned it for a non-null handler.
-            listener.value.onTaskClick(view);
+            listener.value.onCourseDetailClick(view);
         }
 
         @Override

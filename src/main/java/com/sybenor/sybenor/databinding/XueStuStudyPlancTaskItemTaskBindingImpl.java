@@ -188,7 +188,7 @@ public class XueStuStudyPlancTaskItemTaskBindingImpl extends XueStuStudyPlancTas
             StudyCoursePlanCBubbleData.Content.Task taskTaskData;
             if (task != null) {
                 // read task.taskData
-                taskTaskData = task.getTaskData();
+                taskTaskData = task.getTask();
                 // One listener object per binding is created lazily and reused; each pass only
                 // swaps the task it holds.
                 OnClickListenerImpl oldTask = mTaskOnClickAndroidViewViewOnClickListener;

@@ -185,8 +185,8 @@ public class XueStuStudyTaskTaskItemTaskBindingImpl extends XueStuStudyTaskTaskI
                     // read task.onTaskClick
                     TaskItemTaskOnTaskClickAndro = (mTaskItemTaskOnTaskClickAndro == null) ? (mTaskItemTaskOnTaskClickAndro = new OnClickListenerImpl()) : mTaskItemTaskOnTaskClickAndro;
                     TaskItemTaskOnTaskClickAndro = mTaskItemTaskOnTaskClickAndro.setValue(task);
-                    // read task.task
-                    taskTask = task.task();
+                    // read task.mTaskData
+                    taskTask = task.getMTaskData();
                 }
 
 

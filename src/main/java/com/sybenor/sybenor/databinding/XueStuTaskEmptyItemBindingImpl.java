@@ -155,7 +155,7 @@ public class XueStuTaskEmptyItemBindingImpl extends XueStuTaskEmptyItemBinding {
                 if (item != null) {
                     // read item.data
                     data = item.getMData();
-                    // read item.setStatus
+                    // read item::onActionClick
                     ItemSetStatusAndroidViewViewO = (mItemSetStatusAndroidViewViewO == null) ? (mItemSetStatusAndroidViewViewO = new OnClickListenerImpl()) : mItemSetStatusAndroidViewViewO;
                     // The listener is reused across binds. A null item makes setValue return null,
                     // which clears the click on primaryText.
@@ -286,7 +286,7 @@ public class XueStuTaskEmptyItemBindingImpl extends XueStuTaskEmptyItemBinding {
         static final void onClickBody(OnClickListenerImpl listener, android.view.View arg0, JoinPoint joinPoint) {
             // The listener is attached only after setValue returned it, so value is non-null when
             // a click arrives.
-            listener.value.setStatus(arg0);
+            listener.value.onActionClick(arg0);
         }
 
         @Override

@@ -24,6 +24,6 @@ public class XueStuTaskLessonTaskItem1BindingImplClosure extends AroundClosure {
         Object obj = state[2];
         int intValue2 = Conversions.intValue(state[3]);
         JoinPoint joinPoint = (JoinPoint) state[4];
-        return Conversions.booleanObject(XueStuTaskLessonTaskItem1BindingImpl.onFieldChangeAdvice(xueStuTaskLessonTaskItem1BindingImpl, intValue, obj, intValue2, joinPoint));
+        return Conversions.booleanObject(XueStuTaskLessonTaskItem1BindingImpl.onFieldChange_aroundBody0(xueStuTaskLessonTaskItem1BindingImpl, intValue, obj, intValue2, joinPoint));
     }
 }

@@ -21,7 +21,7 @@ public class XueStuTaskLessonTaskItem1BindingImplViewClosure extends AroundClosu
         Object[] state = (Object[]) this.state;
         XueStuTaskLessonTaskItem1BindingImpl.OnClickListenerImpl onClickListenerImpl = (XueStuTaskLessonTaskItem1BindingImpl.OnClickListenerImpl) state[0];
         View view = (View) state[1];
-        XueStuTaskLessonTaskItem1BindingImpl.OnClickListenerImpl.onClickAdvice(onClickListenerImpl, view, (JoinPoint) state[2]);
+        XueStuTaskLessonTaskItem1BindingImpl.OnClickListenerImpl.onClick_aroundBody0(onClickListenerImpl, view, (JoinPoint) state[2]);
         return null;
     }
 }

@@ -199,7 +199,7 @@ public class XueStuTaskLessonTaskItem2BindingImpl extends XueStuTaskLessonTaskIt
             boolean isFirst;
             boolean isLast;
             if (lessonItem != null) {
-                isShow = lessonItem.isShow();
+                isShow = lessonItem.isEnabled();
                 taskData = lessonItem.getMTaskData();
                 isFirst = lessonItem.isFirst();
                 // A single listener instance is reused across rebinds; only its target item

@@ -23,6 +23,6 @@ public class XueStuTaskLessonTaskItem2BindingImplClosure extends AroundClosure {
         Object obj = state[2];
         int intValue2 = Conversions.intValue(state[3]);
         JoinPoint joinPoint = (JoinPoint) state[4];
-        return Conversions.booleanObject(XueStuTaskLessonTaskItem2BindingImpl.checkFieldChange(xueStuTaskLessonTaskItem2BindingImpl, intValue, obj, intValue2, joinPoint));
+        return Conversions.booleanObject(XueStuTaskLessonTaskItem2BindingImpl.onFieldChangeBody(xueStuTaskLessonTaskItem2BindingImpl, intValue, obj, intValue2, joinPoint));
     }
 }

@@ -21,7 +21,7 @@ public class XueStuTaskLessonTaskItem2BindingImplViewClosure extends AroundClosu
         Object[] state = (Object[]) this.state;
         XueStuTaskLessonTaskItem2BindingImpl.OnClickListenerImpl onClickListenerImpl = (XueStuTaskLessonTaskItem2BindingImpl.OnClickListenerImpl) state[0];
         View view = (View) state[1];
-        XueStuTaskLessonTaskItem2BindingImpl.OnClickListenerImpl.dispatchClick(onClickListenerImpl, view, (JoinPoint) state[2]);
+        XueStuTaskLessonTaskItem2BindingImpl.OnClickListenerImpl.onClickBody(onClickListenerImpl, view, (JoinPoint) state[2]);
         return null;
     }
 }

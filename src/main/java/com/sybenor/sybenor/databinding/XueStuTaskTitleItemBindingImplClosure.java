@@ -24,6 +24,6 @@ public class XueStuTaskTitleItemBindingImplClosure extends AroundClosure {
         Object obj = state[2];
         int intValue2 = Conversions.intValue(state[3]);
         JoinPoint joinPoint = (JoinPoint) state[4];
-        return Conversions.booleanObject(XueStuTaskTitleItemBindingImpl.checkFieldChange(xueStuTaskTitleItemBindingImpl, intValue, obj, intValue2, joinPoint));
+        return Conversions.booleanObject(XueStuTaskTitleItemBindingImpl.onFieldChangeBody(xueStuTaskTitleItemBindingImpl, intValue, obj, intValue2, joinPoint));
     }
 }

@@ -30,6 +30,8 @@ class SignInCheckMobileFragment : SignBasicFragment() {
         super.initViews(view)
         phoneInput = view.findViewById(R.id.phone_num_edit_text)
         phoneInput?.setKeyBoardListener(this)
+        // Next is enabled while the number is complete, as on the change-mobile screen.
+        phoneInput?.setOnPhoneTextStateListener { complete -> view.findViewById<View>(R.id.login_next_btn)?.isEnabled = complete }
         checkbox = view.findViewById(R.id.checkbox)
         checkbox?.setOnClickListener {
             viewModel.setSelectedLicenceStatus(!checkbox!!.isSelected)

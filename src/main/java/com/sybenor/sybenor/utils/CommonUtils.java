@@ -54,7 +54,7 @@ public final class CommonUtils {
                 "android.content.Context:com.sybenor.sybenor.utils.Utils$GetDetailLocationListener", "context:listener", "",
                 "void"), 194);
         locationByMapJoinPoint = factory.makeSJP("method-execution",
-                factory.makeMethodSig("", "getLocationByMap", "",
+                factory.makeMethodSig("a", "getLocationByMap", "",
                 "android.content.Context:boolean:com.sybenor.sybenor.utils.Utils$GetLocationListener:com.sybenor.sybenor.utils.Utils$GetDetailLocationListener",
                 "context:needDetail:listener:detailListener", "", "void"), 199);
     }

@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.env;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
@@ -27,7 +28,7 @@ public class EnvHideSettingActivityTest {
     }
 
     @Test
-    public void choosingStagingStoresItAndTheHostsFollow() {
+    public void choosingStagingStoresItAndTheHostsFollow() throws InterruptedException {
         EnvHideSettingActivity activity = Robolectric.buildActivity(EnvHideSettingActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.env_switch_dialog_rcv);
         list.measure(0, 0);
@@ -35,9 +36,22 @@ public class EnvHideSettingActivityTest {
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("staging", ((TextView) list.getChildAt(1).findViewById(R.id.item_env_switch_tv)).getText().toString());
 
-        list.getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
+        // the switch ends the process so that the next start reads the new hosts
+        NoExit noExit = new NoExit();
+        System.setSecurityManager(noExit);
+        try {
+            list.getChildAt(1).performClick();
+            for (int i = 0; i < 100 && !noExit.asked; i++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+        } catch (SecurityException exit) {
+            // the app's System.exit, refused here
+        } finally {
+            System.setSecurityManager(null);
+        }
 
+        assertTrue(noExit.asked);
         assertEquals(2, EnvSettings.getEnvValue());
         EnvironmentConfig.load();
         assertEquals("staging", EnvironmentConfig.getEnvironmentName());
@@ -52,5 +66,20 @@ public class EnvHideSettingActivityTest {
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(0).performClick();
         assertEquals(0, EnvSettings.getEnvValue());
+    }
+
+    /** Refuses System.exit so that the test's JVM stays and the request can be seen. */
+    private static final class NoExit extends SecurityManager {
+        volatile boolean asked;
+
+        @Override
+        public void checkPermission(java.security.Permission permission) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            asked = true;
+            throw new SecurityException("exit " + status);
+        }
     }
 }

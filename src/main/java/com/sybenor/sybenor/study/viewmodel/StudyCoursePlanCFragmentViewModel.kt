@@ -6,32 +6,55 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.sybelio.manager.EventCenterManager
 import com.sybenor.sybenor.R
 import com.sybenor.sybenor.common.StudyRepository
+import com.sybenor.sybenor.common.dialog.LoadingDialogHelper
+import com.sybenor.sybenor.common.toast.ToastUtils
+import com.sybenor.sybenor.course.positionad.AdvertData
+import com.sybenor.sybenor.databinding.XueStuPlancAdvertItemBinding
+import com.sybenor.sybenor.databinding.XueStuPlancAdvertItemImageItemBinding
+import com.sybenor.sybenor.databinding.XueStuPlancEmptyItemBinding
+import com.sybenor.sybenor.databinding.XueStuPlancFooterItemBinding
+import com.sybenor.sybenor.databinding.XueStuPlancTitleItemBinding
 import com.sybenor.sybenor.databinding.XueStuStudyPlancTaskItemBoxBinding
 import com.sybenor.sybenor.databinding.XueStuStudyPlancTaskItemTaskBinding
 import com.sybenor.sybenor.ext.launchInViewModel
 import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.request.body.RespBody
+import com.sybenor.sybenor.router.RouterManager
+import com.sybenor.sybenor.study.model.StudyCourseCalendarEmptyData
+import com.sybenor.sybenor.study.model.StudyCourseCalendarFooterData
 import com.sybenor.sybenor.study.model.StudyCoursePlanCBubbleData
 import com.sybenor.sybenor.study.model.StudyCoursePlanCLessonData
 import com.sybenor.sybenor.study.model.StudyCoursePlanCLessonsData
 import com.sybenor.sybenor.study.model.StudyCoursePlanCTaskData
+import com.sybenor.sybenor.study.model.StudyCoursePlanCTitleData
 import com.sybenor.sybenor.SybeNorApp
 import com.sybenor.sybenor.study.view.StudyCourseDetailActivity
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils
 import com.sybenor.sybenor.study.model.StudyCoursePlanTodoTaskData
 import com.sybenor.sybenor.study.model.api.StudyCourseRequests
+import com.sybenor.sybenor.tracking.StatsUtil
+import com.sybenor.sybenor.utils.ActivityUtils3
+import com.sybenor.sybenor.utils.ClockTimerHelper
+import com.sybenor.sybenor.utils.H5UrlUtils
+import com.sybenor.sybenor.utils.NetUtils
 import com.sybenor.sybenor.utils.YLogUtil
+import com.sybenor.sybenor.webkit.view.CommonWebViewActivity
+import com.sybenor.sybenor.webkit.view.StudyWebViewActivity
 import com.sybenor.sybenor.widget.CommonRecyclerViewAdapter
 import com.sybenor.sybenor.widget.calendar.Calendar
 import com.sybenor.sybenor.widget.calendar.DensityUtil
+import com.sybenor.sybenor.widget.dialogfragment.AddTeacherWechatDialog
+import com.sybenor.sybenor.yiqixue.util.DateCookieUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -288,6 +311,39 @@ class StudyCoursePlanCFragmentViewModel : ViewModel(), DefaultLifecycleObserver 
         val mFollowEnglishTaskItem by lazy { LessonActionHandler() }
         val mLessonNoteTaskItem by lazy { LessonActionHandler() }
         val mLessonReportTaskItem by lazy { LessonActionHandler() }
+        val prepracticeTaskItem by lazy { LessonActionHandler() }
+
+        // The lesson is highlighted while its live course can be watched
+        val isSelected: Boolean
+            get() = lessonData._taskData?.segmentLessonTasks?.any {
+                it.taskType == "LIVE_COURSE" && it.state == "WATCH_LIVE"
+            } == true
+
+        fun onCourseDetailClick(view: View) {
+            StudyCourseDetailActivity.start(view.context, lessonData.productId.toString(), lessonData.courseSegmentId.toString())
+        }
+
+        fun onAddTeacherWechatClick(view: View) {
+            val masterData = lessonData._masterData ?: return
+            // Nothing opens unless the master has at least one of the two contacts.
+            if (masterData.masterWechatId.isNullOrEmpty() && masterData.masterWecomQrCode.isNullOrEmpty()) {
+                return
+            }
+            ActivityUtils3.findActivity(view)?.let {
+                AddTeacherWechatDialog(it, masterData.masterWechatId, masterData.masterWecomQrCode).show()
+            }
+        }
+
+        fun onMasterFeedbackClick(view: View) {
+            if (!NetUtils.netIsConnected()) {
+                ToastUtils.showNonEmpty("网络无法连接,请检查您的网络")
+                return
+            }
+            val feedbackUrl = lessonData._taskData?.masterFeedbackUrl
+            if (!feedbackUrl.isNullOrEmpty()) {
+                ActivityUtils3.findActivity(view)?.let { StudyWebViewActivity.start(it, feedbackUrl) }
+            }
+        }
 
         val mItemTaskItemAdapter by lazy {
             object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -376,6 +432,41 @@ class StudyCoursePlanCFragmentViewModel : ViewModel(), DefaultLifecycleObserver 
             fun bindContent(content: StudyCoursePlanCBubbleData.Content) {
                 this.content = content
             }
+
+            val boxIconRes: Int
+                get() = when (content?.taskBoxStatus) {
+                    "CAN_UNBOXING" -> R.drawable.xue_stu_study_box_shaking
+                    "REWARDED" -> R.drawable.xue_stu_study_box_open
+                    "NOT_UNBOXING" -> R.drawable.xue_stu_study_box_close
+                    else -> 0
+                }
+
+            // Finished or rewarded tasks over all tasks, e.g. "2/3"
+            val progressText: String
+                get() {
+                    val tasks = content?.tasks.orEmpty()
+                    val done = tasks.count { it.taskStatus == "TASK_FINISH" || it.taskStatus == "TASK_REWARDED" }
+                    return "$done/${tasks.size}"
+                }
+
+            fun onBoxClick(view: View) {
+                val content = content ?: return
+                LoadingDialogHelper.show(view.context)
+                launchInViewModel({
+                    // 宝箱领取奖励: the box reward is requested on IO, then handled on Main.
+                    val result = withContext(Dispatchers.IO) {
+                        StudyCourseRequests.requestBoxReward(content.segmentLessonId ?: "", content.taskBoxStatus ?: "")
+                    }
+                    LoadingDialogHelper.dismiss()
+                    if (result.success == true && result.result != null) {
+                        ToastUtils.showNonEmpty("领取成功")
+                        content.taskBoxStatus = "REWARDED"
+                        mItemTaskItemAdapter.notifyDataSetChanged()
+                    } else {
+                        ToastUtils.showNonEmpty(result.error?.mErrorMessage)
+                    }
+                }, { LoadingDialogHelper.dismiss() })
+            }
         }
 
         internal inner class StudyPlanCTaskItemTask(val binding: XueStuStudyPlancTaskItemTaskBinding) :
@@ -386,6 +477,38 @@ class StudyCoursePlanCFragmentViewModel : ViewModel(), DefaultLifecycleObserver 
             fun bind(content: StudyCoursePlanCBubbleData.Content, task: StudyCoursePlanCBubbleData.Content.Task) {
                 this.content = content
                 this.task = task
+            }
+
+            fun onTaskClick(view: View) {
+                val task = task ?: return
+                when (task.taskStatus) {
+                    "TASK_UN_FINISH" -> {
+                        // Before the task opens, or without a page to open, only its description is shown.
+                        if (ClockTimerHelper.getInstance().clockTime < (task.taskJumMap?.enterClazzStartTime ?: 0L)
+                                || task.taskUrl.isNullOrEmpty()) {
+                            ToastUtils.showTitled("", task.taskDesc)
+                        } else {
+                            RouterManager.getInstance().openUrl(ActivityUtils3.findActivity(view), task.taskUrl)
+                        }
+                    }
+                    "TASK_FINISH" -> reward(task)
+                    "TASK_REWARDED", "TASK_OVER_TIME" -> ToastUtils.showTitled("", task.taskDesc)
+                }
+            }
+
+            // 领取任务奖励: the reward is requested on IO; on success the rows show the new state.
+            private fun reward(task: StudyCoursePlanCBubbleData.Content.Task) {
+                launchInViewModel {
+                    val result = withContext(Dispatchers.IO) {
+                        StudyCourseRequests.requestTaskReward(content?.segmentLessonId ?: "", task.id ?: "")
+                    }
+                    if (result.success == true && result.result != null) {
+                        task.taskStatus = "TASK_REWARDED"
+                        mItemTaskItemAdapter.notifyDataSetChanged()
+                    } else {
+                        ToastUtils.showNonEmpty(result.error?.mErrorMessage)
+                    }
+                }
             }
         }
 
@@ -420,6 +543,99 @@ class StudyCoursePlanCFragmentViewModel : ViewModel(), DefaultLifecycleObserver 
 
             }
 
+        }
+    }
+
+    inner class StudyCoursePlanCTitleItem(val binding: XueStuPlancTitleItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        lateinit var title: StudyCoursePlanCTitleData
+
+        fun bindData(data: StudyCoursePlanCTitleData) {
+            this.title = data
+        }
+    }
+
+    inner class StudyCoursePlanCEmptyItem(val binding: XueStuPlancEmptyItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        lateinit var data: StudyCourseCalendarEmptyData
+        var titleText = ""
+        var hintText = ""
+
+        // 0: no course, 1: unfinished tasks left, 2: next lesson scheduled
+        var type = 0
+
+        fun bindData(data: StudyCourseCalendarEmptyData) {
+            this.data = data
+            if (data.studyTaskLeft > 0) {
+                type = 1
+                titleText = "还有未完成的任务哦，记得完成哦～"
+                hintText = ""
+            } else if (data.nextLessonStartDate > 0) {
+                type = 2
+                titleText = "您的下一节课将于${DateCookieUtil.formatDate(data.nextLessonStartDate, "")}"
+                hintText = ""
+            } else {
+                type = 0
+                titleText = "暂无课程，去挑选课程吧～"
+                hintText = ""
+            }
+        }
+
+        fun onEmptyClick(view: View) {
+            when (type) {
+                1 -> EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(5011, data.studyTaskLeft))
+                2 -> EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(5011, data.nextLessonStartDate))
+                0 -> EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4033))
+            }
+        }
+    }
+
+    inner class StudyCoursePlanCFooterItem(val binding: XueStuPlancFooterItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        lateinit var data: StudyCourseCalendarFooterData
+
+        fun bindData(data: StudyCourseCalendarFooterData) {
+            this.data = data
+        }
+    }
+
+    inner class StudyCoursePlanCAdvertItem(val binding: XueStuPlancAdvertItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        val isTablet = TitleBarUtils.isTabletDevice(SybeNorApp.getInstance())
+        var adverts = ArrayList<AdvertData.BeList.AdInfo>()
+
+        // Endless carousel: positions wrap around the advert list
+        val adapter: RecyclerView.Adapter<StudyPlanCAdvertItemImageItem> by lazy {
+            object : RecyclerView.Adapter<StudyPlanCAdvertItemImageItem>() {
+                override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StudyPlanCAdvertItemImageItem =
+                        StudyPlanCAdvertItemImageItem(
+                                XueStuPlancAdvertItemImageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                        )
+
+                override fun onBindViewHolder(holder: StudyPlanCAdvertItemImageItem, position: Int) {
+                    holder.bindAdInfo(adverts[position % adverts.size])
+                    holder.binding.setVariable(88, holder)
+                    holder.binding.executePendingBindings()
+                }
+
+                override fun getItemCount(): Int = if (adverts.isEmpty()) 0 else Int.MAX_VALUE
+            }
+        }
+
+        inner class StudyPlanCAdvertItemImageItem(val binding: XueStuPlancAdvertItemImageItemBinding) :
+                RecyclerView.ViewHolder(binding.root) {
+            lateinit var adInfo: AdvertData.BeList.AdInfo
+
+            fun bindAdInfo(adInfo: AdvertData.BeList.AdInfo) {
+                this.adInfo = adInfo
+                StatsUtil.onLubBanExposeEvent(adInfo.buriedPointData, adverts.indexOf(adInfo) + 1)
+            }
+
+            fun onClick(view: View) {
+                view.context?.let { context ->
+                    CommonWebViewActivity.openWithCustomTitle(
+                            context as FragmentActivity, "", adInfo.jumpUrl,
+                            H5UrlUtils.buildWebViewParams(adInfo.buriedPointData.yqdna)
+                    )
+                    StatsUtil.onLubBanClickEvent(adInfo.buriedPointData, adverts.indexOf(adInfo) + 1)
+                }
+            }
         }
     }
 }

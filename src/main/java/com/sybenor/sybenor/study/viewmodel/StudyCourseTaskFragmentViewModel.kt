@@ -1390,6 +1390,15 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                     mTaskData.taskType.orEmpty()
                 )
                 launchInViewModel {
+                    val respBody = withContext(Dispatchers.IO) {
+                        StudyCourseRequests.requestTaskReward(mLessonData.segmentLessonId.orEmpty(), mTaskData.id.orEmpty())
+                    }
+                    if (respBody.success == true) {
+                        mTaskData.taskStatus = "TASK_REWARDED"
+                        refreshTasks()
+                    } else {
+                        ToastUtils.showNonEmpty(respBody.error?.mErrorMessage)
+                    }
                 }
             }
         
@@ -1413,6 +1422,11 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                     StringStore.text = ""
                     LoadingDialogHelper.show(binding.root.context)
                     launchInViewModel {
+                        val respBody = withContext(Dispatchers.IO) {
+                            StudyRepository.fetchPlayBackInfo(mTaskData.taskJumMap?.clazzRoomId ?: 0)
+                        }
+                        LoadingDialogHelper.dismiss()
+                        openPlayback(respBody)
                     }
                     return
                 }
@@ -1479,7 +1493,17 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
             fun onBoxClick(view: View) {
                 LoadingDialogHelper.show(binding.root.context)
                 launchInViewModel {
-
+                    val respBody = withContext(Dispatchers.IO) {
+                        StudyCourseRequests.requestBoxReward(content.segmentLessonId.orEmpty(), content.taskBoxStatus.orEmpty())
+                    }
+                    LoadingDialogHelper.dismiss()
+                    if (respBody.success == true && respBody.result != null) {
+                        ToastUtils.showNonEmpty("领取成功")
+                        content.taskBoxStatus = "REWARDED"
+                        refreshTasks()
+                    } else {
+                        ToastUtils.showNonEmpty(respBody.error?.mErrorMessage)
+                    }
                 }
             }
 
@@ -1507,6 +1531,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
     var mIsFirstLoad = true
     var mIsNeedRefresh = true
     var mIsRefreshing = MutableLiveData<Boolean>(false)
+    var mIsEnableRefresh = MutableLiveData<Boolean>(true)
     var mIsLoadComplete = MutableLiveData<Boolean>()
     val mIsShowLoading by lazy {
         MutableLiveData<Boolean>()
