@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.sybenor.sybenor.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,6 +36,23 @@ public final class AppDriver {
     /** The intent Android starts from the launcher: the manifest's MAIN/LAUNCHER activity. */
     public Intent launcherIntent() {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** From the launcher as a user: accepts the licence and the guardian consent, then signs in with a password. */
+    public Activity signInWithPassword(String mobile, String password) {
+        start(launcherIntent());
+        run(3000);
+        click("ok_btn");
+        run(3000);
+        click("ok_btn");
+        run(3000);
+        ((EditText) view("phone_num_edit_text").findViewById(R.id.edit)).setText(mobile);
+        click("checkbox");
+        click("login_next_btn");
+        run(3000);
+        ((EditText) view("pwd_edit")).setText(password);
+        click("login_btn");
+        return run(3000);
     }
 
     public Activity start(Intent intent) {

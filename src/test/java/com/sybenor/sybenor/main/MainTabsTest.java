@@ -1,0 +1,49 @@
+package com.sybenor.sybenor.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.StubServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Signed in, the main screen shows its tabs and opens the one its caller names. */
+@RunWith(RobolectricTestRunner.class)
+public class MainTabsTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.use();
+    }
+
+    private static Fragment shownTab(MainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theIndexExtraOpensThatTab() {
+        AppDriver driver = new AppDriver();
+        driver.signInWithPassword("13800000001", "pass1234");
+        assertTrue(driver.visibleTexts().containsAll(java.util.Arrays.asList("main tab course", "main tab study", "main tab mine")));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("index", 2);
+        driver.start(intent);
+        driver.run(3000);
+        assertEquals("mine", shownTab((MainActivity) driver.current()).getTag());
+    }
+}
