@@ -46,13 +46,21 @@ public final class AppDriver {
         run(3000);
         click("ok_btn");
         run(3000);
-        ((EditText) view("phone_num_edit_text").findViewById(R.id.edit)).setText(mobile);
+        ((EditText) await("phone_num_edit_text").findViewById(R.id.edit)).setText(mobile);
         click("checkbox");
         click("login_next_btn");
         run(3000);
-        ((EditText) view("pwd_edit")).setText(password);
+        ((EditText) await("pwd_edit")).setText(password);
         click("login_btn");
         return run(3000);
+    }
+
+    /** The view with this id name once it shows, waiting up to 10 s of app time for the server's answers. */
+    public View await(String idName) {
+        for (int i = 0; i < 20 && view(idName) == null; i++) {
+            run(500);
+        }
+        return view(idName);
     }
 
     public Activity start(Intent intent) {

@@ -23,24 +23,27 @@ public final class StubServer {
         com.sybenor.sybenor.aspect.EnvironmentConfig.load();
     }
 
-    /** The server's base URL, starting it on a free port the first time. */
+    private static String started;
+
+    /**
+     * The server's base URL, starting it on a free port the first time; the app.server setting
+     * points at it again, since a test with its own server may have pointed it elsewhere.
+     */
     public static synchronized String url() {
-        String url = System.getProperty("app.server");
-        if (url != null && !url.isEmpty()) {
-            return url;
+        if (started == null) {
+            File root = new File(System.getProperty("app.dir", System.getProperty("user.dir")));
+            try {
+                // the app's environment is test unless one is chosen, and its name keys the encryption
+                com.sybelio.StubServer server = new com.sybelio.StubServer(
+                        new File(root, "stubs/server/data.json"), "--env", "test");
+                Runtime.getRuntime().addShutdownHook(new Thread(server::close));
+                started = server.base;
+            } catch (Exception e) {
+                throw new IllegalStateException("stub server did not start", e);
+            }
         }
-        File root = new File(System.getProperty("app.dir", System.getProperty("user.dir")));
-        try {
-            // the app's environment is test unless one is chosen, and its name keys the encryption
-            com.sybelio.StubServer server = new com.sybelio.StubServer(
-                    new File(root, "stubs/server/data.json"), "--env", "test");
-            Runtime.getRuntime().addShutdownHook(new Thread(server::close));
-            url = server.base;
-        } catch (Exception e) {
-            throw new IllegalStateException("stub server did not start", e);
-        }
-        System.setProperty("app.server", url);
-        return url;
+        System.setProperty("app.server", started);
+        return started;
     }
 
     /** The SMS code the server issued last for this mobile (GET /__stub/sms?mobile=). */

@@ -1,0 +1,91 @@
+package com.sybenor.sybenor.push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.main.SchemeActivity;
+import com.sybenor.sybenor.splash.SplashActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.jpush.android.api.JPushInterface;
+
+/** A JPush message reaching the signed-in app becomes a message_1022 notification; tapping it routes by its type. */
+@RunWith(RobolectricTestRunner.class)
+public class PushMessageTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void server() {
+        StubServer.use();
+    }
+
+    private Intent pushAndTap(AppDriver driver, String extras) {
+        driver.signInWithPassword("13800000001", "pass1234");
+        shadowOf(app).clearNextStartedActivities();
+        Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED");
+        push.putExtra(JPushInterface.EXTRA_MESSAGE, "Lesson starts soon");
+        push.putExtra(JPushInterface.EXTRA_EXTRA, extras);
+        app.sendBroadcast(push);
+        Notification shown = null;
+        for (int i = 0; i < 40 && shown == null; i++) {
+            driver.run(100);
+            NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            for (Notification n : shadowOf(nm).getAllNotifications()) {
+                shown = n;
+            }
+        }
+        assertNotNull(shown);
+        assertEquals("message_1022", shown.getChannelId());
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        new NotificationActionReceiver().onReceive(app, tap);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void aWebPushOpensItsPageWithTheTitle() {
+        Intent opened = pushAndTap(new AppDriver(),
+                "{\"data\":{\"type\":201,\"mgid\":\"m1\",\"pushTime\":\"1\",\"url\":\"https://example.test/notice\","
+                        + "\"extra\":{\"title\":\"Notice\"}}}");
+        assertNotNull(opened);
+        assertEquals("com.sybenor.sybenor.webkit.view.CommonWebViewActivity", opened.getComponent().getClassName());
+        assertEquals("https://example.test/notice", opened.getStringExtra("load_url"));
+        assertEquals("Notice", opened.getStringExtra("middle_title"));
+    }
+
+    @Test
+    public void aRoutePushGoesThroughSchemeActivity() {
+        Intent opened = pushAndTap(new AppDriver(),
+                "{\"data\":{\"type\":100,\"mgid\":\"m2\",\"pushTime\":\"1\",\"url\":\"yqxueba://platform.example/mine\"}}");
+        assertEquals(SchemeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("yqxueba://platform.example/mine", opened.getStringExtra("load_url"));
+    }
+
+    @Test
+    public void aPushOfAnUnknownTypeOpensNoPageButTheAppStart() {
+        AppDriver driver = new AppDriver();
+        Intent opened = pushAndTap(driver, "{\"data\":{\"type\":999,\"mgid\":\"m3\",\"pushTime\":\"1\"}}");
+        assertEquals(SchemeActivity.class.getName(), opened.getComponent().getClassName());
+        assertNull(opened.getStringExtra("load_url"));
+        assertNull(opened.getData());
+        int before = driver.log().size();
+        driver.start(opened);
+        driver.run(1000);
+        assertEquals(java.util.Arrays.asList("started " + SchemeActivity.class.getName(),
+                "started " + SplashActivity.class.getName()), driver.log().subList(before, driver.log().size()));
+    }
+}

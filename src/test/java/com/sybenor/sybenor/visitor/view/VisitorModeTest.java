@@ -1,0 +1,54 @@
+package com.sybenor.sybenor.visitor.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
+import com.sybenor.sybenor.splash.SplashActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Refusing the licence and then choosing to browse as a visitor opens the visitor screen with the server's courses, and later starts go there directly. */
+@RunWith(RobolectricTestRunner.class)
+public class VisitorModeTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.use();
+    }
+
+    private static AppDriver browseAsVisitor() {
+        AppDriver driver = new AppDriver();
+        driver.start(driver.launcherIntent());
+        driver.run(3000);
+        assertTrue(driver.click("cancel_btn"));
+        driver.run(1000);
+        assertTrue(driver.click("confirm_licence_visitor_mode"));
+        driver.run(3000);
+        return driver;
+    }
+
+    @Test
+    public void browsingAsVisitorFromTheConfirmDialogOpensTheVisitorScreen() {
+        AppDriver driver = browseAsVisitor();
+        assertTrue(ConfigSharePreference.isVisitorMode());
+        assertEquals(VisitorActivity.class, driver.current().getClass());
+        assertTrue(driver.visibleTexts().contains("Scratch for starters"));
+    }
+
+    @Test
+    public void aVisitorsNextStartSkipsTheLicenceAndOpensTheVisitorScreen() {
+        browseAsVisitor();
+        AppDriver again = new AppDriver();
+        again.start(again.launcherIntent());
+        again.run(3000);
+        assertEquals(VisitorActivity.class, again.current().getClass());
+        assertEquals("[started " + SplashActivity.class.getName() + ", started " + VisitorActivity.class.getName() + "]",
+                again.log().toString());
+    }
+}
