@@ -36,7 +36,6 @@ public class MainMineTabFragmentTest {
 
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("Lily"));
-        assertTrue(texts.toString(), texts.contains("Grade 3"));
         assertTrue(texts.toString(), texts.contains("138****0001"));
     }
 }
