@@ -67,7 +67,8 @@ def sig_ok(params, file_keys):
     variants = [app,                                                   # SecureDataUtil.signParams
                 {k: v for k, v in app.items() if v != "null"},          # null values sent as "null"
                 {k: v for k, v in items.items() if k not in LIB_UNSIGNED},  # library requests
-                items]                                                 # update check, uploads
+                items,                                                 # update check, uploads
+                {k: v for k, v in items.items() if k != "sys"}]         # plugin update check
     sig = params.get("sig", "")
     return any(v and md5("&".join(k + "=" + v[k] for k in sorted(v))) == sig for v in variants)
 
@@ -229,11 +230,14 @@ def h_session_key(req):
     return {"sessionKey": s["sessionKey"]}
 
 
+CAPTCHA_PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNgAAAAAgABSK+kcQAAAABJRU5ErkJggg=="  # a 1x1 image, base64
+
+
 def h_img(req):
     token = secrets.token_hex(8)
     STATE["captchas"][token] = "%04d" % random.randrange(10000)
     print("[stub captcha] imgToken=%s captcha=%s" % (token, STATE["captchas"][token]), file=sys.stderr, flush=True)
-    return {"imgToken": token}
+    return {"imgToken": token, "captcha": CAPTCHA_PNG}
 
 
 def h_img_check(req):
@@ -338,7 +342,7 @@ def h_upload(req):
                       "url": "%s/files/up/%s/%s" % (req.base, fid, filename)})
     if not saved:
         raise ApiError(ERR_PARAM, "no file")
-    req.extra = {"status": "success", "message": ""}
+    req.extra = {"status": "success", "result": "success", "message": ""}
     return saved
 
 
@@ -351,15 +355,20 @@ def h_search(req):
 
 
 def h_joint(req):
-    """The course list of the "more courses" screen, narrowed by the subject filter when one is sent."""
-    subject = req.params.get("subject", "")
-    items = [dict(c, productName=c.get("title")) for c in coll("courses") if not subject or subject in (c.get("subject") or [])]
+    """The course list of the "more courses" screen, narrowed by the subject and grade filters when they are sent
+    (a course without "grades" is offered to every grade)."""
+    subject, grade = req.params.get("subject", ""), req.params.get("grade", "")
+    items = [dict(c, productName=c.get("title")) for c in coll("courses") if (not subject or subject in (c.get("subject") or []))
+             and (not grade or grade in c.get("grades", [grade]))]
     return {"bookVersionList": [], "courses": {"content": items, "first": True, "last": True, "number": 0,
                                                "numberOfElements": len(items), "size": len(items),
                                                "totalElements": len(items), "totalPages": 1}}
 
 
 def h_update_check(req):
+    if "plugins" in req.params:  # the plugin check names its plugins and their versions
+        asked = json.loads(req.params["plugins"] or "{}")
+        return {"plugins": [p for p in coll("plugins") if p.get("productId") in asked]}
     up = DATA.get("update")
     if up is None or "androidVerCode" not in req.params:
         return view(req)
@@ -384,12 +393,14 @@ def with_base(v, base):
 
 def view(req):
     """Answers a path from the data file's "views": literal data, or items of a collection ("by" params
-    that are absent or empty match every item)."""
+    that are absent or empty match every item); "error": code (with "info") answers that error instead."""
     spec = DATA.get("views", {}).get(req.path)
     if spec is None:
         raise ApiError(ERR_PATH, "unknown path " + req.path)
     req.style = spec.get("style", req.style)
     req.title = spec.get("title")
+    if "error" in spec:
+        raise ApiError(spec["error"], spec.get("info", ""))
     if "from" not in spec:
         return spec.get("data")
     items = [x for x in coll(spec["from"]) if all(str(x.get(k)) == str(v) for k, v in spec.get("match", {}).items())
@@ -415,7 +426,7 @@ HANDLERS = {
     "/app/dd/code/order/loadaddress.vpage": h_addresses, "/app/dd/code/order/saveaddress.vpage": h_address_save,
     "/app/dd/code/order/addressdetail.vpage": h_address_detail, "/app/dd/code/order/removeaddress.vpage": h_address_remove,
     "/app/file/upload.vpage": h_upload, "/v2/parent/upload/do_upload.vpage": h_upload,
-    "/client/upgrade/check.vpage": h_update_check,
+    "/client/upgrade/check.vpage": h_update_check, "/client/upgrade.api": h_update_check,
     "/app/index/search.vpage": h_search, "/app/index/joint.vpage": h_joint,
 }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.sybelio.config.YrConfig;
 import com.sybelio.download.CacheManager;
+import com.sybelio.network.connectivity.ConnectivityNetworkChecker;
 import com.sybelio.utils.ContextProvider;
 import com.sybelio.utils.CrashHandler;
 import com.sybelio.utils.SharedPreferencesManager;
@@ -27,6 +28,10 @@ public final class BaseLibrary {
         crashHandler.init(context,crashHandlerListener,isLogOpen,commitLogPath);
 
         CacheManager.delTmpCacheDirectory(context);
+
+        if (isAcceleration) {
+            ConnectivityNetworkChecker.getInstance().init(context);
+        }
     }
     public static void init(Context context, String cfgPath,boolean isLogOpen,
                             CrashHandler.CrashHandlerListener crashHandlerListener,String commitLogPath) {

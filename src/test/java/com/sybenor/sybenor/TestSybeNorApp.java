@@ -14,8 +14,9 @@ import java.lang.reflect.Field;
  * never returns there, so the first idle of the main looper would hang. The hosted app keeps
  * CrashHandler's uncaught-exception handler and leaves that loop out. On the JVM
  * /proc/self/cmdline names the java command, not the app's process: the hosted app is the app's
- * main process (com.ddcode.student), as ProcessUtil would find on a device. Everything else is
- * SybeNorApp as it is.
+ * main process (com.ddcode.student), as ProcessUtil would find on a device. Robolectric creates a
+ * new application for each test in one JVM, where the router, set up once per process, would keep
+ * the first one's, and the dialog queue an earlier test's dialogs: each starts as in a new process. Everything else is SybeNorApp as it is.
  */
 public class TestSybeNorApp extends SybeNorApp {
 
@@ -33,6 +34,14 @@ public class TestSybeNorApp extends SybeNorApp {
             Field processName = ProcessUtil.class.getDeclaredField("processName");
             processName.setAccessible(true);
             processName.set(null, "com.ddcode.student");
+            Field routerInit = com.sybelio.library.router.YQRouter.class.getDeclaredField("sInit");
+            routerInit.setAccessible(true);
+            routerInit.setBoolean(null, false);
+            for (String queue : new String[] {"sShowing", "sWaiting"}) {
+                Field dialogs = com.sybelio.view.dialogs.BaseDialog.class.getDeclaredField(queue);
+                dialogs.setAccessible(true);
+                ((java.util.List<?>) dialogs.get(null)).clear();
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -18,7 +18,7 @@ import okhttp3.FormBody;
  * parameters (buildParameter). request() sends the parameters in the background, parses the
  * reply with the parser and tells the listener: a ResponseListener gets the reply (its parsed
  * data may be null when the parser can't read it) or the NetworkError; an ApiListener gets the
- * parsed data, or an error code when there is none.
+ * parsed data, or an error code when there is none or the parser set one.
  */
 public abstract class ApiRequest<P extends ApiParameter, R extends ApiResponseData> {
 
@@ -137,10 +137,12 @@ public abstract class ApiRequest<P extends ApiParameter, R extends ApiResponseDa
                     mResponseListener.onApiCompleted(response);
                 }
                 if (mApiListener != null) {
-                    if (response.getApiResponseData() != null) {
-                        mApiListener.onApiCompleted(response.getApiResponseData());
-                    } else {
+                    if (response.getApiResponseData() == null) {
                         mApiListener.onApiError(ERROR_PARSE);
+                    } else if (response.getApiResponseData().getErrorCode() != 0) {
+                        mApiListener.onApiError(response.getApiResponseData().getErrorCode());
+                    } else {
+                        mApiListener.onApiCompleted(response.getApiResponseData());
                     }
                 }
             }

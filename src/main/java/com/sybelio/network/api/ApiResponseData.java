@@ -1,8 +1,8 @@
 package com.sybelio.network.api;
 
 /**
- * A parsed reply. Error code 0 means the reply was understood; parsers keep business errors in
- * their own fields.
+ * A parsed reply. Error code 0 means the reply was understood; another code, set by a parser for
+ * a reply it can't use, sends an ApiListener to onApiError.
  */
 public class ApiResponseData {
 

@@ -222,6 +222,10 @@ class SensorsTracker private constructor() {
             // A new object on each call, so fields filled for one event never carry into the next.
             val appProperties = JSONObject()
             LogHandlerManager.handleBaseLogData(appProperties)
+            // "time" and "user_id" are reserved Sensors properties: with either, Sensors refuses
+            // every appended field.
+            appProperties.remove("time")
+            appProperties.remove("user_id")
             return appProperties
         }
     }

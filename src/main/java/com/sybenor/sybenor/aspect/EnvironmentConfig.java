@@ -87,6 +87,7 @@ public final class EnvironmentConfig {
         copyrightUrl = webHostApi + "/views/m/protocol/copyright.vpage";
         cancelationUrl = webHostApi + "/views/m/account/cancel.vpage";
         CUSTOMER_SERVICE_URL = webHostApi + "/m/onlineCustomServiceUrl.vpage";
+        ApiConstant.follow();
     }
 
     /**

@@ -11,6 +11,7 @@ import com.sybelio.download.CacheResource;
 import com.sybelio.download.CompletedResource;
 import com.sybelio.download.GetResourcesObserver;
 import com.sybelio.statuscode.StatusMessage;
+import com.sybelio.view.toast.YQZYToast;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.base.fragment.BaseFragment;
 import com.sybenor.sybenor.utils.CommonUtils;
@@ -220,6 +221,9 @@ public class CommonPdfFragment extends BaseFragment implements GetResourcesObser
 
     @Override
     public void onResourcesError(String s, StatusMessage statusMessage) {
+        loadingState = LoadingState.INTERRUPT;
+        cancel();
+        YQZYToast.getCustomToast("加载失败").show();
     }
 
     @Override

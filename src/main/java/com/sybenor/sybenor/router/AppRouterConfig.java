@@ -6,7 +6,9 @@ import com.sybelio.library.router.Type;
 import com.sybelio.library.router.YQRouterConfigInterface;
 import com.sybenor.sybenor.flutter.boost.FlutterSchemeActivity;
 import com.sybenor.sybenor.main.MainActivity;
+import com.sybenor.sybenor.message.view.MessageActivity;
 import com.sybenor.sybenor.splash.SplashActivity;
+import com.sybenor.sybenor.study.view.StudyCourseDetailActivity;
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
 
 import java.util.HashMap;
@@ -27,7 +29,9 @@ public class AppRouterConfig implements YQRouterConfigInterface {
         routes.put("study_my_course", RouteMeta.build(MainActivity.class));
         routes.put("yq_web", RouteMeta.build(CommonWebViewActivity.class, buildParams("yq_web")));
         routes.put("splash", RouteMeta.build(SplashActivity.class));
+        routes.put("study_course_detail", RouteMeta.build(StudyCourseDetailActivity.class, buildParams("study_course_detail")));
         routes.put("profile", RouteMeta.build(FlutterSchemeActivity.class));
+        routes.put(RouterPaths.MESSAGE_LIST, RouteMeta.build(MessageActivity.class));
         // The target is named by string rather than a class literal, so it resolves only at
         // runtime. Its parameter list is empty, not null.
         routes.put("dubing", RouteMeta.build("com.sybelio.dub.activity.DubingRouterActivity", true, new ParamsItem[0]));

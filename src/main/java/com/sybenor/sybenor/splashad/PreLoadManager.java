@@ -71,7 +71,7 @@ public class PreLoadManager {
      */
     static final DicConfigResponse lazyLoadDicConfig(PreLoadManager manager, JoinPoint joinPoint) {
         if (manager.dicConfigResponse == null) {
-            manager.dicConfigResponse = ConfigSharePreference.getConfig();
+            manager.dicConfigResponse = ConfigSharePreference.getLocalConfig();
         }
         return manager.dicConfigResponse;
     }

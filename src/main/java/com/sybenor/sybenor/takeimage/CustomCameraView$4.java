@@ -3,7 +3,6 @@ package com.sybenor.sybenor.takeimage;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.hardware.Camera;
-import android.os.Environment;
 
 import com.sybelio.view.toast.YQZYToast;
 import com.sybenor.sybenor.utils.YLogUtil;
@@ -14,7 +13,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Saves each capture as temp.jpg under imageDir on external storage, overwriting the previous one.
+ * Saves each capture as temp.jpg under imageDir in the cache, where CropImageActivity reads it,
+ * overwriting the previous one.
  */
 class CustomCameraView$4 implements Camera.PictureCallback {
 
@@ -41,7 +41,7 @@ class CustomCameraView$4 implements Camera.PictureCallback {
     static final void onPictureTakenBody(CustomCameraView$4 callback, byte[] data, Camera camera,
                                          org.aspectj.lang.JoinPoint joinPoint) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-        String imgPath = Environment.getExternalStorageDirectory().getAbsolutePath()
+        String imgPath = callback.owner.getContext().getCacheDir().getAbsolutePath()
                 + callback.owner.imageDir;
 
         File file = new File(imgPath);

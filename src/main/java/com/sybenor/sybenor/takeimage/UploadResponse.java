@@ -3,15 +3,15 @@ package com.sybenor.sybenor.takeimage;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Answer of the upload endpoints: "result" is "success" when the server kept the files, otherwise
- * "message" says why not.
+ * Answer of the upload endpoints: "result" (or "status") is "success" when the server kept the
+ * files, otherwise "message" (or "info") says why not.
  */
 public class UploadResponse {
 
-    @SerializedName("result")
+    @SerializedName(value = "result", alternate = {"status"})
     private String status;
 
-    @SerializedName("message")
+    @SerializedName(value = "message", alternate = {"info"})
     private String message;
 
     public String getStatus() {

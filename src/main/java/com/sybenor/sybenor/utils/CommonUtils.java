@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.utils;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -184,7 +185,9 @@ public final class CommonUtils {
     }
 
     public static boolean canOpenExternally(Context context, Uri uri, String host) {
-        return canHandleUri(context, uri) && !isDdCode(host) && !isHxStudent(host);
+        ComponentName handler = new Intent(Intent.ACTION_VIEW, uri).resolveActivity(context.getPackageManager());
+        return canHandleUri(context, uri) && !isDdCode(host) && !isHxStudent(host)
+                && handler != null && !context.getPackageName().equals(handler.getPackageName());
     }
 
     private static boolean canResolveIntent(Intent intent, Context context) {

@@ -144,6 +144,32 @@ public class XueJsCallNativeBridge {
     }
 
     @JavascriptInterface
+    public void openRoute(String json) {
+        if (this.handler != null) {
+            this.handler.openRoute(json);
+        }
+    }
+
+    @JavascriptInterface
+    public void memorySet(String json) {
+        if (this.handler != null) {
+            this.handler.memorySet(json);
+        }
+    }
+
+    @JavascriptInterface
+    public String memoryGet(String json) {
+        return this.handler != null ? this.handler.memoryGet(json) : "";
+    }
+
+    @JavascriptInterface
+    public void takeCanvasPanel(String json) {
+        if (this.handler != null) {
+            this.handler.takeCanvasPanel(json);
+        }
+    }
+
+    @JavascriptInterface
     public String getAppIsLogin() {
         return this.handler != null ? this.handler.getAppIsLogin() : null;
     }

@@ -38,6 +38,9 @@ public class BaseResponseInterceptorTest {
     public void result410OpensTheAuthenticationNotice() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         BaseLibrary.init(app, "ddCoder", false, "");
+        java.lang.reflect.Field routerInit = YQRouter.class.getDeclaredField("sInit");
+        routerInit.setAccessible(true);
+        routerInit.setBoolean(null, false);
         YQRouter.init(app, path -> null);
         try (StubServer server = new StubServer(StubServer.data(folder.getRoot(),
                 "{\"views\":{\"/v1/user/check.api\":{\"style\":\"raw\",\"signed\":false,"

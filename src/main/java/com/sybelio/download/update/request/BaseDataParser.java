@@ -40,7 +40,7 @@ public class BaseDataParser<R extends ApiResponseData> implements ApiDataParser<
             responseData = (UpdateApiResponseData) data;
             return (R) responseData;
         } else {
-            responseData.setErrorCode(0);
+            responseData.setErrorCode(2002);
         }
         return (R) responseData;
     }

@@ -83,6 +83,7 @@ public class HandWriteBridge implements IHandWriteBridgeInterface {
                 }
                 callback.setVisibility(View.VISIBLE);
                 callback.setUpFinishTime(handWriteTime);
+                callback.setOnDrawFinishListener(() -> recognizeMath(callback));
                 RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 // Margins arrive in dp and are converted to px here.
                 lp.topMargin = Utils.dip2px(marginTop);

@@ -27,7 +27,7 @@ public final class LoadingDialogHelper {
             fragment.setDismissListener(new LoadingDialogHelper$1());
         }
 
-        if (fragment.isAdded() || activity.getSupportFragmentManager().findFragmentByTag(fragmentTag) != null) {
+        if (fragment.isAdded() || activity.getSupportFragmentManager().findFragmentByTag(fragmentTag) == fragment) {
             activity.getSupportFragmentManager().beginTransaction().show(fragment).commitAllowingStateLoss();
         } else {
             activity.getSupportFragmentManager().beginTransaction().add(fragment, fragmentTag).commitAllowingStateLoss();

@@ -33,6 +33,7 @@ class MainCourseTaskData(
     var _timeStr: String? = null
     var _timeColor : Int? = null
     var _actionColor: Int? = null
+    @Transient
     var _actionBg: Drawable? = null
     var _isShowLiveGif : Boolean = false
 

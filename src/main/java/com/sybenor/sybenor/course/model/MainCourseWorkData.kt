@@ -24,6 +24,7 @@ class MainCourseWorkData(
         /**
          * This is outside the constructor, so it starts null until assigned.
          */
+        @Transient
         var _tagBg: Drawable? = null
     }
 }

@@ -384,7 +384,7 @@ public final class ConfigSharePreference {
                 }
                 if (!containBody) {
                     List<NotifySwitcher> notifySwitcherList = notifySwitcherBody.getList();
-                    // This adds to the list returned by getSwitchers, so that list must be
+                    // This adds to the list returned by getList, so that list must be
                     // mutable.
                     notifySwitcherList.add(new NotifySwitcher(LoginSessionManager.INSTANCE.getStudentId(), disturb));
                     notifySwitcherBody.setList(notifySwitcherList);

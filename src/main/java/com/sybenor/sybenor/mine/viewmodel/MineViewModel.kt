@@ -278,6 +278,7 @@ class MineViewModel : BaseViewModel(){
                 rebuildItems()
                 profile.value =
                     LoginSessionManager.getProfile() ?: StorageProfile()
+                refreshing.value = false
             }
         }
     }

@@ -70,7 +70,7 @@ class SearchActivity : XueBaseActivity() {
             }
         // Both fragments must be added before switchFragment shows one of them.
         initJoinPoints()
-        switchFragment(searchHintFragment, null)
+        switchFragment(searchHintFragment, searchResultFragment)
     }
 
     fun fillSearchInput(keyword: String?) {

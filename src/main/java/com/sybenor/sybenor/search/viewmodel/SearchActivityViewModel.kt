@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.sybenor.sybenor.R
@@ -29,14 +30,11 @@ class SearchActivityViewModel : BaseViewModel() {
     val mSearchKeyDatas: ArrayList<SearchKeyData> by lazy { ArrayList<SearchKeyData>() }
     val mIsShowSearchKey: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
     val mInputText: MutableLiveData<String> by lazy { MutableLiveData<String>() }
-    private val searchEnabledLive = MutableLiveData<Boolean>()
+    private val searchEnabledLive: MediatorLiveData<Boolean> by lazy {
+        MediatorLiveData<Boolean>().apply { addSource(mInputText) { value = it?.isNotEmpty() } }
+    }
     fun refreshSearchEnable(): MutableLiveData<Boolean> {
-        // Posts null when no text has been set yet, so observers see neither true nor false. The
-        // returned LiveData gets the value later, on the main thread.
-        searchEnabledLive.postValue(mInputText.value?.run {
-            length > 0
-        }
-        )
+        // Follows the input text: no value until text has been set, then whether it is non-empty.
         return searchEnabledLive
     }
 

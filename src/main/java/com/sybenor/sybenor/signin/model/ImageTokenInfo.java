@@ -11,7 +11,7 @@ import com.sybenor.sybenor.model.BaseObject;
 public class ImageTokenInfo extends BaseObject {
 	private String imgToken;
 	public String captcha;
-	public Bitmap bitmap;
+	public transient Bitmap bitmap;
 
 	public String getImgToken() {
 		return imgToken;

@@ -35,6 +35,8 @@ import com.sybenor.sybenor.study.model.StudyCourseCalendarFooterData
 import com.sybenor.sybenor.study.model.StudyCoursePlanCBubbleData
 import com.sybenor.sybenor.study.model.StudyCoursePlanCLessonData
 import com.sybenor.sybenor.study.model.StudyCoursePlanCLessonsData
+import com.sybenor.sybenor.study.model.StudyCoursePlanCReqData
+import com.sybelio.utils.GsonUtils
 import com.sybenor.sybenor.study.model.StudyCoursePlanCTaskData
 import com.sybenor.sybenor.study.model.StudyCoursePlanCTitleData
 import com.sybenor.sybenor.SybeNorApp
@@ -124,6 +126,7 @@ class StudyCoursePlanCFragmentViewModel : ViewModel(), DefaultLifecycleObserver 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 val item = holder as StudyCoursePlanCLessonItem
                 item.lessonData = mLessons[position]
+                item.bindTasks()
                 item.binding.setVariable(67, item)
                 item.binding.executePendingBindings()
             }
@@ -215,12 +218,27 @@ class StudyCoursePlanCFragmentViewModel : ViewModel(), DefaultLifecycleObserver 
         if (result.success != true || result.result == null) {
             return
         }
+        val reqs = ArrayList<StudyCoursePlanCReqData>()
+        result.result.content?.forEach { reqs.add(StudyCoursePlanCReqData(it.cardId ?: "", it.courseType ?: "", it.segmentLessonId)) }
+        withContext(Dispatchers.IO) { getLessonTaskData(result.result, reqs) }
         withContext(Dispatchers.Main) {
             mBeforeLessonsData = result.result
             mLessons.clear()
             result.result.content?.let { mLessons.addAll(it) }
             mListAdapter.notifyDataSetChanged()
             mScrollToPosition.value = 0
+        }
+    }
+
+    /**
+     * 获取作业数据: the lesson's tasks, keyed by cardId; cards without an entry get null.
+     */
+    internal fun getLessonTaskData(lessons: StudyCoursePlanCLessonsData, data: ArrayList<StudyCoursePlanCReqData>) {
+        val taskResult = StudyCourseRequests.requestLessonTaskExtra(GsonUtils.getGsson().toJson(data))
+        taskResult.result?.let { tasks ->
+            if (taskResult.success) {
+                lessons.content?.forEach { it._taskData = tasks.content?.get(it.cardId) }
+            }
         }
     }
 
@@ -312,6 +330,26 @@ class StudyCoursePlanCFragmentViewModel : ViewModel(), DefaultLifecycleObserver 
         val mLessonNoteTaskItem by lazy { LessonActionHandler() }
         val mLessonReportTaskItem by lazy { LessonActionHandler() }
         val prepracticeTaskItem by lazy { LessonActionHandler() }
+
+        fun bindTasks() {
+            val handlers = listOf(mLiveTaskItem, mLiveExtendItem, mBeforeClazzGameTaskItem, mAfterClazzGameTaskItem,
+                    mAfterpracticeTaskItem, mFollowEnglishTaskItem, mLessonNoteTaskItem, mLessonReportTaskItem, prepracticeTaskItem)
+            handlers.forEach { it.task = StudyCoursePlanCTaskData.Content.SegmentLessonTask() }
+            lessonData._taskData?.segmentLessonTasks?.forEach { task ->
+                when (task.taskType) {
+                    "PRE_STUDY" -> prepracticeTaskItem
+                    "LIVE_COURSE" -> mLiveTaskItem
+                    "LIVE_EXTEND" -> mLiveExtendItem
+                    "AFTER_CLASS_EXERCISES" -> mAfterpracticeTaskItem
+                    "CLAZZ_NOTE" -> mLessonNoteTaskItem
+                    "ENGLISH_FOLLOW_UP" -> mFollowEnglishTaskItem
+                    "LESSON_REPORT" -> mLessonReportTaskItem
+                    "BEFORE_CLAZZ" -> mBeforeClazzGameTaskItem
+                    "AFTER_CLAZZ" -> mAfterClazzGameTaskItem
+                    else -> null
+                }?.task = task
+            }
+        }
 
         // The lesson is highlighted while its live course can be watched
         val isSelected: Boolean

@@ -1885,6 +1885,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
         withContext(Dispatchers.Main) {
             notifyList()
             setLoadingTasks(false)
+            mIsRefreshing.value = false
             mIsFirstLoad = false
             YLogUtil.logError("${tag} onRefresh finish")
         }

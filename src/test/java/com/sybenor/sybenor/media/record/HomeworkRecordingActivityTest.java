@@ -1,0 +1,96 @@
+package com.sybenor.sybenor.media.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import com.sybelio.library.audioplayer1.AudioPlayManager;
+import com.sybelio.library.recordengine.record.RecordAsyncTask;
+import com.sybelio.library.recordengine.record.RecordResource;
+import com.sybelio.manager.EventCenterManager;
+import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.takeimage.UploadSuccessMessageData;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Voice homework: the record button, its permission guide, and what the screen does without an mp3 encoder. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkRecordingActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.use();
+    }
+
+    private final AppDriver driver = new AppDriver();
+    private final List<UploadSuccessMessageData> uploaded = new ArrayList<>();
+    private final EventCenterManager.OnHandleEventListener listener =
+            message -> uploaded.add((UploadSuccessMessageData) message.mObject);
+
+    @After
+    public void tearDown() {
+        EventCenterManager.deleteEventListener(5001, listener);
+        RecordResource.getInstance().reset();
+    }
+
+    private void open() {
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), HomeworkRecordingActivity.class)
+                .putExtra("upload_request_parameter", "{\"homeworkId\":\"hw7\"}")
+                .putExtra("audio_size_min", 1000L)
+                .putExtra("record_id", "rec-1")
+                .putExtra("audio_activity", "reading"));
+        driver.run(200);
+    }
+
+    @Test
+    public void withoutTheMp3EncoderARecordingFailsAndTheScreenGoesBackToIdle() {
+        EventCenterManager.addEventListener(5001, listener);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        open();
+
+        assertTrue(driver.click("student_record_play_btn"));
+        driver.run(1000);
+
+        assertEquals("录音失败，请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordAsyncTask.RecordStatus.Null, RecordResource.getInstance().getRecordStatus());
+        assertTrue(uploaded.isEmpty());
+    }
+
+    @Test
+    public void submittingWithNoRecordingSaysSoAndUploadsNothing() {
+        EventCenterManager.addEventListener(5001, listener);
+        open();
+        View submit = driver.current().findViewById(com.sybenor.sybenor.R.id.student_ok_record_upload_btn);
+        submit.performClick();
+        driver.run(500);
+
+        assertEquals(driver.current().getString(com.sybenor.sybenor.R.string.student_no_record_tips), ShadowToast.getTextOfLatestToast());
+        assertTrue(uploaded.isEmpty());
+    }
+
+    @Test
+    public void withoutTheMicrophonePermissionTheGuideShowsFirst() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        open();
+        assertTrue(driver.click("student_record_play_btn"));
+        driver.run(200);
+
+        assertTrue(driver.visibleTexts().contains(driver.current().getString(com.sybenor.sybenor.R.string.permission_guide_tip_mic)));
+        assertEquals(RecordAsyncTask.RecordStatus.Null, RecordResource.getInstance().getRecordStatus());
+    }
+}

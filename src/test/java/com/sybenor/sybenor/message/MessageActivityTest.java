@@ -1,0 +1,56 @@
+package com.sybenor.sybenor.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.RealTabHost;
+import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.TextClick;
+import com.sybenor.sybenor.message.view.MessageActivity;
+import com.sybenor.sybenor.router.RouterManager;
+import com.sybenor.sybenor.router.RouterPaths;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The message list route opens the message centre; a type shows its messages, and a message opens its page through MessageAction. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+public class MessageActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.use();
+    }
+
+    @Test
+    public void aMessageOfTheListOpensItsPage() {
+        AppDriver driver = new AppDriver();
+        driver.signInWithPassword("13800000001", "pass1234");
+        RouterManager.getInstance().openUrl(driver.current(), "ddcode://" + RouterPaths.PLATFORM_HOST + "/" + RouterPaths.MESSAGE_LIST);
+        driver.run(3000);
+        assertEquals(MessageActivity.class, driver.current().getClass());
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Course notices"));
+
+        assertTrue(TextClick.click(driver.current(), "Course notices"));
+        driver.run(3000);
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Lesson 2 starts soon") && texts.contains("Course 501 is open"));
+
+        assertTrue(TextClick.click(driver.current(), "Course 501 is open"));
+        driver.run(2000);
+        Intent opened = driver.current().getIntent();
+        String url = String.valueOf(opened.getStringExtra("load_url"));
+        assertTrue(url, url.startsWith(StubServer.url() + "/views/course/501?token="));
+    }
+}

@@ -1,0 +1,46 @@
+package com.sybenor.sybenor.study.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.router.RouterManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The course detail screen, opened for a product and segment, shows that course as the server sends it. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyCourseDetailActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.use();
+    }
+
+    @Test
+    public void theDetailScreenShowsTheCourseOfTheSegment() {
+        AppDriver driver = new AppDriver();
+        driver.signInWithPassword("13800000001", "pass1234");
+        StudyCourseDetailActivity.Companion.start(driver.current(), "501", "7001");
+        driver.run(3000);
+
+        assertEquals(StudyCourseDetailActivity.class, driver.current().getClass());
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Scratch for starters"));
+    }
+
+    @Test
+    public void theStudyCourseDetailRouteOpensTheDetailScreen() {
+        AppDriver driver = new AppDriver();
+        driver.signInWithPassword("13800000001", "pass1234");
+        RouterManager.getInstance().openUrl(driver.current(),
+                "ddcode://platform.17zuoye.client/study_course_detail?productId=501&courseSegmentId=7001");
+        driver.run(3000);
+
+        assertEquals(driver.log().toString(), StudyCourseDetailActivity.class, driver.current().getClass());
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Scratch for starters"));
+    }
+}

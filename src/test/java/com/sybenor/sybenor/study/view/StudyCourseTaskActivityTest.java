@@ -1,0 +1,168 @@
+package com.sybenor.sybenor.study.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.sybelio.library.extplugin.view.ExtLoadingDialog;
+import com.sybelio.utils.SharedPreferencesManager;
+import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.StubServer;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The task list shows the unfinished lesson cards with their tasks; a live task refreshes the session key
+ * and asks for the live room, a replay task plays the lesson's resource in the player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StudyCourseTaskActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.use();
+    }
+
+    private static AppDriver openTasks() {
+        AppDriver driver = new AppDriver();
+        driver.signInWithPassword("13800000001", "pass1234");
+        StudyCourseTaskActivity.Companion.start(driver.current());
+        driver.run(3000);
+        assertEquals(StudyCourseTaskActivity.class, driver.current().getClass());
+        return driver;
+    }
+
+    /** Scrolls the screen's lists until a view shows this text, as a user would. */
+    private static View scrollTo(AppDriver driver, String text) {
+        View root = driver.current().getWindow().getDecorView();
+        for (RecyclerView list : lists(root, new ArrayList<>())) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                View v = find(root, text);
+                if (v != null) {
+                    return v;
+                }
+                list.scrollToPosition(i);
+                driver.run(200);
+            }
+        }
+        return find(root, text);
+    }
+
+    private static List<RecyclerView> lists(View v, List<RecyclerView> out) {
+        if (v instanceof RecyclerView) {
+            out.add((RecyclerView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                lists(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** The task row showing this text, clicked as a user would. */
+    private static void clickRow(AppDriver driver, String text) {
+        View v = scrollTo(driver, text);
+        while (v != null && !v.hasOnClickListeners()) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        assertTrue(driver.visibleTexts().toString(), v != null);
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theTaskListShowsTheLessonAndItsTasks() {
+        AppDriver driver = openTasks();
+        assertTrue(driver.visibleTexts().toString(), scrollTo(driver, "1.Loops") != null);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(
+                Arrays.asList("Live lesson", "Enter class", "延伸内容", "Preview video")));
+    }
+
+    @Test
+    public void aPullToRefreshEndsOnceTheTasksAreLoaded() {
+        AppDriver driver = openTasks();
+        SmartRefreshLayout refresh = refreshLayout(driver.current().getWindow().getDecorView());
+        pullDown(refresh);
+        assertEquals(RefreshState.Refreshing, refresh.getState());
+        driver.run(3000);
+
+        assertEquals(RefreshState.None, refresh.getState());
+        assertTrue(driver.visibleTexts().toString(), scrollTo(driver, "1.Loops") != null);
+    }
+
+    private static void pullDown(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 400, 0));
+    }
+
+    private static SmartRefreshLayout refreshLayout(View v) {
+        if (v instanceof SmartRefreshLayout) {
+            return (SmartRefreshLayout) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            SmartRefreshLayout found = refreshLayout(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aLiveTaskRefreshesTheSessionKeyThenEntersTheLiveRoom() {
+        AppDriver driver = openTasks();
+        SharedPreferencesManager.putString("shared_preferences_set", "login_session_key", "", true);
+        clickRow(driver, "Live lesson");
+        driver.run(3000);
+
+        assertFalse(SharedPreferencesManager.getString("shared_preferences_set", "login_session_key", "").isEmpty());
+        // the live room is the bcroom plug-in: not installed here, so the app fetches it first
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ExtLoadingDialog);
+    }
+
+    @Test
+    public void aReplayTaskPlaysTheLessonInThePlayer() {
+        AppDriver driver = openTasks();
+        clickRow(driver, "延伸内容");
+        driver.run(2000);
+
+        assertTrue(driver.log().toString(), driver.log().toString().contains("com.sybenor.sybenor.media.CommonPlayerActivity"));
+    }
+}

@@ -1,0 +1,194 @@
+package com.sybenor.sybenor.webkit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.sybelio.library.graffiti.CorrectDownloadActivity;
+import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.main.MainActivity;
+import com.sybenor.sybenor.signin.SignInComponentActivity;
+import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
+import com.sybenor.sybenor.webkit.view.CommonWebViewFragment;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** The bridge groups a page reaches through window.external: route, memory, page queue, close, login, audio, canvas. */
+@RunWith(RobolectricTestRunner.class)
+public class WebBridgeGroupsTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.use();
+    }
+
+    private final AppDriver driver = new AppDriver();
+
+    private Activity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class);
+        intent.putExtra("load_url", StubServer.url() + "/views/m/protocol/user.vpage");
+        driver.start(intent);
+        return driver.run(2000);
+    }
+
+    private static WebView web(View v) {
+        if (v instanceof WebView && v.isShown()) return (WebView) v;
+        if (v instanceof ViewGroup) {
+            for (int i = ((ViewGroup) v).getChildCount() - 1; i >= 0; i--) {
+                WebView w = web(((ViewGroup) v).getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
+    }
+
+    private static WebView web(Activity a) {
+        return web(a.getWindow().getDecorView());
+    }
+
+    private static XueJsCallNativeBridge bridge(Activity a) {
+        return (XueJsCallNativeBridge) shadowOf(web(a)).getJavascriptInterface(CommonWebViewFragment.JS_BRIDGE_NAME);
+    }
+
+    private static Intent nextStarted() {
+        ShadowLooper.shadowMainLooper().idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void openRouteOpensTheRoutedScreenWithItsParameters() {
+        Activity page = open();
+        String url = StubServer.url() + "/views/m/protocol/privacy.vpage";
+        bridge(page).openRoute("{\"uri\":\"yq_web?url=" + URLEncoder.encode(url, StandardCharsets.UTF_8) + "&title=Privacy\"}");
+        Activity second = driver.run(2000);
+
+        assertNotSame(page, second);
+        assertTrue(second instanceof CommonWebViewActivity);
+        assertEquals(url, second.getIntent().getStringExtra("load_url"));
+        assertEquals("Privacy", second.getIntent().getStringExtra("load_title"));
+    }
+
+    @Test
+    public void anUnknownRouteFromOpenRouteOpensNothing() {
+        Activity page = open();
+        bridge(page).openRoute("{\"uri\":\"no_such_route?x=1\"}");
+        assertNull(nextStarted());
+        assertSame(page, driver.run(500));
+    }
+
+    @Test
+    public void whatOnePageSetsInMemoryTheNextPageGets() throws Exception {
+        bridge(open()).memorySet("{\"lessonId\":42}");
+        XueJsCallNativeBridge next = bridge(open());
+        assertEquals(42, new JSONObject(next.memoryGet("{\"key\":\"lessonId\"}")).getInt("lessonId"));
+    }
+
+    @Test
+    public void pageQueueNewStacksAPageAndPageQueueBackReturnsToTheFirst() {
+        Activity page = open();
+        WebView first = web(page);
+        String url = StubServer.url() + "/views/m/protocol/privacy.vpage";
+        bridge(page).pageQueueNew("{\"url\":\"" + url + "\",\"name\":\"second\"}");
+        driver.run(1000);
+        FragmentManager fm = ((FragmentActivity) page).getSupportFragmentManager();
+
+        assertEquals(2, fm.getBackStackEntryCount());
+        WebView second = web(page);
+        assertNotSame(first, second);
+        assertTrue(shadowOf(second).getLastLoadedUrl().startsWith(url));
+
+        bridge(page).pageQueueBack("{\"step\":1}");
+        driver.run(1000);
+        assertEquals(1, fm.getBackStackEntryCount());
+        assertSame(first, web(page));
+        assertSame(page, driver.current());
+    }
+
+    @Test
+    public void disMissViewOnTheLastPageClosesTheContainer() {
+        Activity page = open();
+        bridge(page).disMissView();
+        driver.run(200);
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void redirectLoginOpensSignIn() {
+        bridge(open()).redirectLogin("{}");
+        Intent started = nextStarted();
+        assertEquals(SignInComponentActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void playAudioAnswersThePageWithTheAudioProgress() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        Activity page = open();
+        String url = StubServer.url() + "/files/sample.txt";
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        bridge(page).playAudio(url);
+        driver.run(1000);
+        String js = shadowOf(web(page)).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("vox.task.playAudioProgress(") && js.contains("sample.txt"));
+    }
+
+    @Test
+    public void takeCanvasPanelOpensTheCanvasWithASavePath() throws Exception {
+        driver.signInWithPassword("13800000001", "pass1234");
+        bridge(open()).takeCanvasPanel("{\"url\":\"https://img.example/a.png\"}");
+        Intent started = nextStarted();
+        assertEquals(CorrectDownloadActivity.class.getName(), started.getComponent().getClassName());
+        JSONObject params = new JSONObject(started.getStringExtra("params"));
+        assertEquals("https://img.example/a.png", params.getString("url"));
+        assertTrue(params.has("savePath"));
+    }
+
+    @Test
+    public void aRecordingWithoutItsUploadBucketIsRefusedToThePage() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity page = open();
+        bridge(page).oralStartRecord("{\"id\":\"r1\",\"voiceEngine\":\"simple\"}");
+        driver.run(1000);
+        String js = shadowOf(web(page)).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("vox.task.onScoreComplete(") && js.contains("\\\"errCode\\\":\\\"-202\\\"")
+                && js.contains("\\\"id\\\":\\\"r1\\\""));
+    }
+
+    @Test
+    public void goHomeOpensTheMainScreen() {
+        bridge(open()).goHome("{}");
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void openBrowserHandsTheAddressToTheBrowser() {
+        bridge(open()).openBrowser("https://learn.example/l/1");
+        Intent started = nextStarted();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("https://learn.example/l/1", started.getDataString());
+    }
+}
