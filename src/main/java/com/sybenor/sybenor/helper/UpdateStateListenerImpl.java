@@ -1,5 +1,8 @@
 package com.sybenor.sybenor.helper;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.sybelio.download.update.request.UpdateStateListener;
 
 /**
@@ -31,7 +34,7 @@ final class UpdateStateListenerImpl implements UpdateStateListener {
         if (responseListener == null) {
             return;
         }
-        responseListener.onCheckUpdateResult(updateType, info);
+        new Handler(Looper.getMainLooper()).post(() -> responseListener.onCheckUpdateResult(updateType, info));
     }
 
     @Override

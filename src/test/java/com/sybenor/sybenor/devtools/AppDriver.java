@@ -31,6 +31,7 @@ import java.util.List;
 public final class AppDriver {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Activity> activities = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final List<String> log = new ArrayList<>();
 
     /** The intent Android starts from the launcher: the manifest's MAIN/LAUNCHER activity. */
@@ -74,6 +75,7 @@ public final class AppDriver {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
             activities.add(controller.get());
+            controllers.add(controller);
             log.add("started " + name);
         } catch (ClassNotFoundException e) {
             log.add("not started (class not in the build): " + name);
@@ -107,6 +109,18 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /**
+     * Destroys every activity this driver started, last first, as leaving the app would. Robolectric leaves them
+     * alive after a test, and their fragments would still listen to the app's process-wide events and live data.
+     */
+    public void close() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            if (!activities.get(i).isDestroyed()) {
+                controllers.get(i).close();
+            }
+        }
     }
 
     public List<String> log() {

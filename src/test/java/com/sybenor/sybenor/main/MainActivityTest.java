@@ -14,6 +14,8 @@ import com.sybenor.sybenor.devtools.RealTabHost;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +30,21 @@ import java.security.Permission;
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class MainActivityTest {
 
+    private AppDriver driver;
+
     @BeforeClass
     public static void server() {
         StubServer.use();
+    }
+
+    @Before
+    public void driver() {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void close() {
+        driver.close();
     }
 
     private static MainActivity signedIn(AppDriver driver) {
@@ -58,7 +72,6 @@ public class MainActivityTest {
 
     @Test
     public void theUnpaidOrderBadgeShowsOnTheLastTabUntilItIsOpen() {
-        AppDriver driver = new AppDriver();
         MainActivity main = signedIn(driver);
         assertNotNull("the server counts one unpaid order", driver.view("tab_dot_view"));
 
@@ -70,7 +83,6 @@ public class MainActivityTest {
 
     @Test
     public void backTwiceLeavesTheApp() {
-        AppDriver driver = new AppDriver();
         MainActivity main = signedIn(driver);
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 

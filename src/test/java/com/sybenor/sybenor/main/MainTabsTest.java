@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +22,21 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 
+    private AppDriver driver;
+
     @BeforeClass
     public static void server() {
         StubServer.use();
+    }
+
+    @Before
+    public void driver() {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void close() {
+        driver.close();
     }
 
     private static Fragment shownTab(MainActivity activity) {
@@ -36,7 +50,6 @@ public class MainTabsTest {
 
     @Test
     public void theIndexExtraOpensThatTab() {
-        AppDriver driver = new AppDriver();
         driver.signInWithPassword("13800000001", "pass1234");
         assertTrue(driver.visibleTexts().containsAll(java.util.Arrays.asList("main tab course", "main tab study", "main tab mine")));
 

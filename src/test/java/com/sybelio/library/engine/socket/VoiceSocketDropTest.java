@@ -1,7 +1,6 @@
 package com.sybelio.library.engine.socket;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
@@ -92,13 +91,13 @@ public class VoiceSocketDropTest {
         });
         socket.connectServer();
         idleUntil(() -> events.contains("connected"));
+        events.clear(); // a client of an earlier test may report its own end before this one connects
         socket.requestVoiceStart(new VoiceScoreFileInfo(), "good morning", "r1", "opus", false);
         idleUntil(() -> events.contains("header"));
         socket.requestVoiceBuffer(new byte[]{1, 2, 3});
-        idleUntil(() -> events.contains("error " + VoiceSocketManager.ERROR_TCP));
+        idleUntil(() -> events.contains("error " + VoiceSocketManager.ERROR_TCP) && frames.size() == 2);
 
-        assertEquals(events.toString(), "error 33012", events.get(events.size() - 1));
-        assertTrue(events.toString(), events.indexOf("header") > events.indexOf("connected"));
+        assertEquals("[header, error 33012]", events.toString());
         assertEquals(2, frames.size());
     }
 }
