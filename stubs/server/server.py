@@ -171,9 +171,19 @@ def h_signup_entry(req):
     data = h_check_sms(req)
     u = user_of(mobile)
     kids = [{"id": sid, "name": student(sid).get("name"), "grade": student(sid).get("grade")} for sid in (u or {}).get("students", [])]
+    kids = kids or DATA.get("platformStudents", {}).get(mobile, [])  # children the platform knows for a number without an account
     data.update(mobile=mobile[:3] + "****" + mobile[-4:], studentList=kids, toRegister=u is None,
                 toChooseKid=bool(kids), platformSid=0)
     return data
+
+
+def h_checksid(req):
+    """A platform child is new here unless an account already holds that student."""
+    sid = int(req.need("platformSid"))
+    owner = next((u for u in coll("users") if sid in u.get("students", [])), None)
+    if owner:
+        return {"toRegister": False, "platformSid": sid, "registeredMobile": owner["mobile"][:3] + "****" + owner["mobile"][-4:]}
+    return {"toRegister": True, "platformSid": sid, "token": secrets.token_hex(8)}
 
 
 def h_register(req):
@@ -259,7 +269,7 @@ def h_profile(req):
 def h_user_update(req):
     st = student(session(req)["studentId"])
     st.update({k: req.params[k] for k in ("name", "grade") if k in req.params})
-    return None
+    return {}  # the app reads a non-null result as saved
 
 
 def h_children(req):
@@ -416,6 +426,7 @@ HANDLERS = {
     "/app/dd/code/auth/sms.vpage": h_sms, "/app/dd/code/auth/check.vpage": h_check,
     "/app/dd/code/auth/login.vpage": h_login, "/app/dd/code/auth/check-sms.vpage": h_check_sms,
     "/app/dd/code/auth/signup/entry.vpage": h_signup_entry, "/app/dd/code/auth/register.vpage": h_register,
+    "/app/auth/signup/checksid.vpage": h_checksid,
     "/app/dd/code/auth/pwd/update.vpage": h_pwd_update, "/app/dd/code/auth/check-mobile.vpage": h_check_mobile,
     "/app/dd/code/auth/update-mobile.vpage": h_update_mobile, "/app/dd/code/auth/logout.vpage": h_logout,
     "/app/dd/code/auth/student-cookie.vpage": h_student_cookie, "/app/dd/code/study/sessionkey.vpage": h_session_key,

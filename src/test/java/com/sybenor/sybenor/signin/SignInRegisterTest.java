@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +39,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** A new number registers (picture check, SMS code, new password) and reaches the complete-info page: skipping it opens the main screen; its commit is refused until a city is given. */
+/** A new number registers (picture check, SMS code, new password) and reaches the complete-info page: skipping it opens the main screen; its grade dialog saves the grade; a number whose children the platform knows chooses one first; its commit is refused until a city is given. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInRegisterTest {
     private static final String MOBILE = "13900000009";
@@ -74,8 +75,8 @@ public class SignInRegisterTest {
         }
     }
 
-    /** From the launcher to the complete-info page: picture check, SMS code, new password. */
-    private AppDriver register() throws Exception {
+    /** From the launcher past the picture check to the SMS code page, where the issued code is typed. */
+    private AppDriver signUpWithCode(String mobile) throws Exception {
         AppDriver driver = new AppDriver();
         driver.start(driver.launcherIntent());
         driver.run(3000);
@@ -83,7 +84,7 @@ public class SignInRegisterTest {
         driver.run(3000);
         driver.click("ok_btn");
         driver.run(3000);
-        ((EditText) driver.await("phone_num_edit_text").findViewById(R.id.edit)).setText(MOBILE);
+        ((EditText) driver.await("phone_num_edit_text").findViewById(R.id.edit)).setText(mobile);
         driver.click("checkbox");
         driver.click("login_next_btn");
         driver.run(3000);
@@ -102,10 +103,16 @@ public class SignInRegisterTest {
         assertTrue(driver.click("regVerifyNextBtn"));
         driver.run(3000);
 
-        String code = stub("/__stub/sms?mobile=" + MOBILE, "code");
+        String code = stub("/__stub/sms?mobile=" + mobile, "code");
         assertNotNull(code);
         ((EditText) driver.await("verify_code_edit").findViewById(R.id.edit)).setText(code);
         driver.run(3000);
+        return driver;
+    }
+
+    /** From the launcher to the complete-info page: picture check, SMS code, new password. */
+    private AppDriver register() throws Exception {
+        AppDriver driver = signUpWithCode(MOBILE);
         assertTrue(LoginSessionManager.INSTANCE.isLoggedIn());
 
         EditText pwd = (EditText) driver.await("pwd_edit");
@@ -133,6 +140,63 @@ public class SignInRegisterTest {
         driver.run(500);
         assertTrue(toastTexts().toString(), toastTexts().contains("请填写城市"));
         assertEquals(SignInComponentActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void aGradeChosenInTheGradeDialogIsSavedAndShown() throws Exception {
+        AppDriver driver = register();
+        assertTrue(driver.click("signCompleteGradeContent"));
+        driver.run(2000);
+        ViewGroup grid = (ViewGroup) driver.await("recycler_view");
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1000, 2000);
+        View item = withText(grid, "Grade 5");
+        while (item.getParent() != grid) {
+            item = (View) item.getParent();
+        }
+        assertTrue(item.performClick());
+        driver.run(3000);
+
+        assertEquals("Grade 5", ((TextView) driver.view("signCompleteGradeContent")).getText().toString());
+        assertEquals("5", LoginSessionManager.INSTANCE.getProfile().grade);
+    }
+
+    @Test
+    public void aNumberWhoseChildrenThePlatformKnowsChoosesOneThenSetsAPassword() throws Exception {
+        AppDriver driver = signUpWithCode("13700000005");
+        assertFalse(LoginSessionManager.INSTANCE.isLoggedIn());
+        ViewGroup list = (ViewGroup) driver.await("recycler_view");
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        View child = withText(list, "Ben");
+        while (child.getParent() != list) {
+            child = (View) child.getParent();
+        }
+        assertTrue(child.performClick());
+        driver.run(2000);
+        assertTrue(driver.view("confirm_btn").isEnabled());
+        assertTrue(driver.click("confirm_btn"));
+        driver.run(3000);
+
+        assertTrue(LoginSessionManager.INSTANCE.isLoggedIn());
+        assertNotNull(driver.await("pwd_edit"));
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<String> toastTexts() {
