@@ -141,6 +141,18 @@ public class HomeWorkTakeImageActivityTest {
     }
 
     @Test
+    public void aPhotoBeyondThePagesLimitIsRefused() throws Exception {
+        HomeWorkTakeImageActivity.start(RuntimeEnvironment.getApplication(), StubServer.url() + "/app/file/upload.vpage", "{}", 1, "p");
+        Activity page = driver.run(200);
+        pick(page);
+        assertEquals(1, ((HomeWorkTakeImageActivity) page).imagePaths.size());
+
+        assertTrue(driver.click("student_takeimage_btn_choose_photo"));
+        assertTrue(page == driver.run(100));
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.sybenor.sybenor.R.string.student_camera_count_tip_text, 1), toastText());
+    }
+
+    @Test
     public void aCancelledAlbumAddsNoPhotoAndSaysSo() {
         Activity page = open("/app/file/upload.vpage");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
