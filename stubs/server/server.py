@@ -390,6 +390,109 @@ def h_update_check(req):
             "description": up.get("description", ""), "updateTime": up.get("updateTime", 0)}
 
 
+# ---- object storage (OSS): the upload token the library asks for, and the object calls the OSS SDK makes ----
+def h_sts_token(req):
+    """A short-lived key for one of the data file's "ossBuckets"; its endpoint is this server by name (a custom domain,
+    so the SDK sends /<object key> with the bucket only in its signature), as an IP endpoint would need a Host setting."""
+    bucket = req.params.get("bucket_config_name", "")
+    if bucket not in DATA.get("ossBuckets", []):
+        raise ApiError(ERR_PARAM, "no such bucket " + bucket)
+    ak, secret, token = "STS." + secrets.token_hex(8), secrets.token_hex(16), secrets.token_hex(24)
+    STATE.setdefault("oss_keys", {})[ak] = {"secret": secret, "token": token, "bucket": bucket}
+    expires = __import__("datetime").datetime.utcnow() + __import__("datetime").timedelta(hours=1)
+    host = "localhost:" + req.base.rsplit(":", 1)[1]
+    return {"endpoint": "http://" + host, "bucket_name": bucket, "accesskey_id": ak, "accesskey_secret": secret,
+            "security_token": token, "expiration": expires.strftime("%Y-%m-%dT%H:%M:%SZ"), "host": host}
+
+
+def crc64(data, crc=0):
+    """CRC-64/XZ (ECMA-182, reflected), the x-oss-hash-crc64ecma value."""
+    table = STATE.get("crc64_table")
+    if table is None:
+        table = []
+        for i in range(256):
+            c = i
+            for _ in range(8):
+                c = (c >> 1) ^ 0xC96C5795D7870F42 if c & 1 else c >> 1
+            table.append(c)
+        STATE["crc64_table"] = table
+    crc ^= 0xFFFFFFFFFFFFFFFF
+    for b in data:
+        crc = table[(crc ^ b) & 0xFF] ^ (crc >> 8)
+    return crc ^ 0xFFFFFFFFFFFFFFFF
+
+
+OSS_SUBRESOURCES = ("acl", "uploads", "location", "cors", "logging", "website", "referer", "lifecycle", "delete",
+                    "append", "uploadId", "partNumber", "security-token", "position", "img", "style", "styleName",
+                    "replication", "replicationProgress", "replicationLocation", "cname", "qos", "startTime",
+                    "endTime", "symlink", "x-oss-process", "response-content-type", "response-content-language",
+                    "response-expires", "response-cache-control", "response-content-disposition",
+                    "response-content-encoding", "udf", "udfName", "udfImage", "udfId", "udfImageDesc",
+                    "udfApplication", "udfApplicationLog", "restore", "callback", "callback-var")
+
+
+def oss_call(h, method, query, body):
+    """Object calls on the custom domain (this server) signed with a key from h_sts_token, whose bucket they are in:
+    put, multipart initiate / part / complete / abort. Answers (status, xml body, headers)."""
+    from urllib.parse import unquote
+    import base64, hmac
+    ak, _, sig = h.headers.get("Authorization", "")[4:].partition(":")
+    cred = STATE.get("oss_keys", {}).get(ak)
+    bucket, key = cred and cred["bucket"], unquote(urlsplit(h.path).path[1:])
+    res = "/%s/%s" % (bucket, key)
+    sub = sorted((k, v) for k, v in query.items() if k in OSS_SUBRESOURCES)
+    if sub:
+        res += "?" + "&".join(k + ("=" + v if v else "") for k, v in sub)
+    oss_h = sorted((k.lower(), v.strip()) for k, v in h.headers.items() if k.lower().startswith("x-oss-"))
+    canon = "\n".join([method, h.headers.get("Content-MD5", ""), h.headers.get("Content-Type", ""),
+                       h.headers.get("Date", "")]) + "\n" + "".join(k + ":" + v + "\n" for k, v in oss_h) + res
+    if cred is None or h.headers.get("x-oss-security-token") != cred["token"]:
+        return oss_error(403, "InvalidAccessKeyId", "unknown key or security token")
+    if sig != base64.b64encode(hmac.new(cred["secret"].encode(), canon.encode("utf-8"), "sha1").digest()).decode():
+        return oss_error(403, "SignatureDoesNotMatch", "signature does not match")
+    md5_b64 = h.headers.get("Content-MD5")
+    if md5_b64 and md5_b64 != base64.b64encode(hashlib.md5(body).digest()).decode():
+        return oss_error(400, "InvalidDigest", "Content-MD5 does not match the body")
+    uploads = STATE.setdefault("oss_uploads", {})
+    objects = STATE.setdefault("oss_objects", {})
+    if method == "PUT" and "uploadId" not in query:
+        objects[(bucket, key)] = body
+        return oss_ok(body)
+    if method == "POST" and "uploads" in query:
+        uid = secrets.token_hex(16).upper()
+        uploads[uid] = {"bucket": bucket, "key": key, "parts": {}}
+        return 200, ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><InitiateMultipartUploadResult><Bucket>%s</Bucket>"
+                     "<Key>%s</Key><UploadId>%s</UploadId></InitiateMultipartUploadResult>" % (bucket, key, uid)), []
+    up = uploads.get(query.get("uploadId", ""))
+    if up is None or (up["bucket"], up["key"]) != (bucket, key):
+        return oss_error(404, "NoSuchUpload", "no such upload")
+    if method == "PUT":
+        up["parts"][int(query.get("partNumber", "0"))] = body
+        return oss_ok(body)
+    if method == "DELETE":
+        del uploads[query["uploadId"]]
+        return 204, "", []
+    listed = re.findall(r"<PartNumber>(\d+)</PartNumber>\s*<ETag>\"?([0-9A-Fa-f]+)\"?</ETag>", body.decode("utf-8"))
+    if not listed or any(int(n) not in up["parts"] or md5(up["parts"][int(n)]).upper() != e.upper() for n, e in listed):
+        return oss_error(400, "InvalidPart", "a listed part was not uploaded")
+    blob = b"".join(up["parts"][int(n)] for n, _ in listed)
+    del uploads[query["uploadId"]]
+    objects[(bucket, key)] = blob
+    status, _, headers = oss_ok(blob)
+    return status, ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><CompleteMultipartUploadResult><Location>%s/%s</Location>"
+                    "<Bucket>%s</Bucket><Key>%s</Key><ETag>\"%s\"</ETag></CompleteMultipartUploadResult>"
+                    % (h.base, key, bucket, key, md5(blob).upper())), headers
+
+
+def oss_ok(blob):
+    return 200, "", [("ETag", '"%s"' % md5(blob).upper()), ("x-oss-hash-crc64ecma", str(crc64(blob)))]
+
+
+def oss_error(status, code, message):
+    return status, ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>%s</Code><Message>%s</Message>"
+                    "<RequestId>%s</RequestId><HostId>127.0.0.1</HostId></Error>" % (code, message, secrets.token_hex(12))), []
+
+
 def with_base(v, base):
     """"{base}" in the data file's strings stands for this server's own address."""
     if isinstance(v, str):
@@ -440,6 +543,7 @@ HANDLERS = {
     "/client/upgrade/check.vpage": h_update_check, "/client/upgrade.api": h_update_check,
     "/app/index/search.vpage": h_search, "/app/index/joint.vpage": h_joint,
 }
+HANDLERS["/v1/sts/token.vpage"] = h_sts_token
 
 
 def file_bytes(name):
@@ -488,6 +592,12 @@ class Handler(BaseHTTPRequestHandler):
     def do_POST(self):
         self.handle_any("POST")
 
+    def do_PUT(self):
+        self.handle_any("PUT")
+
+    def do_DELETE(self):
+        self.handle_any("DELETE")
+
     def need(self, k):
         v = self.params.get(k)
         if v is None or v == "":
@@ -512,6 +622,11 @@ class Handler(BaseHTTPRequestHandler):
         body = self.rfile.read(int(self.headers.get("Content-Length") or 0))
         if self.path_only.startswith("/__stub/"):
             return self.stub(query)
+        if self.headers.get("Authorization", "").startswith("OSS "):  # the OSS SDK's object calls
+            with LOCK:
+                status, xml, headers = oss_call(self, method, query, body)
+            headers.append(("x-oss-request-id", secrets.token_hex(12).upper()))
+            return self.send(status, xml.encode("utf-8"), "application/xml", headers)
         if self.path_only.startswith("/files/") and method == "GET":
             return self.download(self.path_only[len("/files/"):])
         ctype = self.headers.get("Content-Type", "")
@@ -560,6 +675,12 @@ class Handler(BaseHTTPRequestHandler):
             out = {"mobile": query.get("mobile"), "code": entry and entry["code"], "used": bool(entry and entry["used"])}
         elif self.path_only == "/__stub/captcha":
             out = {"imgToken": query.get("imgToken"), "captcha": STATE["captchas"].get(query.get("imgToken", ""))}
+        elif self.path_only == "/__stub/oss":  # ?bucket=B lists its object keys; &key=K gives that object's bytes
+            objects = STATE.get("oss_objects", {})
+            if "key" in query:
+                blob = objects.get((query.get("bucket"), query["key"]))
+                return self.send(200, blob, "application/octet-stream") if blob is not None else self.send(404, b"")
+            out = [k for b, k in objects if b == query.get("bucket")]
         else:
             return self.send(404, b'{"error":"unknown stub path"}')
         self.send(200, json.dumps(out).encode("utf-8"))

@@ -6,17 +6,26 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import com.sybelio.aliupload.CommonAliUploadNewManager;
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.NumericAddressOnly;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.setting.SettingRouter;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** Ten taps on the network tool open the log collection settings: collecting is switched on and off, and a failed upload is shown. */
+/** Ten taps on the network tool open the log collection settings: collecting is switched on and off, and the logs are uploaded to the log bucket. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = NumericAddressOnly.class)
 public class LogCallbackSettingTest {
 
     @BeforeClass
@@ -24,9 +33,18 @@ public class LogCallbackSettingTest {
         StubServer.use();
     }
 
+    private final AppDriver driver = new AppDriver();
+
+    @After
+    public void close() throws Exception {
+        driver.close();
+        java.lang.reflect.Field shared = CommonAliUploadNewManager.class.getDeclaredField("mAliInfoManager");
+        shared.setAccessible(true);
+        shared.set(null, null);
+    }
+
     @Test
     public void tenTapsOpenTheSettingsWhereCollectingIsSwitchedAndLogsUploaded() {
-        AppDriver driver = new AppDriver();
         driver.signInWithPassword("13800000001", "pass1234");
         SettingRouter.Companion.openNetworkCheck(driver.current());
         Activity tool = driver.run(500);
@@ -46,11 +64,16 @@ public class LogCallbackSettingTest {
 
         settings.findViewById(R.id.logCallBackUpload).performClick();
         TextView message = settings.findViewById(R.id.textView2);
-        for (int i = 0; i < 80 && (message.getText().length() == 0 || message.getText().toString().startsWith("正在压缩")
-                || message.getText().toString().startsWith("压缩完毕")); i++) {
+        for (int i = 0; i < 120 && !message.getText().toString().startsWith("上传完成")
+                && !message.getText().toString().startsWith("上传失败"); i++) {
             driver.run(250);
         }
-        // The stand-in server hands out no upload token, so the upload ends with its failure shown.
-        assertTrue(message.getText().toString(), message.getText().toString().startsWith("上传失败"));
+        // The zip went to the log bucket through the OSS SDK, with the key and endpoint the server handed out.
+        assertEquals("上传完成！！！", message.getText().toString());
+        String keys = new String(StubServer.get("/__stub/oss?bucket=mobile-log"), StandardCharsets.UTF_8);
+        Matcher last = Pattern.compile("\"(log/[^\"]+\\.zip)\"\\]").matcher(keys);
+        assertTrue(keys, last.find());
+        byte[] zip = StubServer.get("/__stub/oss?bucket=mobile-log&key=" + last.group(1));
+        assertTrue(zip.length > 22 && zip[0] == 'P' && zip[1] == 'K');
     }
 }

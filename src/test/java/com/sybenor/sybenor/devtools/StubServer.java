@@ -62,4 +62,16 @@ public final class StubServer {
             throw new UncheckedIOException(e);
         }
     }
+
+    /** The body of a GET of this path on the server (e.g. a tester's path /__stub/oss?bucket=B). */
+    public static byte[] get(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(url() + path).openConnection();
+            try (java.io.InputStream in = c.getInputStream()) {
+                return in.readAllBytes();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }
