@@ -114,4 +114,34 @@ public class AppUpdateTest {
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(CacheManager.getInstance().getCacheFile(info.getApkUrl()).exists());
     }
+
+    @Test
+    public void theUpdateJobInstallsNoApkWithTheWrongMd5AndNotifiesTheFailure() throws Exception {
+        UpdateApiResponseData.UpdateInfo info = check();
+        info.setApkMD5("00000000000000000000000000000000");
+        Class<?> main = AppBaseLayoutConfig.getMainActivityClass();
+        AppBaseLayoutConfig.initMainActivity(Activity.class);
+        try {
+            UpdateVersionJobService service = Robolectric.buildService(UpdateVersionJobService.class).create().get();
+            java.lang.reflect.Method work = androidx.core.app.JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+            work.setAccessible(true);
+            // the work AppBaseUpdateManager.startUpdateService enqueues, as the system hands it to the job
+            work.invoke(service, new Intent(app, UpdateVersionJobService.class).putExtra(UpdateVersionJobService.OPEN_SERVIE_TYPE, 1)
+                    .putExtra(UpdateVersionJobService.IS_DOWNLOAD_STATE, 1).putExtra(UpdateVersionJobService.URL, info.getApkUrl()));
+            android.app.NotificationManager nm = app.getSystemService(android.app.NotificationManager.class);
+            android.app.Notification n = null;
+            for (int i = 0; i < 200 && (n == null || n.contentIntent == null || !shadowOf(n.contentIntent).getSavedIntent()
+                    .getBooleanExtra(UpdateVersionJobService.IS_UPDATE_DOWNLOAD_FAIL, false)); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                n = shadowOf(nm).getNotification(UpdateVersionJobService.NOTFAY_ID);
+                Thread.sleep(25);
+            }
+            android.view.View shown = n.contentView.apply(app, new android.widget.FrameLayout(app));
+            assertEquals("下载的最新应用不完整,请在软件设置中重试", ((android.widget.TextView) shown.findViewById(
+                    com.sybelio.framework.R.id.framework_upversion_error_info)).getText().toString());
+            assertNull(shadowOf(app).getNextStartedActivity());
+        } finally {
+            AppBaseLayoutConfig.initMainActivity(main);
+        }
+    }
 }
