@@ -6,7 +6,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
 import com.qihoo360.replugin.model.PluginInfo;
@@ -19,6 +18,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateEncodingException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -26,6 +27,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
 
 import dalvik.system.DexClassLoader;
 
@@ -100,7 +103,11 @@ public class RePlugin {
     /** Installs the APK at the path, replacing an older version of the same plugin. @return its info, or null on failure */
     public static PluginInfo install(String path) {
         Context context = RePluginInternal.getAppContext();
-        PackageInfo packageInfo = context.getPackageManager().getPackageArchiveInfo(path, PackageManager.GET_SIGNATURES);
+        // the host's package parser collects no signatures, so the stand-in reads the APK's JAR signers itself
+        PackageInfo packageInfo = context.getPackageManager().getPackageArchiveInfo(path, 0);
+        if (packageInfo != null) {
+            packageInfo.signatures = jarSigners(path);
+        }
         if (packageInfo == null) {
             return failed(path, RePluginEventCallbacks.InstallResult.READ_PKG_INFO_FAIL);
         }
@@ -129,6 +136,32 @@ public class RePlugin {
             sConfig.getEventCallbacks().onInstallPluginFailed(path, result);
         }
         return null;
+    }
+
+    /** The certificates that sign the APK's manifest (v1 JAR signing), or null when it is unsigned or fails to verify. */
+    private static Signature[] jarSigners(String path) {
+        try (JarFile jar = new JarFile(path, true)) {
+            JarEntry entry = jar.getJarEntry("AndroidManifest.xml");
+            if (entry == null) {
+                return null;
+            }
+            try (InputStream in = jar.getInputStream(entry)) {
+                while (in.read(new byte[8192]) > 0) {
+                    // reading to the end verifies the entry against its signature
+                }
+            }
+            Certificate[] certs = entry.getCertificates();
+            if (certs == null) {
+                return null;
+            }
+            Signature[] signatures = new Signature[certs.length];
+            for (int i = 0; i < certs.length; i++) {
+                signatures[i] = new Signature(certs[i].getEncoded());
+            }
+            return signatures;
+        } catch (IOException | CertificateEncodingException | SecurityException e) {
+            return null;
+        }
     }
 
     private static boolean isSignedByKnownCert(PackageInfo packageInfo) {

@@ -99,7 +99,7 @@ public class RepluginInfoUtil {
             if(!key.equals(_as[0])) {
                 continue;
             }
-            if(pluginInfo == null ||( info.getVersion() > pluginInfo.getVersion() && info.getVersion() < version)) {
+            if(info.getVersion() < version && (pluginInfo == null || info.getVersion() > pluginInfo.getVersion())) {
                 pluginInfo = info;
             }
         }

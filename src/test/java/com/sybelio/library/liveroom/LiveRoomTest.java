@@ -38,12 +38,13 @@ public class LiveRoomTest {
     private final AppDriver driver = new AppDriver();
 
     @Test
-    public void aBcRoomRegistersTheLiveServiceAndRefusesARoomPluginThatFailsItsCheck() {
+    public void aBcRoomRegistersTheLiveServiceAndFetchesTheRoomPluginWhichTheHostSignatureCheckRefuses() {
         Activity home = driver.signInWithPassword("13800000001", "pass1234");
         VideoUtils.openH5LiveStream(home, "{\"product_line\":\"bc\",\"play_mode\":1,\"data\":{\"liveId\":\"L1\"}}");
         assertNotNull(ServiceCenterManager.getService(LiveRoomServiceConfig.COMMON_LIVE));
         driver.run(2000);
-        assertTrue(ShadowToast.getTextOfLatestToast(), "MD5校验失败".equals(ShadowToast.getTextOfLatestToast()));
+        // fetched and MD5-checked; the stand-in plug-in is not signed by the maker's certificate
+        assertEquals("安装插件失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
