@@ -1,0 +1,64 @@
+package com.sybelio.catchlogger;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.sybelio.framework.R;
+import com.sybelio.logger.YrLogger;
+import com.sybelio.utils.ContextProvider;
+import com.sybelio.utils.SharedPreferencesManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/** The catch logger, once enabled, opens the floating log window and lists what is logged. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = Application.class)
+public class CatchLoggerTest {
+
+    @After
+    public void off() {
+        YrLogger.isEnable(CatchLogger.class, false);
+    }
+
+    @Test
+    public void anEnabledCatchLoggerShowsLoggedLinesInTheFloatingWindow() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ContextProvider.init(app);
+        SharedPreferencesManager.createInstance(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        YrLogger.registerLogger(new CatchLogger(app, app.getCacheDir().getPath()));
+        YrLogger.isEnable(CatchLogger.class, true);
+        YrLogger.i("Lesson", "page opened");
+
+        Intent show = shadowOf(app).getNextStartedService();
+        Intent line = shadowOf(app).getNextStartedService();
+        ServiceController<CatchLoggerService> service = Robolectric.buildService(CatchLoggerService.class, show).create().startCommand(0, 1);
+        service.withIntent(line).startCommand(0, 2);
+
+        ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        View window = wm.getViews().get(wm.getViews().size() - 1);
+        ListView list = window.findViewById(R.id.framework_log_listview);
+        assertEquals(1, list.getAdapter().getCount());
+        CatchLoggerItem item = (CatchLoggerItem) list.getAdapter().getItem(0);
+        assertEquals("Lesson", item.getTag());
+        assertEquals("page opened", item.getMessage());
+        service.destroy();
+    }
+}
