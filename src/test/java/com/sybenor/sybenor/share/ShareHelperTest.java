@@ -113,4 +113,18 @@ public class ShareHelperTest {
         assertEquals("if (typeof vox!=\"undefined\" && typeof vox.task!=\"undefined\" && typeof vox.task.shareMethodCallBack!=\"undefined\"){vox.task.shareMethodCallBack(0,0)}",
                 shadowOf(web(driver.current().getWindow().getDecorView())).getLastEvaluatedJavascript());
     }
+
+    @Test
+    public void choosingQqGoesThroughTheQqShareAndThePageHearsItFailed() {
+        install("com.tencent.mobileqq");
+        bridge().shareMethod(SHARE);
+        driver.run(1000);
+        GridView grid = (GridView) driver.view("share_gridView");
+        assertEquals(1, grid.getCount());
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        driver.run(500);
+
+        assertTrue(shadowOf(web(driver.current().getWindow().getDecorView())).getLastEvaluatedJavascript()
+                .endsWith("{vox.task.shareMethodCallBack(0,3)}"));
+    }
 }

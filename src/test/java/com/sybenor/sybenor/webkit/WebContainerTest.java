@@ -62,4 +62,24 @@ public class WebContainerTest {
         driver.run(500);
         assertEquals(Collections.singletonList("Bridge title"), driver.visibleTexts());
     }
+
+    @Test
+    public void thePageSetsTheRightTitleOfTheBarAndHidesTheBar() {
+        AppDriver driver = new AppDriver();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class);
+        intent.putExtra("load_url", StubServer.url() + "/views/m/protocol/user.vpage");
+        driver.start(intent);
+        driver.run(2000);
+        XueJsCallNativeBridge bridge = (XueJsCallNativeBridge) shadowOf(find(driver.current().getWindow().getDecorView()))
+                .getJavascriptInterface(CommonWebViewFragment.JS_BRIDGE_NAME);
+
+        bridge.setTopBarInfo("{\"rightTitle\":\"Rules\",\"rightTextColor\":\"1a2b3c\"}");
+        driver.run(300);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Rules"));
+        assertEquals(0xff1a2b3c, ((android.widget.TextView) driver.view("tvRightTitle")).getCurrentTextColor());
+
+        bridge.setTopBarInfo("{\"visible\":false}");
+        driver.run(300);
+        assertEquals(View.GONE, driver.current().findViewById(com.ddcode.student.R.id.titleBar).getVisibility());
+    }
 }

@@ -119,6 +119,17 @@ public class AvatarPluginTest {
     }
 
     @Test
+    public void aManualUpdateCheckAnswersTheNewerBuildAndShowsTheUpdateDialog() throws InterruptedException {
+        openFlutterPage("setting");
+        DartSide.Answer answer = dart().call(CHANNEL, "checkUpdate", Collections.singletonMap("isManual", true));
+        for (int i = 0; i < 20 && !(answer.replied && driver.visibleTexts().contains("A newer build")); i++) {
+            driver.run(500);
+        }
+        assertEquals(3, ((Number) answer.value()).intValue());
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("A newer build"));
+    }
+
+    @Test
     public void clearingTheCacheAnswersZero() throws InterruptedException {
         openFlutterPage("setting");
         assertEquals("0M", dart().call(CHANNEL, "clearCache", null).await().value());
