@@ -542,6 +542,7 @@ HANDLERS = {
     "/app/file/upload.vpage": h_upload, "/v2/parent/upload/do_upload.vpage": h_upload,
     "/client/upgrade/check.vpage": h_update_check, "/client/upgrade.api": h_update_check,
     "/app/index/search.vpage": h_search, "/app/index/joint.vpage": h_joint,
+    "/app/index/extension.vpage": h_joint,
 }
 HANDLERS["/v1/sts/token.vpage"] = h_sts_token
 
