@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** The "more courses" list opened from the main screen: the grade filter narrows it, and a grade without courses shows the empty state. */
+/** The "more courses" lists (value box, low price) opened from the main screen: the grade filter narrows them, and a grade without courses shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class CourseMoreListActivityTest {
@@ -28,9 +28,13 @@ public class CourseMoreListActivityTest {
     }
 
     private static AppDriver openList() {
+        return openList(CourseMoreListActivity.TYPE_VALUE_BOX);
+    }
+
+    private static AppDriver openList(int type) {
         AppDriver driver = new AppDriver();
         driver.signInWithPassword("13800000001", "pass1234");
-        CourseMoreListActivity.start(driver.current(), CourseMoreListActivity.TYPE_VALUE_BOX);
+        CourseMoreListActivity.start(driver.current(), type);
         driver.run(3000);
         assertEquals(CourseMoreListActivity.class, driver.current().getClass());
         return driver;
@@ -38,10 +42,14 @@ public class CourseMoreListActivityTest {
 
     /** The course cards the list shows. */
     private static int cards(AppDriver driver) {
+        return cards(driver, com.sybenor.sybenor.R.id.course_value_box_item_root);
+    }
+
+    private static int cards(AppDriver driver, int cardId) {
         android.view.ViewGroup list = (android.view.ViewGroup) driver.view("recycler_view");
         int n = 0;
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (list.getChildAt(i).getId() == com.sybenor.sybenor.R.id.course_value_box_item_root) {
+            if (list.getChildAt(i).findViewById(cardId) != null) {
                 n++;
             }
         }
@@ -72,5 +80,13 @@ public class CourseMoreListActivityTest {
         List<String> texts = chooseGrade(driver, "Grade 5");
         assertTrue(texts.toString(), texts.contains("list empty course hint"));
         assertEquals(0, cards(driver));
+    }
+
+    @Test
+    public void theLowPriceListShowsItsCoursesAndNarrowsByGrade() {
+        AppDriver driver = openList(CourseMoreListActivity.TYPE_LOW_PRICE);
+        assertEquals(3, cards(driver, com.sybenor.sybenor.R.id.course_discount_fragment_root));
+        chooseGrade(driver, "Grade 1");
+        assertEquals(1, cards(driver, com.sybenor.sybenor.R.id.course_discount_fragment_root));
     }
 }
