@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.sybenor.sybenor.databinding.FragmentSearchHintBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
 import com.sybenor.sybenor.devtools.StubServer;
@@ -21,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** The home tab's search entry opens the course search: hot words, a query with its results, and the query kept in the history. */
+/** The home tab's search entry opens the course search: hot words, a query with its results, the query kept in the history until cleared. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class SearchActivityTest {
@@ -67,5 +70,15 @@ public class SearchActivityTest {
         driver.run(500);
         openSearch(driver);
         assertTrue(driver.visibleTexts().toString(), awaitText(driver, "basics").contains("basics"));
+
+        FragmentSearchHintBinding hintPage = DataBindingUtil.getBinding(
+                ((SearchActivity) driver.current()).getSearchHintFragment().requireView());
+        hintPage.backIcon.performClick();
+        driver.run(1000);
+        assertTrue(driver.click("quit_ok"));
+        driver.run(1000);
+        assertEquals("", SearchRepository.INSTANCE.getSearchHistory());
+        assertFalse(driver.visibleTexts().toString(), driver.visibleTexts().contains("basics"));
+        driver.close();
     }
 }

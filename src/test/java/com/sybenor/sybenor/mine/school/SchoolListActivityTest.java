@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.mine.school;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -30,7 +31,10 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-/** A school saved on the school list reaches the Flutter "mine" page as modifySchool. */
+/**
+ * A school saved on the school list reaches the Flutter "mine" page as modifySchool; saved first from the personal
+ * profile it offers the fill-info reward; the title's right button opens the page for a school not in the list.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolListActivityTest {
     private static final String MINE = "com.sybenor.sybenor/yqx_flutter_plugin_receiver";
@@ -50,6 +54,7 @@ public class SchoolListActivityTest {
         JsonObject saved = new JsonObject();
         saved.add("data", new JsonObject());
         data.getAsJsonObject("views").add("/app/dd/code/user/school-city.vpage", saved);
+        data.getAsJsonArray("students").get(0).getAsJsonObject().addProperty("schoolNoEdit", true);
         server = new StubServer(StubServer.data(folder.getRoot(), data.toString()), "--env", "test");
         previous = System.getProperty("app.server");
         System.setProperty("app.server", server.base);
@@ -76,12 +81,7 @@ public class SchoolListActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), SchoolListActivity.class));
         driver.run(500);
 
-        Schools.School school = new Schools.School();
-        school.id = "501";
-        school.cname = "Chaoyang First Primary School";
-        school.shortName = "Chaoyang First";
-        school.countyCode = 110105;
-        schools.saveSchool(school);
+        schools.saveSchool(school());
         for (int i = 0; i < 10 && events.isEmpty(); i++) {
             driver.run(500);
         }
@@ -92,5 +92,44 @@ public class SchoolListActivityTest {
         assertEquals("Chaoyang First", event.get("data"));
         assertEquals("Chaoyang First", LoginSessionManager.INSTANCE.getProfile().school);
         assertTrue(schools.isFinishing());
+    }
+
+    private static Schools.School school() {
+        Schools.School school = new Schools.School();
+        school.id = "501";
+        school.cname = "Chaoyang First Primary School";
+        school.shortName = "Chaoyang First";
+        school.countyCode = 110105;
+        return school;
+    }
+
+    @Test
+    public void aFirstSchoolFromTheProfileOffersTheRewardThenCloses() {
+        AppDriver driver = new AppDriver();
+        driver.signInWithPassword("13800000001", "pass1234");
+        SchoolListActivity.Companion.start(driver.current(), 3, "appPersonalInfo");
+        SchoolListActivity schools = (SchoolListActivity) driver.run(1000);
+        schools.saveSchool(school());
+        driver.await("fill_btn");
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("+20"));
+        assertFalse(schools.isFinishing());
+        assertTrue(driver.click("fill_btn"));
+        driver.run(500);
+        assertTrue(schools.isFinishing());
+        driver.close();
+    }
+
+    @Test
+    public void theRightButtonOpensTheSchoolNotListedPage() {
+        AppDriver driver = new AppDriver();
+        driver.signInWithPassword("13800000001", "pass1234");
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), SchoolListActivity.class));
+        driver.run(500);
+        assertTrue(driver.click("tvRightTitle"));
+        driver.run(1000);
+        assertEquals(SchoolCustomerActivity.class, driver.current().getClass());
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(
+                RuntimeEnvironment.getApplication().getString(com.sybenor.sybenor.R.string.school_add_name_title)));
+        driver.close();
     }
 }
