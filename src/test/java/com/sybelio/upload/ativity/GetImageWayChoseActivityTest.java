@@ -56,7 +56,7 @@ public class GetImageWayChoseActivityTest {
         page[0] = driver.run(2000);
         XueJsCallNativeBridge bridge = (XueJsCallNativeBridge) shadowOf(web(page[0].getWindow().getDecorView()))
                 .getJavascriptInterface(CommonWebViewFragment.JS_BRIDGE_NAME);
-        bridge.uploadImageCloud("{\"bucketConfigName\":\"homework\",\"directory\":\"photos\"}");
+        bridge.uploadImageCloud("{\"bucketConfigName\":\"no-such-bucket\",\"directory\":\"photos\"}");
         return driver.run(300);
     }
 

@@ -39,7 +39,7 @@ public enum VoiceSocketManager implements OnNettyClientStateListener {
 
     private static final Charset UTF8 = Charset.forName("UTF-8");
 
-    private INettyClientInterface mClient;
+    private volatile INettyClientInterface mClient;
     private OnVoiceSocketLisenter mLisenter;
     private String mAppKey;
     private String mUserId;
@@ -67,7 +67,9 @@ public enum VoiceSocketManager implements OnNettyClientStateListener {
         if (mClient != null) {
             mClient.disconect();
         }
-        final INettyClientInterface client = NettyClientFactory.createTcpClient(this);
+        final CurrentClientEvents events = new CurrentClientEvents();
+        final INettyClientInterface client = NettyClientFactory.createTcpClient(events);
+        events.client = client;
         mClient = client;
         final String host = VoiceInfoManager.getSocketHost();
         final int port = VoiceInfoManager.getSocketPort();
@@ -175,6 +177,46 @@ public enum VoiceSocketManager implements OnNettyClientStateListener {
             }
         } catch (Exception e) {
             l.onVoiceError(ERROR_RESPONSE, e.toString());
+        }
+    }
+
+    /** Passes on the events of the current client only: a replaced or disconnected client's late failure is not this link's. */
+    private final class CurrentClientEvents implements OnNettyClientStateListener {
+        private INettyClientInterface client;
+
+        @Override
+        public void onActive() {
+            if (client == mClient) {
+                VoiceSocketManager.this.onActive();
+            }
+        }
+
+        @Override
+        public void onException(Throwable error) {
+            if (client == mClient) {
+                VoiceSocketManager.this.onException(error);
+            }
+        }
+
+        @Override
+        public void onInActive() {
+            if (client == mClient) {
+                VoiceSocketManager.this.onInActive();
+            }
+        }
+
+        @Override
+        public void onHeadBeat(IdleStateEvent event) {
+            if (client == mClient) {
+                VoiceSocketManager.this.onHeadBeat(event);
+            }
+        }
+
+        @Override
+        public void onResponseByte(byte[] byteBuf) {
+            if (client == mClient) {
+                VoiceSocketManager.this.onResponseByte(byteBuf);
+            }
         }
     }
 }

@@ -91,13 +91,12 @@ public class VoiceSocketDropTest {
         });
         socket.connectServer();
         idleUntil(() -> events.contains("connected"));
-        events.clear(); // a client of an earlier test may report its own end before this one connects
         socket.requestVoiceStart(new VoiceScoreFileInfo(), "good morning", "r1", "opus", false);
         idleUntil(() -> events.contains("header"));
         socket.requestVoiceBuffer(new byte[]{1, 2, 3});
         idleUntil(() -> events.contains("error " + VoiceSocketManager.ERROR_TCP) && frames.size() == 2);
 
-        assertEquals("[header, error 33012]", events.toString());
+        assertEquals("[connected, header, error 33012]", events.toString());
         assertEquals(2, frames.size());
     }
 }
