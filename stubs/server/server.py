@@ -390,6 +390,21 @@ def h_update_check(req):
             "description": up.get("description", ""), "updateTime": up.get("updateTime", 0)}
 
 
+def h_msg_read(req):
+    """A message read (a tapped push or a list entry): kept per user and shown read by /app/msg/list.vpage."""
+    STATE.setdefault("read_msgs", {}).setdefault(session(req)["mobile"], set()).add(req.need("messageId"))
+    return None
+
+
+def h_msg_list(req):
+    """The data file's message page, each message this user has read with status 1."""
+    data = view(req)
+    read = STATE.get("read_msgs", {}).get((session(req, False) or {}).get("mobile"), set())
+    msgs = data.get("messages", {})
+    content = [dict(m, status=1) if m.get("id") in read else m for m in msgs.get("content", [])]
+    return dict(data, messages=dict(msgs, content=content))
+
+
 # ---- object storage (OSS): the upload token the library asks for, and the object calls the OSS SDK makes ----
 def h_sts_token(req):
     """A short-lived key for one of the data file's "ossBuckets"; its endpoint is this server by name (a custom domain,
@@ -545,6 +560,7 @@ HANDLERS = {
     "/app/index/extension.vpage": h_joint,
 }
 HANDLERS["/v1/sts/token.vpage"] = h_sts_token
+HANDLERS["/app/msg/readMessage.vpage"], HANDLERS["/app/msg/list.vpage"] = h_msg_read, h_msg_list
 
 
 def file_bytes(name):

@@ -14,6 +14,8 @@ import android.content.Intent;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.main.SchemeActivity;
+import com.sybenor.sybenor.message.model.MessageApi;
+import com.sybenor.sybenor.message.model.data.MessageListRespData;
 import com.sybenor.sybenor.splash.SplashActivity;
 
 import org.junit.BeforeClass;
@@ -24,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** A JPush message reaching the signed-in app becomes a message_1022 notification; tapping it routes by its type. */
+/** A JPush message reaching the signed-in app becomes a message_1022 notification; tapping it routes by its type and marks its message read. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -57,14 +59,23 @@ public class PushMessageTest {
     }
 
     @Test
-    public void aWebPushOpensItsPageWithTheTitle() {
-        Intent opened = pushAndTap(new AppDriver(),
+    public void aWebPushOpensItsPageWithTheTitleAndItsMessageReadsAsRead() {
+        AppDriver driver = new AppDriver();
+        Intent opened = pushAndTap(driver,
                 "{\"data\":{\"type\":201,\"mgid\":\"m1\",\"pushTime\":\"1\",\"url\":\"https://example.test/notice\","
                         + "\"extra\":{\"title\":\"Notice\"}}}");
         assertNotNull(opened);
         assertEquals("com.sybenor.sybenor.webkit.view.CommonWebViewActivity", opened.getComponent().getClassName());
         assertEquals("https://example.test/notice", opened.getStringExtra("load_url"));
         assertEquals("Notice", opened.getStringExtra("middle_title"));
+        int status = 0; // the tapped push's message reads back as read in the message list
+        for (int i = 0; i < 40 && status == 0; i++) {
+            driver.run(100);
+            for (MessageListRespData.Message.MessageData m : MessageApi.INSTANCE.loadMessages(null, "").result.mList) {
+                status = "m1".equals(m.id) ? m.status : status;
+            }
+        }
+        assertEquals(1, status);
     }
 
     @Test
