@@ -405,6 +405,13 @@ def h_msg_list(req):
     return dict(data, messages=dict(msgs, content=content))
 
 
+def h_log_report(req):
+    """The log collector (LogHandlerManager.postLog): keeps each posted entry with its collection "_c"."""
+    for e in json.loads(req.need("_log")):
+        STATE.setdefault("logs", []).append(dict(e, _c=req.params.get("_c", "")))
+    return None
+
+
 # ---- object storage (OSS): the upload token the library asks for, and the object calls the OSS SDK makes ----
 def h_sts_token(req):
     """A short-lived key for one of the data file's "ossBuckets"; its endpoint is this server by name (a custom domain,
@@ -560,6 +567,7 @@ HANDLERS = {
     "/app/index/extension.vpage": h_joint,
 }
 HANDLERS["/v1/sts/token.vpage"] = h_sts_token
+HANDLERS["/i/data/report"] = h_log_report
 HANDLERS["/app/msg/readMessage.vpage"], HANDLERS["/app/msg/list.vpage"] = h_msg_read, h_msg_list
 
 
@@ -698,6 +706,8 @@ class Handler(BaseHTTPRequestHandler):
                 blob = objects.get((query.get("bucket"), query["key"]))
                 return self.send(200, blob, "application/octet-stream") if blob is not None else self.send(404, b"")
             out = [k for b, k in objects if b == query.get("bucket")]
+        elif self.path_only == "/__stub/logs":  # the kept log entries, ?module=M only that module's
+            out = [e for e in STATE.get("logs", []) if query.get("module") in (None, e.get("module"))]
         else:
             return self.send(404, b'{"error":"unknown stub path"}')
         self.send(200, json.dumps(out).encode("utf-8"))

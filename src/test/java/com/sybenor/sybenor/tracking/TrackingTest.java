@@ -30,7 +30,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import io.sentry.core.Sentry;
 import io.sentry.core.protocol.User;
 
-/** Tracking of the started app: events are kept on the device, Sensors and Sentry record without a network. */
+/** Tracking of the started app: events are kept on the device, a crash is reported to the log server, Sensors and Sentry record without a network. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackingTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -61,6 +61,23 @@ public class TrackingTest {
         assertTrue(log, log.contains("\"module\":\"m_trackTest\""));
         assertTrue(log.contains("\"op\":\"o_click\""));
         assertTrue(log.contains("lesson-7"));
+    }
+
+    @Test
+    public void anUncaughtExceptionReachesTheLogServerThroughTheCrashHandler() throws Exception {
+        AppDriver driver = new AppDriver();
+        driver.signInWithPassword("13800000001", "pass1234");
+        Thread crashing = new Thread(() -> {
+            throw new IllegalStateException("crash-under-test");
+        });
+        crashing.start();
+        crashing.join();
+        String logs = "";
+        for (int i = 0; i < 30 && !logs.contains("crash-under-test"); i++) {
+            driver.run(100);
+            logs = new String(StubServer.get("/__stub/logs?module=CrashHandler"), "UTF-8");
+        }
+        assertTrue(logs, logs.contains("\"op\": \"handleException\"") && logs.contains("crash-under-test"));
     }
 
     @Test
