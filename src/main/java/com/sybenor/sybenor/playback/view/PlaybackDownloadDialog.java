@@ -29,7 +29,7 @@ public class PlaybackDownloadDialog extends BaseCenterDialogFragment implements 
                         "android.os.Bundle", "savedInstanceState", "", "void"), 35);
         onClickJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.playback.view.PlaybackDownloadDialog",
-                        "android.view.View", "", "", "void"), 51);
+                        "android.view.View", "view", "", "void"), 51);
     }
     
     public static PlaybackDownloadDialog newInstance(String bodyText) {

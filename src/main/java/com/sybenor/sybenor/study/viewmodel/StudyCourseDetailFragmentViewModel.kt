@@ -1180,6 +1180,8 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                     val list = dataLiveData.value?.list ?: return
                     // Entries are always bound as not selected here.
                     holder.bindItem(list[position], false, list.size)
+                    holder.binding.setVariable(50, holder)
+                    holder.binding.executePendingBindings()
                 }
             }
         }
@@ -1196,6 +1198,8 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                 override fun onBindViewHolder(holder: StudyCourseDetailTitleEntrySubItem, position: Int) {
                     val list = dataLiveData.value?.list ?: return
                     holder.bindItem(list[position], false, list.size)
+                    holder.binding.setVariable(50, holder)
+                    holder.binding.executePendingBindings()
                 }
             }
         }
@@ -1308,7 +1312,11 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
 
                 override fun onBindViewHolder(holder: StudyCourseDetailTeacherItem, position: Int) {
                     // A null teacher entry leaves its holder unbound.
-                    mData.value?.teacherList?.get(position)?.let { holder.bindTeacher(it) }
+                    mData.value?.teacherList?.get(position)?.let {
+                        holder.bindTeacher(it)
+                        holder.binding.setVariable(57, holder)
+                        holder.binding.executePendingBindings()
+                    }
                 }
             }
         }

@@ -165,4 +165,14 @@ public class StudyCourseTaskActivityTest {
 
         assertTrue(driver.log().toString(), driver.log().toString().contains("com.sybenor.sybenor.media.CommonPlayerActivity"));
     }
+
+    @Test
+    public void aPreviewTaskWithSeveralMaterialsOpensThePreStudyList() {
+        AppDriver driver = openTasks();
+        clickRow(driver, "Preview video");
+        driver.run(3000);
+
+        assertEquals(StudyPreStudyListActivity.class, driver.current().getClass());
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("Warm-up clip", "Sprite map")));
+    }
 }
