@@ -375,6 +375,21 @@ def h_joint(req):
                                                "totalElements": len(items), "totalPages": 1}}
 
 
+def h_course_segment(req):
+    """A course detail: an open course of the data file (until cancelled) or the "views" answer."""
+    c = find("openCourses", productId=req.params.get("productId", ""))
+    return dict(c) if c else view(req)
+
+
+def h_open_course_cancel(req):
+    """Cancelling an open course's booking: its detail then answers as a plain course."""
+    c = find("openCourses", productId=req.params.get("productId", ""))
+    if c is None:
+        raise ApiError(ERR_PARAM, "no such open course")
+    c["courseType"] = "NORMAL"
+    return None
+
+
 def h_update_check(req):
     if "plugins" in req.params:  # the plugin check names its plugins and their versions
         asked = json.loads(req.params["plugins"] or "{}")
@@ -565,6 +580,7 @@ HANDLERS = {
     "/client/upgrade/check.vpage": h_update_check, "/client/upgrade.api": h_update_check,
     "/app/index/search.vpage": h_search, "/app/index/joint.vpage": h_joint,
     "/app/index/extension.vpage": h_joint,
+    "/app/peach/course/detail/segment.vpage": h_course_segment, "/app/index/open-course/cancel.vpage": h_open_course_cancel,
 }
 HANDLERS["/v1/sts/token.vpage"] = h_sts_token
 HANDLERS["/i/data/report"] = h_log_report

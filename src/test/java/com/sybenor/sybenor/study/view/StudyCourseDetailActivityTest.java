@@ -1,8 +1,12 @@
 package com.sybenor.sybenor.study.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.databinding.DataBindingUtil;
+
+import com.sybenor.sybenor.databinding.StudyCourseDetailFragmentBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.router.RouterManager;
@@ -42,5 +46,27 @@ public class StudyCourseDetailActivityTest {
 
         assertEquals(driver.log().toString(), StudyCourseDetailActivity.class, driver.current().getClass());
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Scratch for starters"));
+    }
+
+    @Test
+    public void anOpenCoursesBookingIsCancelledOnlyAfterTheUserConfirms() {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.signInWithPassword("13800000001", "pass1234");
+            StudyCourseDetailActivity.Companion.start(driver.current(), "509", "7009");
+            driver.run(3000);
+            StudyCourseDetailFragmentBinding screen = DataBindingUtil.getBinding(driver.view("studyCourseDetailFragment"));
+            assertTrue(screen.tipText.isShown());
+
+            screen.tipText.performClick();
+            driver.run(500);
+            assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("趣味公开课，精彩不停歇您确定放弃一次免费的学习机会吗？"));
+            assertTrue(driver.click("study_confirm_ok"));
+            driver.run(3000);
+            // the server has cancelled the booking; the reloaded detail no longer offers it
+            assertFalse(screen.tipText.isShown());
+        } finally {
+            driver.close();
+        }
     }
 }
