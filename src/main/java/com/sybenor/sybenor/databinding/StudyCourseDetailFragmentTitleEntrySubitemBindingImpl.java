@@ -133,7 +133,7 @@ public class StudyCourseDetailFragmentTitleEntrySubitemBindingImpl extends Study
         }
         java.lang.String titleEntryTitleImage = null;
         java.lang.String titleEntryTitle = null;
-        int titleEntryPosition = 0;
+        int titleEntryItemCount = 0;
         boolean titleEntrySubItemIsEqual = false;
         OnClickListenerImpl titleEntryGetOnClickListenerInvoke = null;
         com.sybenor.sybenor.study.model.StudyCourseDetailEntryData.Item titleEntryGetKingKong = null;
@@ -144,7 +144,7 @@ public class StudyCourseDetailFragmentTitleEntrySubitemBindingImpl extends Study
 
 
 
-                // With a null titleEntry every value keeps its default: no URL, no title, position
+                // With a null titleEntry every value keeps its default: no URL, no title, count
                 // 0, no click listener, and the text stays VISIBLE.
                 if (titleEntry != null) {
                     // read titleEntry.kingKong
@@ -162,8 +162,8 @@ public class StudyCourseDetailFragmentTitleEntrySubitemBindingImpl extends Study
                     titleEntryGetOnClickListenerInvoke = listener.setValue(titleEntry);
                     // read titleEntry.selected
                     titleEntrySubItemIsEqual = titleEntry.getSelected();
-                    // read titleEntry.position
-                    titleEntryPosition = titleEntry.getPosition();
+                    // read titleEntry.itemCount (the holder caps it at 4)
+                    titleEntryItemCount = titleEntry.getItemCount();
                 }
 
 
@@ -195,9 +195,9 @@ public class StudyCourseDetailFragmentTitleEntrySubitemBindingImpl extends Study
             // the URL is null.
             com.sybenor.sybenor.common.image.ImageHelper.loadImage(this.titleImageView, titleEntryTitleImage, getDrawableFromResource(titleImageView, R.drawable.study_course_detail_item_place), (java.lang.Integer) null, 0.0F, false);
             com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.rootLayout, titleEntryGetOnClickListenerInvoke);
-            // This takes the negation of subItemIsEqual. For example, position 2 with
-            // subItemIsEqual true gives bindEntryEqualState(root, 2, false) and a GONE title.
-            com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.bindEntryEqualWidth(this.rootLayout, titleEntryPosition, !titleEntrySubItemIsEqual);
+            // This takes the negation of subItemIsEqual. For example, a count of 2 with
+            // subItemIsEqual true gives bindEntryEqualWidth(root, 2, false) and a GONE title.
+            com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.bindEntryEqualWidth(this.rootLayout, titleEntryItemCount, !titleEntrySubItemIsEqual);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, titleEntryTitle);
             this.titleTextView.setVisibility(titleTextViewVisibility);
         }

@@ -34,6 +34,13 @@ public class StudyCourseDetailActivityTest {
 
         assertEquals(StudyCourseDetailActivity.class, driver.current().getClass());
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Scratch for starters"));
+
+        // scrolled past the entry row, the title bar shows the entries instead
+        StudyCourseDetailFragmentBinding screen = DataBindingUtil.getBinding(driver.view("studyCourseDetailFragment"));
+        screen.chapterList.scrollBy(0, 5000);
+        driver.run(500);
+        assertTrue(screen.endLessonList.isShown());
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Materials"));
     }
 
     @Test
