@@ -7,9 +7,9 @@ Requests are signed and their sensitive fields encrypted as stubs/native/BaseNat
 --env (default: the data file's "env", else "test") is the provider name the app hands to
 NativeUtil.init, which together with the request's appid keys the encryption.
 """
-import argparse, hashlib, json, os, random, re, secrets, sys, threading
+import argparse, base64, datetime, hashlib, hmac, json, os, random, re, secrets, sys, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import urlsplit, parse_qsl
+from urllib.parse import urlsplit, parse_qsl, unquote
 
 SENSITIVE = ["mobile", "registeredMobile", "password", "curMobile", "confirmMobile", "oldMobile",
              "newMobile", "address", "pwd"]  # SecureDataUtil.sensitiveKeys
@@ -436,26 +436,26 @@ def h_sts_token(req):
         raise ApiError(ERR_PARAM, "no such bucket " + bucket)
     ak, secret, token = "STS." + secrets.token_hex(8), secrets.token_hex(16), secrets.token_hex(24)
     STATE.setdefault("oss_keys", {})[ak] = {"secret": secret, "token": token, "bucket": bucket}
-    expires = __import__("datetime").datetime.utcnow() + __import__("datetime").timedelta(hours=1)
+    expires = datetime.datetime.utcnow() + datetime.timedelta(hours=1)
     host = "localhost:" + req.base.rsplit(":", 1)[1]
     return {"endpoint": "http://" + host, "bucket_name": bucket, "accesskey_id": ak, "accesskey_secret": secret,
             "security_token": token, "expiration": expires.strftime("%Y-%m-%dT%H:%M:%SZ"), "host": host}
 
 
+def crc64_entry(i):
+    for _ in range(8):
+        i = (i >> 1) ^ 0xC96C5795D7870F42 if i & 1 else i >> 1
+    return i
+
+
+CRC64_TABLE = [crc64_entry(i) for i in range(256)]
+
+
 def crc64(data, crc=0):
     """CRC-64/XZ (ECMA-182, reflected), the x-oss-hash-crc64ecma value."""
-    table = STATE.get("crc64_table")
-    if table is None:
-        table = []
-        for i in range(256):
-            c = i
-            for _ in range(8):
-                c = (c >> 1) ^ 0xC96C5795D7870F42 if c & 1 else c >> 1
-            table.append(c)
-        STATE["crc64_table"] = table
     crc ^= 0xFFFFFFFFFFFFFFFF
     for b in data:
-        crc = table[(crc ^ b) & 0xFF] ^ (crc >> 8)
+        crc = CRC64_TABLE[(crc ^ b) & 0xFF] ^ (crc >> 8)
     return crc ^ 0xFFFFFFFFFFFFFFFF
 
 
@@ -471,8 +471,6 @@ OSS_SUBRESOURCES = ("acl", "uploads", "location", "cors", "logging", "website", 
 def oss_call(h, method, query, body):
     """Object calls on the custom domain (this server) signed with a key from h_sts_token, whose bucket they are in:
     put, multipart initiate / part / complete / abort. Answers (status, xml body, headers)."""
-    from urllib.parse import unquote
-    import base64, hmac
     ak, _, sig = h.headers.get("Authorization", "")[4:].partition(":")
     cred = STATE.get("oss_keys", {}).get(ak)
     bucket, key = cred and cred["bucket"], unquote(urlsplit(h.path).path[1:])
@@ -581,10 +579,9 @@ HANDLERS = {
     "/app/index/search.vpage": h_search, "/app/index/joint.vpage": h_joint,
     "/app/index/extension.vpage": h_joint,
     "/app/peach/course/detail/segment.vpage": h_course_segment, "/app/index/open-course/cancel.vpage": h_open_course_cancel,
+    "/v1/sts/token.vpage": h_sts_token, "/i/data/report": h_log_report,
+    "/app/msg/readMessage.vpage": h_msg_read, "/app/msg/list.vpage": h_msg_list,
 }
-HANDLERS["/v1/sts/token.vpage"] = h_sts_token
-HANDLERS["/i/data/report"] = h_log_report
-HANDLERS["/app/msg/readMessage.vpage"], HANDLERS["/app/msg/list.vpage"] = h_msg_read, h_msg_list
 
 
 def file_bytes(name):
