@@ -13,6 +13,7 @@ import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.utils.ViewUtils;
 
 import hugo.weaving.DebugTrace;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Empty-state panel with an icon, hint text and one action button that can post an event and call
@@ -169,5 +170,26 @@ public class CommonEmptyView extends FrameLayout implements View.OnClickListener
 
     public interface RetryListener {
         void onRetry();
+    }
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void setIconResAdvice(CommonEmptyView view, int iconRes, JoinPoint joinPoint) {
+        view.setIconRes(iconRes);
+    }
+
+    static final void setIconAdvice(CommonEmptyView view, Drawable drawable, JoinPoint joinPoint) {
+        view.setIconRes(drawable);
+    }
+
+    static final void setupAdvice(CommonEmptyView view, JoinPoint joinPoint) {
+        view.showIcon();
+    }
+
+    static final void resetAdvice(CommonEmptyView view, JoinPoint joinPoint) {
+        view.hideIcon();
+    }
+
+    static final void bindViewAdvice(CommonEmptyView view, View v, JoinPoint joinPoint) {
+        view.onClick(v);
     }
 }

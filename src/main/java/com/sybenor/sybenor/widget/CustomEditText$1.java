@@ -5,6 +5,7 @@ import android.graphics.Rect;
 import android.view.ViewTreeObserver;
 
 import hugo.weaving.DebugTrace;
+import org.aspectj.lang.JoinPoint;
 
 class CustomEditText$1 implements ViewTreeObserver.OnGlobalLayoutListener {
     final CustomEditText outer;
@@ -36,5 +37,10 @@ class CustomEditText$1 implements ViewTreeObserver.OnGlobalLayoutListener {
                 this.outer.keyboardHideListener.onKeyboardHidden();
             }
         }
+    }
+
+    // The woven onGlobalLayout's body as its closure calls it; hands on to the plain method.
+    static final void watchAdvice(CustomEditText$1 listener, JoinPoint joinPoint) {
+        listener.onGlobalLayout();
     }
 }

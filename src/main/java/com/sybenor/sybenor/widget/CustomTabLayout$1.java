@@ -9,6 +9,7 @@ import com.warm.tablayout.TabLayout;
 import java.lang.reflect.Field;
 
 import hugo.weaving.DebugTrace;
+import org.aspectj.lang.JoinPoint;
 
 class CustomTabLayout$1 implements TabLayout.OnTabSelectedListener {
     final CustomTabLayout outer;
@@ -59,5 +60,18 @@ class CustomTabLayout$1 implements TabLayout.OnTabSelectedListener {
     @DebugTrace
     public void onTabUnselected(TabLayout.Tab tab) {
         setTabBold(tab, false);
+    }
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void onTabSelectedAdvice(CustomTabLayout$1 listener, TabLayout.Tab tab, JoinPoint joinPoint) {
+        listener.onTabSelected(tab);
+    }
+
+    static final void setTabBoldAdvice(CustomTabLayout$1 listener, TabLayout.Tab tab, JoinPoint joinPoint) {
+        listener.onTabReselected(tab);
+    }
+
+    static final void onTabUnselectedAdvice(CustomTabLayout$1 listener, TabLayout.Tab tab, JoinPoint joinPoint) {
+        listener.onTabUnselected(tab);
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import com.sybenor.sybenor.R;
 
 import hugo.weaving.DebugTrace;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 实现虚线效果View
@@ -110,5 +111,18 @@ public class DashView extends View {
         paint.setStrokeWidth(strokeWidth);
         // Recycled only after every attribute has been read and applied to the paint.
         typedArray.recycle();
+    }
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void onMeasureAdvice(DashView view, int widthMeasureSpec, int heightMeasureSpec, JoinPoint joinPoint) {
+        view.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
+    static final void drawHorizontalLineAdvice(DashView view, Canvas canvas, JoinPoint joinPoint) {
+        view.drawHorizontalLine(canvas);
+    }
+
+    static final void drawVerticalLineAdvice(DashView view, Canvas canvas, JoinPoint joinPoint) {
+        view.drawVerticalLine(canvas);
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.utils.InputMethodUtil;
 import hugo.weaving.DebugTrace;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Phone field with a clear button. The digits are shown grouped 3-4-4 with spaces by
@@ -137,5 +138,26 @@ public class PhoneNumEditText extends FrameLayout implements View.OnClickListene
         if (v.getId() == R.id.phone_num_clear_btn) {
             editText.setText("");
         }
+    }
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void setListener(PhoneNumEditText view, OnPhoneTextStateListener l, JoinPoint joinPoint) {
+        view.setOnPhoneTextStateListener(l);
+    }
+
+    static final String digitsOnly(PhoneNumEditText view, JoinPoint joinPoint) {
+        return view.getPhoneText();
+    }
+
+    static final void applyContent(PhoneNumEditText view, StringBuffer sb, JoinPoint joinPoint) {
+        view.setContent(sb);
+    }
+
+    static final void hideKeyboardAndDetach(PhoneNumEditText view, JoinPoint joinPoint) {
+        view.onDetachedFromWindow();
+    }
+
+    static final void onClearClicked(PhoneNumEditText view, View v, JoinPoint joinPoint) {
+        view.onClick(v);
     }
 }

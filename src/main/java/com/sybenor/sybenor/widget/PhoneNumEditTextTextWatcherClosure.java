@@ -18,7 +18,7 @@ public class PhoneNumEditTextTextWatcherClosure extends AroundClosure {
         Object[] state = this.state;
         // args is ignored. Only captured state reaches the body, in the order watcher, text,
         // start, before, count, join point.
-        PhoneNumEditText$1.formatPhoneText((PhoneNumEditText$1) state[0], (CharSequence) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), (JoinPoint) state[5]);
+        PhoneNumEditTextWatcher.formatPhoneText((PhoneNumEditTextWatcher) state[0], (CharSequence) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), (JoinPoint) state[5]);
         return null;
     }
 }

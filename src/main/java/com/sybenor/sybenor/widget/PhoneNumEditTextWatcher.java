@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 import hugo.weaving.DebugTrace;
+import org.aspectj.lang.JoinPoint;
 
 class PhoneNumEditTextWatcher implements TextWatcher {
 
@@ -59,5 +60,10 @@ class PhoneNumEditTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
 
+    }
+
+    // The woven onTextChanged's body as its closure calls it; hands on to the plain method.
+    static final void formatPhoneText(PhoneNumEditTextWatcher watcher, CharSequence s, int start, int before, int count, JoinPoint joinPoint) {
+        watcher.onTextChanged(s, start, before, count);
     }
 }

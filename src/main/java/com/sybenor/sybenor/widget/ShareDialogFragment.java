@@ -18,6 +18,7 @@ import com.sybenor.sybenor.widget.dialogfragment.BaseBottomDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 import hugo.weaving.DebugTrace;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Bottom sheet that offers only the share targets reported as installed.
@@ -132,6 +133,15 @@ public class ShareDialogFragment extends BaseBottomDialogFragment implements
     @Override
     public int getLayoutId() {
         return R.layout.common_share_dialog_layout;
+    }
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void readInstalledArg(ShareDialogFragment fragment, Context context, JoinPoint joinPoint) {
+        fragment.onAttach(context);
+    }
+
+    static final void onShareItemSelected(ShareDialogFragment fragment, AdapterView parent, View view, int position, long id, JoinPoint joinPoint) {
+        fragment.onItemClick(parent, view, position, id);
     }
 
     public interface OnShareTypeSelectedListener {

@@ -16,7 +16,7 @@ final class ShareDialogFragmentClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The cancel handler runs first, and the click is then passed to
         // SensorsDataAutoTrackHelper.
-        this.target.onCancelClicked(view);
+        this.target.dismiss();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }
