@@ -14,6 +14,7 @@ import android.view.WindowManager;
 import com.sybenor.sybenor.R;
 
 import hugo.weaving.DebugTrace;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 底部弹出式对话框
@@ -110,4 +111,21 @@ public abstract class BaseBottomDialogFragment extends BaseDialogFragment {
         return false;
     }
 
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final Dialog buildDialog(BaseBottomDialogFragment fragment, Bundle savedInstanceState, JoinPoint joinPoint) {
+        return fragment.onCreateDialog(savedInstanceState);
+    }
+
+    static final View inflateContentView(BaseBottomDialogFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    static final void configureDialog(BaseBottomDialogFragment fragment, Bundle savedInstanceState, JoinPoint joinPoint) {
+        fragment.onActivityCreated(savedInstanceState);
+    }
+
+    static final boolean consumeBackKey(BaseBottomDialogFragment fragment, DialogInterface d, int id, KeyEvent event, JoinPoint joinPoint) {
+        return fragment.onKeyEvent(d, id, event);
+    }
 }

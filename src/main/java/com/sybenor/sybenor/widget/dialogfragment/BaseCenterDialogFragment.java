@@ -17,6 +17,7 @@ import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
 
 import hugo.weaving.DebugTrace;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 中间弹出式对话框
@@ -223,6 +224,35 @@ public abstract class BaseCenterDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void handleOnCreate(BaseCenterDialogFragment fragment, Bundle savedInstanceState, JoinPoint joinPoint) {
+        fragment.onCreate(savedInstanceState);
+    }
+
+    static final Dialog buildCenterDialog(BaseCenterDialogFragment fragment, Bundle savedInstanceState, JoinPoint joinPoint) {
+        return fragment.onCreateDialog(savedInstanceState);
+    }
+
+    static final void configureDialog(BaseCenterDialogFragment fragment, Bundle savedInstanceState, JoinPoint joinPoint) {
+        fragment.onActivityCreated(savedInstanceState);
+    }
+
+    static final boolean consumeBackKey(BaseCenterDialogFragment fragment, DialogInterface d, int id, KeyEvent event, JoinPoint joinPoint) {
+        return fragment.onKeyEvent(d, id, event);
+    }
+
+    static final void applyWindowMargin(BaseCenterDialogFragment fragment, Window window, float marginProportion, JoinPoint joinPoint) {
+        fragment.setMarginProportion(window, marginProportion);
+    }
+
+    static final void applyPhoneAndPadMargin(BaseCenterDialogFragment fragment, float marginPhone, float marginPad, JoinPoint joinPoint) {
+        fragment.setMarginProportion(marginPhone, marginPad);
+    }
+
+    static final void handleOnDestroyView(BaseCenterDialogFragment fragment, JoinPoint joinPoint) {
+        fragment.onDestroyView();
     }
 
     /**

@@ -16,6 +16,6 @@ public class CenterKeyDownClosure extends AroundClosure {
         Object[] state = this.state;
         // The state holds the fragment, the dialog, a third value, the KeyEvent and the join
         // point. The result of consumeBackKey is returned.
-        return org.aspectj.b.a.e.a(BaseCenterDialogFragment.consumeBackKey((BaseCenterDialogFragment) state[0], (DialogInterface) state[1], org.aspectj.runtime.internal.Conversions.intValue(state[2]), (KeyEvent) state[3], (JoinPoint) state[4]));
+        return org.aspectj.runtime.internal.Conversions.booleanObject(BaseCenterDialogFragment.consumeBackKey((BaseCenterDialogFragment) state[0], (DialogInterface) state[1], org.aspectj.runtime.internal.Conversions.intValue(state[2]), (KeyEvent) state[3], (JoinPoint) state[4]));
     }
 }
