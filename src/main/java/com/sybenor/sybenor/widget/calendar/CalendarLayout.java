@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import com.sybenor.sybenor.R;
 
 import hugo.weaving.DebugLog;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Stacks a month pager over a week pager and shows only one of them. The month pager's height
@@ -221,6 +222,15 @@ public class CalendarLayout
     if (statusListener != null) {
       statusListener.onStatusChanged(false);
     }
+  }
+
+  // The woven methods' bodies as their closures call them; each hands on to the plain method.
+  static final void bindViews(CalendarLayout layout, JoinPoint joinPoint) {
+    layout.onFinishInflate();
+  }
+
+  static final void expandHeight(CalendarLayout layout, float deltaY, JoinPoint joinPoint) {
+    layout.onDownTouch(deltaY);
   }
 
   /**

@@ -14,9 +14,9 @@ public class CalendarLayout4Closure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // state[0] must be the CalendarLayout$4 instance and state[1] its JoinPoint; run casts by
-        // position and always returns null.
-        CalendarLayout$4.tracedRun((CalendarLayout$4) state[0], (JoinPoint) state[1]);
+        // state[0] must be the CollapseAnimationCallback instance and state[1] its JoinPoint; run
+        // casts by position and always returns null.
+        CollapseAnimationCallback.tracedRun((CollapseAnimationCallback) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -16,9 +16,9 @@ public class CalendarLayout5ValueAnimatorClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // The state order is fixed: the CalendarLayout$5 instance, then the ValueAnimator, then
-        // the JoinPoint. Any other order fails the casts, and run always returns null.
-        CalendarLayout$5.tracedAnimationUpdate((CalendarLayout$5) state[0], (ValueAnimator) state[1], (JoinPoint) state[2]);
+        // The state order is fixed: the CollapseUpdateListener instance, then the ValueAnimator,
+        // then the JoinPoint. Any other order fails the casts, and run always returns null.
+        CollapseUpdateListener.tracedAnimationUpdate((CollapseUpdateListener) state[0], (ValueAnimator) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

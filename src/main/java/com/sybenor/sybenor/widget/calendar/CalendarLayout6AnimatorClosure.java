@@ -16,9 +16,9 @@ public class CalendarLayout6AnimatorClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // The state order is fixed: the CalendarLayout$6 instance, then the Animator, then the
-        // JoinPoint. Any other order fails the casts, and run always returns null.
-        CalendarLayout$6.tracedAnimatorEvent((CalendarLayout$6) state[0], (Animator) state[1], (JoinPoint) state[2]);
+        // The state order is fixed: the CollapseAnimatorListener instance, then the Animator, then
+        // the JoinPoint. Any other order fails the casts, and run always returns null.
+        CollapseAnimatorListener.tracedAnimatorEvent((CollapseAnimatorListener) state[0], (Animator) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -12,12 +12,12 @@ public class CalendarLayoutAnimEndClosure extends AroundClosure {
     }
 
     /**
-     * Runs CalendarLayout$3.onAnimationEnd with the captured Animator at index 1.
+     * Runs ExpandAnimatorListener.onAnimationEnd with the captured Animator at index 1.
      */
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CalendarLayout$3.onAnimationEnd((CalendarLayout$3) state[0], (Animator) state[1], (JoinPoint) state[2]);
+        ExpandAnimatorListener.onAnimationEnd((ExpandAnimatorListener) state[0], (Animator) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -12,13 +12,13 @@ public class CalendarLayoutAnimUpdateClosure extends AroundClosure {
     }
 
     /**
-     * Runs CalendarLayout$2.onAnimationUpdate with the captured ValueAnimator; it returns null
+     * Runs ExpandUpdateListener.onAnimationUpdate with the captured ValueAnimator; it returns null
      * because nothing is produced.
      */
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CalendarLayout$2.onAnimationUpdate((CalendarLayout$2) state[0], (ValueAnimator) state[1], (JoinPoint) state[2]);
+        ExpandUpdateListener.onAnimationUpdate((ExpandUpdateListener) state[0], (ValueAnimator) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -10,12 +10,12 @@ public class CalendarLayoutFinishClosure extends AroundClosure {
     }
 
     /**
-     * Runs CalendarLayout$1.onFinish with just the receiver and the final captured element.
+     * Runs ExpandAnimationCallback.onFinish with just the receiver and the final captured element.
      */
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CalendarLayout$1.onFinish((CalendarLayout$1) state[0], (JoinPoint) state[1]);
+        ExpandAnimationCallback.onFinish((ExpandAnimationCallback) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

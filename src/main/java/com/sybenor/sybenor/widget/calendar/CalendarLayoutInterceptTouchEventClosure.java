@@ -2,7 +2,7 @@ package com.sybenor.sybenor.widget.calendar;
 
 import android.view.MotionEvent;
 
-import org.aspectj.b.a.e;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
@@ -14,8 +14,8 @@ public class CalendarLayoutInterceptTouchEventClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // Same three-slot layout as the touch closure; the intercept result passes through e.a
+        // Same three-slot layout as the touch closure; the intercept result passes through Conversions.booleanObject
         // before being returned.
-        return e.a(CustomCalendarLayout.handleInterceptTouchEvent((CustomCalendarLayout) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
+        return Conversions.booleanObject(CustomCalendarLayout.handleInterceptTouchEvent((CustomCalendarLayout) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
     }
 }

@@ -11,13 +11,13 @@ public class CalendarLayoutListenerClosure extends AroundClosure {
     }
 
     /**
-     * Runs CalendarLayout$1.onChanged from the captured state, ignoring the argument passed to
-     * run.
+     * Runs ExpandAnimationCallback.onChanged from the captured state, ignoring the argument passed
+     * to run.
      */
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CalendarLayout$1.onChanged((CalendarLayout$1) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        ExpandAnimationCallback.onChanged((ExpandAnimationCallback) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,12 +11,13 @@ public class CalendarLayoutScrollClosure extends AroundClosure {
     }
 
     /**
-     * Runs CalendarLayout$4.onScroll, taking its value from index 1 through e.a.
+     * Runs CollapseAnimationCallback.onScroll, taking its value from index 1 through
+     * Conversions.intValue.
      */
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CalendarLayout$4.onScroll((CalendarLayout$4) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        CollapseAnimationCallback.onScroll((CollapseAnimationCallback) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }

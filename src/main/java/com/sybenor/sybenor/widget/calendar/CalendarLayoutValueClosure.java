@@ -14,7 +14,7 @@ public class CalendarLayoutValueClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // state[1] goes through org.aspectj.b.a.e.c before it reaches expandHeight; state[0] and
+        // state[1] goes through Conversions.floatValue before it reaches expandHeight; state[0] and
         // state[2] are cast directly, and run returns null.
         CalendarLayout.expandHeight((CalendarLayout) state[0], org.aspectj.runtime.internal.Conversions.floatValue(state[1]), (JoinPoint) state[2]);
         return null;

@@ -3,6 +3,7 @@ package com.sybenor.sybenor.widget.calendar;
 import android.widget.FrameLayout;
 
 import hugo.weaving.DebugLog;
+import org.aspectj.lang.JoinPoint;
 
 class CollapseAnimationCallback implements CalendarLayout.AnimationCallback {
     final CalendarLayout layout;
@@ -28,5 +29,14 @@ class CollapseAnimationCallback implements CalendarLayout.AnimationCallback {
     CollapseAnimationCallback(CalendarLayout layout, FrameLayout.LayoutParams layoutParams) {
         this.layout = layout;
         this.layoutParams = layoutParams;
+    }
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void onScroll(CollapseAnimationCallback callback, int animValue, JoinPoint joinPoint) {
+        callback.onAnimUpdate(animValue);
+    }
+
+    static final void tracedRun(CollapseAnimationCallback callback, JoinPoint joinPoint) {
+        callback.onAnimEnd();
     }
 }

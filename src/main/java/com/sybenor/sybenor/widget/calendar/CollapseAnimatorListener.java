@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import hugo.weaving.DebugLog;
+import org.aspectj.lang.JoinPoint;
 
 class CollapseAnimatorListener extends AnimatorListenerAdapter {
     final CalendarLayout layout;
@@ -26,5 +27,10 @@ class CollapseAnimatorListener extends AnimatorListenerAdapter {
     CollapseAnimatorListener(CalendarLayout layout, CalendarLayout.AnimationCallback callback) {
         this.layout = layout;
         this.callback = callback;
+    }
+
+    // The woven onAnimationEnd's body as its closure calls it; hands on to the plain method.
+    static final void tracedAnimatorEvent(CollapseAnimatorListener listener, Animator animation, JoinPoint joinPoint) {
+        listener.onAnimationEnd(animation);
     }
 }

@@ -3,6 +3,7 @@ package com.sybenor.sybenor.widget.calendar;
 import android.animation.ValueAnimator;
 
 import hugo.weaving.DebugLog;
+import org.aspectj.lang.JoinPoint;
 
 class CollapseUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final CalendarLayout layout;
@@ -27,4 +28,9 @@ class CollapseUpdateListener implements ValueAnimator.AnimatorUpdateListener {
         this.callback = callback;
     }
 
+
+    // The woven onAnimationUpdate's body as its closure calls it; hands on to the plain method.
+    static final void tracedAnimationUpdate(CollapseUpdateListener listener, ValueAnimator animation, JoinPoint joinPoint) {
+        listener.onAnimationUpdate(animation);
+    }
 }

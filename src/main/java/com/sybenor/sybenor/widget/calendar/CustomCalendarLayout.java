@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.sybenor.sybenor.R;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Forwards vertical drags to the CalendarLayout child so it can expand or collapse. Drags are only
@@ -118,5 +119,18 @@ public class CustomCalendarLayout extends LinearLayout {
             return super.onInterceptTouchEvent(ev);
         }
 
+    }
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void bindViews(CustomCalendarLayout layout, JoinPoint joinPoint) {
+        layout.onFinishInflate();
+    }
+
+    static final boolean handleTouchEvent(CustomCalendarLayout layout, MotionEvent event, JoinPoint joinPoint) {
+        return layout.onTouchEvent(event);
+    }
+
+    static final boolean handleInterceptTouchEvent(CustomCalendarLayout layout, MotionEvent ev, JoinPoint joinPoint) {
+        return layout.onInterceptTouchEvent(ev);
     }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.sybelio.utils.SharedPreferencesManager;
 import com.sybenor.sybenor.R;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Month grid whose selected cell is the one whose toString() equals the "selected_cal" preference,
@@ -102,5 +103,26 @@ public class CustomMonthView extends MonthView {
                             calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
 
         }
+    }
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void initPaints(CustomMonthView view, JoinPoint joinPoint) {
+        view.onPreviewHook();
+    }
+
+    static final void onLoopStartAdvice(CustomMonthView view, int x, int y, JoinPoint joinPoint) {
+        view.onLoopStart(x, y);
+    }
+
+    static final boolean drawSelectedMark(CustomMonthView view, Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, JoinPoint joinPoint) {
+        return view.onDrawSelected(canvas, calendar, x, y, hasScheme);
+    }
+
+    static final void drawSchemeDots(CustomMonthView view, Canvas canvas, Calendar calendar, int x, int y, JoinPoint joinPoint) {
+        view.onDrawScheme(canvas, calendar, x, y);
+    }
+
+    static final void drawDayText(CustomMonthView view, Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, JoinPoint joinPoint) {
+        view.onDrawText(canvas, calendar, x, y, hasScheme);
     }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.sybelio.utils.SharedPreferencesManager;
 import com.sybenor.sybenor.R;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * One-row counterpart of CustomMonthView. No y is passed, so every vertical position is measured
@@ -85,5 +86,22 @@ public final class CustomWeekView extends WeekView {
                             calendar.isCurrentMonth() ? mSchemeTextPaint : mOtherMonthTextPaint);
 
         }
+    }
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void initPaints(CustomWeekView view, JoinPoint joinPoint) {
+        view.onPreviewHook();
+    }
+
+    static final boolean drawSelectedMark(CustomWeekView view, Canvas canvas, Calendar calendar, int x, boolean hasScheme, JoinPoint joinPoint) {
+        return view.onDrawSelected(canvas, calendar, x, hasScheme);
+    }
+
+    static final void drawSchemeDot(CustomWeekView view, Canvas canvas, Calendar calendar, int x, JoinPoint joinPoint) {
+        view.onDrawScheme(canvas, calendar, x);
+    }
+
+    static final void drawDayText(CustomWeekView view, Canvas canvas, Calendar calendar, int x, boolean hasScheme, JoinPoint joinPoint) {
+        view.onDrawText(canvas, calendar, x, hasScheme);
     }
 }

@@ -3,6 +3,7 @@ package com.sybenor.sybenor.widget.calendar;
 import android.view.ViewGroup;
 
 import hugo.weaving.DebugLog;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Writes each animated height into the month pager's params. The end needs no work because expand
@@ -30,5 +31,14 @@ class ExpandAnimationCallback implements CalendarLayout.AnimationCallback {
     ExpandAnimationCallback(CalendarLayout layout, ViewGroup.LayoutParams layoutParams) {
         this.layout = layout;
         this.layoutParams = layoutParams;
+    }
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void onChanged(ExpandAnimationCallback callback, int animValue, JoinPoint joinPoint) {
+        callback.onAnimUpdate(animValue);
+    }
+
+    static final void onFinish(ExpandAnimationCallback callback, JoinPoint joinPoint) {
+        callback.onAnimEnd();
     }
 }

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import hugo.weaving.DebugLog;
+import org.aspectj.lang.JoinPoint;
 
 class ExpandAnimatorListener extends AnimatorListenerAdapter {
     final CalendarLayout layout;
@@ -27,5 +28,10 @@ class ExpandAnimatorListener extends AnimatorListenerAdapter {
     ExpandAnimatorListener(CalendarLayout layout, CalendarLayout.AnimationCallback callback) {
         this.layout = layout;
         this.callback = callback;
+    }
+
+    // The woven onAnimationEnd's body as its closure calls it; hands on to the plain method.
+    static final void onAnimationEnd(ExpandAnimatorListener listener, Animator animation, JoinPoint joinPoint) {
+        listener.onAnimationEnd(animation);
     }
 }

@@ -3,6 +3,7 @@ package com.sybenor.sybenor.widget.calendar;
 import android.animation.ValueAnimator;
 
 import hugo.weaving.DebugLog;
+import org.aspectj.lang.JoinPoint;
 
 class ExpandUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final CalendarLayout layout;
@@ -26,5 +27,10 @@ class ExpandUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     ExpandUpdateListener(CalendarLayout layout, CalendarLayout.AnimationCallback callback) {
         this.layout = layout;
         this.callback = callback;
+    }
+
+    // The woven onAnimationUpdate's body as its closure calls it; hands on to the plain method.
+    static final void onAnimationUpdate(ExpandUpdateListener listener, ValueAnimator animation, JoinPoint joinPoint) {
+        listener.onAnimationUpdate(animation);
     }
 }
