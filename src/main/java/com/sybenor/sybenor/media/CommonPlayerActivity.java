@@ -27,6 +27,7 @@ import com.sybenor.sybenor.tracking.StatsUtil;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Plays one URL full screen, rebroadcasts player state as event 1309, and closes itself on event
@@ -239,6 +240,11 @@ public class CommonPlayerActivity extends XueBaseActivity implements EventCenter
         private MyUserActionStandard() {
         }
 
+        // The woven onEvent's body as its closure calls it; hands on to the plain method.
+        static final void handleUserAction(MyUserActionStandard listener, int type, String url, int screen, Object[] objects, JoinPoint joinPoint) {
+            listener.onEvent(type, url, screen, objects);
+        }
+
         @Override
         public void onEvent(int type, String url, int screen, Object... objects) {
             long currentTime = System.currentTimeMillis();
@@ -320,6 +326,23 @@ public class CommonPlayerActivity extends XueBaseActivity implements EventCenter
                         playbackState));
             }
         }
+    }
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void handleConfigurationChanged(CommonPlayerActivity activity, Configuration newConfig, JoinPoint joinPoint) {
+        activity.onConfigurationChanged(newConfig);
+    }
+
+    static final void handleOnResume(CommonPlayerActivity activity, JoinPoint joinPoint) {
+        activity.onResume();
+    }
+
+    static final void handleOnPause(CommonPlayerActivity activity, JoinPoint joinPoint) {
+        activity.onPause();
+    }
+
+    static final void handleOnDestroy(CommonPlayerActivity activity, JoinPoint joinPoint) {
+        activity.onDestroy();
     }
 
 	@Override

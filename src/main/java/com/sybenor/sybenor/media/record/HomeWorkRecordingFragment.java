@@ -54,6 +54,7 @@ import org.json.JSONObject;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import org.aspectj.lang.JoinPoint;
 
 public class HomeWorkRecordingFragment extends Fragment implements View.OnClickListener,
         OnAudioPlayListener, EventCenterManager.OnHandleEventListener {
@@ -801,6 +802,43 @@ public class HomeWorkRecordingFragment extends Fragment implements View.OnClickL
     }
 
     private void logRecordEvent(String tag, String message) {
+    }
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final View inflateRecordView(HomeWorkRecordingFragment fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    static final void onViewCreatedBody(HomeWorkRecordingFragment fragment, View view, Bundle savedInstanceState, JoinPoint joinPoint) {
+        fragment.onViewCreated(view, savedInstanceState);
+    }
+
+    static final void onDestroyViewBody(HomeWorkRecordingFragment fragment, JoinPoint joinPoint) {
+        fragment.onDestroyView();
+    }
+
+    static final void onClickBody(HomeWorkRecordingFragment fragment, View v, JoinPoint joinPoint) {
+        fragment.onClick(v);
+    }
+
+    static final void onStopBody(HomeWorkRecordingFragment fragment, JoinPoint joinPoint) {
+        fragment.onStop();
+    }
+
+    static final void onDestroyBody(HomeWorkRecordingFragment fragment, JoinPoint joinPoint) {
+        fragment.onDestroy();
+    }
+
+    static final void onPlayStateBody(HomeWorkRecordingFragment fragment, String filePath, AudioPlayStatus playStatus, JoinPoint joinPoint) {
+        fragment.onPlayState(filePath, playStatus);
+    }
+
+    static final void onPlayProgressBody(HomeWorkRecordingFragment fragment, String filePath, int currentPosition, int duration, JoinPoint joinPoint) {
+        fragment.onPlayProgress(filePath, currentPosition, duration);
+    }
+
+    static final void onBufferProgressBody(HomeWorkRecordingFragment fragment, String filePath, int percent, JoinPoint joinPoint) {
+        fragment.onBufferProgress(filePath, percent);
     }
 
 }

@@ -18,6 +18,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import hugo.weaving.DebugLog;
+import org.aspectj.lang.JoinPoint;
 
 public class JztVideoPlayerView extends JCVideoPlayer {
 
@@ -400,7 +401,33 @@ public class JztVideoPlayerView extends JCVideoPlayer {
         }
     }
 
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void handleClickToggle(JztVideoPlayerView view, JoinPoint joinPoint) {
+        view.onClickUiToggle();
+    }
+
+    static final void applyControlVisibility(JztVideoPlayerView view, int topCon, int bottomCon, int startBtn, int loadingPro, int thumbImg, int coverImg, int bottomPro, JoinPoint joinPoint) {
+        view.setAllControlsVisible(topCon, bottomCon, startBtn, loadingPro, thumbImg, coverImg, bottomPro);
+    }
+
+    static final void handleControlClick(JztVideoPlayerView view, View v, JoinPoint joinPoint) {
+        view.onClick(v);
+    }
+
+    static final void handleProgressChanged(JztVideoPlayerView view, SeekBar seekBar, int progress, boolean fromUser, JoinPoint joinPoint) {
+        view.onProgressChanged(seekBar, progress, fromUser);
+    }
+
+    static final void cancelDismissTimer(JztVideoPlayerView view, JoinPoint joinPoint) {
+        view.cancelDismissControlViewTimer();
+    }
+
     public class DismissControlViewTimerTask extends TimerTask {
+
+        // The woven run's body as its closure calls it; hands on to the plain method.
+        static final void onTimerFired(DismissControlViewTimerTask task, JoinPoint joinPoint) {
+            task.run();
+        }
 
         @DebugLog
         @Override
