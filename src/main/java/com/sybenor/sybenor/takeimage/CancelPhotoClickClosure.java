@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs the CancelPhotoOnClickListener click body; state order is listener, clicked View, join
+ * Runs the btnCancelPhotoOnClickListener click body; state order is listener, clicked View, join
  * point; always returns null.
  */
 public class CancelPhotoClickClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class CancelPhotoClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TakePhotosActivity.CancelPhotoOnClickListener.onClick_aroundBody((TakePhotosActivity.CancelPhotoOnClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        TakePhotosActivity.btnCancelPhotoOnClickListener.onClick_aroundBody((TakePhotosActivity.btnCancelPhotoOnClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -30,6 +30,7 @@ import hugo.weaving.DebugTrace;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Shows a photo with one adjustable crop rectangle, then returns either the cropped bitmap inline
@@ -173,8 +174,26 @@ public class CropImageActivity extends BaseFragmentActivity {
 		return;
 	}
 
+	// The woven methods' bodies as their closures call them; each hands on to the plain method.
+	static final void onCreate(CropImageActivity activity, Bundle icicle, JoinPoint joinPoint) {
+		activity.onCreate(icicle);
+	}
+
+	static final void initViews(CropImageActivity activity, JoinPoint joinPoint) {
+		activity.initViews();
+	}
+
+	static final void saveCrop(CropImageActivity activity, JoinPoint joinPoint) {
+		activity.onSaveClicked();
+	}
+
 	// 保存裁剪的图片后退出
-	private class btnSureScissorOnClickListener implements OnClickListener {
+	class btnSureScissorOnClickListener implements OnClickListener {
+
+		// The woven onClick's body as its closure calls it; hands on to the plain method.
+		static final void onClick(btnSureScissorOnClickListener listener, View v, JoinPoint joinPoint) {
+			listener.onClick(v);
+		}
 
 		@DebugTrace
 		@Override
@@ -185,7 +204,12 @@ public class CropImageActivity extends BaseFragmentActivity {
 	}
 
 	// 取消裁剪退出
-	private class btnCancelOnClickListener implements OnClickListener {
+	class btnCancelOnClickListener implements OnClickListener {
+
+		// The woven onClick's body as its closure calls it; hands on to the plain method.
+		static final void onClick(btnCancelOnClickListener listener, View v, JoinPoint joinPoint) {
+			listener.onClick(v);
+		}
 
 		@DebugTrace
 		@Override

@@ -15,7 +15,7 @@ public class CropImageListenerB extends AroundClosure {
         Object[] state2 = this.state;
         // Slots: listener, clicked view, join point; the void result is reported as null to the
         // caller.
-        CropImageActivity.SureScissorClickListener.onClick((CropImageActivity.SureScissorClickListener) state2[0], (View) state2[1], (JoinPoint) state2[2]);
+        CropImageActivity.btnSureScissorOnClickListener.onClick((CropImageActivity.btnSureScissorOnClickListener) state2[0], (View) state2[1], (JoinPoint) state2[2]);
         return null;
     }
 }

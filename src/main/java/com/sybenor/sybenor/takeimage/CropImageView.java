@@ -7,6 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import java.util.ArrayList;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Adds support for highlights
@@ -259,4 +260,17 @@ public class CropImageView extends ImageViewTouchBase {
 		}
 	}
 
+
+	// The woven methods' bodies as their closures call them; each hands on to the plain method.
+	static final void layoutHighlights(CropImageView view, boolean changed, int left, int top, int right, int bottom, JoinPoint joinPoint) {
+		view.onLayout(changed, left, top, right, bottom);
+	}
+
+	static final boolean handleTouch(CropImageView view, MotionEvent event, JoinPoint joinPoint) {
+		return view.onTouchEvent(event);
+	}
+
+	static final void drawHighlights(CropImageView view, Canvas canvas, JoinPoint joinPoint) {
+		view.onDraw(canvas);
+	}
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs the FlashOnClickListener click body; state order is listener, clicked View, join point;
+ * Runs the btnFlashOnClickListener click body; state order is listener, clicked View, join point;
  * returns null.
  */
 public class FlashClickClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class FlashClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TakePhotosActivity.FlashOnClickListener.onClick_aroundBody((TakePhotosActivity.FlashOnClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        TakePhotosActivity.btnFlashOnClickListener.onClick_aroundBody((TakePhotosActivity.btnFlashOnClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

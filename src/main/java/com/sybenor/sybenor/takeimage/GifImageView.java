@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import com.sybelio.utils.Utils;
 
 import java.io.File;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Shows an image file (such as a GIF) in a WebView, with a scaled-down copy of
@@ -142,7 +143,41 @@ public class GifImageView extends WebView {
 		}
 	}
 
+	// The woven methods' bodies as their closures call them; each hands on to the plain method.
+	static final void assignLongClickListener(GifImageView view, OnLongClickListener l, JoinPoint joinPoint) {
+		view.setOnLongClickListener(l);
+	}
+
+	static final boolean handleTouch(GifImageView view, MotionEvent event, JoinPoint joinPoint) {
+		return view.onTouchEvent(event);
+	}
+
+	static final void releaseBitmap(GifImageView view, JoinPoint joinPoint) {
+		view.onDetachedFromWindow();
+	}
+
 	class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
+		// The woven methods' bodies as their closures call them; each hands on to the plain method.
+		static final boolean acceptDown(TapGestureListener listener, MotionEvent e, JoinPoint joinPoint) {
+			return listener.onDown(e);
+		}
+
+		static final boolean performClick(TapGestureListener listener, MotionEvent e, JoinPoint joinPoint) {
+			return listener.onSingleTapConfirmed(e);
+		}
+
+		static final boolean ignoreScroll(TapGestureListener listener, MotionEvent e1, MotionEvent e2, float distanceX, float distanceY, JoinPoint joinPoint) {
+			return listener.onScroll(e1, e2, distanceX, distanceY);
+		}
+
+		static final boolean ignoreFling(TapGestureListener listener, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, JoinPoint joinPoint) {
+			return listener.onFling(e1, e2, velocityX, velocityY);
+		}
+
+		static final void performLongClick(TapGestureListener listener, MotionEvent e, JoinPoint joinPoint) {
+			listener.onLongPress(e);
+		}
+
 		@Override
 		public boolean onDown(MotionEvent e) {
 			return true;

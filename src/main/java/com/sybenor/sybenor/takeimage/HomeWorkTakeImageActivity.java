@@ -43,6 +43,7 @@ import io.reactivex.disposables.Disposable;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import org.aspectj.lang.JoinPoint;
 
 public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.OnClickListener, EventCenterManager.OnHandleEventListener, HomeWorkTakeImageAdapter.OnDeleteListener {
 
@@ -475,5 +476,46 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
                 finish();
                 break;
         }
+    }
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void onCreateBody(HomeWorkTakeImageActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
+        activity.onCreate(savedInstanceState);
+    }
+
+    static final void initViewsBody(HomeWorkTakeImageActivity activity, JoinPoint joinPoint) {
+        activity.getSystemBarConfig();
+    }
+
+    static final void initBody(HomeWorkTakeImageActivity activity, JoinPoint joinPoint) {
+        activity.initJoinPoints();
+    }
+
+    static final void onClickBody(HomeWorkTakeImageActivity activity, View v, JoinPoint joinPoint) {
+        activity.onClick(v);
+    }
+
+    static final void onActivityResultBody(HomeWorkTakeImageActivity activity, int resultCode, Intent data, JoinPoint joinPoint) {
+        activity.handlePhotoResult(resultCode, data);
+    }
+
+    static final void onNewIntentBody(HomeWorkTakeImageActivity activity, int resultCode, Intent data, JoinPoint joinPoint) {
+        activity.handleCameraResult(resultCode, data);
+    }
+
+    static final void onRequestPermissionsResultBody(HomeWorkTakeImageActivity activity, int requestCode, String[] permissions, int[] grantResults, JoinPoint joinPoint) {
+        activity.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    static final void onSaveInstanceStateBody(HomeWorkTakeImageActivity activity, Bundle outState, JoinPoint joinPoint) {
+        activity.onSaveInstanceState(outState);
+    }
+
+    static final void refreshBody(HomeWorkTakeImageActivity activity, JoinPoint joinPoint) {
+        activity.refreshImageList();
+    }
+
+    static final void onEventBody(HomeWorkTakeImageActivity activity, EventCenterManager.EventMessage eventMessage, JoinPoint joinPoint) {
+        activity.onHandleEvent(eventMessage);
     }
 }

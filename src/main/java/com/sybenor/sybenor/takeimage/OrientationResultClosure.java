@@ -15,6 +15,6 @@ public class OrientationResultClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return org.aspectj.b.a.e.a(TakePhotosActivity.MyOrientationDetector.getOrientation_aroundBody((TakePhotosActivity.MyOrientationDetector) state[0], (JoinPoint) state[1]));
+        return org.aspectj.runtime.internal.Conversions.intObject(TakePhotosActivity.MyOrientationDetector.getOrientation_aroundBody((TakePhotosActivity.MyOrientationDetector) state[0], (JoinPoint) state[1]));
     }
 }

@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs the PicPhotoOnClickListener click body; state order is listener, clicked View, join point;
- * returns null.
+ * Runs the btnPicPhotoOnClickListener click body; state order is listener, clicked View, join
+ * point; returns null.
  */
 public class PicPhotoClickClosure extends AroundClosure {
     public PicPhotoClickClosure(Object[] state) {
@@ -17,7 +17,7 @@ public class PicPhotoClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TakePhotosActivity.PicPhotoOnClickListener.onClick_aroundBody((TakePhotosActivity.PicPhotoOnClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        TakePhotosActivity.btnPicPhotoOnClickListener.onClick_aroundBody((TakePhotosActivity.btnPicPhotoOnClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

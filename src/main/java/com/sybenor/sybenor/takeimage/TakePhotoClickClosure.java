@@ -6,8 +6,8 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs the TakePhotoOnClickListener click body; state order is listener, clicked View, join point;
- * always returns null.
+ * Runs the btnTakePhotoOnClickListener click body; state order is listener, clicked View, join
+ * point; always returns null.
  */
 public class TakePhotoClickClosure extends AroundClosure {
     public TakePhotoClickClosure(Object[] state) {
@@ -17,7 +17,7 @@ public class TakePhotoClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        TakePhotosActivity.TakePhotoOnClickListener.onClick_aroundBody((TakePhotosActivity.TakePhotoOnClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        TakePhotosActivity.btnTakePhotoOnClickListener.onClick_aroundBody((TakePhotosActivity.btnTakePhotoOnClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

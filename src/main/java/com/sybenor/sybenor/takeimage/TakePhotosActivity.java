@@ -25,6 +25,7 @@ import com.sybenor.sybenor.base.activity.XueBaseActivity;
 import com.sybenor.sybenor.utils.YLogUtil;
 import com.sybenor.sybenor.yiqixue.util.ToolUtil;
 import hugo.weaving.DebugLog;
+import org.aspectj.lang.JoinPoint;
 
 public class TakePhotosActivity extends XueBaseActivity {
     private static final String TAG = "TakePhotosActivity";
@@ -183,7 +184,41 @@ public class TakePhotosActivity extends XueBaseActivity {
         super.onSaveInstanceState(outState);
     }
 
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void onCreate_aroundBody(TakePhotosActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
+        activity.onCreate(savedInstanceState);
+    }
+
+    static final void onResume_aroundBody(TakePhotosActivity activity, JoinPoint joinPoint) {
+        activity.onResume();
+    }
+
+    static final void onPause_aroundBody(TakePhotosActivity activity, JoinPoint joinPoint) {
+        activity.onPause();
+    }
+
+    static final void onDestroy_aroundBody(TakePhotosActivity activity, JoinPoint joinPoint) {
+        activity.onDestroy();
+    }
+
+    static final void onSaveInstanceState_aroundBody(TakePhotosActivity activity, Bundle outState, JoinPoint joinPoint) {
+        activity.onSaveInstanceState(outState);
+    }
+
+    static final void onActivityResult_aroundBody(TakePhotosActivity activity, int requestCode, int resultCode, Intent data, JoinPoint joinPoint) {
+        activity.onActivityResult(requestCode, resultCode, data);
+    }
+
     public class MyOrientationDetector extends OrientationEventListener {
+
+        // The woven methods' bodies as their closures call them; each hands on to the plain method.
+        static final void onOrientationChanged_aroundBody(MyOrientationDetector detector, int orientation, JoinPoint joinPoint) {
+            detector.onOrientationChanged(orientation);
+        }
+
+        static final int getOrientation_aroundBody(MyOrientationDetector detector, JoinPoint joinPoint) {
+            return detector.getOrientation();
+        }
 
         int rotation = 0;
 
@@ -275,6 +310,11 @@ public class TakePhotosActivity extends XueBaseActivity {
 
     class btnTakePhotoOnClickListener implements View.OnClickListener {
 
+        // The woven onClick's body as its closure calls it; hands on to the plain method.
+        static final void onClick_aroundBody(btnTakePhotoOnClickListener listener, View v, JoinPoint joinPoint) {
+            listener.onClick(v);
+        }
+
         @Override
         @DebugLog
         public void onClick(View v) {
@@ -306,6 +346,11 @@ public class TakePhotosActivity extends XueBaseActivity {
 
     class btnCancelPhotoOnClickListener implements View.OnClickListener {
 
+        // The woven onClick's body as its closure calls it; hands on to the plain method.
+        static final void onClick_aroundBody(btnCancelPhotoOnClickListener listener, View v, JoinPoint joinPoint) {
+            listener.onClick(v);
+        }
+
         @Override
         @DebugLog
         public void onClick(View v) {
@@ -315,6 +360,11 @@ public class TakePhotosActivity extends XueBaseActivity {
     }
 
     class btnPicPhotoOnClickListener implements View.OnClickListener {
+
+        // The woven onClick's body as its closure calls it; hands on to the plain method.
+        static final void onClick_aroundBody(btnPicPhotoOnClickListener listener, View v, JoinPoint joinPoint) {
+            listener.onClick(v);
+        }
 
         @Override
         @DebugLog
@@ -328,6 +378,11 @@ public class TakePhotosActivity extends XueBaseActivity {
     }
 
     class btnFlashOnClickListener implements View.OnClickListener {
+
+        // The woven onClick's body as its closure calls it; hands on to the plain method.
+        static final void onClick_aroundBody(btnFlashOnClickListener listener, View v, JoinPoint joinPoint) {
+            listener.onClick(v);
+        }
 
         @Override
         @DebugLog
