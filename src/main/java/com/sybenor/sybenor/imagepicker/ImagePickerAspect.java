@@ -94,6 +94,11 @@ class ImagePickerAspect implements PermissionHelper.PermissionResultListener {
         }
     }
 
+    // The body under the name ImagePickerLoadClosure calls; hands on to onGrantedBody.
+    static final void onGrantedAdvice(ImagePickerAspect listener, List permissions, JoinPoint joinPoint) {
+        onGrantedBody(listener, permissions, joinPoint);
+    }
+
     /**
      * State order this, permissions, joinPoint matches the casts in LambdaGrantedJoinPoint.
      */

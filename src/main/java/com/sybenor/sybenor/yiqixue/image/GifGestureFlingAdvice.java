@@ -24,7 +24,7 @@ public class GifGestureFlingAdvice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.booleanObject(GifImageView.GifGestureListener.onFlingBody((GifImageView.GifGestureListener) state[0],
+        return Conversions.booleanObject(GifImageView.TapGestureListener.onFlingBody((GifImageView.TapGestureListener) state[0],
                 (MotionEvent) state[1], (MotionEvent) state[2], Conversions.floatValue(state[3]),
                 Conversions.floatValue(state[4]), (JoinPoint) state[5]));
     }

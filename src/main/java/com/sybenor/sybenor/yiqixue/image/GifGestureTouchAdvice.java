@@ -24,8 +24,8 @@ public class GifGestureTouchAdvice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.booleanObject(GifImageView.GifGestureListener.onSingleTapConfirmedBody(
-                (GifImageView.GifGestureListener) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
+        return Conversions.booleanObject(GifImageView.TapGestureListener.onSingleTapConfirmedBody(
+                (GifImageView.TapGestureListener) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
     }
 
 }

@@ -18,6 +18,7 @@ import com.sybelio.utils.Utils;
 import java.io.File;
 
 import hugo.weaving.DebugLog;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * 功能: 通过WebView显示Gif图片
@@ -160,7 +161,29 @@ public class GifImageView extends WebView {
         super.onDetachedFromWindow();
     }
 
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final boolean onTouchEventBody(GifImageView view, MotionEvent event, JoinPoint joinPoint) {
+        return view.onTouchEvent(event);
+    }
+
+    static final void releaseBitmapBody(GifImageView view, JoinPoint joinPoint) {
+        view.onDetachedFromWindow();
+    }
+
     class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
+
+        // The woven methods' bodies as their closures call them; each hands on to the plain method.
+        static final boolean onSingleTapConfirmedBody(TapGestureListener listener, MotionEvent e, JoinPoint joinPoint) {
+            return listener.onSingleTapConfirmed(e);
+        }
+
+        static final boolean onScrollBody(TapGestureListener listener, MotionEvent e1, MotionEvent e2, float distanceX, float distanceY, JoinPoint joinPoint) {
+            return listener.onScroll(e1, e2, distanceX, distanceY);
+        }
+
+        static final boolean onFlingBody(TapGestureListener listener, MotionEvent e1, MotionEvent e2, float velocityX, float velocityY, JoinPoint joinPoint) {
+            return listener.onFling(e1, e2, velocityX, velocityY);
+        }
 
         @DebugLog
         @Override
