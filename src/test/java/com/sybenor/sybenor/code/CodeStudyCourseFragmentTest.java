@@ -2,6 +2,13 @@ package com.sybenor.sybenor.code;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sybenor.sybenor.databinding.CodeStuCourseLessonItemBinding;
+import com.sybenor.sybenor.databinding.CodeStudyCourseFragmentBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.main.MainActivity;
@@ -34,5 +41,40 @@ public class CodeStudyCourseFragmentTest {
         assertTrue(texts.toString(), texts.contains("Ms Chen"));
         assertTrue(texts.toString(), texts.contains("1/2讲"));
         assertTrue(texts.toString(), texts.contains("Loops"));
+    }
+
+    @Test
+    public void tappingALessonShowsItsTasksInThePopup() {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.signInWithPassword("13800000001", "pass1234");
+            MainActivity.startWithTabIndex(driver.current(), 1);
+            driver.run(4000);
+            assertTrue(driver.visibleTexts().toString(), !driver.visibleTexts().contains("Preview video"));
+
+            RecyclerView lessons = studyTab(driver).lessonToolbarRv;
+            CodeStuCourseLessonItemBinding row = DataBindingUtil.getBinding(lessons.getChildAt(0));
+            for (View v : new View[] {row.firstConstraintLayout, row.secondConstraintLayout, row.thirdConstraintLayout}) {
+                if (v.isShown()) {
+                    v.performClick();
+                    break;
+                }
+            }
+            driver.run(2000);
+            List<String> texts = driver.visibleTexts();
+            assertTrue(texts.toString(), texts.contains("Preview video") && texts.contains("To do"));
+        } finally {
+            driver.close();
+        }
+    }
+
+    private static CodeStudyCourseFragmentBinding studyTab(AppDriver driver) {
+        MainActivity main = (MainActivity) driver.current();
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CodeStudyCourseFragment) {
+                return DataBindingUtil.getBinding(f.requireView());
+            }
+        }
+        throw new AssertionError("no study tab");
     }
 }
