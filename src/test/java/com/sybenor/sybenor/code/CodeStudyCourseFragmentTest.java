@@ -1,5 +1,6 @@
 package com.sybenor.sybenor.code;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import com.sybenor.sybenor.databinding.CodeStudyCourseFragmentBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.main.MainActivity;
+import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,6 +65,23 @@ public class CodeStudyCourseFragmentTest {
             driver.run(2000);
             List<String> texts = driver.visibleTexts();
             assertTrue(texts.toString(), texts.contains("Preview video") && texts.contains("To do"));
+        } finally {
+            driver.close();
+        }
+    }
+
+    @Test
+    public void theCourseCardOpensTheCourseMaterialPage() {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.signInWithPassword("13800000001", "pass1234");
+            MainActivity.startWithTabIndex(driver.current(), 1);
+            driver.run(4000);
+
+            studyTab(driver).courseLessonLayout.performClick();
+            driver.run(1000);
+            assertEquals(driver.log().toString(), CommonWebViewActivity.class, driver.current().getClass());
+            assertEquals(StubServer.url() + "/views/material/501", driver.current().getIntent().getStringExtra("load_url"));
         } finally {
             driver.close();
         }
