@@ -267,6 +267,11 @@ public class MainActivity extends XueBaseActivity implements EventCenterManager.
     protected void onResume() {
         super.onResume();
         viewModel.loadOrderCount();
+        try {
+            viewModel.preLoadSearchData();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         verifyPermission();
         checkWebVersion();
         StatsUtil.previousPageId = "";

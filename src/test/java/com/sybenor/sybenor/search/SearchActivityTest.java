@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 /** The home tab's search entry opens the course search: hot words, a query with its results, the query kept in the history until cleared. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +81,22 @@ public class SearchActivityTest {
         assertEquals("", SearchRepository.INSTANCE.getSearchHistory());
         assertFalse(driver.visibleTexts().toString(), driver.visibleTexts().contains("basics"));
         driver.close();
+    }
+
+    @Test
+    public void typingSuggestsTheMatchingWordsTheServerSent() {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.signInWithPassword("13800000001", "pass1234");
+            openSearch(driver);
+            ((EditText) driver.view("titleSearchInput")).setText("Python");
+            driver.run(2000);
+            // each suggestion is the word with the typed part highlighted
+            List<String> texts = driver.visibleTexts().stream().map(String::trim).collect(Collectors.toList());
+            assertTrue(texts.toString(), texts.contains("Python games") && texts.contains("Python basics"));
+            assertFalse(texts.toString(), texts.contains("Scratch for starters"));
+        } finally {
+            driver.close();
+        }
     }
 }
