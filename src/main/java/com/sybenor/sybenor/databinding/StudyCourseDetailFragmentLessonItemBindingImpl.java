@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.sybenor.sybenor.BR;
@@ -489,10 +490,29 @@ public class StudyCourseDetailFragmentLessonItemBindingImpl extends StudyCourseD
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The lesson item sets its task rows itself, so only the included rows are bound here.
+        StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem item = mStudyCourseDetailLessonItem;
+        // A new lesson item (0x400) or a full invalidation (0x800) sets the lesson's name and hands
+        // each task row its task: the live-course style rows, then report and appraisal (item2),
+        // then the before- and after-class games (item3). With no item every row gets null and
+        // stays hidden.
+        if ((dirtyFlags & 0xC00L) != 0) {
+            TextViewBindingAdapter.setText(this.titleText, item != null ? item.getData().getSegmentLessonName() : null);
+            mainLessonTaskItem.setStudyCourseDetailLessonTaskItem(item != null ? item.getLiveCourse() : null);
+            taskOneItem.setStudyCourseDetailLessonTaskItem(item != null ? item.getPreStudy() : null);
+            taskTwoItem.setStudyCourseDetailLessonTaskItem(item != null ? item.getLiveExtend() : null);
+            taskThreeItem.setStudyCourseDetailLessonTaskItem(item != null ? item.getAfterClassExercise() : null);
+            taskFourItem.setStudyCourseDetailLessonTaskItem(item != null ? item.getClazzNote() : null);
+            testLessonTaskItem.setStudyCourseDetailLessonTaskItem(item != null ? item.getEnglishFollowUp() : null);
+            taskTypeTwoFirstItem.setStudyCourseDetailLessonTaskItem(item != null ? item.getLessonReport() : null);
+            taskTypeTwoSecondItem.setStudyCourseDetailLessonTaskItem(item != null ? item.getTeacherAppraise() : null);
+            taskTypeThreeFirstItem.setStudyCourseDetailLessonTaskItem(item != null ? item.getBeforeClazz() : null);
+            taskTypeThreeSecondItem.setStudyCourseDetailLessonTaskItem(item != null ? item.getAfterClazz() : null);
+        }
         executeBindingsOn(mainLessonTaskItem);
         executeBindingsOn(taskOneItem);
         executeBindingsOn(taskTwoItem);

@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 /** The course detail screen, opened for a product and segment, shows that course as the server sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCourseDetailActivityTest {
@@ -41,6 +43,25 @@ public class StudyCourseDetailActivityTest {
         driver.run(500);
         assertTrue(screen.endLessonList.isShown());
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Materials"));
+    }
+
+    @Test
+    public void theLessonRowsShowEachLessonWithItsTasks() {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.signInWithPassword("13800000001", "pass1234");
+            StudyCourseDetailActivity.Companion.start(driver.current(), "501", "7001");
+            driver.run(3000);
+
+            StudyCourseDetailFragmentBinding screen = DataBindingUtil.getBinding(driver.view("studyCourseDetailFragment"));
+            screen.chapterList.scrollBy(0, 5000);
+            driver.run(500);
+            List<String> texts = driver.visibleTexts();
+            assertTrue(texts.toString(), texts.contains("Moving sprites") && texts.contains("Loops"));
+            assertTrue(texts.toString(), texts.contains("Live lesson"));
+        } finally {
+            driver.close();
+        }
     }
 
     @Test
