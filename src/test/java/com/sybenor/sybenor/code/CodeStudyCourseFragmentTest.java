@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.code;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -52,7 +53,7 @@ public class CodeStudyCourseFragmentTest {
             driver.signInWithPassword("13800000001", "pass1234");
             MainActivity.startWithTabIndex(driver.current(), 1);
             driver.run(4000);
-            assertTrue(driver.visibleTexts().toString(), !driver.visibleTexts().contains("Preview video"));
+            assertFalse(driver.visibleTexts().toString(), driver.visibleTexts().contains("Preview video"));
 
             RecyclerView lessons = studyTab(driver).lessonToolbarRv;
             CodeStuCourseLessonItemBinding row = DataBindingUtil.getBinding(lessons.getChildAt(0));
