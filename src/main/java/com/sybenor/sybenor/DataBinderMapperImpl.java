@@ -2127,6 +2127,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		return BrLookup.keys.get(localId);
 	}
 
+	// MapperInitClosure reaches convertBrIdToStringBody under this name.
+	static String lookupBrName(DataBinderMapperImpl mapper, int localId, JoinPoint joinPoint) { return convertBrIdToStringBody(mapper, localId, joinPoint); }
+
 	// 方法体经AspectJ织入,通过Hugo的切面执行
 	@Override
 	public String convertBrIdToString(int localId) {

@@ -55,6 +55,9 @@ class ActivitySearchBindingImpl$1 implements InverseBindingListener {
         }
     }
 
+    // ActivitySearchBindVoidAdvice reaches onChangeBody under this name.
+    static void onChangeAroundBody(ActivitySearchBindingImpl$1 param1, org.aspectj.lang.JoinPoint joinPoint) { onChangeBody(param1, joinPoint); }
+
     final ActivitySearchBindingImpl binding;
 
     /**

@@ -126,6 +126,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             listener.value.onClearClick(view);
         }
 
+        // ActivitySearchBindingInnerBClickProceed reaches onClickBody under this name.
+        static void handleClick(ClickListener1 listener, View view, org.aspectj.lang.JoinPoint joinPoint) { onClickBody(listener, view, joinPoint); }
+
         @Override
         public void onClick(android.view.View arg0) {
             try {
@@ -179,6 +182,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             listener.value.onBackClick(view);
         }
 
+        // SearchActivityViewAdvice reaches onClickBody under this name.
+        static void handleClick(ClickListener2 listener, View view, org.aspectj.lang.JoinPoint joinPoint) { onClickBody(listener, view, joinPoint); }
+
         @Override
         public void onClick(android.view.View arg0) {
             try {
@@ -224,6 +230,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         static final void onClickBody(ClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
             listener.value.onSearchClick(view);
         }
+
+        // SearchViewCall reaches onClickBody under this name.
+        static void handleClick(ClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) { onClickBody(listener, view, joinPoint); }
 
         @Override
         public void onClick(android.view.View arg0) {
@@ -291,6 +300,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
             // TextView the action was consumed.
             return listener.value.onEditorAction(view, actionId, event);
         }
+
+        // SearchActivityKeyEditorAdvice reaches onEditorActionBody under this name.
+        static boolean handleEditorAction(EditorActionListener listener, TextView view, int actionId, KeyEvent event, org.aspectj.lang.JoinPoint joinPoint) { return onEditorActionBody(listener, view, actionId, event, joinPoint); }
 
         @Override
         public boolean onEditorAction(android.widget.TextView arg0, int arg1, android.view.KeyEvent arg2) {
@@ -463,6 +475,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         }
         return false;
     }
+
+    // ActivitySearchObserveBAspect reaches onChangeViewModelMIsSearchEnableBody under this name.
+    static boolean markSearchEnableDirty(ActivitySearchBindingImpl binding, MutableLiveData data, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onChangeViewModelMIsSearchEnableBody(binding, data, fieldId, joinPoint); }
+
     private boolean onChangeViewModelMIsShowDel(MutableLiveData<Boolean> ViewModelMIsShowDel, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_3, this, this, ViewModelMIsShowDel, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
@@ -483,6 +499,10 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         }
         return false;
     }
+
+    // ActivitySearchBindingInvokerC reaches onChangeViewModelMIsShowDelBody under this name.
+    static boolean markShowDelDirty(ActivitySearchBindingImpl binding, MutableLiveData data, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onChangeViewModelMIsShowDelBody(binding, data, fieldId, joinPoint); }
+
     private boolean onChangeViewModelMInputText(MutableLiveData<String> ViewModelMInputText, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_4, this, this, ViewModelMInputText, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
@@ -503,6 +523,9 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding  {
         }
         return false;
     }
+
+    // ActivitySearchBindingInvokerD reaches onChangeViewModelMInputTextBody under this name.
+    static boolean markInputTextDirty(ActivitySearchBindingImpl binding, MutableLiveData data, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onChangeViewModelMInputTextBody(binding, data, fieldId, joinPoint); }
 
     @Override
     protected void executeBindings() {

@@ -111,6 +111,9 @@ public class CodeStuCourseLessonHeaderBindingImpl extends CodeStuCourseLessonHea
         return false;
     }
 
+    // CodeStuCourseLessonHeaderBindingImplClosure reaches onFieldChangeBody under this name.
+    static boolean handleFieldChange(CodeStuCourseLessonHeaderBindingImpl codeStuCourseLessonHeaderBindingImpl, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(codeStuCourseLessonHeaderBindingImpl, localFieldId, object, fieldId, joinPoint); }
+
     // Runs the onFieldChange body through the Hugo tracing aspect.
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

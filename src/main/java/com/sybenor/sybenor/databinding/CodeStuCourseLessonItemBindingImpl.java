@@ -173,6 +173,9 @@ public class CodeStuCourseLessonItemBindingImpl extends CodeStuCourseLessonItemB
         return false;
     }
 
+    // CodeStuCourseLessonItemBindingClosure reaches handleFieldChange under this name.
+    static boolean checkFieldChange(CodeStuCourseLessonItemBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return handleFieldChange(binding, localFieldId, object, fieldId, joinPoint); }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -585,6 +588,9 @@ public class CodeStuCourseLessonItemBindingImpl extends CodeStuCourseLessonItemB
             listener.item.onItemClick(arg0);
         }
 
+        // CodeStuCourseLessonItemClickClosure reaches handleClick under this name.
+        static void dispatchItemClick(OnClickListenerImpl listener, View arg0, org.aspectj.lang.JoinPoint joinPoint) { handleClick(listener, arg0, joinPoint); }
+
         private static void ajc$preClinit() {
             org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CodeStuCourseLessonItemBindingImpl.java", OnClickListenerImpl.class);
             clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.databinding.CodeStuCourseLessonItemBindingImpl$OnClickListenerImpl", "android.view.View", "arg0", "", "void"), 536);
@@ -619,6 +625,9 @@ public class CodeStuCourseLessonItemBindingImpl extends CodeStuCourseLessonItemB
         binding.notifyPropertyChanged(3);
         binding.callSuperRequestRebind();
     }
+
+    // CodeStuCourseLessonItemBindingImplItemClosure reaches applyCodeStudyCourseLessonItem under this name.
+    static void applyItem(CodeStuCourseLessonItemBindingImpl binding, CodeStudyFragmentViewModel.CodeStudyCourseLessonItem CodeStudyCourseLessonItem, org.aspectj.lang.JoinPoint joinPoint) { applyCodeStudyCourseLessonItem(binding, CodeStudyCourseLessonItem, joinPoint); }
 
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {

@@ -188,6 +188,9 @@ public class ItemSearchHotBindingImpl extends ItemSearchHotBinding  {
         return false;
     }
 
+    // ItemSearchHotBindingProceed reaches onFieldChange_aroundBody0 under this name.
+    static boolean onFieldChangeAdvice(ItemSearchHotBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onFieldChange_aroundBody0(binding, localFieldId, object, fieldId, joinPoint); }
+
     // Rethrows a checked throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The method never returns. The caller's "throw" exists only for the compiler.
@@ -218,6 +221,9 @@ public class ItemSearchHotBindingImpl extends ItemSearchHotBinding  {
             // listener it attached.
             onClickListenerImpl.value.onItemClick(view);
         }
+
+        // ItemSearchHotClickInvoker reaches onClick_aroundBody0 under this name.
+        static void onClickAdvice(OnClickListenerImpl onClickListenerImpl, View view, org.aspectj.lang.JoinPoint joinPoint) { onClick_aroundBody0(onClickListenerImpl, view, joinPoint); }
 
         @Override
         public void onClick(View arg0) {

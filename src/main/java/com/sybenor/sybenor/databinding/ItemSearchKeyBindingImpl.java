@@ -170,6 +170,9 @@ public class ItemSearchKeyBindingImpl extends ItemSearchKeyBinding  {
         return false;
     }
 
+    // ItemSearchKeyBindingProceed reaches onFieldChange_aroundBody0 under this name.
+    static boolean onFieldChangeAdvice(ItemSearchKeyBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onFieldChange_aroundBody0(binding, localFieldId, object, fieldId, joinPoint); }
+
     // Rethrows a checked throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // Never returns. The "throw" at call sites only satisfies the compiler.
@@ -200,6 +203,9 @@ public class ItemSearchKeyBindingImpl extends ItemSearchKeyBinding  {
             // it attached.
             onClickListenerImpl.value.onItemClick(view);
         }
+
+        // ItemSearchKeyClickInvoker reaches onClick_aroundBody0 under this name.
+        static void onClickAdvice(OnClickListenerImpl onClickListenerImpl, View view, org.aspectj.lang.JoinPoint joinPoint) { onClick_aroundBody0(onClickListenerImpl, view, joinPoint); }
 
         @Override
         public void onClick(View arg0) {

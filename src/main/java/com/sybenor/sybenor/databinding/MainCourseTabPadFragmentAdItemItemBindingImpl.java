@@ -191,6 +191,9 @@ public class MainCourseTabPadFragmentAdItemItemBindingImpl extends MainCourseTab
             listener.value.onClick(view);
         }
 
+        // MainCourseTabPadAdItemItemClickInvoker reaches handleClick under this name.
+        static void dispatchClick(OnClickListenerImpl listener, android.view.View view, JoinPoint joinPoint) { handleClick(listener, view, joinPoint); }
+
         @Override
         public void onClick(android.view.View view) {
             // runs handleClick through the tracing aspect, then reports the click

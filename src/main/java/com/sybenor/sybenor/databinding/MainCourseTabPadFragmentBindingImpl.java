@@ -193,6 +193,10 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
         }
         return false;
     }
+
+    // MainCourseTabPadBindingProceed reaches onFieldChange under this name.
+    static boolean dispatchFieldChange(MainCourseTabPadFragmentBindingImpl receiver, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onFieldChange(localFieldId, object, fieldId); }
+
     private boolean onChangeMainCourseTabPadFragmentWorkItem(com.sybenor.sybenor.databinding.MainCourseTabPadFragmentWorkItemBinding MainCourseTabPadFragmentWorkItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -202,6 +206,10 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
         }
         return false;
     }
+
+    // MainCourseTabPadWorkItemProceed reaches onChangeMainCourseTabPadFragmentWorkItem under this name.
+    static boolean markWorkItemChanged(MainCourseTabPadFragmentBindingImpl receiver, com.sybenor.sybenor.databinding.MainCourseTabPadFragmentWorkItemBinding MainCourseTabPadFragmentWorkItem, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onChangeMainCourseTabPadFragmentWorkItem(MainCourseTabPadFragmentWorkItem, fieldId); }
+
     private boolean onChangeMainCourseTabPadFragmentTaskItem(com.sybenor.sybenor.databinding.MainCourseTabPadFragmentTaskItemBinding MainCourseTabPadFragmentTaskItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -211,6 +219,10 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
         }
         return false;
     }
+
+    // MainCourseTabPadTaskItemProceed reaches onChangeMainCourseTabPadFragmentTaskItem under this name.
+    static boolean markTaskItemChanged(MainCourseTabPadFragmentBindingImpl receiver, com.sybenor.sybenor.databinding.MainCourseTabPadFragmentTaskItemBinding MainCourseTabPadFragmentTaskItem, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onChangeMainCourseTabPadFragmentTaskItem(MainCourseTabPadFragmentTaskItem, fieldId); }
+
     private boolean onChangeIsVisitor(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsVisitor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -220,6 +232,10 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
         }
         return false;
     }
+
+    // MainCourseTabPadLiveDataProceed reaches onChangeIsVisitor under this name.
+    static boolean markVisitorChanged(MainCourseTabPadFragmentBindingImpl receiver, androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsVisitor, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onChangeIsVisitor(IsVisitor, fieldId); }
+
     private boolean onChangeIsLogin(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsLogin, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -229,6 +245,10 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
         }
         return false;
     }
+
+    // MainCourseTabPadLiveDataBProceed reaches onChangeIsLogin under this name.
+    static boolean markLoginChanged(MainCourseTabPadFragmentBindingImpl receiver, androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsLogin, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onChangeIsLogin(IsLogin, fieldId); }
+
     private boolean onChangeIsShowLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsShowLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -238,6 +258,10 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
         }
         return false;
     }
+
+    // MainCourseTabPadLiveDataCProceed reaches onChangeIsShowLoading under this name.
+    static boolean markShowLoadingChanged(MainCourseTabPadFragmentBindingImpl receiver, androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsShowLoading, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onChangeIsShowLoading(IsShowLoading, fieldId); }
+
     private boolean onChangeMainCourseTabPadFragmentAdItem(com.sybenor.sybenor.databinding.MainCourseTabPadFragmentAdItemBinding MainCourseTabPadFragmentAdItem, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -247,6 +271,10 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
         }
         return false;
     }
+
+    // MainCourseTabPadAdItemArgProceed reaches onChangeMainCourseTabPadFragmentAdItem under this name.
+    static boolean markAdItemChanged(MainCourseTabPadFragmentBindingImpl receiver, com.sybenor.sybenor.databinding.MainCourseTabPadFragmentAdItemBinding MainCourseTabPadFragmentAdItem, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onChangeMainCourseTabPadFragmentAdItem(MainCourseTabPadFragmentAdItem, fieldId); }
+
     private boolean onChangeIsRefreshing(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsRefreshing, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -256,6 +284,10 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
         }
         return false;
     }
+
+    // MainCourseTabPadLiveDataDProceed reaches onChangeIsRefreshing under this name.
+    static boolean markRefreshingChanged(MainCourseTabPadFragmentBindingImpl receiver, androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsRefreshing, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onChangeIsRefreshing(IsRefreshing, fieldId); }
+
     private boolean onChangeIsShowEmpty(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsShowEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
@@ -265,6 +297,9 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
         }
         return false;
     }
+
+    // MainCourseTabPadLiveDataEProceed reaches onChangeIsShowEmpty under this name.
+    static boolean markShowEmptyChanged(MainCourseTabPadFragmentBindingImpl receiver, androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsShowEmpty, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onChangeIsShowEmpty(IsShowEmpty, fieldId); }
 
     @Override
     protected void executeBindings() {
@@ -523,6 +558,10 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
             // setValue only returns this for a non-null view model.
             this.value.onRefresh(arg0);
         }
+
+        // MainCourseTabPadRefreshInvoker reaches onRefresh under this name.
+        static void dispatchOnRefresh(OnRefreshListenerImpl receiver, RefreshLayout arg0, org.aspectj.lang.JoinPoint joinPoint) { receiver.onRefresh(arg0); }
+
     }
     public static class OnClickListenerImpl implements android.view.View.OnClickListener {
         private com.sybenor.sybenor.course.viewmodel.MainCourseViewModel value;
@@ -538,5 +577,9 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
             this.value.onClickLogin(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
+
+        // MainCourseTabPadClickInvoker reaches onClick under this name.
+        static void dispatchOnClick(OnClickListenerImpl receiver, View arg0, org.aspectj.lang.JoinPoint joinPoint) { receiver.onClick(arg0); }
+
     }
 }

@@ -99,6 +99,9 @@ public class MainCourseTabPadFragmentWorkItemItemBindingImpl extends MainCourseT
         return false;
     }
 
+    // MainCourseTabPadWorkItemItemBindingProceed reaches onFieldChange under this name.
+    static boolean onFieldChangeAdvice(MainCourseTabPadFragmentWorkItemItemBindingImpl receiver, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onFieldChange(localFieldId, object, fieldId); }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -223,6 +226,10 @@ public class MainCourseTabPadFragmentWorkItemItemBindingImpl extends MainCourseT
             // Tracking runs after the item's handler, so it is skipped if that handler throws.
             com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper.trackViewOnClick(arg0); 
         }
+
+        // MainCourseTabPadWorkItemItemClickInvoker reaches onClick under this name.
+        static void handleClick(WorkItemClickListener receiver, android.view.View arg0, org.aspectj.lang.JoinPoint joinPoint) { receiver.onClick(arg0); }
+
     }
 
 }

@@ -272,6 +272,10 @@ public class MainCourseTabPhoneFragmentFreeCourseItem1BindingImpl extends MainCo
                 }
                 return false;
     }
+
+    // FreeCourseItem1LiveDataBindAdvice reaches onChangeMainCourseTabFreeCourseItemMData0Body under this name.
+    static boolean onChangeDataBody(MainCourseTabPhoneFragmentFreeCourseItem1BindingImpl binding, androidx.lifecycle.MutableLiveData<com.sybenor.sybenor.course.model.MainCourseFreeCourseData.Data> MainCourseTabFreeCourseItemMData0, int fieldId, JoinPoint joinPoint) { return onChangeMainCourseTabFreeCourseItemMData0Body(binding, MainCourseTabFreeCourseItemMData0, fieldId, joinPoint); }
+
     @Override
     public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
         // freeCourseItem != null

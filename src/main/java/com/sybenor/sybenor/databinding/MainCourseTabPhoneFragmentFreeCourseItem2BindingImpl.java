@@ -174,6 +174,9 @@ public class MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl extends MainCo
         }
     }
 
+    // FreeCourseItem2PrimitiveBindAdvice reaches onFieldChange under this name.
+    static boolean dispatchFieldChange(MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl receiver, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return receiver.onFieldChange(localFieldId, object, fieldId); }
+
     // Original body of onFieldChange, run through the advice closure.
     static final boolean onFieldChange_aroundBody1$advice(MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl _self, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) {
         boolean result = false;
@@ -205,6 +208,9 @@ public class MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl extends MainCo
         }
     }
 
+    // FreeCourseItem2LiveDataBindAdviceB reaches onChangeMainCourseTabFreeCourseItemMData1 under this name.
+    static boolean flagMData1Dirty(MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl receiver, MutableLiveData<MainCourseFreeCourseData.Data> MainCourseTabFreeCourseItemMData1, int fieldId, JoinPoint joinPoint) { return receiver.onChangeMainCourseTabFreeCourseItemMData1(MainCourseTabFreeCourseItemMData1, fieldId); }
+
     static final boolean onChangeMainCourseTabFreeCourseItemMData1_aroundBody3$advice(MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl _self, MutableLiveData<MainCourseFreeCourseData.Data> MainCourseTabFreeCourseItemMData1, int fieldId, JoinPoint joinPoint) {
         // Only fieldId 0 marks mData1 dirty. Returning true tells the caller a rebind is needed;
         // any other fieldId is ignored.
@@ -227,6 +233,9 @@ public class MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl extends MainCo
             throw rethrow(throwable);
         }
     }
+
+    // FreeCourseItem2LiveDataBindAdviceA reaches onChangeMainCourseTabFreeCourseItemMData0 under this name.
+    static boolean flagMData0Dirty(MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl receiver, MutableLiveData<MainCourseFreeCourseData.Data> MainCourseTabFreeCourseItemMData0, int fieldId, JoinPoint joinPoint) { return receiver.onChangeMainCourseTabFreeCourseItemMData0(MainCourseTabFreeCourseItemMData0, fieldId); }
 
     static final boolean onChangeMainCourseTabFreeCourseItemMData0_aroundBody5$advice(MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl _self, MutableLiveData<MainCourseFreeCourseData.Data> MainCourseTabFreeCourseItemMData0, int fieldId, JoinPoint joinPoint) {
         // Same rule as for mData1, but it sets bit 0x2 for mData0.

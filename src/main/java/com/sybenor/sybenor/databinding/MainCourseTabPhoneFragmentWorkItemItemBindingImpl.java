@@ -115,6 +115,9 @@ public class MainCourseTabPhoneFragmentWorkItemItemBindingImpl extends MainCours
         return false;
     }
 
+    // MainCourseWorkItemItemPlainCall reaches onFieldChange under this name.
+    static boolean onFieldChangeAdvice(MainCourseTabPhoneFragmentWorkItemItemBindingImpl receiver, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onFieldChange(localFieldId, object, fieldId); }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -223,6 +226,9 @@ public class MainCourseTabPhoneFragmentWorkItemItemBindingImpl extends MainCours
             this.value.onClick(arg0);
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
+
+        // MainCourseWorkItemItemClickCall reaches onClick under this name.
+        static void onClickAdvice(OnClickListenerImpl receiver, android.view.View arg0, org.aspectj.lang.JoinPoint joinPoint) { receiver.onClick(arg0); }
 
         /**
          * Returns null for a null item, so the row gets no listener instead of one that would

@@ -113,6 +113,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
             listener.viewModel.onSecondTabClick(view);
         }
 
+        // MainStudyTabClickHandlerACall reaches onClickBody under this name.
+        static void dispatchOnClick(OnClickListenerImpl listener, View view, JoinPoint joinPoint) { onClickBody(listener, view, joinPoint); }
+
         @Override
         public void onClick(View arg0) {
             try {
@@ -163,6 +166,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
             listener.viewModel.onHeaderLayoutClick(view);
         }
 
+        // MainStudyTabClickHandlerBCall reaches onClickBody under this name.
+        static void dispatchOnClick(OnClickListenerImpl1 listener, View view, JoinPoint joinPoint) { onClickBody(listener, view, joinPoint); }
+
         @Override
         public void onClick(View arg0) {
             try {
@@ -208,6 +214,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
         static final void onClickBody(OnClickListenerImpl2 listener, View view, JoinPoint joinPoint) {
             listener.viewModel.onFirstTabClick(view);
         }
+
+        // MainStudyTabClickHandlerCCall reaches onClickBody under this name.
+        static void dispatchOnClick(OnClickListenerImpl2 listener, View view, JoinPoint joinPoint) { onClickBody(listener, view, joinPoint); }
 
         @Override
         public void onClick(View arg0) {
@@ -255,6 +264,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
             listener.viewModel.onContentLayoutClick(view);
         }
 
+        // MainStudyTabClickHandlerDCall reaches onClickBody under this name.
+        static void dispatchOnClick(OnClickListenerImpl3 listener, View view, JoinPoint joinPoint) { onClickBody(listener, view, joinPoint); }
+
         @Override
         public void onClick(View arg0) {
             try {
@@ -300,6 +312,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
         static final void onClickBody(OnClickListenerImpl4 listener, View view, JoinPoint joinPoint) {
             listener.viewModel.onTitleTextClick(view);
         }
+
+        // MainStudyTabClickHandlerECall reaches onClickBody under this name.
+        static void dispatchOnClick(OnClickListenerImpl4 listener, View view, JoinPoint joinPoint) { onClickBody(listener, view, joinPoint); }
 
         @Override
         public void onClick(View arg0) {
@@ -480,6 +495,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
         return false;
     }
 
+    // MainStudyTabLiveDataACall reaches onChangeViewModelMTabListBody under this name.
+    static boolean markTabListDirty(MainStudyTabFragmentBindingImpl binding, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) { return onChangeViewModelMTabListBody(binding, mutableLiveData, fieldId, joinPoint); }
+
     private boolean onChangeViewModelMUserAvatarFrame(MutableLiveData<String> ViewModelMUserAvatarFrame, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(userAvatarFrameJoinPoint, this, this, ViewModelMUserAvatarFrame, Conversions.intObject(fieldId));
@@ -500,6 +518,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
         }
         return false;
     }
+
+    // MainStudyTabLiveDataBCall reaches onChangeViewModelMUserAvatarFrameBody under this name.
+    static boolean markUserAvatarFrameDirty(MainStudyTabFragmentBindingImpl binding, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) { return onChangeViewModelMUserAvatarFrameBody(binding, mutableLiveData, fieldId, joinPoint); }
 
     private boolean onChangeViewModelMUserShowName(MutableLiveData<String> ViewModelMUserShowName, int fieldId) {
         try {
@@ -522,6 +543,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
         return false;
     }
 
+    // MainStudyTabLiveDataCCall reaches onChangeViewModelMUserShowNameBody under this name.
+    static boolean markUserShowNameDirty(MainStudyTabFragmentBindingImpl binding, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) { return onChangeViewModelMUserShowNameBody(binding, mutableLiveData, fieldId, joinPoint); }
+
     private boolean onChangeViewModelMChangeChildVisible(MutableLiveData<Boolean> ViewModelMChangeChildVisible, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(changeChildVisibleJoinPoint, this, this, ViewModelMChangeChildVisible, Conversions.intObject(fieldId));
@@ -542,6 +566,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
         }
         return false;
     }
+
+    // MainStudyTabLiveDataDCall reaches onChangeViewModelMChangeChildVisibleBody under this name.
+    static boolean markChildVisibleDirty(MainStudyTabFragmentBindingImpl binding, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) { return onChangeViewModelMChangeChildVisibleBody(binding, mutableLiveData, fieldId, joinPoint); }
 
     private boolean onChangeViewModelMUserAvatar(MutableLiveData<String> ViewModelMUserAvatar, int fieldId) {
         try {
@@ -564,6 +591,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
         return false;
     }
 
+    // MainStudyTabLiveDataECall reaches onChangeViewModelMUserAvatarBody under this name.
+    static boolean markUserAvatarDirty(MainStudyTabFragmentBindingImpl binding, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) { return onChangeViewModelMUserAvatarBody(binding, mutableLiveData, fieldId, joinPoint); }
+
     private boolean onChangeViewModelMTabOffScreenOffset(MutableLiveData<Integer> ViewModelMTabOffScreenOffset, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(tabOffScreenOffsetJoinPoint, this, this, ViewModelMTabOffScreenOffset, Conversions.intObject(fieldId));
@@ -584,6 +614,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
         }
         return false;
     }
+
+    // MainStudyTabLiveDataFCall reaches onChangeViewModelMTabOffScreenOffsetBody under this name.
+    static boolean markTabOffScreenOffsetDirty(MainStudyTabFragmentBindingImpl binding, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) { return onChangeViewModelMTabOffScreenOffsetBody(binding, mutableLiveData, fieldId, joinPoint); }
 
     private boolean onChangeViewModelMChoosedTabIndex(MutableLiveData<Integer> ViewModelMChoosedTabIndex, int fieldId) {
         try {
@@ -606,6 +639,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
         return false;
     }
 
+    // MainStudyTabLiveDataGCall reaches onChangeViewModelMChoosedTabIndexBody under this name.
+    static boolean markChoosedTabIndexDirty(MainStudyTabFragmentBindingImpl binding, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) { return onChangeViewModelMChoosedTabIndexBody(binding, mutableLiveData, fieldId, joinPoint); }
+
     private boolean onChangeViewModelMUserAvatarFrameVisible(MutableLiveData<Boolean> ViewModelMUserAvatarFrameVisible, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(userAvatarFrameVisibleJoinPoint, this, this, ViewModelMUserAvatarFrameVisible, Conversions.intObject(fieldId));
@@ -627,6 +663,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
         return false;
     }
 
+    // MainStudyTabLiveDataHCall reaches onChangeViewModelMUserAvatarFrameVisibleBody under this name.
+    static boolean markUserAvatarFrameVisibleDirty(MainStudyTabFragmentBindingImpl binding, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) { return onChangeViewModelMUserAvatarFrameVisibleBody(binding, mutableLiveData, fieldId, joinPoint); }
+
     private boolean onChangeViewModelMChoosedTabIndex1(MutableLiveData<Integer> ViewModelMChoosedTabIndex, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(choosedTabIndex1JoinPoint, this, this, ViewModelMChoosedTabIndex, Conversions.intObject(fieldId));
@@ -647,6 +686,9 @@ public class MainStudyTabFragmentBindingImpl extends MainStudyTabFragmentBinding
         }
         return false;
     }
+
+    // MainStudyTabLiveDataICall reaches onChangeViewModelMChoosedTabIndex1Body under this name.
+    static boolean markTabIndexDirty(MainStudyTabFragmentBindingImpl binding, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) { return onChangeViewModelMChoosedTabIndex1Body(binding, mutableLiveData, fieldId, joinPoint); }
 
     @Override
     protected void executeBindings() {

@@ -139,6 +139,9 @@ public class MineFragmentInfoItemBindingImpl extends MineFragmentInfoItemBinding
         // Nothing is observed, so a field change never marks this binding dirty.
         return false;}
 
+    // MineFragmentInfoItemPlainCall reaches onFieldChangeBody under this name.
+    static boolean fieldChangeAdvice(com.sybenor.sybenor.databinding.MineFragmentInfoItemBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
+
     /**
      * Builds a join point with boxed arguments and passes the call to the aspect, which runs
      * onFieldChangeBody through the closure. The Boolean result is unboxed.
@@ -284,6 +287,9 @@ public class MineFragmentInfoItemBindingImpl extends MineFragmentInfoItemBinding
         static final  void onClickBody(InfoItemClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
             listener.value.onProfileClick(view);}
 
+        // MineFragmentInfoItemClickHandlerACall reaches onClickBody under this name.
+        static void onClickAdvice(InfoItemClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) { onClickBody(listener, view, joinPoint); }
+
         @Override
         public void onClick(View view) {
             try {
@@ -327,6 +333,9 @@ public class MineFragmentInfoItemBindingImpl extends MineFragmentInfoItemBinding
         static final  void onClickBody(InfoItemClickListener1 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
             listener.value.onSettingItemClick(view);}
 
+        // MineFragmentInfoItemClickHandlerBCall reaches onClickBody under this name.
+        static void onClickAdvice(InfoItemClickListener1 listener, View view, org.aspectj.lang.JoinPoint joinPoint) { onClickBody(listener, view, joinPoint); }
+
         @Override
         public void onClick(View view) {
             try {
@@ -366,6 +375,9 @@ public class MineFragmentInfoItemBindingImpl extends MineFragmentInfoItemBinding
         }
         static final  void onClickBody(InfoItemClickListener2 listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
             listener.value.onEmptyClick(view);}
+
+        // MineFragmentInfoItemClickHandlerCCall reaches onClickBody under this name.
+        static void onClickAdvice(InfoItemClickListener2 listener, View view, org.aspectj.lang.JoinPoint joinPoint) { onClickBody(listener, view, joinPoint); }
 
         @Override
         public void onClick(View view) {

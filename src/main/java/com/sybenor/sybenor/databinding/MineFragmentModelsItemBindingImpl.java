@@ -108,6 +108,9 @@ public class MineFragmentModelsItemBindingImpl extends MineFragmentModelsItemBin
     static final boolean onFieldChangeBody(com.sybenor.sybenor.databinding.MineFragmentModelsItemBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
         return false;}
 
+    // MineFragmentModelsItemPlainCall reaches onFieldChangeBody under this name.
+    static boolean fieldChangeAdvice(com.sybenor.sybenor.databinding.MineFragmentModelsItemBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
@@ -210,6 +213,9 @@ public class MineFragmentModelsItemBindingImpl extends MineFragmentModelsItemBin
         }
         static final  void onClickBody(ModelsItemClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) {
             listener.value.onItemClick(view);}
+
+        // MineFragmentModelsItemClickCall reaches onClickBody under this name.
+        static void onClickAdvice(ModelsItemClickListener listener, View view, org.aspectj.lang.JoinPoint joinPoint) { onClickBody(listener, view, joinPoint); }
 
         @Override
         public void onClick(View view) {

@@ -107,6 +107,9 @@ public class MineFragmentModelsItemLandBindingImpl extends MineFragmentModelsIte
         return false;
     }
 
+    // MineFragmentModelsItemLandDispatch reaches onFieldChange under this name.
+    static boolean onFieldChangeAdvice(MineFragmentModelsItemLandBindingImpl receiver, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onFieldChange(localFieldId, object, fieldId); }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -210,5 +213,9 @@ public class MineFragmentModelsItemLandBindingImpl extends MineFragmentModelsIte
             // value is the item from the most recent setValue.
             this.value.onItemClick(arg0);
         }
+
+        // MineFragmentModelsItemLandClickDispatch reaches onClick under this name.
+        static void onClickAdvice(OnClickListenerImpl receiver, View arg0, org.aspectj.lang.JoinPoint joinPoint) { receiver.onClick(arg0); }
+
     }
 }

@@ -376,6 +376,9 @@ public class PlaybackDownloadFragmentBindingImpl extends PlaybackDownloadFragmen
             listener.mViewModel.onEditClick(view);
         }
 
+        // PlaybackDownloadFragmentClickDispatch reaches onClickBody under this name.
+        static void dispatchClick(ViewModelClickListener listener, View view, JoinPoint joinPoint) { onClickBody(listener, view, joinPoint); }
+
         @Override
         public void onClick(View view) {
             try {
@@ -425,6 +428,9 @@ public class PlaybackDownloadFragmentBindingImpl extends PlaybackDownloadFragmen
             listener1.mViewModel.onSelectAllClick(view);
         }
 
+        // PlaybackDownloadFragmentClickDispatchB reaches onClickBody under this name.
+        static void dispatchClick(ViewModelClickListener1 listener1, View view, JoinPoint joinPoint) { onClickBody(listener1, view, joinPoint); }
+
         @Override
         public void onClick(View view) {
             try {
@@ -472,6 +478,9 @@ public class PlaybackDownloadFragmentBindingImpl extends PlaybackDownloadFragmen
         static final void onClickBody(ViewModelClickListener2 listener2, View view, JoinPoint joinPoint) {
             listener2.mViewModel.onBackClick(view);
         }
+
+        // PlaybackDownloadFragmentClickDispatchC reaches onClickBody under this name.
+        static void dispatchClick(ViewModelClickListener2 listener2, View view, JoinPoint joinPoint) { onClickBody(listener2, view, joinPoint); }
 
         @Override
         public void onClick(View view) {

@@ -247,6 +247,9 @@ public class PlaybackDownloadItemBindingImpl extends PlaybackDownloadItemBinding
         return false;
     }
 
+    // PlaybackDownloadItemDispatch reaches onFieldChangeBody under this name.
+    static boolean fieldChangeAdvice(PlaybackDownloadItemBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
+
     /**
      * Throws any Throwable unchecked through the generic cast and never returns. The return type
      * only lets callers write throw rethrow(...).

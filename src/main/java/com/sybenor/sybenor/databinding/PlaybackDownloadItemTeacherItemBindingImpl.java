@@ -189,6 +189,9 @@ public class PlaybackDownloadItemTeacherItemBindingImpl extends PlaybackDownload
         return false;
     }
 
+    // PlaybackDownloadItemTeacherItemDispatch reaches onFieldChangeBody under this name.
+    static boolean fieldChangeAdvice(PlaybackDownloadItemTeacherItemBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
+
     /**
      * Throws any Throwable unchecked through the generic cast and never returns.
      */

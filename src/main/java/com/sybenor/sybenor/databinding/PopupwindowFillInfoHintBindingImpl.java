@@ -109,6 +109,9 @@ public class PopupwindowFillInfoHintBindingImpl extends PopupwindowFillInfoHintB
         return false;
     }
 
+    // PopupwindowFillInfoHintDispatch reaches onFieldChangeBody under this name.
+    static boolean fieldChangeAdvice(PopupwindowFillInfoHintBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
+
     /**
      * Throws any Throwable unchecked through the generic cast and never returns.
      */

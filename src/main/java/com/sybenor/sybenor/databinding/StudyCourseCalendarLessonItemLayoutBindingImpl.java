@@ -87,6 +87,9 @@ public class StudyCourseCalendarLessonItemLayoutBindingImpl extends StudyCourseC
       return false;
   }
 
+  // StudyCourseCalendarLessonItemLayoutBindingCall reaches onFieldChange under this name.
+  static boolean onFieldChangeBody(StudyCourseCalendarLessonItemLayoutBindingImpl receiver, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onFieldChange(localFieldId, object, fieldId); }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       

@@ -67,6 +67,9 @@ public class StudyCourseDetailActivityBindingImpl extends StudyCourseDetailActiv
       return false;
   }
 
+  // StudyCourseDetailActivityBindingCall reaches onFieldChange under this name.
+  static boolean onFieldChangeBody(StudyCourseDetailActivityBindingImpl receiver, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onFieldChange(localFieldId, object, fieldId); }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       

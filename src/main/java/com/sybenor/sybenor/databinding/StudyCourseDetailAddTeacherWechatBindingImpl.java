@@ -83,6 +83,9 @@ public class StudyCourseDetailAddTeacherWechatBindingImpl extends StudyCourseDet
       return false;
   }
 
+  // StudyCourseDetailAddTeacherWechatBindingCall reaches onFieldChange under this name.
+  static boolean onFieldChangeBody(StudyCourseDetailAddTeacherWechatBindingImpl receiver, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onFieldChange(localFieldId, object, fieldId); }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       

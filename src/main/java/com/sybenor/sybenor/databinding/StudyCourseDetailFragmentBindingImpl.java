@@ -273,6 +273,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         return false;
     }
 
+    // StudyCourseDetailFragmentBindingCall reaches onFieldChange_aroundBody0 under this name.
+    static boolean dispatchFieldChange(StudyCourseDetailFragmentBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChange_aroundBody0(binding, localFieldId, object, fieldId, joinPoint); }
+
     /**
      * Same wrapping as onFieldChange. The bit is set in onChangeIsShowLoading_aroundBody2, whose
      * parameters follow the order of the args array.
@@ -322,6 +325,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         return false;
     }
 
+    // StudyCourseDetailFragmentBindingBCall reaches onChangeIsRefreshing_aroundBody4 under this name.
+    static boolean onChangeIsRefreshingDispatch(StudyCourseDetailFragmentBindingImpl binding, MutableLiveData<Boolean> StudyCourseDetailFragmentViewModelMIsRefreshing, int fieldId, JoinPoint joinPoint) { return onChangeIsRefreshing_aroundBody4(binding, StudyCourseDetailFragmentViewModelMIsRefreshing, fieldId, joinPoint); }
+
     private boolean onChangeFloatAdvertIsExpand(MutableLiveData<Boolean> StudyCourseDetailFragmentViewModelMFloatAdvertIsExpand, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(floatAdvertIsExpandPart, this, this, StudyCourseDetailFragmentViewModelMFloatAdvertIsExpand, Conversions.intObject(fieldId));
@@ -343,6 +349,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         }
         return false;
     }
+
+    // StudyCourseDetailFragmentBindingCCall reaches onChangeFloatAdvertIsExpand_aroundBody6 under this name.
+    static boolean onChangeFloatAdvertIsExpandDispatch(StudyCourseDetailFragmentBindingImpl binding, MutableLiveData<Boolean> StudyCourseDetailFragmentViewModelMFloatAdvertIsExpand, int fieldId, JoinPoint joinPoint) { return onChangeFloatAdvertIsExpand_aroundBody6(binding, StudyCourseDetailFragmentViewModelMFloatAdvertIsExpand, fieldId, joinPoint); }
 
     private boolean onChangeTopCoursePosition(MutableLiveData<Integer> StudyCourseDetailFragmentViewModelMTopCoursePosition, int fieldId) {
         try {
@@ -366,6 +375,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         return false;
     }
 
+    // StudyCourseDetailFragmentBindingDCall reaches onChangeTopCoursePosition_aroundBody8 under this name.
+    static boolean onChangeTopCoursePositionDispatch(StudyCourseDetailFragmentBindingImpl binding, MutableLiveData<Integer> StudyCourseDetailFragmentViewModelMTopCoursePosition, int fieldId, JoinPoint joinPoint) { return onChangeTopCoursePosition_aroundBody8(binding, StudyCourseDetailFragmentViewModelMTopCoursePosition, fieldId, joinPoint); }
+
     private boolean onChangeIsShowPageShadow(MutableLiveData<Boolean> StudyCourseDetailFragmentViewModelMIsShowPageShadow, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isShowPageShadowPart, this, this, StudyCourseDetailFragmentViewModelMIsShowPageShadow, Conversions.intObject(fieldId));
@@ -387,6 +399,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         }
         return false;
     }
+
+    // StudyCourseDetailFragmentBindingECall reaches onChangeIsShowPageShadow_aroundBody10 under this name.
+    static boolean onChangeIsShowPageShadowDispatch(StudyCourseDetailFragmentBindingImpl binding, MutableLiveData<Boolean> StudyCourseDetailFragmentViewModelMIsShowPageShadow, int fieldId, JoinPoint joinPoint) { return onChangeIsShowPageShadow_aroundBody10(binding, StudyCourseDetailFragmentViewModelMIsShowPageShadow, fieldId, joinPoint); }
 
     private boolean onChangeEntryChangeRatio(MutableLiveData<Float> StudyCourseDetailFragmentViewModelMEntryItemMHeaderEntryChangeRatio, int fieldId) {
         try {
@@ -410,6 +425,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         return false;
     }
 
+    // StudyCourseDetailFragmentBindingFCall reaches onChangeEntryChangeRatio_aroundBody12 under this name.
+    static boolean onChangeEntryChangeRatioDispatch(StudyCourseDetailFragmentBindingImpl binding, MutableLiveData<Float> StudyCourseDetailFragmentViewModelMEntryItemMHeaderEntryChangeRatio, int fieldId, JoinPoint joinPoint) { return onChangeEntryChangeRatio_aroundBody12(binding, StudyCourseDetailFragmentViewModelMEntryItemMHeaderEntryChangeRatio, fieldId, joinPoint); }
+
     private boolean onChangeTitleChangeRatio(MutableLiveData<Float> StudyCourseDetailFragmentViewModelMTitleChangeRatio, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(titleChangeRatioPart, this, this, StudyCourseDetailFragmentViewModelMTitleChangeRatio, Conversions.intObject(fieldId));
@@ -431,6 +449,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         }
         return false;
     }
+
+    // StudyCourseDetailFragmentBindingGCall reaches onChangeTitleChangeRatio_aroundBody14 under this name.
+    static boolean onChangeTitleChangeRatioDispatch(StudyCourseDetailFragmentBindingImpl binding, MutableLiveData<Float> StudyCourseDetailFragmentViewModelMTitleChangeRatio, int fieldId, JoinPoint joinPoint) { return onChangeTitleChangeRatio_aroundBody14(binding, StudyCourseDetailFragmentViewModelMTitleChangeRatio, fieldId, joinPoint); }
 
     private boolean onChangeIsShowCancelView(MutableLiveData<Boolean> StudyCourseDetailFragmentViewModelMIsShowCancelView, int fieldId) {
         try {
@@ -454,6 +475,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         return false;
     }
 
+    // StudyCourseDetailFragmentBindingHCall reaches onChangeIsShowCancelView_aroundBody16 under this name.
+    static boolean onChangeIsShowCancelViewDispatch(StudyCourseDetailFragmentBindingImpl binding, MutableLiveData<Boolean> StudyCourseDetailFragmentViewModelMIsShowCancelView, int fieldId, JoinPoint joinPoint) { return onChangeIsShowCancelView_aroundBody16(binding, StudyCourseDetailFragmentViewModelMIsShowCancelView, fieldId, joinPoint); }
+
     private boolean onChangeIsShowActionView(MutableLiveData<Boolean> StudyCourseDetailFragmentViewModelMIsShowActionView, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(isShowActionViewPart, this, this, StudyCourseDetailFragmentViewModelMIsShowActionView, Conversions.intObject(fieldId));
@@ -476,6 +500,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         return false;
     }
 
+    // StudyCourseDetailFragmentBindingICall reaches onChangeIsShowActionView_aroundBody18 under this name.
+    static boolean onChangeIsShowActionViewDispatch(StudyCourseDetailFragmentBindingImpl binding, MutableLiveData<Boolean> StudyCourseDetailFragmentViewModelMIsShowActionView, int fieldId, JoinPoint joinPoint) { return onChangeIsShowActionView_aroundBody18(binding, StudyCourseDetailFragmentViewModelMIsShowActionView, fieldId, joinPoint); }
+
     private boolean onChangeFloatAdvertData(MutableLiveData<AdvertData.BeList.AdInfo> StudyCourseDetailFragmentViewModelMFloatAdvertData, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(floatAdvertDataPart, this, this, StudyCourseDetailFragmentViewModelMFloatAdvertData, Conversions.intObject(fieldId));
@@ -497,6 +524,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         }
         return false;
     }
+
+    // StudyCourseDetailFragmentBindingJCall reaches onChangeFloatAdvertData_aroundBody20 under this name.
+    static boolean onChangeFloatAdvertDataDispatch(StudyCourseDetailFragmentBindingImpl binding, MutableLiveData<AdvertData.BeList.AdInfo> StudyCourseDetailFragmentViewModelMFloatAdvertData, int fieldId, JoinPoint joinPoint) { return onChangeFloatAdvertData_aroundBody20(binding, StudyCourseDetailFragmentViewModelMFloatAdvertData, fieldId, joinPoint); }
 
     @Override
     protected void executeBindings() {
@@ -956,6 +986,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         static final void onClick_aroundBody1(OnClickListenerImpl objectHackOnClickListenerImpl, View argument, JoinPoint joinPoint) {
             objectHackOnClickListenerImpl.value.onCancelClick(argument);
         }
+
+        // StudyCourseDetailFragmentBindingAViewCall reaches onClick_aroundBody1 under this name.
+        static void onClickBody(OnClickListenerImpl objectHackOnClickListenerImpl, View argument, JoinPoint joinPoint) { onClick_aroundBody1(objectHackOnClickListenerImpl, argument, joinPoint); }
         
         @Override
         public void onClick(View arg0) {
@@ -1000,6 +1033,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         static final void onClick_aroundBody3(OnClickListenerImpl1 objectHackOnClickListenerImpl1, View argument, JoinPoint joinPoint) {
             objectHackOnClickListenerImpl1.value.onAdvertClick(argument);
         }
+
+        // StudyCourseDetailFragmentBindingBViewCall reaches onClick_aroundBody3 under this name.
+        static void onClickBody(OnClickListenerImpl1 objectHackOnClickListenerImpl1, View argument, JoinPoint joinPoint) { onClick_aroundBody3(objectHackOnClickListenerImpl1, argument, joinPoint); }
         
         @Override
         public void onClick(View arg0) {
@@ -1042,6 +1078,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         static final void onClick_aroundBody5(OnClickListenerImpl2 objectHackOnClickListenerImpl2, View argument, JoinPoint joinPoint) {
             objectHackOnClickListenerImpl2.value.onChangeClick(argument);
         }
+
+        // StudyCourseDetailFragmentBindingCViewCall reaches onClick_aroundBody5 under this name.
+        static void onClickBody(OnClickListenerImpl2 objectHackOnClickListenerImpl2, View argument, JoinPoint joinPoint) { onClick_aroundBody5(objectHackOnClickListenerImpl2, argument, joinPoint); }
         
         @Override
         public void onClick(View arg0) {
@@ -1084,6 +1123,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         static final void onClick_aroundBody7(OnClickListenerImpl3 objectHackOnClickListenerImpl3, View argument, JoinPoint joinPoint) {
             objectHackOnClickListenerImpl3.value.onBackClick(argument);
         }
+
+        // StudyCourseDetailFragmentBindingDViewCall reaches onClick_aroundBody7 under this name.
+        static void onClickBody(OnClickListenerImpl3 objectHackOnClickListenerImpl3, View argument, JoinPoint joinPoint) { onClick_aroundBody7(objectHackOnClickListenerImpl3, argument, joinPoint); }
         
         @Override
         public void onClick(View arg0) {
@@ -1127,6 +1169,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         static final void onRefresh_aroundBody9(OnRefreshListenerImpl objectHackOnRefreshListenerImpl, RefreshLayout argument, JoinPoint joinPoint) {
             objectHackOnRefreshListenerImpl.value.onRefresh(argument);
         }
+
+        // StudyCourseDetailFragmentBindingERefreshCall reaches onRefresh_aroundBody9 under this name.
+        static void onRefreshBody(OnRefreshListenerImpl objectHackOnRefreshListenerImpl, RefreshLayout argument, JoinPoint joinPoint) { onRefresh_aroundBody9(objectHackOnRefreshListenerImpl, argument, joinPoint); }
         
         @Override
         public void onRefresh(RefreshLayout arg0) {
@@ -1168,6 +1213,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         static final void onScrolled_aroundBody11(OnRvScrolledListenerImpl objectHackOnRvScrolledListenerImpl, RecyclerView argument, int dx, int dy, JoinPoint joinPoint) {
             objectHackOnRvScrolledListenerImpl.value.onListScrolled(argument, dx, dy);
         }
+
+        // StudyCourseDetailFragmentBindingGRecyclerCall reaches onScrolled_aroundBody11 under this name.
+        static void onScrolledBody(OnRvScrolledListenerImpl objectHackOnRvScrolledListenerImpl, RecyclerView argument, int dx, int dy, JoinPoint joinPoint) { onScrolled_aroundBody11(objectHackOnRvScrolledListenerImpl, argument, dx, dy, joinPoint); }
         
         @Override
         public void onScrolled(RecyclerView arg0, int arg1, int arg2) {
@@ -1211,6 +1259,9 @@ public class StudyCourseDetailFragmentBindingImpl extends StudyCourseDetailFragm
         static final void onScrollStateChanged_aroundBody13(OnRvScrollStateListenerImpl objectHackOnRvScrollStateListenerImpl, RecyclerView argument, int state, JoinPoint joinPoint) {
             objectHackOnRvScrollStateListenerImpl.value.onAdvertScroll(argument, state);
         }
+
+        // StudyCourseDetailFragmentBindingFRecyclerCall reaches onScrollStateChanged_aroundBody13 under this name.
+        static void onScrollStateChangedBody(OnRvScrollStateListenerImpl objectHackOnRvScrollStateListenerImpl, RecyclerView argument, int state, JoinPoint joinPoint) { onScrollStateChanged_aroundBody13(objectHackOnRvScrollStateListenerImpl, argument, state, joinPoint); }
         
         @Override
         public void onScrollStateChanged(RecyclerView arg0, int arg1) {

@@ -206,6 +206,9 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
         return false;
     }
 
+    // StudyCourseDetailInfoPlaceItemBindAdvice reaches markInfoLayoutDirty under this name.
+    static boolean onChangeInfoItemAroundBody(StudyCourseDetailFragmentInfoPlaceItemBindingImpl this$0, StudyCourseDetailFragmentInfoItemBinding InfoLayout, int fieldId, JoinPoint thisJoinPoint) { return markInfoLayoutDirty(this$0, InfoLayout, fieldId, thisJoinPoint); }
+
     private boolean onChangeEntryLayout(StudyCourseDetailFragmentEntryItemBinding EntryLayout, int fieldId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, EntryLayout, Conversions.intObject(fieldId));

@@ -212,6 +212,9 @@ public abstract class StudyCourseDetailFragmentLessonItemBinding extends ViewDat
     return binding.mStudyCourseDetailLessonItem;
   }
 
+  // StudyCourseDetailLessonItemStaticAdvice reaches studyCourseDetailLessonItem under this name.
+  static com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem getLessonItemAroundBody(com.sybenor.sybenor.databinding.StudyCourseDetailFragmentLessonItemBinding binding, JoinPoint joinPoint) { return studyCourseDetailLessonItem(binding, joinPoint); }
+
   @NonNull
   public static StudyCourseDetailFragmentLessonItemBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -125,6 +125,9 @@ public abstract class StudyCourseDetailFragmentLessonTaskItem1Binding extends Vi
     return binding.mStudyCourseDetailLessonTaskItem;
   }
 
+  // StudyCourseDetailLessonTask1StaticAdvice reaches studyCourseDetailLessonTaskItem under this name.
+  static com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions getLessonTaskActionsAroundBody(com.sybenor.sybenor.databinding.StudyCourseDetailFragmentLessonTaskItem1Binding binding, JoinPoint joinPoint) { return studyCourseDetailLessonTaskItem(binding, joinPoint); }
+
   @NonNull
   public static StudyCourseDetailFragmentLessonTaskItem1Binding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -183,6 +183,9 @@ public class StudyCourseDetailFragmentLessonTaskItem1BindingImpl extends StudyCo
         impl.requestRebind();
     }
 
+    // StudyCourseDetailLessonTask1BindVoidAdvice reaches applyStudyCourseDetailLessonTaskItem_aroundBody0 under this name.
+    static void setLessonTaskActionsAroundBody(StudyCourseDetailFragmentLessonTaskItem1BindingImpl impl, StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions StudyCourseDetailLessonTaskItem, JoinPoint joinPoint) { applyStudyCourseDetailLessonTaskItem_aroundBody0(impl, StudyCourseDetailLessonTaskItem, joinPoint); }
+
     /**
      * The local field count is 0, so nothing is observed and no change ever triggers a rebind.
      */
@@ -192,6 +195,9 @@ public class StudyCourseDetailFragmentLessonTaskItem1BindingImpl extends StudyCo
                 return false;
         }
     }
+
+    // StudyCourseDetailLessonTask1BindCallAdvice reaches onFieldChange_aroundBody2 under this name.
+    static boolean onFieldChangeAroundBody(StudyCourseDetailFragmentLessonTaskItem1BindingImpl impl, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChange_aroundBody2(impl, localFieldId, object, fieldId, joinPoint); }
 
     @Override
     protected void executeBindings() {
@@ -475,6 +481,9 @@ public class StudyCourseDetailFragmentLessonTaskItem1BindingImpl extends StudyCo
             // The item set by the last setItem call receives the click.
             listener.item.onItemClick(arg0);
         }
+
+        // StudyCourseDetailLessonTask1ViewAdvice reaches onClick_aroundBody0 under this name.
+        static void onClickAroundBody(TaskClickListener listener, View arg0, JoinPoint joinPoint) { onClick_aroundBody0(listener, arg0, joinPoint); }
 
         @Override // android.view.View.OnClickListener
         public void onClick(View arg0) {

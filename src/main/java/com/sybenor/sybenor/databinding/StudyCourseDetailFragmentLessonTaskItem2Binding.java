@@ -61,6 +61,9 @@ public abstract class StudyCourseDetailFragmentLessonTaskItem2Binding extends Vi
         return dataBinding.studyCourseDetailLessonTaskItem;
     }
 
+    // StudyCourseDetailLessonTask2StaticAdvice reaches readStudyCourseDetailLessonTaskItem_aroundBody0 under this name.
+    static StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions getLessonTaskActionsAroundBody(StudyCourseDetailFragmentLessonTaskItem2Binding dataBinding, JoinPoint joinPoint) { return readStudyCourseDetailLessonTaskItem_aroundBody0(dataBinding, joinPoint); }
+
     static {
         // Must run before the getter is first used, because it reads getLessonTaskJoinPoint.
         initJoinPoints();

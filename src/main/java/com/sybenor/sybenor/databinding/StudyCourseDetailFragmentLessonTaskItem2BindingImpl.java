@@ -126,6 +126,9 @@ public class StudyCourseDetailFragmentLessonTaskItem2BindingImpl extends StudyCo
         binding.requestRebind();
     }
 
+    // StudyCourseDetailLessonTask2BindVoidAdvice reaches setStudyCourseDetailLessonTaskItemBody under this name.
+    static void setLessonTaskActionsAroundBody(StudyCourseDetailFragmentLessonTaskItem2BindingImpl binding, com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions StudyCourseDetailLessonTaskItem, JoinPoint joinPoint) { setStudyCourseDetailLessonTaskItemBody(binding, StudyCourseDetailLessonTaskItem, joinPoint); }
+
 
     private static void initJoinPoints() {
         Factory factory = new Factory("StudyCourseDetailFragmentLessonTaskItem2BindingImpl.java", StudyCourseDetailFragmentLessonTaskItem2BindingImpl.class);
@@ -146,6 +149,9 @@ public class StudyCourseDetailFragmentLessonTaskItem2BindingImpl extends StudyCo
         // Always false: with no observed fields, no field change can require a rebind.
         return false;
     }
+
+    // StudyCourseDetailLessonTask2BindCallAdvice reaches onFieldChangeBody under this name.
+    static boolean onFieldChangeAroundBody(StudyCourseDetailFragmentLessonTaskItem2BindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
 
 
     @Override
@@ -259,6 +265,9 @@ public class StudyCourseDetailFragmentLessonTaskItem2BindingImpl extends StudyCo
         static final void onClickBody(OnClickListenerImpl listener, android.view.View arg0, JoinPoint joinPoint) {
             listener.value.onItemClick(arg0);
         }
+
+        // StudyCourseDetailLessonTask2ViewAdvice reaches onClickBody under this name.
+        static void onClickAroundBody(OnClickListenerImpl listener, android.view.View arg0, JoinPoint joinPoint) { onClickBody(listener, arg0, joinPoint); }
 
 
         private static void initClickJoinPoint() {

@@ -450,6 +450,10 @@ public class StudyCoursePlancFragmentBindingImpl extends StudyCoursePlancFragmen
             // view model.
             this.value.loadBefore(arg0);
         }
+
+        // StudyCoursePlanFragmentLoadMoreAspect reaches onRefresh under this name.
+        static void dispatchRefresh(OnRefreshListenerImpl receiver, RefreshLayout arg0, org.aspectj.lang.JoinPoint joinPoint) { receiver.onRefresh(arg0); }
+
     }
     /**
      * Routes a load-more to loadAfter on the current view model, with the same null rule as the
@@ -466,5 +470,9 @@ public class StudyCoursePlancFragmentBindingImpl extends StudyCoursePlancFragmen
         public void onLoadMore(RefreshLayout arg0) {
             this.value.loadAfter(arg0);
         }
+
+        // StudyCoursePlanFragmentRefreshAspect reaches onLoadMore under this name.
+        static void dispatchLoadMore(OnLoadMoreListenerImpl receiver, RefreshLayout arg0, org.aspectj.lang.JoinPoint joinPoint) { receiver.onLoadMore(arg0); }
+
     }
 }

@@ -418,6 +418,9 @@ public class VisitorCourseFragmentBindingImpl extends VisitorCourseFragmentBindi
             }
         }
 
+        // VisitorCourseFragmentRefreshAspect reaches onRefresh under this name.
+        static void dispatchRefresh(OnRefreshListenerImpl receiver, RefreshLayout arg0, JoinPoint joinPoint) { receiver.onRefresh(arg0); }
+
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
         }

@@ -223,6 +223,9 @@ public class VisitorCourseFragmentCourseTeacherItemBindingImpl extends VisitorCo
         return false;
     }
 
+    // VisitorCourseFragmentCourseTeacherItemBindAspect reaches onFieldChangeAdvice under this name.
+    static boolean dispatchFieldChange(VisitorCourseFragmentCourseTeacherItemBindingImpl binding, int localFieldId, java.lang.Object object, int fieldId, JoinPoint thisJoinPoint) { return onFieldChangeAdvice(binding, localFieldId, object, fieldId, thisJoinPoint); }
+
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

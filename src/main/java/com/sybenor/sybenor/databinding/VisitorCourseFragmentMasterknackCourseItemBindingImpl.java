@@ -216,6 +216,9 @@ public class VisitorCourseFragmentMasterknackCourseItemBindingImpl extends Visit
         return false;
     }
 
+    // VisitorCourseFragmentMasterknackCourseItemBindAspect reaches onFieldChangeAdvice under this name.
+    static boolean dispatchFieldChange(VisitorCourseFragmentMasterknackCourseItemBindingImpl binding, int localFieldId, java.lang.Object object, int fieldId, JoinPoint thisJoinPoint) { return onFieldChangeAdvice(binding, localFieldId, object, fieldId, thisJoinPoint); }
+
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
@@ -252,6 +255,9 @@ public class VisitorCourseFragmentMasterknackCourseItemBindingImpl extends Visit
             // setValue returns null otherwise.
             listener.value.onBodyClick(arg0);
         }
+
+        // VisitorCourseFragmentMasterknackCourseItemClickAspect reaches onClickAdvice under this name.
+        static void dispatchClick(MasterKnackClickListener listener, android.view.View arg0, JoinPoint thisJoinPoint) { onClickAdvice(listener, arg0, thisJoinPoint); }
 
         // Routes the click through the woven aspect advice, then reports it to the analytics SDK.
         @Override

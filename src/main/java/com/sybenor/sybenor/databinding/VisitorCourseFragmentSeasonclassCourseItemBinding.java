@@ -104,6 +104,9 @@ public abstract class VisitorCourseFragmentSeasonclassCourseItemBinding extends 
         return binding.visitorSeasonClassCourseItem;
     }
 
+    // VisitorCourseFragmentSeasonclassCourseItemStaticAspect reaches getVisitorSeasonClassCourseItemAdvice under this name.
+    static VisitorCourseViewModel.VisitorSeasonClassCourseItem invokeAroundBody(VisitorCourseFragmentSeasonclassCourseItemBinding binding, JoinPoint thisJoinPoint) { return getVisitorSeasonClassCourseItemAdvice(binding, thisJoinPoint); }
+
     public abstract void setVisitorSeasonClassCourseItem(@Nullable VisitorCourseViewModel.VisitorSeasonClassCourseItem visitorSeasonClassCourseItem);
 
     @NonNull

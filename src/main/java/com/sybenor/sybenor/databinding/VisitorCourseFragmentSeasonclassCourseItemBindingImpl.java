@@ -156,6 +156,9 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
         binding.superRequestRebind();
     }
 
+    // VisitorCourseFragmentSeasonclassCourseItemUpdateAspect reaches applyVisitorSeasonClassCourseItem_aroundBody2 under this name.
+    static void applyVisitorSeasonClassCourseItem(VisitorCourseFragmentSeasonclassCourseItemBindingImpl binding, com.sybenor.sybenor.visitor.viewmodel.VisitorCourseViewModel.VisitorSeasonClassCourseItem visitorSeasonClassCourseItem, JoinPoint joinPoint) { applyVisitorSeasonClassCourseItem_aroundBody2(binding, visitorSeasonClassCourseItem, joinPoint); }
+
     @Override
     public void setVisitorSeasonClassCourseItem(com.sybenor.sybenor.visitor.viewmodel.VisitorCourseViewModel.VisitorSeasonClassCourseItem visitorSeasonClassCourseItem) {
         try {
@@ -567,6 +570,9 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
         return false;
     }
 
+    // VisitorCourseFragmentSeasonclassCourseItemBindAspect reaches handleFieldChange_aroundBody0 under this name.
+    static boolean handleFieldChange(VisitorCourseFragmentSeasonclassCourseItemBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return handleFieldChange_aroundBody0(binding, localFieldId, object, fieldId, joinPoint); }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
@@ -603,6 +609,9 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
         static final void onClick_aroundBody0(OnClickListenerImpl onClickListenerImpl, View arg0, JoinPoint joinPoint) {
             onClickListenerImpl.value.onCourseClick(arg0);
         }
+
+        // VisitorCourseFragmentSeasonclassCourseItemClickAspect reaches onClick_aroundBody0 under this name.
+        static void dispatchClick(OnClickListenerImpl onClickListenerImpl, View arg0, JoinPoint joinPoint) { onClick_aroundBody0(onClickListenerImpl, arg0, joinPoint); }
 
         @Override
         public void onClick(View arg0) {

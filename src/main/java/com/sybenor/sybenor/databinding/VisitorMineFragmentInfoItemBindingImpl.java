@@ -202,6 +202,9 @@ public class VisitorMineFragmentInfoItemBindingImpl extends VisitorMineFragmentI
             listener.value.onLoginClick(view);
         }
 
+        // VisitorMineFragmentInfoItemClickInvoker reaches onClickAspect under this name.
+        static void onClickAdvice(VisitorMineFragmentInfoItemBindingImpl.InfoItemClickListener listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint) { onClickAspect(listener, view, joinPoint); }
+
         // rethrows a checked throwable without declaring it
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;

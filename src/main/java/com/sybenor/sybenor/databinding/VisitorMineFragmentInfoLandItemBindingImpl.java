@@ -238,6 +238,9 @@ public class VisitorMineFragmentInfoLandItemBindingImpl extends VisitorMineFragm
             listener.value.onLoginClick(view);
         }
 
+        // VisitorMineFragmentInfoLandItemClickInvoker reaches onClickAspect under this name.
+        static void onClickAdvice(VisitorMineFragmentInfoLandItemBindingImpl.InfoLandItemClickListener listener, android.view.View view, org.aspectj.lang.JoinPoint joinPoint) { onClickAspect(listener, view, joinPoint); }
+
         // rethrows a checked throwable without declaring it
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;

@@ -150,6 +150,9 @@ public class VisitorMineFragmentLandBindingImpl extends VisitorMineFragmentLandB
     return false;
   }
 
+  // VisitorMineFragmentLandBindingInvoker reaches onFieldChangeBody under this name.
+  static boolean fieldChangeAdvice(VisitorMineFragmentLandBindingImpl objThis, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint cPoint) { return onFieldChangeBody(objThis, localFieldId, object, fieldId, cPoint); }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;

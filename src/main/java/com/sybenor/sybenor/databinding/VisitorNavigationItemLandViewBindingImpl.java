@@ -100,6 +100,9 @@ public class VisitorNavigationItemLandViewBindingImpl extends VisitorNavigationI
     return false;
   }
 
+  // VisitorNavigationItemLandViewBindingInvoker reaches onFieldChangeBody under this name.
+  static boolean fieldChangeAdvice(VisitorNavigationItemLandViewBindingImpl objThis, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint cPoint) { return onFieldChangeBody(objThis, localFieldId, object, fieldId, cPoint); }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Returns true for every id, unknown ones included, and stores nothing.

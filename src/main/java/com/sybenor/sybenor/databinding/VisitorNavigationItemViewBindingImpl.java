@@ -92,6 +92,9 @@ public class VisitorNavigationItemViewBindingImpl extends VisitorNavigationItemV
     return false;
   }
 
+  // VisitorNavigationItemViewBindingInvoker reaches onFieldChangeBody under this name.
+  static boolean fieldChangeAdvice(VisitorNavigationItemViewBindingImpl objThis, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint cPoint) { return onFieldChangeBody(objThis, localFieldId, object, fieldId, cPoint); }
+
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Returns true for every id, unknown ones included, and stores nothing.

@@ -89,6 +89,9 @@ public class XueStuCalendarAdvertItemImageItemBindingImpl extends XueStuCalendar
         return false;
     }
 
+    // XueStuCalendarAdvertItemImageItemBindingInvoker reaches onFieldChange under this name.
+    static boolean onFieldChangeAdvice(XueStuCalendarAdvertItemImageItemBindingImpl receiver, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onFieldChange(localFieldId, object, fieldId); }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -144,6 +147,10 @@ public class XueStuCalendarAdvertItemImageItemBindingImpl extends XueStuCalendar
             this.value.openJumpUrl(arg0); 
             SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         }
+
+        // XueStuCalendarAdvertItemImageItemClickInvoker reaches onClick under this name.
+        static void onClickAdvice(OnClickListenerImpl receiver, android.view.View arg0, org.aspectj.lang.JoinPoint joinPoint) { receiver.onClick(arg0); }
+
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

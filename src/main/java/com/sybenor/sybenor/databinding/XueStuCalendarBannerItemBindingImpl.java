@@ -98,6 +98,9 @@ public class XueStuCalendarBannerItemBindingImpl extends XueStuCalendarBannerIte
         return false;
     }
 
+    // XueStuCalendarBannerItemBindingInvoker reaches onFieldChange under this name.
+    static boolean onFieldChangeAdvice(XueStuCalendarBannerItemBindingImpl receiver, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onFieldChange(localFieldId, object, fieldId); }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

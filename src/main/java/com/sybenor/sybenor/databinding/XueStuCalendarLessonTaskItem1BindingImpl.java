@@ -429,6 +429,9 @@ public class XueStuCalendarLessonTaskItem1BindingImpl extends XueStuCalendarLess
         return false;
     }
 
+    // XueStuCalendarLessonTaskItem1BindingInvoker reaches onFieldChangeBody under this name.
+    static boolean fieldChangeAdvice(XueStuCalendarLessonTaskItem1BindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
+
     // Rethrows a checked throwable without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
@@ -461,6 +464,9 @@ public class XueStuCalendarLessonTaskItem1BindingImpl extends XueStuCalendarLess
             // returned this.
             listener.value.onLessonTaskClick(view);
         }
+
+        // XueStuCalendarLessonTaskItem1ClickInvoker reaches onClickBody under this name.
+        static void clickAdvice(OnClickListenerImpl listener, View view, JoinPoint joinPoint) { onClickBody(listener, view, joinPoint); }
 
         @Override
         public void onClick(android.view.View arg0) {

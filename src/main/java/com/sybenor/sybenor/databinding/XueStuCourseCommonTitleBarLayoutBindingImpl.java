@@ -111,6 +111,9 @@ public class XueStuCourseCommonTitleBarLayoutBindingImpl extends XueStuCourseCom
         return false;
     }
 
+    // CourseCommonTitleBarLayoutBindingCall reaches onFieldChange_aroundBody0 under this name.
+    static boolean onFieldChangeAdvice(XueStuCourseCommonTitleBarLayoutBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChange_aroundBody0(binding, localFieldId, object, fieldId, joinPoint); }
+
     // Throws a checked throwable without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

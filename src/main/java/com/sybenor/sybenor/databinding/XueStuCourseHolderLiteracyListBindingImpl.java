@@ -72,6 +72,9 @@ public class XueStuCourseHolderLiteracyListBindingImpl extends XueStuCourseHolde
             return false;
         }
     }
+
+    // CourseHolderLiteracyListBindingCall reaches onFieldChange under this name.
+    static boolean shouldHandleFieldChange(XueStuCourseHolderLiteracyListBindingImpl receiver, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onFieldChange(localFieldId, object, fieldId); }
     
     @Override
     protected void executeBindings() {

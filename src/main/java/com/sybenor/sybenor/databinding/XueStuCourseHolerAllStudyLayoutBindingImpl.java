@@ -73,6 +73,9 @@ public class XueStuCourseHolerAllStudyLayoutBindingImpl extends XueStuCourseHole
             return false;
         }
     }
+
+    // CourseHolderAllStudyLayoutBindingCall reaches onFieldChange under this name.
+    static boolean shouldHandleFieldChange(XueStuCourseHolerAllStudyLayoutBindingImpl receiver, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onFieldChange(localFieldId, object, fieldId); }
     
     @Override
     protected void executeBindings() {

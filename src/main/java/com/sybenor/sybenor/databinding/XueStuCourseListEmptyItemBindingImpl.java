@@ -106,6 +106,9 @@ public class XueStuCourseListEmptyItemBindingImpl extends XueStuCourseListEmptyI
         }
     }
 
+    // CourseListEmptyItemBindingCall reaches onFieldChange under this name.
+    static boolean shouldHandleFieldChange(XueStuCourseListEmptyItemBindingImpl receiver, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onFieldChange(localFieldId, object, fieldId); }
+
    @Override
    protected void executeBindings() {
         long dirtyFlags;
@@ -168,5 +171,9 @@ public class XueStuCourseListEmptyItemBindingImpl extends XueStuCourseListEmptyI
 		public void onClick(View view) {
 			this.mItem.onClick(view);
 		}
+
+		// CourseListEmptyItemViewCall reaches onClick under this name.
+		static void handleClick(OnClickListenerImpl receiver, View view, org.aspectj.lang.JoinPoint joinPoint) { receiver.onClick(view); }
+
     }
 }

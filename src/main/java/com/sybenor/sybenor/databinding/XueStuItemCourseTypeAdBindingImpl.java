@@ -153,6 +153,9 @@ public class XueStuItemCourseTypeAdBindingImpl extends XueStuItemCourseTypeAdBin
         return false;
     }
 
+    // ItemCourseTypeAdBindingCall reaches onFieldChangeBody under this name.
+    static boolean onFieldChangeClosure(XueStuItemCourseTypeAdBindingImpl xueStuItemCourseTypeAdBindingImpl, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(xueStuItemCourseTypeAdBindingImpl, localFieldId, object, fieldId, joinPoint); }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -224,6 +227,9 @@ public class XueStuItemCourseTypeAdBindingImpl extends XueStuItemCourseTypeAdBin
         static final void onClickBody(ItemCourseTypeAdClickHandler handler, View arg0, JoinPoint joinPoint) {
             handler.value.onClick(arg0);
         }
+
+        // ItemCourseTypeAdViewCall reaches onClickBody under this name.
+        static void onClickClosure(ItemCourseTypeAdClickHandler handler, View arg0, JoinPoint joinPoint) { onClickBody(handler, arg0, joinPoint); }
 
         @Override
         public void onClick(android.view.View arg0) {

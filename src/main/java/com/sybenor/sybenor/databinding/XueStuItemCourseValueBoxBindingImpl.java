@@ -123,6 +123,9 @@ public class XueStuItemCourseValueBoxBindingImpl extends XueStuItemCourseValueBo
         return false;
     }
 
+    // ItemCourseValueBoxBindingCall reaches onFieldChangeBody under this name.
+    static boolean onFieldChangeClosure(XueStuItemCourseValueBoxBindingImpl xueStuItemCourseValueBoxBindingImpl, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(xueStuItemCourseValueBoxBindingImpl, localFieldId, object, fieldId, joinPoint); }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;

@@ -105,6 +105,9 @@ public class XueStuItemFreeVideoFooterItemLayoutBindingImpl extends XueStuItemFr
         return false;
     }
 
+    // ItemFreeVideoFooterItemLayoutBindingCall reaches onFieldChangeBody under this name.
+    static boolean onFieldChangeClosure(XueStuItemFreeVideoFooterItemLayoutBindingImpl xueStuItemFreeVideoFooterItemLayoutBindingImpl, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(xueStuItemFreeVideoFooterItemLayoutBindingImpl, localFieldId, object, fieldId, joinPoint); }
+
     @Override
     protected void executeBindings() {
         synchronized(this) {

@@ -122,6 +122,9 @@ public class XueStuItemFreeVideoItemLayoutBindingImpl extends XueStuItemFreeVide
     return false;
   }
 
+  // ItemFreeVideoItemLayoutBindingCall reaches onFieldChange under this name.
+  static boolean handleFieldChange(XueStuItemFreeVideoItemLayoutBindingImpl receiver, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onFieldChange(localFieldId, object, fieldId); }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;
@@ -214,6 +217,10 @@ public class XueStuItemFreeVideoItemLayoutBindingImpl extends XueStuItemFreeVide
       this.value.openTopicDetails(arg0);
       SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
     }
+
+    // ItemFreeVideoItemLayoutViewCall reaches onClick under this name.
+    static void handleClick(OnClickListenerImpl receiver, android.view.View arg0, org.aspectj.lang.JoinPoint joinPoint) { receiver.onClick(arg0); }
+
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -94,6 +94,9 @@ public class XueStuItemFreeVideoItemTeacherItemLayoutBindingImpl extends XueStuI
     return false;
   }
 
+  // ItemFreeVideoItemTeacherItemLayoutBindingCall reaches onFieldChange under this name.
+  static boolean handleFieldChange(XueStuItemFreeVideoItemTeacherItemLayoutBindingImpl receiver, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onFieldChange(localFieldId, object, fieldId); }
+
   @Override
   protected void executeBindings() {
     long dirtyFlags = 0;

@@ -350,6 +350,9 @@ public class XueStuPlanLessonTaskItem1BindingImpl extends XueStuPlanLessonTaskIt
         return false;
     }
 
+    // XueStuPlanLessonTaskItem1BindingProceedAState reaches onFieldChangeBody under this name.
+    static boolean isFieldChangeSkipped(XueStuPlanLessonTaskItem1BindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
+
     /**
      * The generic cast lets a checked Throwable escape a method that declares none. The return
      * type exists only so callers can write "throw".
@@ -391,6 +394,9 @@ public class XueStuPlanLessonTaskItem1BindingImpl extends XueStuPlanLessonTaskIt
         static final void onClickBody(OnClickListenerImpl listener, View view, JoinPoint joinPoint) {
             listener.value.handleClick(view);
         }
+
+        // XueStuPlanLessonTaskItem1BindingInnerAClickProceed reaches onClickBody under this name.
+        static void dispatchClick(OnClickListenerImpl listener, View view, JoinPoint joinPoint) { onClickBody(listener, view, joinPoint); }
 
         @Override
         public void onClick(View view) {

@@ -440,6 +440,9 @@ public class XueStuPlanLessonTaskItem2BindingImpl extends XueStuPlanLessonTaskIt
             listener.value.handleClick(arg0);
         }
 
+        // XueStuPlanLessonTaskItem2BindingInnerAClickProceed reaches onClickBody under this name.
+        static void invokeClickAdvice(LessonTaskClickListener listener, View arg0, org.aspectj.lang.JoinPoint joinPoint) { onClickBody(listener, arg0, joinPoint); }
+
         /**
          * The handler call goes through the aspect first. The SensorsData click tracking runs only
          * after it returns, so a throwing handler skips tracking.

@@ -198,6 +198,9 @@ public class XueStuPlancAdvertItemBindingImpl extends XueStuPlancAdvertItemBindi
         return false;
     }
 
+    // PlancAdvertItemBindingProceedAState reaches onFieldChangeBody under this name.
+    static boolean fieldChangeAdvice(XueStuPlancAdvertItemBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // Rethrows any Throwable, checked ones included, without wrapping it. The return type only
         // exists so callers can write "throw sneakyThrow(...)".

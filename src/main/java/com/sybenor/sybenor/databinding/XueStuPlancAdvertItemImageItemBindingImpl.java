@@ -149,6 +149,9 @@ public class XueStuPlancAdvertItemImageItemBindingImpl extends XueStuPlancAdvert
         return false;
     }
 
+    // PlancAdvertItemImageItemBindingProceedAState reaches onFieldChangeBody under this name.
+    static boolean fieldChangeAdvice(XueStuPlancAdvertItemImageItemBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
@@ -175,6 +178,9 @@ public class XueStuPlancAdvertItemImageItemBindingImpl extends XueStuPlancAdvert
             // null value.
             listener.value.onClick(arg0);
         }
+
+        // PlancAdvertItemImageItemBindingInnerAClickProceed reaches onClickBody under this name.
+        static void dispatchClick(OnClickListenerImpl listener, android.view.View arg0, JoinPoint joinPoint) { onClickBody(listener, arg0, joinPoint); }
 
         @Override
         public void onClick(android.view.View arg0) {

@@ -123,6 +123,9 @@ public class XueStuPlancCalendarDialogBindingImpl extends XueStuPlancCalendarDia
         return false;
     }
 
+    // PlancCalendarDialogBindingProceedAState reaches onFieldChangeBody under this name.
+    static boolean fieldChangeAdvice(XueStuPlancCalendarDialogBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
+
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

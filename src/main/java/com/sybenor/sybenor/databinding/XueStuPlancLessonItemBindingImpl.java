@@ -242,6 +242,9 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         pThis.requestRebind();
     }
 
+    // PlancLessonItemBindingProceedCourseItemClick reaches setLessonItemBody under this name.
+    static void bindLessonItem(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem lessonItem, org.aspectj.lang.JoinPoint joinPoint) { setLessonItemBody(pThis, lessonItem, joinPoint); }
+
     @Override
     public void setStudyCoursePlanCLessonItem(com.sybenor.sybenor.study.viewmodel.StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem LessonItem) {
         try {
@@ -310,6 +313,10 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         // An unknown slot is reported as unhandled, so no rebind is requested for it.
         return false;
     }
+
+    // PlancLessonItemBindingProceedAState reaches onFieldChangeBody under this name.
+    static boolean dispatchFieldChange(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, int localFieldId, java.lang.Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onFieldChangeBody(pThis, localFieldId, object, fieldId, joinPoint); }
+
     private boolean onChangeLessonTaskNote(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskNote, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskNoteStaticPart, this, this, LessonTaskNote, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
@@ -333,6 +340,10 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         // Returning false tells the base class that no rebind is needed for this notification.
         return false;
     }
+
+    // PlancLessonItemBindingProceedATask1 reaches onChangeLessonTaskNoteBody under this name.
+    static boolean guardTaskLayoutNote(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskNote, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onChangeLessonTaskNoteBody(pThis, LessonTaskNote, fieldId, joinPoint); }
+
     private boolean onChangeLessonTaskSix(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskSix, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskSixStaticPart, this, this, LessonTaskSix, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
@@ -353,6 +364,10 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         }
         return false;
     }
+
+    // PlancLessonItemBindingProceedBTask1 reaches onChangeLessonTaskSixBody under this name.
+    static boolean guardTaskLayout6(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskSix, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onChangeLessonTaskSixBody(pThis, LessonTaskSix, fieldId, joinPoint); }
+
     private boolean onChangeLessonTaskBeforeClazzGame(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem2Binding LessonTaskBeforeClazzGame, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskBeforeClazzGameStaticPart, this, this, LessonTaskBeforeClazzGame, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
@@ -373,6 +388,10 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         }
         return false;
     }
+
+    // PlancLessonItemBindingProceedATask2 reaches onChangeLessonTaskBeforeClazzGameBody under this name.
+    static boolean guardTaskLayoutBeforeClazzGame(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem2Binding LessonTaskBeforeClazzGame, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onChangeLessonTaskBeforeClazzGameBody(pThis, LessonTaskBeforeClazzGame, fieldId, joinPoint); }
+
     private boolean onChangeLessonTaskReport(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskReport, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskReportStaticPart, this, this, LessonTaskReport, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
@@ -393,6 +412,10 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         }
         return false;
     }
+
+    // PlancLessonItemBindingProceedCTask1 reaches onChangeLessonTaskReportBody under this name.
+    static boolean guardTaskLayout5(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskReport, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onChangeLessonTaskReportBody(pThis, LessonTaskReport, fieldId, joinPoint); }
+
     private boolean onChangeLessonTaskFour(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskFour, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskFourStaticPart, this, this, LessonTaskFour, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
@@ -413,6 +436,10 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         }
         return false;
     }
+
+    // PlancLessonItemBindingProceedDTask1 reaches onChangeLessonTaskFourBody under this name.
+    static boolean guardTaskLayout4(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskFour, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onChangeLessonTaskFourBody(pThis, LessonTaskFour, fieldId, joinPoint); }
+
     private boolean onChangeLessonTaskTwo(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskTwo, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskTwoStaticPart, this, this, LessonTaskTwo, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
@@ -433,6 +460,10 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         }
         return false;
     }
+
+    // PlancLessonItemBindingProceedETask1 reaches onChangeLessonTaskTwoBody under this name.
+    static boolean guardTaskLayout2(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskTwo, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onChangeLessonTaskTwoBody(pThis, LessonTaskTwo, fieldId, joinPoint); }
+
     private boolean onChangeLessonTaskAfterClazzGame(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem2Binding LessonTaskAfterClazzGame, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskAfterClazzGameStaticPart, this, this, LessonTaskAfterClazzGame, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
@@ -453,6 +484,10 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         }
         return false;
     }
+
+    // PlancLessonItemBindingProceedBTask2 reaches onChangeLessonTaskAfterClazzGameBody under this name.
+    static boolean guardTaskLayoutAfterClazzGame(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem2Binding LessonTaskAfterClazzGame, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onChangeLessonTaskAfterClazzGameBody(pThis, LessonTaskAfterClazzGame, fieldId, joinPoint); }
+
     private boolean onChangeLessonTaskThree(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskThree, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskThreeStaticPart, this, this, LessonTaskThree, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
@@ -473,6 +508,10 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         }
         return false;
     }
+
+    // PlancLessonItemBindingProceedFTask1 reaches onChangeLessonTaskThreeBody under this name.
+    static boolean guardTaskLayout3(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskThree, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onChangeLessonTaskThreeBody(pThis, LessonTaskThree, fieldId, joinPoint); }
+
     private boolean onChangeLessonTaskOne(com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskOne, int fieldId) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onChangeLessonTaskOneStaticPart, this, this, LessonTaskOne, org.aspectj.runtime.internal.Conversions.intObject(fieldId));
@@ -493,6 +532,9 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         }
         return false;
     }
+
+    // PlancLessonItemBindingProceedGTask1 reaches onChangeLessonTaskOneBody under this name.
+    static boolean guardTaskLayout1(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl pThis, com.sybenor.sybenor.databinding.XueStuPlancLessonTaskItem1Binding LessonTaskOne, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return onChangeLessonTaskOneBody(pThis, LessonTaskOne, fieldId, joinPoint); }
 
     /**
      * Builds one static part per method that routes through the aspect. This must finish before
@@ -559,6 +601,9 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
             pThis.value.onCourseDetailClick(arg0);
         }
 
+        // PlancLessonItemBindingInnerBClickProceed reaches onClickBody under this name.
+        static void dispatchClick(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl.OnClickListenerImpl1 pThis, android.view.View arg0, org.aspectj.lang.JoinPoint joinPoint) { onClickBody(pThis, arg0, joinPoint); }
+
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
@@ -595,6 +640,9 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
             pThis.value.onAddTeacherWechatClick(arg0);
         }
 
+        // PlancLessonItemBindingInnerAClickProceed reaches onClickBody under this name.
+        static void dispatchClick(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl.OnClickListenerImpl pThis, android.view.View arg0, org.aspectj.lang.JoinPoint joinPoint) { onClickBody(pThis, arg0, joinPoint); }
+
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;
         }
@@ -630,6 +678,9 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
         static final void onClickBody(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl.OnClickListenerImpl2 pThis, android.view.View arg0, org.aspectj.lang.JoinPoint joinPoint){
             pThis.value.onMasterFeedbackClick(arg0);
         }
+
+        // PlancLessonItemBindingInnerCClickProceed reaches onClickBody under this name.
+        static void dispatchClick(com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl.OnClickListenerImpl2 pThis, android.view.View arg0, org.aspectj.lang.JoinPoint joinPoint) { onClickBody(pThis, arg0, joinPoint); }
 
         private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
             throw (T) thrown;

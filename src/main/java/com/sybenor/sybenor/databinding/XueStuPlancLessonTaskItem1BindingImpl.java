@@ -430,6 +430,9 @@ public class XueStuPlancLessonTaskItem1BindingImpl extends XueStuPlancLessonTask
         return false;
     }
 
+    // PlancLessonTaskItem1BindingProceedAState reaches onFieldChangeBody under this name.
+    static boolean onFieldChangeAdvice(XueStuPlancLessonTaskItem1BindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
+
     /**
      * The unchecked cast relies on type erasure, so any Throwable escapes unwrapped. The
      * RuntimeException return type lets callers write "throw rethrow(...)".
@@ -463,6 +466,9 @@ public class XueStuPlancLessonTaskItem1BindingImpl extends XueStuPlancLessonTask
             // returned, which happens only for a non-null handler.
             onClickListenerImpl.value.onCourseDetailClick(arg0);
         }
+
+        // PlancLessonTaskItem1BindingInnerAClickProceed reaches onClickBody under this name.
+        static void onClickAdvice(OnClickListenerImpl onClickListenerImpl, android.view.View arg0, JoinPoint joinPoint) { onClickBody(onClickListenerImpl, arg0, joinPoint); }
 
         @Override
         public void onClick(android.view.View arg0) {

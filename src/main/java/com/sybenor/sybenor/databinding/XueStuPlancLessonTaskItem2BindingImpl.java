@@ -427,6 +427,9 @@ public class XueStuPlancLessonTaskItem2BindingImpl extends XueStuPlancLessonTask
         return false;
     }
 
+    // PlancLessonTaskItem2ValueAdvice reaches onFieldChangeBody under this name.
+    static boolean adviseFieldChange(XueStuPlancLessonTaskItem2BindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
@@ -465,6 +468,9 @@ public class XueStuPlancLessonTaskItem2BindingImpl extends XueStuPlancLessonTask
             // setLessonItem returned it for a non-null handler.
             listener.value.onCourseDetailClick(view);
         }
+
+        // PlancLessonTaskItem2ViewAdvice reaches onClickBody under this name.
+        static void onClickAdvice(OnClickListenerImpl listener, View view, JoinPoint joinPoint) { onClickBody(listener, view, joinPoint); }
 
         @Override
         public void onClick(View arg0) {

@@ -161,6 +161,9 @@ public class XueStuPlancTitleItemBindingImpl extends XueStuPlancTitleItemBinding
         return false;
     }
 
+    // PlancTitleItemValueAdvice reaches onFieldChangeBody under this name.
+    static boolean adviseFieldChange(XueStuPlancTitleItemBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }

@@ -313,6 +313,9 @@ public class XueStuStudyPlancTaskItemTaskBindingImpl extends XueStuStudyPlancTas
         return false;
     }
 
+    // StudyPlancTaskItemTaskValueAdvice reaches onFieldChange_aroundBody0 under this name.
+    static boolean checkFieldChange(XueStuStudyPlancTaskItemTaskBindingImpl impl, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChange_aroundBody0(impl, localFieldId, object, fieldId, joinPoint); }
+
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
@@ -333,6 +336,9 @@ public class XueStuStudyPlancTaskItemTaskBindingImpl extends XueStuStudyPlancTas
             // Throws NullPointerException if value is null.
             impl.value.onTaskClick(view);
         }
+
+        // StudyPlancTaskItemTaskViewAdvice reaches onClick_aroundBody0 under this name.
+        static void onClickAdvice(OnClickListenerImpl impl, View view, JoinPoint joinPoint) { onClick_aroundBody0(impl, view, joinPoint); }
 
         public OnClickListenerImpl setTask(StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.StudyPlanCTaskItemTask value) {
             this.value = value;

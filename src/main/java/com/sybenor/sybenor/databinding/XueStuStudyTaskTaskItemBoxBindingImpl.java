@@ -242,6 +242,9 @@ public class XueStuStudyTaskTaskItemBoxBindingImpl extends XueStuStudyTaskTaskIt
         return false;
     }
 
+    // StudyTaskTaskItemBoxValueAdvice reaches onFieldChange_aroundBody0 under this name.
+    static boolean checkFieldChange(XueStuStudyTaskTaskItemBoxBindingImpl impl, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChange_aroundBody0(impl, localFieldId, object, fieldId, joinPoint); }
+
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
@@ -261,6 +264,9 @@ public class XueStuStudyTaskTaskItemBoxBindingImpl extends XueStuStudyTaskTaskIt
         static final void onClick_aroundBody0(OnClickListenerImpl impl, View view, JoinPoint joinPoint){
             impl.value.onBoxClick(view);
         }
+
+        // StudyTaskTaskItemBoxViewAdvice reaches onClick_aroundBody0 under this name.
+        static void onClickAdvice(OnClickListenerImpl impl, View view, JoinPoint joinPoint) { onClick_aroundBody0(impl, view, joinPoint); }
 
         /**
          * Returns null for a null box so the row's click handler is removed.

@@ -305,6 +305,9 @@ public class XueStuStudyTaskTaskItemTaskBindingImpl extends XueStuStudyTaskTaskI
         return false;
     }
 
+    // StudyTaskTaskItemTaskValueAdvice reaches onFieldChangeBody under this name.
+    static boolean checkFieldChange(XueStuStudyTaskTaskItemTaskBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
+
     /**
      * Throws the argument itself. The RuntimeException return type only lets callers write "throw
      * rethrow(e)" so the compiler sees the path end.
@@ -343,6 +346,9 @@ public class XueStuStudyTaskTaskItemTaskBindingImpl extends XueStuStudyTaskTaskI
             // a click arrives.
             listener.value.onTaskClick(arg0);
         }
+
+        // StudyTaskTaskItemTaskViewAdvice reaches onClickBody under this name.
+        static void dispatchClick(OnClickListenerImpl listener, android.view.View arg0, JoinPoint joinPoint) { onClickBody(listener, arg0, joinPoint); }
 
         @Override
         public void onClick(android.view.View arg0) {

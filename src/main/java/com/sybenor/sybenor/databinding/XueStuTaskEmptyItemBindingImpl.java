@@ -254,6 +254,9 @@ public class XueStuTaskEmptyItemBindingImpl extends XueStuTaskEmptyItemBinding {
         return false;
     }
 
+    // TaskEmptyItemValueAdvice reaches onFieldChangeBody under this name.
+    static boolean checkFieldChange(XueStuTaskEmptyItemBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
+
     private static <T extends Throwable> RuntimeException rethrow(Throwable exception) throws T {
         throw (T) exception;
     }
@@ -288,6 +291,9 @@ public class XueStuTaskEmptyItemBindingImpl extends XueStuTaskEmptyItemBinding {
             // a click arrives.
             listener.value.onActionClick(arg0);
         }
+
+        // TaskEmptyItemViewAdvice reaches onClickBody under this name.
+        static void dispatchClick(OnClickListenerImpl listener, android.view.View arg0, JoinPoint joinPoint) { onClickBody(listener, arg0, joinPoint); }
 
         @Override
         public void onClick(android.view.View arg0) {

@@ -192,6 +192,9 @@ public class XueStuTaskFooterItemBindingImpl extends XueStuTaskFooterItemBinding
         return false;
     }
 
+    // TaskFooterItemValueAdvice reaches onFieldChangeBody under this name.
+    static boolean onFieldChangeAdvice(XueStuTaskFooterItemBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) { return onFieldChangeBody(binding, localFieldId, object, fieldId, joinPoint); }
+
     /**
      * The cast to T is unchecked under erasure, so the original throwable, checked or not, is
      * thrown unchanged. The return type exists only so callers can write "throw".
