@@ -160,6 +160,9 @@ public final class CourseRequestManager {
         return RequestUtils.requestBean("/app/common/parent/config.vpage", new HashMap<>(), ParentConfigResponse.class, HttpUtils.HttpMethod.HTTP_METHOD_GET);
     }
 
+    // NoArgClosure reaches parentConfig under this name.
+    static RespBody<XueError, ParentConfigResponse> fetchParentConfig(org.aspectj.lang.JoinPoint joinPoint) { return parentConfig(); }
+
     /**
      * 获取用户推广身份信息
      */
@@ -178,6 +181,9 @@ public final class CourseRequestManager {
         return RequestUtils.requestBean("/app/index/v2/serverTimeAds.vpage", params, MainKingKongADResponse.class,
                 HttpUtils.HttpMethod.HTTP_METHOD_GET);
     }
+
+    // ClosureTwoArgs reaches getMainKingKongAD under this name.
+    static RespBody<XueError, MainKingKongADResponse> fetchMainKingKongAd(String grade, org.aspectj.lang.JoinPoint joinPoint) { return getMainKingKongAD(grade); }
 
     /**
      * @param grade 年级
@@ -407,6 +413,9 @@ public final class CourseRequestManager {
         return RequestUtils.requestBean("/app/index/coupon.vpage", CouponDialogShowResponse.class, HttpUtils.HttpMethod.HTTP_METHOD_POST);
     }
 
+    // ClosureOneArg reaches getCouponDialogShow under this name.
+    static RespBody<XueError, CouponDialogShowResponse> fetchCouponDialogShow(org.aspectj.lang.JoinPoint joinPoint) { return getCouponDialogShow(); }
+
     /**
      * 新微专业列表
      *
@@ -426,6 +435,9 @@ public final class CourseRequestManager {
         return RequestUtils.requestBean("/app/index/seasons.vpage", params, SeasonClassResponse.class, HttpUtils.HttpMethod.HTTP_METHOD_GET);
     }
 
+    // ClosureFourArgs reaches getSeasonList under this name.
+    static RespBody<XueError, SeasonClassResponse> fetchSeasonClasses(String grade, long provinceCode, long cityCode, org.aspectj.lang.JoinPoint joinPoint) { return getSeasonList(grade, provinceCode, cityCode); }
+
     @DebugLog
     public static RespBody<XueError, SeasonClassResponse> getSmallSeasonTabList(String grade) {
         HashMap<String, Serializable> params = new HashMap<>();
@@ -433,6 +445,9 @@ public final class CourseRequestManager {
 
         return RequestUtils.requestBean("/app/index/omoSmallClassSeasons.vpage", params, SeasonClassResponse.class, HttpUtils.HttpMethod.HTTP_METHOD_GET);
     }
+
+    // ClosureStringArg reaches getSmallSeasonTabList under this name.
+    static RespBody<XueError, SeasonClassResponse> fetchSmallClassSeasons(String grade, org.aspectj.lang.JoinPoint joinPoint) { return getSmallSeasonTabList(grade); }
 
     /**
      * Uses the same error-first, label-then-page handling as getCourseBySeason, but without size,
@@ -473,6 +488,9 @@ public final class CourseRequestManager {
         }
         return seasonListBody;
     }
+
+    // ClosureFiveArgs reaches getSmallSeasonClassList under this name.
+    static SeasonListBody fetchSmallSeasonClassList(String grade, String season, int cityCode, int page, org.aspectj.lang.JoinPoint joinPoint) { return getSmallSeasonClassList(grade, season, cityCode, page); }
 
     /**
      * 获取新微专业课程列表
@@ -524,6 +542,9 @@ public final class CourseRequestManager {
         }
         return seasonListBody;
     }
+
+    // ClosureSevenArgs reaches getCourseBySeason under this name.
+    static SeasonListBody fetchCourseBySeason(String season, String grade, long provinceCode, long cityCode, int page, int size, org.aspectj.lang.JoinPoint joinPoint) { return getCourseBySeason(season, grade, provinceCode, cityCode, page, size); }
 
     /**
      * 获取某科目下的课程列表，并按照供应对应标签、供应商信息

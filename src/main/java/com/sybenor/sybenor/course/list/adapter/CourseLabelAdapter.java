@@ -57,5 +57,9 @@ public class CourseLabelAdapter extends BasePageAdapter {
             }
             labelView.setText(itemData);
         }
+
+        // LabelHolderBindClosure reaches bind under this name.
+        static void bindLabel(LabelHolder receiver, String itemData, org.aspectj.lang.JoinPoint joinPoint) { receiver.bind(itemData); }
+
     }
 }

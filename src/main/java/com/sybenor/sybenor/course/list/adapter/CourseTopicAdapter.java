@@ -132,6 +132,9 @@ public class CourseTopicAdapter extends BasePageAdapter {
             trackExpose(itemData);
         }
 
+        // TopicCourseBindClosure reaches bind under this name.
+        static void bindItem(TopicCourseAdapterHolder receiver, final CourseTopicItemBody itemData, org.aspectj.lang.JoinPoint joinPoint) { receiver.bind(itemData); }
+
         private void trackExpose(CourseTopicItemBody itemData){
             StatsUtil.onEvent("COURSE_SPECIAL_EXPOSE");
             StatsUtil.onEventWithParams("PARENT_XUE_COURSE_TOPICS_EXPOSE",itemData.id + "", LoginSessionManager.INSTANCE.getStudentId() + "");

@@ -166,6 +166,10 @@ public class DiscountCourseAdapter extends BasePageAdapter {
             } catch (Exception ignore) {
             }
         }
+
+        // DiscountCourseBindClosure reaches bind under this name.
+        static void bindCourse(DiscountCourseAdapterHolder receiver, CommonCourseBean itemData, org.aspectj.lang.JoinPoint joinPoint) { receiver.bind(itemData); }
+
     }
 
     /**
@@ -181,5 +185,9 @@ public class DiscountCourseAdapter extends BasePageAdapter {
         @Override
         public void bind(DiscountMoreViewBody itemData) {
         }
+
+        // DiscountMoreBindClosure reaches bind under this name.
+        static void onBindAdvice(DiscountCourseAdapterMoreHolder receiver, DiscountMoreViewBody itemData, org.aspectj.lang.JoinPoint joinPoint) { receiver.bind(itemData); }
+
     }
 }

@@ -32,4 +32,8 @@ class DiscountCourseAdapterHolderClickListener implements View.OnClickListener {
         } catch (Exception ignore) {
         }
     }
+
+    // DiscountCourseClickClosure reaches onClick under this name.
+    static void handleClick(DiscountCourseAdapterHolderClickListener receiver, View v, org.aspectj.lang.JoinPoint joinPoint) { receiver.onClick(v); }
+
 }

@@ -21,4 +21,8 @@ class DiscountCourseAdapterMoreHolderClickListener implements View.OnClickListen
         CourseMoreListActivity.start(v.getContext(), 2);
         StatsUtil.onEvent("SelectCourse_DiscountCourse_ViewAll_Click");
     }
+
+    // DiscountMoreClickClosure reaches onClick under this name.
+    static void openMoreList(DiscountCourseAdapterMoreHolderClickListener receiver, View v, org.aspectj.lang.JoinPoint joinPoint) { receiver.onClick(v); }
+
 }

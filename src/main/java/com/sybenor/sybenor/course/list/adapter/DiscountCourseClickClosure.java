@@ -16,7 +16,7 @@ public class DiscountCourseClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DiscountCourseAdapter$DiscountCourseAdapterHolder$1.handleClick((DiscountCourseAdapter$DiscountCourseAdapterHolder$1)state[0], (View)state[1], (JoinPoint)state[2]);
+        DiscountCourseAdapterHolderClickListener.handleClick((DiscountCourseAdapterHolderClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
 
         return null;
     }

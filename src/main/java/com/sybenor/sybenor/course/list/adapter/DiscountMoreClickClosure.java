@@ -16,7 +16,7 @@ public class DiscountMoreClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DiscountCourseAdapter$DiscountCourseAdapterMoreHolder$1.openMoreList((DiscountCourseAdapter$DiscountCourseAdapterMoreHolder$1)state[0], (View)state[1], (JoinPoint)state[2]);
+        DiscountCourseAdapterMoreHolderClickListener.openMoreList((DiscountCourseAdapterMoreHolderClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
 
         return null;
     }

@@ -346,6 +346,9 @@ public class CommonCourseHolder extends BaseRecyclerViewHolder<CommonCourseBean>
         }
     }
 
+    // CommonCourseClickAction reaches onClick under this name.
+    static void handleCardClick(CommonCourseHolder receiver, View v, org.aspectj.lang.JoinPoint joinPoint) { receiver.onClick(v); }
+
     /**
      * Reads the bean from the card's tag set during bind; a null tag does nothing.
      */

@@ -42,4 +42,8 @@ public class CourseCommonTitleHolder extends BaseRecyclerViewHolder<MainEmpty> {
             }
         }
     }
+
+    // CourseCommonTitleBindAction reaches bind under this name.
+    static void bindContent(CourseCommonTitleHolder receiver, MainEmpty itemData, org.aspectj.lang.JoinPoint joinPoint) { receiver.bind(itemData); }
+
 }

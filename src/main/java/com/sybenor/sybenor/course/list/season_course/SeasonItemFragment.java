@@ -66,6 +66,9 @@ public class SeasonItemFragment extends BaseSeasonRequestListFragment {
         this.seasonTab = tab;
     }
 
+    // SeasonTabInvoker reaches setSeasonTab under this name.
+    static void applySeasonTab(SeasonItemFragment receiver, SeasonClassResponse.SeasonTab tab, org.aspectj.lang.JoinPoint joinPoint) { receiver.setSeasonTab(tab); }
+
     /**
      * These keys must match the ones read in onAttach. The season tab, pager and listener are set
      * separately and are not stored in the Bundle.
@@ -168,6 +171,9 @@ public class SeasonItemFragment extends BaseSeasonRequestListFragment {
         setEmptyImage(Integer.valueOf(R.drawable.empty_no_course));
     }
 
+    // SeasonBundleInvoker reaches onCreate under this name.
+    static void applyOnCreate(SeasonItemFragment receiver, Bundle savedInstanceState, org.aspectj.lang.JoinPoint joinPoint) { receiver.onCreate(savedInstanceState); }
+
     /** The page's own view, whose height the pager follows. */
     public View getPageView() {
         return getView();
@@ -212,10 +218,16 @@ public class SeasonItemFragment extends BaseSeasonRequestListFragment {
         getRecyclerView().addItemDecoration(new CourseClassicalItemDecoration(8));
     }
 
+    // SeasonBundleTabInvoker reaches onActivityCreated under this name.
+    static void applyOnActivityCreated(SeasonItemFragment receiver, Bundle savedInstanceState, org.aspectj.lang.JoinPoint joinPoint) { receiver.onActivityCreated(savedInstanceState); }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
     }
+
+    // SeasonFragmentInvoker reaches onDestroy under this name.
+    static void applyOnDestroy(SeasonItemFragment receiver, org.aspectj.lang.JoinPoint joinPoint) { receiver.onDestroy(); }
 
     @Override
     public void onAttach(Context context) {
@@ -231,6 +243,9 @@ public class SeasonItemFragment extends BaseSeasonRequestListFragment {
             moduleType = getArguments().getInt("moduleType");
         }
     }
+
+    // SeasonContextInvoker reaches onAttach under this name.
+    static void applyOnAttach(SeasonItemFragment receiver, Context context, org.aspectj.lang.JoinPoint joinPoint) { receiver.onAttach(context); }
 
     @Override
     public void updateNoMoreState() {

@@ -115,4 +115,8 @@ public class SeasonPagerAdapter extends FragmentStateAdapter {
         }
         return false;
     }
+
+    // SeasonPagerAdapterInvoker reaches containsItem under this name.
+    static boolean checkContainsItem(SeasonPagerAdapter receiver, long itemId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.containsItem(itemId); }
+
 }

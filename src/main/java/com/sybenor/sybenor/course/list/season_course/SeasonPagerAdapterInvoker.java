@@ -15,6 +15,6 @@ public class SeasonPagerAdapterInvoker extends AroundClosure {
     Object[] state = this.state;
     // State holds adapter, item value and join point; run must return Object, so the body's result
     // comes back boxed.
-    return Conversions.a(SeasonPagerAdapter.checkContainsItem((SeasonPagerAdapter)state[0], Conversions.longValue(state[1]), (JoinPoint)state[2]));
+    return Conversions.booleanObject(SeasonPagerAdapter.checkContainsItem((SeasonPagerAdapter)state[0], Conversions.longValue(state[1]), (JoinPoint)state[2]));
   }
 }
