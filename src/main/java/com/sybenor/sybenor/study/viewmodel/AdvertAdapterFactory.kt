@@ -32,14 +32,14 @@ internal class AdvertAdapterFactory(private val advertItem: StudyCoursePlanFragm
 
             override fun onBindViewHolder(holder: StudyPlanAdvertItemImageItem, position: Int) {
                 // Positions wrap around the data list
-                val adInfo: AdvertData.BeList.AdInfo = advertItem.mDatas[position % advertItem.mDatas.size]
+                val adInfo: AdvertData.BeList.AdInfo = advertItem.bannerInfo[position % advertItem.bannerInfo.size]
                 // Set before binding so the layout reads this position's ad.
                 holder.adInfo = adInfo
                 // 87 is the generated data-binding variable id the item is bound to
-                holder.binding.setVariable(87, holder)
+                holder.mItemBinding.setVariable(87, holder)
                 // Applied now rather than on the next frame, so a recycled holder does not show
                 // the previous ad.
-                holder.binding.executePendingBindings()
+                holder.mItemBinding.executePendingBindings()
             }
 
             // Endless carousel

@@ -12,6 +12,6 @@ internal class AfterClazzGameTaskItemFactory(
     }
 
     fun createAfterClazzGameTaskItem(): StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions {
-        return com.sybenor.sybenor.study.viewmodel.LessonTaskActions()
+        return item.LessonTaskActions()
     }
 }

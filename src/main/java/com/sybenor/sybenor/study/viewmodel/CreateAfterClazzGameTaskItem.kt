@@ -9,6 +9,6 @@ internal class CreateAfterClazzGameTaskItem (private val lessonItem: StudyCourse
 
         override operator fun invoke(): StudyCourseTaskLessonItem.StudyCourseTaskTaskItem {
 
-                return com.sybenor.sybenor.study.viewmodel.StudyCourseTaskTaskItem()
+                return lessonItem.StudyCourseTaskTaskItem()
         }
 }

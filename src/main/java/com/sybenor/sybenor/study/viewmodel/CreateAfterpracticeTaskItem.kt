@@ -7,6 +7,6 @@ internal class CreateAfterpracticeTaskItem(private val lessonItem: StudyCourseTa
          * Each call builds a new task item, so callers never share one instance.
          */
         override operator fun invoke(): StudyCourseTaskLessonItem.StudyCourseTaskTaskItem  {
-                return com.sybenor.sybenor.study.viewmodel.StudyCourseTaskTaskItem()
+                return lessonItem.StudyCourseTaskTaskItem()
         }
 }

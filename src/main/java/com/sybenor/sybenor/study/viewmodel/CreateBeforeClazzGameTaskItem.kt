@@ -9,6 +9,6 @@ internal  class CreateBeforeClazzGameTaskItem(private val lessonItem: StudyCours
 
         override operator fun invoke(): StudyCourseTaskLessonItem.StudyCourseTaskTaskItem  {
 
-            return com.sybenor.sybenor.study.viewmodel.StudyCourseTaskTaskItem()
+            return lessonItem.StudyCourseTaskTaskItem()
         }
 }

@@ -9,6 +9,6 @@ internal class CreateFollowEnglishTaskItem(private val lessonItem: StudyCourseTa
 
         override operator fun invoke(): StudyCourseTaskLessonItem.StudyCourseTaskTaskItem  {
 
-                return com.sybenor.sybenor.study.viewmodel.StudyCourseTaskTaskItem()
+                return lessonItem.StudyCourseTaskTaskItem()
         }
 }

@@ -9,6 +9,6 @@ internal class CreateLiveExtendItem (private val lessonItem: StudyCourseTaskLess
          * Each call builds a new task item, so callers never share one instance.
          */
         override operator fun invoke(): StudyCourseTaskLessonItem.StudyCourseTaskTaskItem {
-                return com.sybenor.sybenor.study.viewmodel.StudyCourseTaskTaskItem()
+                return lessonItem.StudyCourseTaskTaskItem()
         }
 }

@@ -9,6 +9,6 @@ internal class CreateLiveTaskItem(private val lessonItem: StudyCourseTaskLessonI
 
         override operator fun invoke(): StudyCourseTaskLessonItem.StudyCourseTaskTaskItem  {
 
-                return com.sybenor.sybenor.study.viewmodel.StudyCourseTaskTaskItem()
+                return lessonItem.StudyCourseTaskTaskItem()
         }
 }

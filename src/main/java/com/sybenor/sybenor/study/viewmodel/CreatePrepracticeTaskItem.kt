@@ -8,6 +8,6 @@ import com.sybenor.sybenor.study.viewmodel.StudyCourseTaskFragmentViewModel.Stud
 internal class CreatePrepracticeTaskItem(private val lessonItem: StudyCourseTaskLessonItem) : () -> StudyCourseTaskLessonItem.StudyCourseTaskTaskItem  {
         override operator fun invoke(): StudyCourseTaskLessonItem.StudyCourseTaskTaskItem  {
 
-                return com.sybenor.sybenor.study.viewmodel.StudyCourseTaskTaskItem()
+                return lessonItem.StudyCourseTaskTaskItem()
         }
 }

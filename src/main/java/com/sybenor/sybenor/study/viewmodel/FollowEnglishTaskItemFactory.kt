@@ -10,5 +10,5 @@ class FollowEnglishTaskItemFactory(private val lessonItem: StudyCourseCalendarLe
     override fun invoke(): Any =
         createLessonActions()
 
-    fun createLessonActions() = com.sybenor.sybenor.study.viewmodel.LessonActions()
+    fun createLessonActions() = lessonItem.LessonActions()
 }

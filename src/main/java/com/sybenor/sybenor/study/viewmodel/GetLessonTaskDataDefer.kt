@@ -14,7 +14,7 @@ suspend fun StudyCoursePlanCFragmentViewModel.getLessonTaskDataDefer(data: Array
     taskResult.result?.let {
         if (taskResult.success) {
             // Results land on beforeLessonsData, not on the passed list.
-            beforeLessonsData?.content?.forEach { data ->
+            getBeforeLessonsData()?.content?.forEach { data ->
                 val dataResult = taskResult.result
                 // Keyed by cardId; cards without an entry get null, replacing earlier task data.
                 val cardData = dataResult?.content?.get(data.cardId)

@@ -16,13 +16,13 @@ class ItemTaskItemAdapterFactory(private val lessonItem: StudyCourseCalendarLess
         override fun getItemCount(): Int {
             // One row per task plus one trailing box row. With no buddy data or no tasks there is
             // still the box row. For example, 3 tasks give 4 items.
-            return (lessonItem.data.lessonBuddyData?.tasks?.size ?: 0) + 1
+            return (lessonItem.lessonData?.lessonBuddyData?.tasks?.size ?: 0) + 1
         }
 
         // Positions below the task count are task rows. The position equal to the task count is
         // the box row.
         override fun getItemViewType(position: Int): Int {
-            val taskSize = lessonItem.data.lessonBuddyData?.tasks?.size ?: 0
+            val taskSize = lessonItem.lessonData?.lessonBuddyData?.tasks?.size ?: 0
             when {
                 position < taskSize -> return R.layout.xue_stu_study_calendar_task_item_task
                 else -> return R.layout.xue_stu_study_calendar_task_item_box
@@ -70,8 +70,8 @@ class ItemTaskItemAdapterFactory(private val lessonItem: StudyCourseCalendarLess
             if (holder is StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem.StudyCalendarTaskItemTask) {
                 // get(position) is reached only for task holders, whose positions are below the
                 // task count.
-                lessonItem.data.lessonBuddyData?.tasks?.get(position)?.let {
-                    holder.bind(lessonItem.data.lessonBuddyData!!, it)
+                lessonItem.lessonData?.lessonBuddyData?.tasks?.get(position)?.let {
+                    holder.bind(lessonItem.lessonData?.lessonBuddyData!!, it)
                     // data-binding variable id of the task item layout
                     holder.binding.setVariable(38, holder)
                     // Bindings are evaluated now rather than on the next frame, so a recycled row
@@ -79,7 +79,7 @@ class ItemTaskItemAdapterFactory(private val lessonItem: StudyCourseCalendarLess
                     holder.binding.executePendingBindings()
                 }
             } else if (holder is StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem.StudyCalendarTaskItemBox) {
-                lessonItem.data.lessonBuddyData?.let {
+                lessonItem.lessonData?.lessonBuddyData?.let {
                     holder.bindTaskData(it)
                 }
                 // data-binding variable id of the box item layout

@@ -9,5 +9,5 @@ class LessonNoteTaskItemFactory(private val lessonItem: StudyCourseCalendarLesso
     override fun invoke(): Any =
         createLessonActions()
 
-    fun createLessonActions() = com.sybenor.sybenor.study.viewmodel.LessonActions()
+    fun createLessonActions() = lessonItem.LessonActions()
 }

@@ -10,5 +10,5 @@ internal class LessonReportTaskItemFactory(
 ) : () -> Any {
     override fun invoke(): Any = createLessonReportTaskItem()
 
-    fun createLessonReportTaskItem() = com.sybenor.sybenor.study.viewmodel.LessonActions()
+    fun createLessonReportTaskItem() = lessonItem.LessonActions()
 }

@@ -10,5 +10,5 @@ internal class LiveExtendItemFactory(
 ) : () -> Any {
     override fun invoke(): Any = createLiveExtendItem()
 
-    fun createLiveExtendItem() = com.sybenor.sybenor.study.viewmodel.LessonActions()
+    fun createLiveExtendItem() = lessonItem.LessonActions()
 }

@@ -10,5 +10,5 @@ internal class LiveTaskItemFactory(
 ) : () -> Any {
     override fun invoke(): Any = createLiveTaskItem()
 
-    fun createLiveTaskItem() = com.sybenor.sybenor.study.viewmodel.LessonActions()
+    fun createLiveTaskItem() = lessonItem.LessonActions()
 }

@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.study.viewmodel
 
 import android.view.View
-import com.sybenor.sybenor.study.model.SegmentLessonBean
+import com.sybenor.sybenor.study.model.StudyCourseDetailCourseListData.SegmentLessonBean
 import com.sybenor.sybenor.study.model.StudyCourseDetailInfoData
 import com.sybenor.sybenor.study.model.api.StudyCourseRequests
 import com.sybenor.sybenor.webkit.view.StudyWebViewActivity

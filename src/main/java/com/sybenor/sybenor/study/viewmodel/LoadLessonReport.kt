@@ -3,7 +3,7 @@ package com.sybenor.sybenor.study.viewmodel
 import android.view.View
 import com.sybenor.sybenor.common.toast.ToastUtils
 import com.sybenor.sybenor.pdf.CommonPdfActivity
-import com.sybenor.sybenor.study.model.SegmentLessonBean
+import com.sybenor.sybenor.study.model.StudyCourseDetailCourseListData.SegmentLessonBean
 import com.sybenor.sybenor.study.model.StudyCourseDetailInfoData
 import com.sybenor.sybenor.study.model.api.StudyCourseRequests
 import com.sybenor.sybenor.utils.CommonUtils

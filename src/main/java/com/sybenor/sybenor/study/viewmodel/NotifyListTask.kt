@@ -4,6 +4,6 @@ package com.sybenor.sybenor.study.viewmodel
  * Posts to the view's message queue; does nothing while recyclerView is null.
  */
 internal suspend fun StudyCoursePlanCFragmentViewModel.notifyListChanged() =
-    listAdapter
+    getListAdapter()
         .recyclerView
-        ?.post { listAdapter.notifyDataSetChanged() }
+        ?.post { getListAdapter().notifyDataSetChanged() }

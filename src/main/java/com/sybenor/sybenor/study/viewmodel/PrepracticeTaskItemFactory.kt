@@ -10,5 +10,5 @@ internal class PrepracticeTaskItemFactory(
 ) : () -> Any {
     override fun invoke(): Any = createPrepracticeTaskItem()
 
-    fun createPrepracticeTaskItem() = com.sybenor.sybenor.study.viewmodel.LessonActions()
+    fun createPrepracticeTaskItem() = lessonItem.LessonActions()
 }

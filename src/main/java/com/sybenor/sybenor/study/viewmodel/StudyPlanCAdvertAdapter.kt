@@ -55,7 +55,7 @@ class StudyPlanCAdvertAdapter(val factory: AdvertAdapterLambda) : RecyclerView.A
     fun bindImageHolder(holder: StudyCoursePlanCFragmentViewModel.StudyCoursePlanCAdvertItem.StudyPlanCAdvertItemImageItem,position:Int) {
 
         val advertItem = factory.advertItem
-        val adverts = advertItem.mDatas
+        val adverts = advertItem.adverts
         // mDatas must be non-empty, because modulo by zero throws. With 3 adverts, position 7
         // shows advert 1.
         val adindex = position % adverts.size

@@ -6,5 +6,5 @@ suspend fun StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem.StudyTask
   // Both calls run in this order on the caller's dispatcher, without switching to IO.
   StudyRepository.refreshSessionKey()
   // The second parameter keeps its default value.
-  StudyRepository.fetchEnterParams(task.taskJumMap?.clazzRoomId ?: 0)
+  StudyRepository.fetchEnterParams(mTaskData.taskJumMap?.clazzRoomId ?: 0)
 }

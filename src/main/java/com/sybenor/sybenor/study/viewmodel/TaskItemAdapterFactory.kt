@@ -74,18 +74,18 @@ class TaskItemAdapterFactory(
                         val task = item.lesson.lessonBuddyData?.tasks?.get(position)
                         if (task != null) {
                             holder.bind(item.lesson.lessonBuddyData!!, task)
-                            holder.binding.setVariable(92, holder)
+                            holder.mItemItemBinding.setVariable(92, holder)
                             // Binding runs now rather than on the next frame, so a recycled row
                             // doesn't briefly show the previous task.
-                            holder.binding.executePendingBindings()
+                            holder.mItemItemBinding.executePendingBindings()
                         }
                     }
                     is StudyCoursePlanFragmentViewModel.StudyCoursePlanLessonItem.StudyPlanTaskItemBox -> {
                         // The box gets data only when buddy data exists, but its holder variable
                         // is set either way.
                         item.lesson.lessonBuddyData?.let { holder.bindData(it) }
-                        holder.binding.setVariable(91, holder)
-                        holder.binding.executePendingBindings()
+                        holder.mItemItemBinding.setVariable(91, holder)
+                        holder.mItemItemBinding.executePendingBindings()
                     }
                 }
             }

@@ -6,6 +6,6 @@ package com.sybenor.sybenor.study.viewmodel
 private class TeacherEvaluationTaskItemFactory(private val item: StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem) : Function0<StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions> {
 
     override fun invoke(): StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions {
-        return com.sybenor.sybenor.study.viewmodel.LessonTaskActions()
+        return item.LessonTaskActions()
     }
 }
