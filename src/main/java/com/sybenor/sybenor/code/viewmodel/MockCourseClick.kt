@@ -10,18 +10,18 @@ import kotlinx.coroutines.withContext
 
 /**
  * Suspend pipeline for [CodeStudyFragmentViewModel.mockCourseClick]: runs on Main and
- * loads the lesson detail for the item at [CodeStudyFragmentViewModel.pandaPosition].
+ * loads the lesson detail for the item at [CodeStudyFragmentViewModel.lessonIndex].
  */
 internal suspend fun CodeStudyFragmentViewModel.runMockCourseClick() {
     withContext(Dispatchers.Main) {
-        val mAdapter = courseAdapter()
+        val mAdapter = this@runMockCourseClick.mAdapter
         val mLayoutManager = mAdapter?.recyclerView?.getLayoutManager()
         // findViewByPosition returns null for an item that is not laid out, so an off-screen
-        // pandaPosition loads nothing.
-        val itemView = mLayoutManager?.findViewByPosition(pandaPosition)
+        // lessonIndex loads nothing.
+        val itemView = mLayoutManager?.findViewByPosition(lessonIndex)
         val view = itemView?.findViewById<View>(R.id.rl_cur)
         if (view != null) {
-            val lesson = mCourseList[pandaPosition]
+            val lesson = mCourseList[lessonIndex]
             val activity = ActivityUtils3.ActivityFinder.find(view)
             if (activity != null) {
                 // A null segmentId arrives as the string "null", because toString on a nullable

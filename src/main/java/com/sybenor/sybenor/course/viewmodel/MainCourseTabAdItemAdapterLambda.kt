@@ -15,13 +15,13 @@ import com.sybenor.sybenor.widget.CommonViewPager2Adapter
 
 private class MainCourseTabAdItemAdapterLambda(
 	private val item: MainCourseTabAdItem
-): () -> CommonViewPager2Adapter {
-	override operator fun invoke(): CommonViewPager2Adapter {
+): () -> CommonViewPager2Adapter<RecyclerView.ViewHolder> {
+	override operator fun invoke(): CommonViewPager2Adapter<RecyclerView.ViewHolder> {
 		return createAdapter()
 	}
 
-	private fun createAdapter(): CommonViewPager2Adapter {
-		return object : CommonViewPager2Adapter() {
+	private fun createAdapter(): CommonViewPager2Adapter<RecyclerView.ViewHolder> {
+		return object : CommonViewPager2Adapter<RecyclerView.ViewHolder>() {
 			override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 				bindHolder(holder as MainCourseTabAdItemItem, position)
 			}
@@ -46,8 +46,8 @@ private class MainCourseTabAdItemAdapterLambda(
 				// A null entry is skipped, so the holder keeps whatever it showed before.
 				data?.let {
 					holder.bindData(it)
-					holder.binding.setVariable(13, holder)
-					holder.binding.executePendingBindings()
+					holder.mBinding.setVariable(13, holder)
+					holder.mBinding.executePendingBindings()
 				}
 			}
 

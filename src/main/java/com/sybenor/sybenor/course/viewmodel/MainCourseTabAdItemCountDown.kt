@@ -20,8 +20,8 @@ private suspend fun MainCourseTabAdItem.startCountDown() {
 					YrLogger.d("MainCourseViewModel", "startCountDown $isDragging")
 					// The page change is posted to the view's thread because this code runs on a
 					// background context. A null pager makes the change a no-op.
-					mAdapter.getViewPager()?.post {
-						mAdapter.getViewPager()?.setCurrentItem((mAdapter.getViewPager()?.currentItem ?: -1) + 1, true)
+					mAdapter.viewPager?.post {
+						mAdapter.viewPager?.setCurrentItem((mAdapter.viewPager?.currentItem ?: -1) + 1, true)
 					}
 				}
 			}

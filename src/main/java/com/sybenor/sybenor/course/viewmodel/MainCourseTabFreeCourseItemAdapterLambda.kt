@@ -15,14 +15,14 @@ import com.sybenor.sybenor.widget.CommonViewPager2Adapter
 
 private class MainCourseTabFreeCourseItemAdapterLambda(
 	private val item: MainCourseTabFreeCourseItem
-): () -> CommonViewPager2Adapter {
-	override operator fun invoke(): CommonViewPager2Adapter {
+): () -> CommonViewPager2Adapter<RecyclerView.ViewHolder> {
+	override operator fun invoke(): CommonViewPager2Adapter<RecyclerView.ViewHolder> {
 		return createAdapter()
 	}
 
 	/**"更多课程"列表适配器 */
-	private fun createAdapter(): CommonViewPager2Adapter {
-		return object : CommonViewPager2Adapter() {
+	private fun createAdapter(): CommonViewPager2Adapter<RecyclerView.ViewHolder> {
+		return object : CommonViewPager2Adapter<RecyclerView.ViewHolder>() {
 			override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 				// This cast holds because createHolder only ever returns this holder type.
 				bindHolder(holder as MainCourseTabFreeCourseMoreItemItem, position)
@@ -44,8 +44,8 @@ private class MainCourseTabFreeCourseItemAdapterLambda(
 				val data = item.mSplitDatas.value!![position]
 				data?.let {
 					holder.bindData(it)
-					holder.binding.setVariable(15, holder)
-					holder.binding.executePendingBindings()
+					holder.mBinding.setVariable(15, holder)
+					holder.mBinding.executePendingBindings()
 				}
 			}
 

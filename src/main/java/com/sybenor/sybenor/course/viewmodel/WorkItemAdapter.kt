@@ -10,7 +10,7 @@ import com.sybenor.sybenor.R
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils
 import com.sybenor.sybenor.widget.CommonRecyclerViewAdapter
 
-class WorkItemAdapter(private val factory: WorkItemAdapterFactory) : CommonRecyclerViewAdapter() {
+class WorkItemAdapter(private val factory: WorkItemAdapterFactory) : CommonRecyclerViewAdapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Throws ClassCastException for any other holder type. Only holders built in
         // onCreateViewHolder arrive here.
@@ -18,11 +18,11 @@ class WorkItemAdapter(private val factory: WorkItemAdapterFactory) : CommonRecyc
         // The !! relies on getItemCount returning 0 while no list is set. Null elements are
         // skipped.
         factory.workItem.mData.value!![position]?.let {
-            holder.bind(it, position)
+            holder.bindData(it, position)
             // data binding variable id of the item holder
-            holder.binding.setVariable(19, holder)
+            holder.mBinding.setVariable(19, holder)
             // Applies the binding now so a recycled view never shows the previous item.
-            holder.binding.executePendingBindings()
+            holder.mBinding.executePendingBindings()
         }
     }
 
