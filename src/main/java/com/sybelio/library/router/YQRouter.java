@@ -145,6 +145,7 @@ public class YQRouter {
 
             Bundle bundle = card.getBundle();
             intent.putExtras(card.getBundle());
+            intent.setData(card.getUri());
             if (-1 != flag) {
                 intent.setFlags(flag);
             } else if (!(launchContext instanceof Activity)) {
