@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import com.sybelio.library.graffiti.CorrectDownloadActivity;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.Toasts;
 import com.sybenor.sybenor.main.MainActivity;
 import com.sybenor.sybenor.signin.SignInComponentActivity;
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
@@ -37,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** The bridge groups a page reaches through window.external: route, memory, page queue, close, login, audio, canvas. */
+/** The bridge groups a page reaches through window.external: route, memory, page queue, close, login, audio, canvas, live room. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBridgeGroupsTest {
 
@@ -190,5 +191,13 @@ public class WebBridgeGroupsTest {
         Intent started = nextStarted();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://learn.example/l/1", started.getDataString());
+    }
+
+    @Test
+    public void openLiveStreamFetchesTheRoomPluginWhichTheHostSignatureCheckRefuses() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        bridge(open()).openLiveStream("{\"product_line\":\"bc\",\"play_mode\":1,\"data\":{\"liveId\":\"L1\"}}");
+        driver.run(2000);
+        assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
     }
 }

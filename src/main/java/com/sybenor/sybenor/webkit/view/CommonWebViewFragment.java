@@ -43,6 +43,7 @@ import com.sybenor.sybenor.signin.SignInComponentActivity;
 import com.sybenor.sybenor.signin.utils.LoginSessionManager;
 import com.sybenor.sybenor.takeimage.HomeWorkTakeImageActivity;
 import com.sybenor.sybenor.takeimage.UploadSuccessMessageData;
+import com.sybenor.sybenor.utils.VideoUtils;
 import com.sybenor.sybenor.webkit.CommonWebView;
 import com.sybenor.sybenor.webkit.WebJsBridge;
 import com.sybenor.sybenor.webkit.XueJsCallNativeBridge;
@@ -626,7 +627,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
 
     @Override
     public void openLiveStream(String json) {
-        innerJump(json);
+        runOnUi(() -> VideoUtils.openH5LiveStream(getActivity(), json));
     }
 
     @Override
