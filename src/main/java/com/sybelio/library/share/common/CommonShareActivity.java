@@ -71,6 +71,9 @@ public class CommonShareActivity extends Activity implements AdapterView.OnItemC
         mShareManager = YQShareManager.getInstance();
         mShareManager.setOnShareSuccessLinstener(this);
         initData();
+        if (mShareInfo == null) {
+            return;
+        }
         initView();
     }
 

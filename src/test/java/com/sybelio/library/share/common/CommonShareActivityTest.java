@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The share page a caller opens with its share info: the platforms it set up, then a share's outcome. */
+/** The share page a caller opens with its share info: the platforms it set up, then a share's outcome; without info it closes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class CommonShareActivityTest {
@@ -59,5 +59,13 @@ public class CommonShareActivityTest {
         assertEquals(2, heard.size());
         assertTrue(heard.toString(), heard.get(0).startsWith("click:") && heard.get(1).startsWith("result:false:"));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void withoutShareInfoThePageClosesAtOnce() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonShareManager.getInstance().openSharePage(caller, "", null);
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertTrue(Robolectric.buildActivity(CommonShareActivity.class, started).setup().get().isFinishing());
     }
 }
