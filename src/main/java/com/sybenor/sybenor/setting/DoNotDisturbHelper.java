@@ -1,12 +1,11 @@
 package com.sybenor.sybenor.setting;
 
 import android.app.Activity;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.sybelio.utils.SharedPreferencesManager;
@@ -14,7 +13,7 @@ import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.widget.dialogfragment.CommonConfirmDialogFragment;
 
 /**
- * Do-not-disturb during class needs the system's notification policy access. This checks it,
+ * Do-not-disturb during class needs notification-listener access for YQNotifyListenerService. This checks it,
  * opens the system page that grants it, and after the main screen's first permission prompt asks
  * for it once; the complete action runs when nothing (more) is to be asked.
  */
@@ -41,8 +40,7 @@ public class DoNotDisturbHelper {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
-        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        return manager != null && manager.isNotificationPolicyAccessGranted();
+        return NotificationManagerCompat.getEnabledListenerPackages(activity).contains(activity.getPackageName());
     }
 
     public void openNotifyAccessSettings(Activity activity) {
@@ -51,7 +49,7 @@ public class DoNotDisturbHelper {
 
     private void openAccessSettings(Activity activity, int requestCode) {
         try {
-            activity.startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_POLICY_ACCESS_SETTINGS), requestCode);
+            activity.startActivityForResult(new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS), requestCode);
         } catch (Exception e) {
             e.printStackTrace();
         }

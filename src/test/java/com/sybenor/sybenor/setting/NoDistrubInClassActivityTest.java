@@ -3,14 +3,15 @@ package com.sybenor.sybenor.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.provider.Settings;
 
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
+import com.sybenor.sybenor.service.YQNotifyListenerService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Quiet mode in class: without notification-policy access the switch asks for it; with access it turns the mode on and off. */
+/** Quiet mode in class: without notification-listener access the switch asks for it; with access it turns the mode on and off. */
 @RunWith(RobolectricTestRunner.class)
 public class NoDistrubInClassActivityTest {
 
@@ -28,7 +29,7 @@ public class NoDistrubInClassActivityTest {
     }
 
     @Test
-    public void theSwitchAsksForAccessFirstThenToggles() {
+    public void theSwitchAsksForListenerAccessFirstThenToggles() {
         AppDriver driver = new AppDriver();
         driver.signInWithPassword("13800000001", "pass1234");
         SettingRouter.Companion.openNoDisturb(driver.current());
@@ -37,12 +38,15 @@ public class NoDistrubInClassActivityTest {
 
         assertTrue(driver.click("rl_no_distrub_switcher_layout"));
         driver.run(1000);
-        assertTrue(driver.click("quit_cancel"));
+        int before = driver.log().size();
+        assertTrue(driver.click("quit_ok"));
         driver.run(500);
+        assertTrue(driver.log().subList(before, driver.log().size()).toString().contains(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
         assertFalse(ConfigSharePreference.isClassDisturb());
 
-        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        shadowOf(manager).setNotificationPolicyAccessGranted(true);
+        Context app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, YQNotifyListenerService.class).flattenToString());
         driver.click("rl_no_distrub_switcher_layout");
         driver.run(500);
         assertTrue(ConfigSharePreference.isClassDisturb());
