@@ -158,7 +158,7 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         if (!isAdded) {
             return
         }
-        viewModel.loadStoredProfile()
+        viewModel.updateErrorPage()
     }
 
     /**

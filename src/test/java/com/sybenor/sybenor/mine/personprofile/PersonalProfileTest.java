@@ -1,0 +1,77 @@
+package com.sybenor.sybenor.mine.personprofile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sybenor.sybenor.databinding.MineFragmentInfoItemBinding;
+import com.sybenor.sybenor.databinding.MinePresonalProfileFragmentBinding;
+import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
+import com.sybenor.sybenor.main.MainActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The personal profile, opened from the mine tab's header: it shows the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalProfileTest {
+
+    @BeforeClass
+    public static void server() {
+        StubServer.use();
+    }
+
+    private final AppDriver driver = new AppDriver();
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    private static <T extends ViewDataBinding> T find(View v, Class<T> type) {
+        ViewDataBinding b = DataBindingUtil.getBinding(v);
+        if (type.isInstance(b)) {
+            return type.cast(b);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = find(((ViewGroup) v).getChildAt(i), type);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private MinePresonalProfileFragmentBinding openProfile() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        ConfigSharePreference.setSwitchFlutter(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("index", 2);
+        driver.start(intent);
+        driver.run(3000);
+        find(driver.current().getWindow().getDecorView(), MineFragmentInfoItemBinding.class).badgeLayout.performClick();
+        driver.run(3000);
+        assertEquals(PersonalProfileActivity.class, driver.current().getClass());
+        return find(driver.current().getWindow().getDecorView(), MinePresonalProfileFragmentBinding.class);
+    }
+
+    @Test
+    public void theProfileShowsWithoutTheErrorView() {
+        MinePresonalProfileFragmentBinding page = openProfile();
+        assertEquals(View.GONE, page.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, page.containerLayout.getVisibility());
+    }
+}
