@@ -187,6 +187,7 @@ class PersonProfileViewModel : BaseViewModel(), ValueConsumer<Any> {
             withContext(Dispatchers.Main) {
                 postLoadStatus(false)
                 if (response != null && response.result != null) {
+                    LoginSessionManager.updateGrade(gradeName)
                     liveData.postValue(LoginSessionManager.getProfile())
                 } else {
                     showToast((response?.error as? XueError)?.mErrorMessage)

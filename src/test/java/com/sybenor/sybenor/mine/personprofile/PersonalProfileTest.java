@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The personal profile, opened from the mine tab's header: it shows the profile. */
+/** The personal profile, opened from the mine tab's header: it shows the profile, and a picked grade at once. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalProfileTest {
 
@@ -73,5 +73,23 @@ public class PersonalProfileTest {
         MinePresonalProfileFragmentBinding page = openProfile();
         assertEquals(View.GONE, page.emptyView.getVisibility());
         assertEquals(View.VISIBLE, page.containerLayout.getVisibility());
+    }
+
+    @Test
+    public void aPickedGradeShowsAtOnce() {
+        MinePresonalProfileFragmentBinding page = openProfile();
+        assertEquals("Grade 3", page.birthdayText.getText().toString());
+        page.signatureLayout.performClick();
+        driver.run(2000);
+        driver.click("quit_ok");
+        driver.run(2000);
+        driver.click("tv_btn_confirm");
+        driver.run(2000);
+        try {
+            assertEquals("Grade 1", page.birthdayText.getText().toString());
+        } finally {
+            page.getViewModel().updateGrade("3");
+            driver.run(2000);
+        }
     }
 }
