@@ -39,7 +39,7 @@ class BrightNessDialogFragment : BaseCenterDialogFragment() {
                 }
 
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                    setBrightness((convertProgressToBrightness(progress) / 100f).toInt())
+                    setBrightness(convertProgressToBrightness(progress))
                 }
 
             })
