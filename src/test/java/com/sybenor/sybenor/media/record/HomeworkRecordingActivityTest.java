@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Voice homework: the record button, its permission guide, and what the screen does without an mp3 encoder. */
+/** Voice homework: the record button, its permission guide, and the recording encoded to MP3 and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkRecordingActivityTest {
 
@@ -52,23 +52,37 @@ public class HomeworkRecordingActivityTest {
         driver.start(new Intent(RuntimeEnvironment.getApplication(), HomeworkRecordingActivity.class)
                 .putExtra("upload_request_parameter", "{\"homeworkId\":\"hw7\"}")
                 .putExtra("audio_size_min", 1000L)
+                .putExtra("audio_size_max", 2000L)
                 .putExtra("record_id", "rec-1")
                 .putExtra("audio_activity", "reading"));
         driver.run(200);
     }
 
     @Test
-    public void withoutTheMp3EncoderARecordingFailsAndTheScreenGoesBackToIdle() {
+    public void aRecordingStopsAtItsLimitIsEncodedToMp3AndSubmitted() {
         EventCenterManager.addEventListener(5001, listener);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         open();
 
         assertTrue(driver.click("student_record_play_btn"));
-        driver.run(1000);
+        for (int i = 0; i < 50 && RecordResource.getInstance().getRecordStatus() == RecordAsyncTask.RecordStatus.Start; i++) {
+            driver.run(100);
+        }
+        driver.run(500);
+        assertEquals(RecordAsyncTask.RecordStatus.Stop, RecordResource.getInstance().getRecordStatus());
 
-        assertEquals("录音失败，请重试", ShadowToast.getTextOfLatestToast());
-        assertEquals(RecordAsyncTask.RecordStatus.Null, RecordResource.getInstance().getRecordStatus());
-        assertTrue(uploaded.isEmpty());
+        assertTrue(driver.click("student_ok_record_upload_btn"));
+        for (int i = 0; i < 40 && uploaded.isEmpty(); i++) {
+            driver.run(200);
+        }
+        assertEquals(1, uploaded.size());
+        String json = uploaded.get(0).getJsonData();
+        java.util.regex.Matcher url = java.util.regex.Pattern.compile("/files/up/[^\"]+").matcher(json);
+        assertTrue(json, url.find());
+        byte[] mp3 = StubServer.get(url.group());
+        // an MPEG audio frame header: 11 sync bits, MPEG-2 (16 kHz) layer III
+        assertEquals(0xFF, mp3[0] & 0xFF);
+        assertEquals(0xF2, mp3[1] & 0xFE);
     }
 
     @Test
