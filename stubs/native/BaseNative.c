@@ -5,9 +5,10 @@
  *   (16 bytes) is MD5(key || i as 4 bytes big-endian); the result is written as lowercase hex.
  * decrypt(h) undoes it; null, odd-length or non-hex input gives null. stubs/server/server.py
  *   applies the same pair. md5(s) is the lowercase hex MD5 of UTF-8(s).
- * bspatch(old, new, patch) reads a plain (uncompressed) bsdiff patch: the bsdiff40 layout with
- *   magic "BSDIFFPL" and the control, diff and extra blocks stored as they are. 0 = written.
+ * bspatch(old, new, patch) applies a patch as Debian's bsdiff writes it: magic "BSDIFF40", the
+ *   control, diff and extra blocks each bzip2-compressed (libbz2). 0 = new file written.
  */
+#include <bzlib.h>
 #include <jni.h>
 #include <stdint.h>
 #include <stdio.h>
@@ -181,7 +182,7 @@ JNIEXPORT jstring JNICALL Java_com_sybelio_utils_NativeUtil_md5(JNIEnv *env, jcl
     return (*env)->NewStringUTF(env, out);
 }
 
-/* ---- bspatch over the plain format ---- */
+/* ---- bspatch over the BSDIFF40 format ---- */
 static int64_t offtin(const unsigned char *b) {
     int64_t y = b[7] & 0x7f;
     for (int i = 6; i >= 0; i--) y = y * 256 + b[i];
@@ -201,25 +202,53 @@ static unsigned char *read_all(const char *path, int64_t *n) {
     return p;
 }
 
+/* Decompresses one bzip2 block of a patch into a malloc'ed buffer; NULL if it is broken. */
+static unsigned char *unbz(const unsigned char *src, int64_t n, int64_t *len) {
+    bz_stream s;
+    memset(&s, 0, sizeof s);
+    if (BZ2_bzDecompressInit(&s, 0, 0) != BZ_OK) return NULL;
+    size_t cap = 4096, done = 0;
+    unsigned char *out = malloc(cap);
+    int rc;
+    s.next_in = (char *) src;
+    s.avail_in = (unsigned) n;
+    do {
+        if (done == cap) out = realloc(out, cap *= 2);
+        s.next_out = (char *) out + done;
+        s.avail_out = (unsigned) (cap - done);
+        rc = BZ2_bzDecompress(&s);
+        done = cap - s.avail_out;
+    } while (rc == BZ_OK && (s.avail_in > 0 || s.avail_out == 0));
+    BZ2_bzDecompressEnd(&s);
+    if (rc != BZ_STREAM_END) { free(out); return NULL; }
+    *len = done;
+    return out;
+}
+
 static int patch_files(const char *oldp, const char *newp, const char *patchp) {
-    int64_t oldsize, psize;
+    int64_t oldsize, psize, clen, dlen, elen;
     unsigned char *old = read_all(oldp, &oldsize), *pt = read_all(patchp, &psize);
+    unsigned char *ctrl0 = NULL, *diff0 = NULL, *extra0 = NULL, *nw = NULL;
     int rc = 1;
-    if (!old || !pt || psize < 32 || memcmp(pt, "BSDIFFPL", 8) != 0) goto out;
-    int64_t clen = offtin(pt + 8), dlen = offtin(pt + 16), newsize = offtin(pt + 24);
-    if (clen < 0 || dlen < 0 || newsize < 0 || 32 + clen + dlen > psize) goto out;
-    const unsigned char *ctrl = pt + 32, *diff = ctrl + clen, *extra = diff + dlen, *end = pt + psize;
-    unsigned char *nw = malloc(newsize > 0 ? newsize : 1);
+    if (!old || !pt || psize < 32 || memcmp(pt, "BSDIFF40", 8) != 0) goto out;
+    int64_t cz = offtin(pt + 8), dz = offtin(pt + 16), newsize = offtin(pt + 24);
+    if (cz < 0 || dz < 0 || newsize < 0 || 32 + cz + dz > psize) goto out;
+    ctrl0 = unbz(pt + 32, cz, &clen);
+    diff0 = unbz(pt + 32 + cz, dz, &dlen);
+    extra0 = unbz(pt + 32 + cz + dz, psize - 32 - cz - dz, &elen);
+    if (!ctrl0 || !diff0 || !extra0) goto out;
+    const unsigned char *ctrl = ctrl0, *diff = diff0, *extra = extra0;
+    nw = malloc(newsize > 0 ? newsize : 1);
     int64_t oldpos = 0, newpos = 0;
     while (newpos < newsize) {
-        if (ctrl + 24 > pt + 32 + clen) { free(nw); goto out; }
+        if (ctrl + 24 > ctrl0 + clen) goto out;
         int64_t add = offtin(ctrl), copy = offtin(ctrl + 8), seek = offtin(ctrl + 16);
         ctrl += 24;
-        if (add < 0 || copy < 0 || newpos + add > newsize || diff + add > extra) { free(nw); goto out; }
+        if (add < 0 || copy < 0 || newpos + add > newsize || diff + add > diff0 + dlen) goto out;
         for (int64_t i = 0; i < add; i++)
             nw[newpos + i] = diff[i] + (oldpos + i >= 0 && oldpos + i < oldsize ? old[oldpos + i] : 0);
         diff += add; newpos += add; oldpos += add;
-        if (newpos + copy > newsize || extra + copy > end) { free(nw); goto out; }
+        if (newpos + copy > newsize || extra + copy > extra0 + elen) goto out;
         memcpy(nw + newpos, extra, copy);
         extra += copy; newpos += copy; oldpos += seek;
     }
@@ -228,9 +257,8 @@ static int patch_files(const char *oldp, const char *newp, const char *patchp) {
         rc = fwrite(nw, 1, newsize, f) == (size_t) newsize ? 0 : 1;
         if (fclose(f) != 0) rc = 1;
     }
-    free(nw);
 out:
-    free(old); free(pt);
+    free(old); free(pt); free(ctrl0); free(diff0); free(extra0); free(nw);
     return rc;
 }
 

@@ -7,7 +7,7 @@ Requests are signed and their sensitive fields encrypted as stubs/native/BaseNat
 --env (default: the data file's "env", else "test") is the provider name the app hands to
 NativeUtil.init, which together with the request's appid keys the encryption.
 """
-import argparse, base64, datetime, hashlib, hmac, json, os, random, re, secrets, sys, threading
+import argparse, base64, datetime, hashlib, hmac, json, os, random, re, secrets, subprocess, sys, tempfile, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qsl, unquote
 
@@ -402,7 +402,8 @@ def h_update_check(req):
     newer = int(up.get("androidVerCode", 0)) > int(req.params["androidVerCode"] or 0)
     return {"upgrade": newer, "apkVer": up.get("apkVer", ""), "apkSize": str(len(blob)), "apkMD5": md5(blob),
             "apkUrl": "%s/files/%s" % (req.base, name), "upgradeType": up.get("upgradeType", 0),
-            "description": up.get("description", ""), "updateTime": up.get("updateTime", 0)}
+            "description": up.get("description", ""), "updateTime": up.get("updateTime", 0),
+            "patchUrl": "%s/files/%s.patch" % (req.base, name) if up.get("patchFrom") else ""}
 
 
 def h_msg_read(req):
@@ -589,6 +590,9 @@ def file_bytes(name):
     if name.startswith("up/"):
         fid = name.split("/")[1]
         return STATE["uploads"].get(fid, (None, None))[1]
+    up = DATA.get("update") or {}
+    if up.get("patchFrom") and name == up.get("apkFile", "") + ".patch":
+        return bsdiff(file_bytes(up["patchFrom"]), file_bytes(up["apkFile"]))
     src = DATA.get("files", {}).get(name)
     if isinstance(src, dict):
         return src.get("text", "").encode("utf-8")
@@ -596,6 +600,18 @@ def file_bytes(name):
         with open(os.path.join(BASE_DIR, src), "rb") as f:
             return f.read()
     return None
+
+
+def bsdiff(old, new):
+    """The patch from old to new (the update's patchFrom, the APK installed, to its apkFile), as Debian's bsdiff makes it."""
+    with tempfile.TemporaryDirectory() as d:
+        paths = [os.path.join(d, n) for n in ("old", "new", "patch")]
+        for path, blob in zip(paths, (old, new)):
+            with open(path, "wb") as f:
+                f.write(blob)
+        subprocess.run(["bsdiff"] + paths, check=True)
+        with open(paths[2], "rb") as f:
+            return f.read()
 
 
 def parse_multipart(body, ctype):

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -31,6 +32,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The version answer from the server, shown (or not) through the app's own update dialog, as MainActivity sets it up. */
@@ -42,13 +47,21 @@ public class XueUpdateDialogTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     private StubServer server;
+    private static final String INSTALLED_APK = "stand-in apk, version 80, its code and its resources";
+    private static final String NEW_APK = "stand-in apk, version 999, its new code and its resources";
 
     private Dialog checkAndShow(int serverVerCode) throws Exception {
+        return checkAndShow(serverVerCode, 1);
+    }
+
+    /** The server offers the update also as a patch from the installed APK (installed.apk). */
+    private Dialog checkAndShow(int serverVerCode, int upgradeType) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         BaseLibrary.init(app, "ddCoder", false, "");
         server = new StubServer(StubServer.data(folder.getRoot(),
-                "{\"env\":\"test\",\"files\":{\"update.apk\":{\"text\":\"apk\"}},\"update\":{\"apkVer\":\"9.9.9\","
-                        + "\"androidVerCode\":" + serverVerCode + ",\"apkFile\":\"update.apk\",\"upgradeType\":1,"
+                "{\"env\":\"test\",\"files\":{\"update.apk\":{\"text\":\"" + NEW_APK + "\"},\"installed.apk\":{\"text\":\""
+                        + INSTALLED_APK + "\"}},\"update\":{\"apkVer\":\"9.9.9\",\"androidVerCode\":" + serverVerCode
+                        + ",\"apkFile\":\"update.apk\",\"patchFrom\":\"installed.apk\",\"upgradeType\":" + upgradeType + ","
                         + "\"description\":\"A newer build\"}}"));
         BaseAppInfoConfig.init("ddCoder", "示例学堂", server.base + "/", "test");
         AppBaseLayoutConfig.initAppParams(server.base + "/client/upgrade/check.vpage", "80", "ddCoderAndroid",
@@ -91,5 +104,22 @@ public class XueUpdateDialogTest {
     @Test
     public void aVersionThatIsNotNewerShowsNoDialog() throws Exception {
         assertNull(checkAndShow(80));
+    }
+
+    @Test
+    public void aForcedUpdateDownloadsThePatchAndInstallsThePatchedApk() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File installed = folder.newFile("installed.apk");
+        Files.write(installed.toPath(), INSTALLED_APK.getBytes(StandardCharsets.UTF_8));
+        app.getApplicationInfo().sourceDir = installed.getPath();
+        AppBaseUpdateManager.getInstance().isIncUpdate = true;
+
+        checkAndShow(999, 0).findViewById(R.id.positive_btn).performClick();
+        AtomicReference<Intent> install = new AtomicReference<>();
+        await(() -> install.updateAndGet(i -> i != null ? i : shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("application/vnd.android.package-archive", install.get().getType());
+        try (InputStream in = app.getContentResolver().openInputStream(install.get().getData())) {
+            assertEquals(NEW_APK, new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 }

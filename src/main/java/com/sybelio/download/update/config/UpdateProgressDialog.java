@@ -25,8 +25,9 @@ import java.io.File;
 /**
  * The update dialog with a progress bar. Shown with a message and version it first asks: start
  * (0) or close (1). While downloading it offers: stop (0) or hide (1), and a failed download is
- * reported as 2 with its reason. downApkUrl downloads the apk itself; it is installed only when
- * its MD5 matches the one of the update.
+ * reported as 2 with its reason. downApkUrl downloads the apk (or the patch of an incremental
+ * update, applied to the installed apk) itself; it is installed only when its MD5 matches the one
+ * of the update.
  */
 public class UpdateProgressDialog extends BaseDialog implements GetResourcesObserver {
 
@@ -223,7 +224,7 @@ public class UpdateProgressDialog extends BaseDialog implements GetResourcesObse
     @Override
     public void onResourcesCompleted(String url, CompletedResource resource) {
         mDownloadTask = null;
-        File apk = resource == null ? null : resource.getCompleteFile();
+        File apk = resource == null ? null : AppBaseUpdateManager.getInstance().patchedApk(resource.getCompleteFile());
         UpdateApiResponseData.UpdateInfo info = AppBaseUpdateManager.getInstance().getUpdateInfo();
         if (apk != null && info != null && Utils.isSameMD5(apk.getAbsolutePath(), info.getApkMD5())) {
             setProgress(100);

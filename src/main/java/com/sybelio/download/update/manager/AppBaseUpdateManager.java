@@ -17,6 +17,7 @@ import android.util.Log;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sybelio.activity.ActivityManager;
+import com.sybelio.download.CacheManager;
 import com.sybelio.download.CacheResource;
 import com.sybelio.download.update.config.AppBaseLayoutConfig;
 import com.sybelio.download.update.config.UpdateErrorDialog;
@@ -42,6 +43,7 @@ import com.sybelio.network.api.ApiListener;
 import com.sybelio.network.api.ApiResponseData;
 import com.sybelio.task.TaskHelperEx;
 import com.sybelio.utils.ContextProvider;
+import com.sybelio.utils.NativeUtil;
 import com.sybelio.utils.SharedPreferencesManager;
 import com.sybelio.utils.Utils;
 
@@ -988,6 +990,25 @@ public class AppBaseUpdateManager {
 			}
 		}
 		return false;
+	}
+
+
+	/**
+	 * An incremental update downloads a patch: it is applied to the installed APK into the APK
+	 * url's cache file, which is returned (null, and the next try takes the full APK, when the
+	 * patch does not apply). A full download is returned as it is.
+	 */
+	public File patchedApk(File download) {
+		if (!isIncUpdate || download == null) {
+			return download;
+		}
+		File apk = CacheManager.getInstance().getCacheFile(mUpdateInfo.getApkUrl());
+		String installed = ContextProvider.getApplicationContext().getApplicationInfo().sourceDir;
+		if (apk == null || NativeUtil.bspatch(installed, apk.getAbsolutePath(), download.getAbsolutePath()) != 0) {
+			isIncUpdate = false;
+			return null;
+		}
+		return apk;
 	}
 
 
