@@ -12,3 +12,6 @@ gcc -shared -fPIC -O2 -I"$JAVA_HOME/include" -I"$JAVA_HOME/include/linux" -o "$O
 # LameUtil loads lame itself first (Debian's libmp3lame under the maker's name), then the JNI part
 ln -sf "$(gcc -print-file-name=libmp3lame.so)" "$OUT/libmp3lame_3.99.5.so"
 gcc -shared -fPIC -O2 -I"$JAVA_HOME/include" -I"$JAVA_HOME/include/linux" -o "$OUT/libmp3lameUtil.so" mp3lameUtil.c -lmp3lame
+for lib in NcnnImageClassifier NcnnImageChineseClassifier; do
+    gcc -shared -fPIC -O2 -I"$JAVA_HOME/include" -I"$JAVA_HOME/include/linux" -o "$OUT/lib$lib.so" NcnnClassifiers.c
+done

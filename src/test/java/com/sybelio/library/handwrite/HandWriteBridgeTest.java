@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The page's handwriting panel: shown over the page, a finished stroke is recognised and reported, then hidden. */
+/** The page's handwriting: a finished stroke on the panel, or the Chinese strokes the page sends, are recognised and the result reported to the page. */
 @RunWith(RobolectricTestRunner.class)
 public class HandWriteBridgeTest {
 
@@ -52,33 +52,50 @@ public class HandWriteBridgeTest {
         e.recycle();
     }
 
-    @Test
-    public void aStrokeOnThePanelIsRecognisedAndReportedToThePage() {
-        AppDriver driver = new AppDriver();
+    private final AppDriver driver = new AppDriver();
+    private Activity a;
+    private WebView web;
+
+    private XueJsCallNativeBridge open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class);
         intent.putExtra("load_url", StubServer.url() + "/views/m/protocol/user.vpage");
         driver.start(intent);
-        Activity a = driver.run(2000);
-        WebView web = find(a.getWindow().getDecorView(), WebView.class);
-        XueJsCallNativeBridge bridge =
-                (XueJsCallNativeBridge) shadowOf(web).getJavascriptInterface(CommonWebViewFragment.JS_BRIDGE_NAME);
+        a = driver.run(2000);
+        web = find(a.getWindow().getDecorView(), WebView.class);
+        return (XueJsCallNativeBridge) shadowOf(web).getJavascriptInterface(CommonWebViewFragment.JS_BRIDGE_NAME);
+    }
+
+    @Test
+    public void aStrokeOnThePanelIsRecognisedAndReportedToThePage() {
+        XueJsCallNativeBridge bridge = open();
 
         bridge.showHandWritingPanel("{\"showOrHide\":true,\"handWriteTime\":300,\"paintColor\":\"ff0000\"}");
         driver.run(200);
         LinePathView panel = find(a.getWindow().getDecorView(), LinePathView.class);
         assertEquals(View.VISIBLE, panel.getVisibility());
 
+        // one upright stroke: the number classifier reads a 1
         touch(panel, MotionEvent.ACTION_DOWN, 10, 10);
-        touch(panel, MotionEvent.ACTION_MOVE, 40, 60);
-        touch(panel, MotionEvent.ACTION_UP, 40, 60);
+        touch(panel, MotionEvent.ACTION_MOVE, 12, 60);
+        touch(panel, MotionEvent.ACTION_UP, 12, 60);
         assertTrue(panel.getTrackPoints().size() > 0);
         driver.run(600);
         String js = String.valueOf(shadowOf(web).getLastEvaluatedJavascript());
-        assertTrue(js, js.contains("handWritingPanelCallBack"));
+        assertTrue(js, js.contains("handWritingPanelCallBack") && js.contains("\"detail\":[\"1\"]"));
         assertEquals(0, panel.getTrackPoints().size());
 
         bridge.showHandWritingPanel("{\"showOrHide\":false}");
         driver.run(200);
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void chineseStrokesThePageSendsAreRecognisedAtOnce() {
+        XueJsCallNativeBridge bridge = open();
+        bridge.setHandWritingInfo("{\"type\":5,\"points\":[{\"status\":1,\"x\":0,\"y\":0},{\"status\":3,\"x\":50,\"y\":0},"
+                + "{\"status\":1,\"x\":0,\"y\":30},{\"status\":3,\"x\":60,\"y\":30}]}");
+        driver.run(200);
+        String js = String.valueOf(shadowOf(web).getLastEvaluatedJavascript());
+        assertTrue(js, js.contains("handWritingPanelCallBack") && js.contains("\"detail\":[\"二\"]"));
     }
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.sybelio.library.framgent.AbstractJsBridgeWebViewFragment;
 import com.sybelio.exoplayer.JCVideoPlayer;
+import com.sybelio.library.framgent.trigger.JsCustomEventMessage;
 import com.sybelio.library.handwrite.bridge.HandWriteBridge;
 import com.sybelio.library.handwrite.bridge.IHandWriteBridgeCallBack;
 import com.sybelio.library.handwrite.view.LinePathView;
@@ -486,7 +487,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
     @Override
     public void getHandWriteResult(String mathResult) {
         callBackJsFunction(new NativeCallJsFunctionName("dispatchEvent", "window.document"),
-                new Object[]{new com.sybenor.sybenor.webkit.WebViewCallbackMessage("handWritingPanelCallBack")});
+                new Object[]{JsCustomEventMessage.buildTriggerEvent("handWritingPanelCallBack", new Object[]{mathResult})});
     }
 
     @Override
