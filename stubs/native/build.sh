@@ -15,3 +15,6 @@ gcc -shared -fPIC -O2 -I"$JAVA_HOME/include" -I"$JAVA_HOME/include/linux" -o "$O
 for lib in NcnnImageClassifier NcnnImageChineseClassifier; do
     gcc -shared -fPIC -O2 -I"$JAVA_HOME/include" -I"$JAVA_HOME/include/linux" -o "$OUT/lib$lib.so" NcnnClassifiers.c
 done
+for lib in YQOfflineSpeech YQOfflineSDK; do
+    gcc -shared -fPIC -O2 -I"$JAVA_HOME/include" -I"$JAVA_HOME/include/linux" -o "$OUT/lib$lib.so" YQOfflineSDK.c -lm
+done

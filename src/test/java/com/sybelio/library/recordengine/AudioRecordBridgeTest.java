@@ -17,13 +17,16 @@ import com.sybenor.sybenor.webkit.XueJsCallNativeBridge;
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
 import com.sybenor.sybenor.webkit.view.CommonWebViewFragment;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 
-/** The page records through window.external: the engine is chosen from voiceEngine and the result reaches the page. */
+/** The page records through window.external: the engine is chosen from voiceEngine and the result (also the offline engine's, while recording) reaches the page. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioRecordBridgeTest {
 
@@ -84,5 +87,44 @@ public class AudioRecordBridgeTest {
         driver.run(500);
         assertEquals("Simple", AudioRecordManager.sRecordType);
         assertTrue(lastJs(), lastJs().contains("-202"));
+    }
+
+    @Test
+    public void offlineScoringSendsItsResultsToThePageWhileRecording() throws Exception {
+        // the microphone hears a loud square wave, in real time (16 kHz mono 16-bit)
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                for (int i = 1; i < size; i += 2) {
+                    data[offset + i] = (byte) (i % 80 < 40 ? 0x20 : 0xE0);
+                }
+                try {
+                    Thread.sleep(size / 32);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
+        try {
+            XueJsCallNativeBridge bridge = open();
+            bridge.oralStartRecord("{\"id\":\"r4\",\"voiceText\":\"good morning\",\"voiceEngine\":\"server\",\"voiceType\":\"english\","
+                    + "\"useOffline\":true,\"realTimeOfflineResult\":true}");
+            for (int i = 0; i < 40 && !lastJs().contains("intermediate"); i++) {
+                Thread.sleep(100);
+                driver.run(100);
+            }
+            String js = lastJs();
+            assertTrue(js, js.contains("intermediate"));
+            String argument = js.substring(js.indexOf("onScoreComplete(\"") + 16, js.lastIndexOf(")}"));
+            JSONObject result = new JSONObject(new JSONArray("[" + argument + "]").getString(0)).getJSONObject("result");
+            assertEquals(0, result.getInt("Error_Code"));
+            assertEquals(2, result.getInt("words"));
+            assertTrue(js, result.getInt("voiced") > 0 && result.getInt("score") > 0);
+            bridge.oralStopRecord("{\"id\":\"r4\"}");
+            driver.run(500);
+        } finally {
+            ShadowAudioRecord.clearSource();
+        }
     }
 }
