@@ -224,7 +224,7 @@ public class UpdateProgressDialog extends BaseDialog implements GetResourcesObse
     @Override
     public void onResourcesCompleted(String url, CompletedResource resource) {
         mDownloadTask = null;
-        File apk = resource == null ? null : AppBaseUpdateManager.getInstance().patchedApk(resource.getCompleteFile());
+        File apk = resource == null ? null : AppBaseUpdateManager.getInstance().patchedApk(url, resource.getCompleteFile());
         UpdateApiResponseData.UpdateInfo info = AppBaseUpdateManager.getInstance().getUpdateInfo();
         if (apk != null && info != null && Utils.isSameMD5(apk.getAbsolutePath(), info.getApkMD5())) {
             setProgress(100);

@@ -994,12 +994,13 @@ public class AppBaseUpdateManager {
 
 
 	/**
-	 * An incremental update downloads a patch: it is applied to the installed APK into the APK
-	 * url's cache file, which is returned (null, and the next try takes the full APK, when the
-	 * patch does not apply). A full download is returned as it is.
+	 * A download from patchUrl is applied to the installed APK into the APK url's cache file,
+	 * which is returned (null, and the next try takes the full APK, when the patch does not
+	 * apply). Any other download is returned as it is.
 	 */
-	public File patchedApk(File download) {
-		if (!isIncUpdate || download == null) {
+	public File patchedApk(String url, File download) {
+		if (download == null || mUpdateInfo == null || Utils.isStringEmpty(mUpdateInfo.patchUrl)
+				|| !mUpdateInfo.patchUrl.equals(url)) {
 			return download;
 		}
 		File apk = CacheManager.getInstance().getCacheFile(mUpdateInfo.getApkUrl());

@@ -338,7 +338,7 @@ public class UpdateVersionJobService extends SafeJobIntentService implements Get
         mManager.cancel(NOTFAY_ID);
         File file = null;
         if (resource != null) {
-            file = updateManager.patchedApk(resource.getCompleteFile());
+            file = updateManager.patchedApk(url, resource.getCompleteFile());
         }
         mDwonloadState = DEFAULT_DWONLOAD_STATE;
         if (file != null && file.exists()) {
