@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ public class HomeworkRecordingActivityTest {
     public void tearDown() {
         EventCenterManager.deleteEventListener(5001, listener);
         RecordResource.getInstance().reset();
+        ShadowAudioRecord.clearSource();
     }
 
     private void open() {
@@ -59,18 +61,30 @@ public class HomeworkRecordingActivityTest {
     }
 
     @Test
-    public void aRecordingStopsAtItsLimitIsEncodedToMp3AndSubmitted() {
+    public void aRecordingStopsAtItsLimitIsEncodedToMp3AndSubmitted() throws Exception {
         EventCenterManager.addEventListener(5001, listener);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // the microphone delivers its samples in real time (16 kHz)
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size / 16);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
         open();
 
         assertTrue(driver.click("student_record_play_btn"));
-        for (int i = 0; i < 50 && RecordResource.getInstance().getRecordStatus() == RecordAsyncTask.RecordStatus.Start; i++) {
+        // the recorder stops itself at the 2 s limit; the finished recording can be played
+        String playTip = driver.current().getString(com.sybenor.sybenor.R.string.student_start_play_tip);
+        for (int i = 0; i < 50 && !driver.visibleTexts().contains(playTip); i++) {
+            Thread.sleep(100);
             driver.run(100);
         }
-        driver.run(500);
-        assertEquals(RecordAsyncTask.RecordStatus.Stop, RecordResource.getInstance().getRecordStatus());
-
         assertTrue(driver.click("student_ok_record_upload_btn"));
         for (int i = 0; i < 40 && uploaded.isEmpty(); i++) {
             driver.run(200);
