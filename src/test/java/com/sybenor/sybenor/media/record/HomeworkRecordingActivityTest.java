@@ -23,12 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Voice homework: the record button, its permission guide, and what the screen does without an mp3 encoder. */
+/** Voice homework: the record button, its permission guide, and the recording encoded to MP3 and submitted. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkRecordingActivityTest {
 
@@ -46,29 +47,56 @@ public class HomeworkRecordingActivityTest {
     public void tearDown() {
         EventCenterManager.deleteEventListener(5001, listener);
         RecordResource.getInstance().reset();
+        ShadowAudioRecord.clearSource();
     }
 
     private void open() {
         driver.start(new Intent(RuntimeEnvironment.getApplication(), HomeworkRecordingActivity.class)
                 .putExtra("upload_request_parameter", "{\"homeworkId\":\"hw7\"}")
                 .putExtra("audio_size_min", 1000L)
+                .putExtra("audio_size_max", 2000L)
                 .putExtra("record_id", "rec-1")
                 .putExtra("audio_activity", "reading"));
         driver.run(200);
     }
 
     @Test
-    public void withoutTheMp3EncoderARecordingFailsAndTheScreenGoesBackToIdle() {
+    public void aRecordingStopsAtItsLimitIsEncodedToMp3AndSubmitted() throws Exception {
         EventCenterManager.addEventListener(5001, listener);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // the microphone delivers its samples in real time (16 kHz)
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                try {
+                    Thread.sleep(size / 16);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return size;
+            }
+        });
         open();
 
         assertTrue(driver.click("student_record_play_btn"));
-        driver.run(1000);
-
-        assertEquals("录音失败，请重试", ShadowToast.getTextOfLatestToast());
-        assertEquals(RecordAsyncTask.RecordStatus.Null, RecordResource.getInstance().getRecordStatus());
-        assertTrue(uploaded.isEmpty());
+        // the recorder stops itself at the 2 s limit; the finished recording can be played
+        String playTip = driver.current().getString(com.sybenor.sybenor.R.string.student_start_play_tip);
+        for (int i = 0; i < 50 && !driver.visibleTexts().contains(playTip); i++) {
+            Thread.sleep(100);
+            driver.run(100);
+        }
+        assertTrue(driver.click("student_ok_record_upload_btn"));
+        for (int i = 0; i < 40 && uploaded.isEmpty(); i++) {
+            driver.run(200);
+        }
+        assertEquals(1, uploaded.size());
+        String json = uploaded.get(0).getJsonData();
+        java.util.regex.Matcher url = java.util.regex.Pattern.compile("/files/up/[^\"]+").matcher(json);
+        assertTrue(json, url.find());
+        byte[] mp3 = StubServer.get(url.group());
+        // an MPEG audio frame header: 11 sync bits, MPEG-2 (16 kHz) layer III
+        assertEquals(0xFF, mp3[0] & 0xFF);
+        assertEquals(0xF2, mp3[1] & 0xFE);
     }
 
     @Test
