@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.aspectj.lang.JoinPoint;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -486,6 +487,68 @@ public class StatsUtil {
         // Width and height are joined by a slash, for example 1080/2340.
         customParams.put("yqx_screen", TitleBarUtils.getScreenWidth(SybeNorApp.getInstance()) + "/" + TitleBarUtils.getScreenHeight(SybeNorApp.getInstance()));
 
+    }
+
+    // The woven methods' bodies as their closures (the *Call classes) call them; each hands on to
+    // the plain method.
+    static final void trackBody(String key, JoinPoint joinPoint) {
+        onEvent(key);
+    }
+
+    static final void uploadBody(String key, JoinPoint joinPoint) {
+        onEventRealTime(key);
+    }
+
+    static final void trackBody(JSONArray sEvents, String key, boolean isRealTime, String[] morotParams, JoinPoint joinPoint) {
+        sendJsonMoroBotEvent(sEvents, key, isRealTime, morotParams);
+    }
+
+    static final void trackBody(String key, String module, String option, boolean isRealTime, String[] morotParams, JoinPoint joinPoint) {
+        sendMoroBotEvent(key, module, option, isRealTime, morotParams);
+    }
+
+    static final void trackBody(String op, String ad_id, String module, String dna, JoinPoint joinPoint) {
+        onAdEventByInfo(op, ad_id, module, dna);
+    }
+
+    static final void flushBody(String eventId, JoinPoint joinPoint) {
+        onUmengEvent(eventId);
+    }
+
+    static final void trackBody(String eventId, String param, JoinPoint joinPoint) {
+        onUmengEvent(eventId, param);
+    }
+
+    static final void trackBody(String eventId, Map<String, String> params, JoinPoint joinPoint) {
+        onUmengEvent(eventId, params);
+    }
+
+    static final void trackBody(String module, String option, String[] morotParams, JoinPoint joinPoint) {
+        onMoroBotEvent(module, option, morotParams);
+    }
+
+    static final void trackBody(AdvertData.BeList.AdInfo.BuriedPointData data, int adPosition, JoinPoint joinPoint) {
+        onLubBanExposeEvent(data, adPosition);
+    }
+
+    static final void uploadBody(AdvertData.BeList.AdInfo.BuriedPointData data, int adPosition, JoinPoint joinPoint) {
+        onLubBanClickEvent(data, adPosition);
+    }
+
+    static final void flushBody(Map<String, Object> etcMap, JoinPoint joinPoint) {
+        onLubBanExposeMapEvent(etcMap);
+    }
+
+    static final void sendBody(Map<String, Object> etcMap, JoinPoint joinPoint) {
+        onLubBanClickMapEvent(etcMap);
+    }
+
+    static final void uploadBody(String module, String option, String[] morotParams, JoinPoint joinPoint) {
+        onMoroBotRealTimeEvent(module, option, morotParams);
+    }
+
+    static final void removeBody(Map<String, Object> customParams, JoinPoint joinPoint) {
+        addCommonParams(customParams);
     }
 
     /**
