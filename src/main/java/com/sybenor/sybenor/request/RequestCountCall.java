@@ -11,6 +11,6 @@ public class RequestCountCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return RequestManager2.getLatestLessonMsgBody((RequestManager2) state[0], (JoinPoint) state[1]);
+        return RequestManager.getLatestLessonMsgBody((RequestManager) state[0], (JoinPoint) state[1]);
     }
 }

@@ -11,6 +11,6 @@ public class RequestDataCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return RequestManager2.getUserCommonDataBody((RequestManager2) state[0], (JoinPoint) state[1]);
+        return RequestManager.getUserCommonDataBody((RequestManager) state[0], (JoinPoint) state[1]);
     }
 }

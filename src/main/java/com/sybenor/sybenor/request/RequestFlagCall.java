@@ -11,6 +11,6 @@ public class RequestFlagCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return RequestManager2.fetchSettingConfigBody((RequestManager2) state[0], (JoinPoint) state[1]);
+        return RequestManager.fetchSettingConfigBody((RequestManager) state[0], (JoinPoint) state[1]);
     }
 }

@@ -60,6 +60,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import hugo.weaving.DebugLog;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * The class acts as one entry point for many requests whose return values callers may ignore. Raw
@@ -727,6 +728,48 @@ public class RequestManager {
     public RespBody<XueError, Boolean> getNotFinishCourse(){
         return RequestUtils.requestBean("/app/dd/code/study/not-finish-course.vpage",
                 Boolean.class, HttpUtils.HttpMethod.HTTP_METHOD_GET);
+    }
+
+    // The woven methods' bodies as their closures (the Request*Call classes) call them; each hands
+    // on to the plain method.
+    static final void updateSessionKeyBody(RequestManager manager, JoinPoint joinPoint) {
+        manager.updateSessionKey();
+    }
+
+    static final RespBody<XueError, StudyCourseMaterialV2> getLessonMaterialListV2Body(RequestManager manager, String scheduleId, long lessonSegmentId, JoinPoint joinPoint) {
+        return manager.getLessonMaterialListV2_2_4(scheduleId, lessonSegmentId);
+    }
+
+    static final RespBody<XueError, StudyLatestMsgInfoV2> getLatestLessonMsgBody(RequestManager manager, JoinPoint joinPoint) {
+        return manager.getLatestLessonMsgV2();
+    }
+
+    static final RespBody<XueError, PendingOrderCountData> getMainPageOrderNotificationBody(RequestManager manager, long studentId, JoinPoint joinPoint) {
+        return manager.getMainPageOrderNotification(studentId);
+    }
+
+    static final RespBody<XueError, UserInfo> getPersonalInfoBody(RequestManager manager, long studentId, JoinPoint joinPoint) {
+        return manager.getPersonalInfo(studentId);
+    }
+
+    static final RespBody<XueError, TabIconResponse> getTabIconsBody(RequestManager manager, JoinPoint joinPoint) {
+        return manager.getTabIcons();
+    }
+
+    static final RespBody<XueError, Schools> getSchoolsByRegionCodeBody(RequestManager manager, long regionCode, JoinPoint joinPoint) {
+        return manager.getSchoolsByRegionCode(regionCode);
+    }
+
+    static final RespBody<XueError, UserConfigBody> getUserCommonDataBody(RequestManager manager, JoinPoint joinPoint) {
+        return manager.getUserCommonData();
+    }
+
+    static final RespBody<XueError, SettingConigResponse> fetchSettingConfigBody(RequestManager manager, JoinPoint joinPoint) {
+        return manager.fetchSettingConfig();
+    }
+
+    static final RespBody<XueError, SettingUpdateMobileResponse> fetchUpdateMobileConfigBody(RequestManager manager, JoinPoint joinPoint) {
+        return manager.fetchUpdateMobileConfig();
     }
 
 }

@@ -11,6 +11,6 @@ public class RequestNamedCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return RequestManager2.getLessonMaterialListV2Body((RequestManager2) state[0], (String) state[1], org.aspectj.runtime.internal.Conversions.longValue(state[2]), (JoinPoint) state[3]);
+        return RequestManager.getLessonMaterialListV2Body((RequestManager) state[0], (String) state[1], org.aspectj.runtime.internal.Conversions.longValue(state[2]), (JoinPoint) state[3]);
     }
 }

@@ -11,6 +11,6 @@ public class RequestPayloadCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return RequestManager2.getPersonalInfoBody((RequestManager2) state[0], org.aspectj.runtime.internal.Conversions.longValue(state[1]), (JoinPoint) state[2]);
+        return RequestManager.getPersonalInfoBody((RequestManager) state[0], org.aspectj.runtime.internal.Conversions.longValue(state[1]), (JoinPoint) state[2]);
     }
 }

@@ -11,6 +11,6 @@ public class RequestResultCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return RequestManager2.getTabIconsBody((RequestManager2) state[0], (JoinPoint) state[1]);
+        return RequestManager.getTabIconsBody((RequestManager) state[0], (JoinPoint) state[1]);
     }
 }

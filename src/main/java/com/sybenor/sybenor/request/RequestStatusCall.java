@@ -11,6 +11,6 @@ public class RequestStatusCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return RequestManager2.fetchUpdateMobileConfigBody((RequestManager2) state[0], (JoinPoint) state[1]);
+        return RequestManager.fetchUpdateMobileConfigBody((RequestManager) state[0], (JoinPoint) state[1]);
     }
 }

@@ -11,7 +11,7 @@ public class RequestVoidCall extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        RequestManager2.updateSessionKeyBody((RequestManager2) state[0], (JoinPoint) state[1]);
+        RequestManager.updateSessionKeyBody((RequestManager) state[0], (JoinPoint) state[1]);
         return null;
     }
 }
