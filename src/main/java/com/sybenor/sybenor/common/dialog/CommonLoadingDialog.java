@@ -12,6 +12,7 @@ import com.sybelio.logger.YrLogger;
 import com.sybelio.view.dialogs.BaseDialog;
 import com.sybelio.view.dialogs.DialogPriority;
 import com.sybenor.sybenor.R;
+import org.aspectj.lang.JoinPoint;
 
 import hugo.weaving.DebugTrace;
 
@@ -77,5 +78,10 @@ public class CommonLoadingDialog extends BaseDialog {
 	@Override
 	public void show() {
 		super.show();
+	}
+
+	// The woven method's body as its closure calls it; it hands on to the plain method.
+	static final void onCreate_aroundBody0(CommonLoadingDialog dialog, Bundle savedInstanceState, JoinPoint joinPoint) {
+		dialog.onCreate(savedInstanceState);
 	}
 }

@@ -19,6 +19,7 @@ import com.sybelio.utils.Utils;
 import com.sybelio.view.dialogs.BaseDialog;
 import com.sybelio.view.dialogs.DialogPriority;
 import com.sybenor.sybenor.R;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Alert dialog with a title, a message and up to two buttons. Most settings are only stored in
@@ -417,4 +418,28 @@ public class CommonNormalAlertDialog extends BaseDialog {
 
     }
 
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void onCreate_aroundBody0(CommonNormalAlertDialog dialog, Bundle savedInstanceState, JoinPoint joinPoint) {
+        dialog.onCreate(savedInstanceState);
+    }
+
+    static final void onAttachedToWindow_aroundBody2(CommonNormalAlertDialog dialog, JoinPoint joinPoint) {
+        dialog.onAttachedToWindow();
+    }
+
+    static final void setPosBtnFontSize_aroundBody4(CommonNormalAlertDialog dialog, int size, JoinPoint joinPoint) {
+        dialog.setPosBtnFontSize(size);
+    }
+
+    static final void setNegBtnFontSize_aroundBody6(CommonNormalAlertDialog dialog, int size, JoinPoint joinPoint) {
+        dialog.setNegBtnFontSize(size);
+    }
+
+    static final void setTitleFontSize_aroundBody8(CommonNormalAlertDialog dialog, int size, JoinPoint joinPoint) {
+        dialog.setTitleFontSize(size);
+    }
+
+    static final void setMsgFontSize_aroundBody10(CommonNormalAlertDialog dialog, int size, JoinPoint joinPoint) {
+        dialog.setMsgFontSize(size);
+    }
 }

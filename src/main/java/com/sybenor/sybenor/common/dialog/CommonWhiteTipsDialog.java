@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sybenor.sybenor.R;
+import org.aspectj.lang.JoinPoint;
 
 import hugo.weaving.DebugTrace;
 
@@ -74,5 +75,14 @@ public class CommonWhiteTipsDialog extends AlertDialog implements View.OnClickLi
     }
     public interface ConfirmListener{
         public void onConfirm();
+    }
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void onCreate_aroundBody0(CommonWhiteTipsDialog dialog, Bundle savedInstanceState, JoinPoint joinPoint) {
+        dialog.onCreate(savedInstanceState);
+    }
+
+    static final void onClick_aroundBody2(CommonWhiteTipsDialog dialog, View v, JoinPoint joinPoint) {
+        dialog.onClick(v);
     }
 }
