@@ -19,6 +19,8 @@ import com.sybenor.sybenor.webkit.view.PureWebViewActivity;
 import com.sybenor.sybenor.aspect.EnvironmentConfig;
 import com.sybenor.sybenor.SybeNorApp;
 
+import org.aspectj.lang.JoinPoint;
+
 /**
  * Center dialog asking the user to accept the licence terms, with tappable links to the agreement,
  * privacy and youth-protection pages.
@@ -201,6 +203,24 @@ public class LicenceDialog extends BaseCenterDialogFragment implements View.OnCl
         this.confirmListener = confirmNextOperationListener;
     }
 
+    // The woven methods' bodies as their closures call them; each hands on to the plain method (the
+    // title view's clicks go to onClick too).
+    static final void adviceOnCreate(LicenceDialog dialog, Bundle savedInstanceState, JoinPoint joinPoint) {
+        dialog.onCreate(savedInstanceState);
+    }
+
+    static final void adviceOnClick(LicenceDialog dialog, View v, JoinPoint joinPoint) {
+        dialog.onClick(v);
+    }
+
+    static final void adviceTitleClick(LicenceDialog dialog, View v, JoinPoint joinPoint) {
+        dialog.onClick(v);
+    }
+
+    static final void adviceSetConfirmListener(LicenceDialog dialog, ConfirmNextOperationListener confirmNextOperationListener, JoinPoint joinPoint) {
+        dialog.setConfirmNextOperationListener(confirmNextOperationListener);
+    }
+
     /**
      * Link style with an opaque blue (ARGB) and no underline. Subclasses supply the click action;
      * the base onClick does nothing.
@@ -214,6 +234,10 @@ public class LicenceDialog extends BaseCenterDialogFragment implements View.OnCl
 
         @Override
         public void onClick(@NonNull View widget) {
+        }
+
+        static final void handleClick(LicenceColorSpan span, View widget, JoinPoint joinPoint) {
+            span.onClick(widget);
         }
     }
 
@@ -230,6 +254,10 @@ public class LicenceDialog extends BaseCenterDialogFragment implements View.OnCl
 
         @Override
         public void onClick(@NonNull View widget) {
+        }
+
+        static final void handleClick(PermissionSpan span, View widget, JoinPoint joinPoint) {
+            span.onClick(widget);
         }
     }
 }

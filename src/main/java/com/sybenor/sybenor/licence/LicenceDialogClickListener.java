@@ -5,7 +5,7 @@ import android.view.View;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 /**
- * Forwards a tap to the dialog's onUserTitleClick, then records it for tracking.
+ * Forwards a tap to the dialog's onClick (the title view's handler), then records it for tracking.
  */
 final class LicenceDialogClickListener implements View.OnClickListener {
 
@@ -17,9 +17,9 @@ final class LicenceDialogClickListener implements View.OnClickListener {
 
 
     public void onClick(View view) {
-        dialog.onUserTitleClick(view);
+        dialog.onClick(view);
 
-        // Tracking is skipped if onUserTitleClick throws.
+        // Tracking is skipped if onClick throws.
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 

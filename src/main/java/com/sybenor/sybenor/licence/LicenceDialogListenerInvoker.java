@@ -12,7 +12,7 @@ public class LicenceDialogListenerInvoker extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        LicenceView.storeNextOperationListener((LicenceView) state[0],
+        LicenceView.setConfirmNextOperationListenerBody((LicenceView) state[0],
                 (LicenceDialog.ConfirmNextOperationListener) state[1], (JoinPoint) state[2]);
         return null;
     }
