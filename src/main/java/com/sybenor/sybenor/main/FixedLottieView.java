@@ -10,6 +10,8 @@ import com.airbnb.lottie.RenderMode;
 
 import java.lang.reflect.Field;
 
+import org.aspectj.lang.JoinPoint;
+
 /**
  * @Description: 修复lottie加载非法文件问题
  */
@@ -93,5 +95,15 @@ public class FixedLottieView extends LottieAnimationView {
                 e.printStackTrace();
             }
         }
+
+        // The woven method's body as its closure calls it; it hands on to the plain method.
+        static final void resetTabCache(FixedLottieListener listener, Object o, JoinPoint joinPoint) {
+            listener.onResult(o);
+        }
+    }
+
+    // The woven method's body as its closure calls it; it hands on to the plain method.
+    static final void applyAnimation(FixedLottieView view, String url, JoinPoint joinPoint) {
+        view.setAnimationFromUrl(url);
     }
 }

@@ -14,7 +14,7 @@ public class FixedLottieViewAdvice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        FixedLottieView.FizLottieListener.resetTabCache((FixedLottieView.FizLottieListener) state[0], state[1], (JoinPoint) state[2]);
+        FixedLottieView.FixedLottieListener.resetTabCache((FixedLottieView.FixedLottieListener) state[0], state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -65,6 +65,8 @@ import com.sybenor.sybenor.widget.dialogfragment.CommonConfirmDialogFragment;
 import java.util.List;
 import java.util.Objects;
 
+import org.aspectj.lang.JoinPoint;
+
 public class MainActivity extends XueBaseActivity implements EventCenterManager.OnHandleEventListener, TabViewController.TabSwitchListener, NetworkUtils.ConnectionListener {
     public interface ActionCallback {
         void onAction();
@@ -681,5 +683,51 @@ public class MainActivity extends XueBaseActivity implements EventCenterManager.
         } else {
             this.viewModel.requestUserTag();
         }
+    }
+
+    // The woven methods' bodies as their closures (the MainActivity*Advice classes) call them; each
+    // hands on to the plain method.
+    static final void onCreateBody(MainActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
+        activity.onCreate(savedInstanceState);
+    }
+
+    static final void onResumeBody(MainActivity activity, JoinPoint joinPoint) {
+        activity.onResume();
+    }
+
+    static final void onActivityResultBody(MainActivity activity, int requestCode, int resultCode, Intent data, JoinPoint joinPoint) {
+        activity.onActivityResult(requestCode, resultCode, data);
+    }
+
+    static final void onNewIntentBody(MainActivity activity, Intent intent, JoinPoint joinPoint) {
+        activity.onNewIntent(intent);
+    }
+
+    static final void onTabChangedBody(MainActivity activity, String tabId, JoinPoint joinPoint) {
+        activity.onTabSelected(tabId);
+    }
+
+    static final void emptyBody(MainActivity activity, JoinPoint joinPoint) {
+        activity.onTabDisposed();
+    }
+
+    static final void onPauseBody(MainActivity activity, JoinPoint joinPoint) {
+        activity.onPause();
+    }
+
+    static final void overrideFinishAnimationBody(MainActivity activity, JoinPoint joinPoint) {
+        activity.overrideFinishAnimation();
+    }
+
+    static final void onDestroyBody(MainActivity activity, JoinPoint joinPoint) {
+        activity.onDestroy();
+    }
+
+    static final boolean onKeyDownBody(MainActivity activity, int keyCode, KeyEvent event, JoinPoint joinPoint) {
+        return activity.onKeyDown(keyCode, event);
+    }
+
+    static final void requestStoragePermissions(MainActivity activity, JoinPoint joinPoint) {
+        activity.showPermissionGuideDialog();
     }
 }
