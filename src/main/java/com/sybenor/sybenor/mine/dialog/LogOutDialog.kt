@@ -4,6 +4,7 @@ import android.view.View
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sybenor.sybenor.R
 import com.sybenor.sybenor.widget.dialogfragment.BaseCenterDialogFragment
+import org.aspectj.lang.JoinPoint
 
 /**
  * Asks whether to sign out. Confirming tells the listener and closes the dialog; cancelling only
@@ -38,6 +39,12 @@ class LogOutDialog : BaseCenterDialogFragment(), View.OnClickListener {
         @JvmStatic
         fun newInstance(): LogOutDialog {
             return LogOutDialog()
+        }
+
+        // The woven method's body as its closure calls it; it hands on to the plain method.
+        @JvmStatic
+        fun onClickAspect(dialog: LogOutDialog, v: View, joinPoint: JoinPoint) {
+            dialog.onClick(v)
         }
     }
 

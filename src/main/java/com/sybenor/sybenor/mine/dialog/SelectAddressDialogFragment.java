@@ -31,6 +31,8 @@ import com.sybenor.sybenor.widget.dialogfragment.BaseBottomDialogFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+
 /**
  * 地址选择弹窗
  */
@@ -361,5 +363,29 @@ public class SelectAddressDialogFragment extends BaseBottomDialogFragment implem
         viewModel.fetchRegions(cityId, LEVEL_COUNTY);
     }
 
+    // The woven methods' bodies as their closures (SelectAddress*Closure) call them; each hands on to
+    // the plain method.
+    static final void readArguments(SelectAddressDialogFragment fragment, Context context, JoinPoint joinPoint) {
+        fragment.onAttach(context);
+    }
 
+    static final void handleClick(SelectAddressDialogFragment fragment, View v, JoinPoint joinPoint) {
+        fragment.onClick(v);
+    }
+
+    static final void applyWindowLayout(SelectAddressDialogFragment fragment, float phoneMarginProportion, float padProportion, JoinPoint joinPoint) {
+        fragment.setMarginProportion(phoneMarginProportion, padProportion);
+    }
+
+    static final void setupAfterActivityCreated(SelectAddressDialogFragment fragment, Bundle savedInstanceState, JoinPoint joinPoint) {
+        fragment.onActivityCreated(savedInstanceState);
+    }
+
+    static final void onRegionsLoaded(SelectAddressDialogFragment fragment, AddressModel data, JoinPoint joinPoint) {
+        fragment.observeRegions(data);
+    }
+
+    static final void toggleLoading(SelectAddressDialogFragment fragment, Boolean status, JoinPoint joinPoint) {
+        fragment.observeLoading(status);
+    }
 }
