@@ -24,6 +24,8 @@ import es.voghdev.pdfviewpager.library.render.PDFRenderType;
 
 import java.io.File;
 
+import org.aspectj.lang.JoinPoint;
+
 /**
  * Shows the PDF named by the "load_url" argument once CacheResource delivers it through the
  * GetResourcesObserver callbacks.
@@ -262,6 +264,36 @@ public class CommonPdfFragment extends BaseFragment implements GetResourcesObser
                 commonPdfFragment.load();
             }
         }
+    }
+
+    // The woven methods' bodies as their closures (Pdf*Closure) call them; each hands on to the plain
+    // method (the no-arg ones in source order).
+    static final int computeValueImpl(CommonPdfFragment fragment, JoinPoint joinPoint) {
+        return fragment.getLayoutId();
+    }
+
+    static final void firstNoArgImpl(CommonPdfFragment fragment, JoinPoint joinPoint) {
+        fragment.onResume();
+    }
+
+    static final void secondNoArgImpl(CommonPdfFragment fragment, JoinPoint joinPoint) {
+        fragment.onPause();
+    }
+
+    static final void thirdNoArgImpl(CommonPdfFragment fragment, JoinPoint joinPoint) {
+        fragment.load();
+    }
+
+    static final void onResourcesCompletedImpl(CommonPdfFragment fragment, String s, CompletedResource completedResource, JoinPoint joinPoint) {
+        fragment.onResourcesCompleted(s, completedResource);
+    }
+
+    static final void onResourcesErrorImpl(CommonPdfFragment fragment, String s, StatusMessage statusMessage, JoinPoint joinPoint) {
+        fragment.onResourcesError(s, statusMessage);
+    }
+
+    static final void onProgressImpl(CommonPdfFragment fragment, int i, String s, JoinPoint joinPoint) {
+        fragment.onProgress(i, s);
     }
 
     enum LoadingState {

@@ -10,8 +10,8 @@ public class PdfReturningClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = (Object[])this.state;
-        // Unlike the other closures, this returns the implementation's result through e.a instead
-        // of null.
-        return org.aspectj.b.a.e.a(CommonPdfFragment.computeValueImpl((CommonPdfFragment)state[0], (org.aspectj.lang.JoinPoint)state[1]));
+        // Unlike the other closures, this returns the implementation's result, boxed through
+        // Conversions.intObject, instead of null.
+        return org.aspectj.runtime.internal.Conversions.intObject(CommonPdfFragment.computeValueImpl((CommonPdfFragment)state[0], (org.aspectj.lang.JoinPoint)state[1]));
     }
 }
