@@ -19,6 +19,7 @@ import com.sybelio.view.dialogs.DialogPriority;
 import com.sybenor.sybenor.R;
 
 import hugo.weaving.DebugTrace;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Update prompt with one positive button and an optional close icon. The message is rendered as
@@ -113,6 +114,11 @@ public final class XueUpdateAlertDialog extends BaseDialog {
             });
         }
         posBtn.setText(mPositiveText);
+    }
+
+    // The woven method's body as its closure calls it; it hands on to the plain method.
+    static final void onCreateAroundBody(XueUpdateAlertDialog dialog, Bundle savedInstanceState, JoinPoint joinPoint) {
+        dialog.onCreate(savedInstanceState);
     }
 
     /**
@@ -217,6 +223,23 @@ public final class XueUpdateAlertDialog extends BaseDialog {
             this.negativeText = getContext().getResources().getString(textId);
             this.negativeListener = listener;
             return this;
+        }
+
+        // The woven methods' bodies as their closures call them; each hands on to the plain method.
+        static final AlertDialog.Builder setPositiveButtonAroundBody(XueUpdateDialogBuilder builder, CharSequence text, OnClickListener listener, JoinPoint joinPoint) {
+            return builder.setPositiveButton(text, listener);
+        }
+
+        static final AlertDialog.Builder setPositiveButtonAroundBody(XueUpdateDialogBuilder builder, int textId, OnClickListener listener, JoinPoint joinPoint) {
+            return builder.setPositiveButton(textId, listener);
+        }
+
+        static final AlertDialog.Builder setNegativeButtonAroundBody(XueUpdateDialogBuilder builder, CharSequence text, OnClickListener listener, JoinPoint joinPoint) {
+            return builder.setNegativeButton(text, listener);
+        }
+
+        static final AlertDialog.Builder setNegativeButtonAroundBody(XueUpdateDialogBuilder builder, int textId, OnClickListener listener, JoinPoint joinPoint) {
+            return builder.setNegativeButton(textId, listener);
         }
 
         @Override

@@ -10,6 +10,7 @@ import com.sybelio.utils.Utils;
 import com.sybenor.sybenor.R;
 
 import hugo.weaving.DebugTrace;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Failure dialog for the update library. It reports the positive button as 0 and the cancel button
@@ -52,6 +53,11 @@ public class XueUpdateErrorDialog extends UpdateErrorDialog {
         adjustUI();
         setContentView(R.layout.xue_update_error_dialog);
         initView();
+    }
+
+    // The woven method's body as its closure calls it; it hands on to the plain method.
+    static final void onCreateAroundBody(XueUpdateErrorDialog dialog, Bundle savedInstanceState, JoinPoint joinPoint) {
+        dialog.onCreate(savedInstanceState);
     }
 
     /**
