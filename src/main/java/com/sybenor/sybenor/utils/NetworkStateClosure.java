@@ -11,7 +11,7 @@ public class NetworkStateClosure extends AroundClosure {
     @Override
 	public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.a(NetworkUtils.queryNetworkState((JoinPoint)state[0]));
+        return Conversions.booleanObject(NetworkUtils.queryNetworkState((JoinPoint)state[0]));
     }
 
     public NetworkStateClosure(Object[] args) {

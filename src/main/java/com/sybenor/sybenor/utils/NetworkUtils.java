@@ -12,6 +12,8 @@ import com.sybelio.utils.ContextProvider;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+
 /**
  * The current network and its changes. The receiver is registered while at least one listener is.
  */
@@ -83,6 +85,11 @@ public final class NetworkUtils {
         }
     }
 
+    // The woven method's body as its closure calls it; it hands on to the plain method.
+    static final boolean queryNetworkState(JoinPoint joinPoint) {
+        return isConnected();
+    }
+
     private static synchronized List<ConnectionListener> snapshot() {
         return new ArrayList<>(listeners);
     }
@@ -101,6 +108,11 @@ public final class NetworkUtils {
                     listener.onConnected(type);
                 }
             }
+        }
+
+        // The woven method's body as its closure calls it; it hands on to the plain method.
+        static final void onReceiveBody(NetworkChangedReceiver receiver, Context context, Intent intent, JoinPoint joinPoint) {
+            receiver.onReceive(context, intent);
         }
     }
 }
