@@ -34,6 +34,8 @@ import com.sybenor.sybenor.webkit.model.JShareBody;
 
 import java.util.List;
 
+import org.aspectj.lang.JoinPoint;
+
 public class CommonWebViewActivity extends XueBaseActivity implements YQShareManager.OnShareSuccessLinsenter, EventCenterManager.OnHandleEventListener {
 
     public CommonWebViewFragment webFragment;
@@ -600,5 +602,51 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
     @Override
     public void shareResult(boolean isSuccess, int target) {
         ShareHelper.onShareResult(isSuccess, target);
+    }
+
+    // The woven methods' bodies as their closures (the CommonWebViewActivity*Advice and WebView*JoinPoint
+    // classes) call them; each hands on to the plain method.
+    static final void onCreateBody(CommonWebViewActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
+        activity.onCreate(savedInstanceState);
+    }
+
+    static final void setOrientationBody(CommonWebViewActivity activity, int requestedOrientation, JoinPoint joinPoint) {
+        activity.setRequestedOrientation(requestedOrientation);
+    }
+
+    static final void onStartBody(CommonWebViewActivity activity, JoinPoint joinPoint) {
+        activity.onStart();
+    }
+
+    static final void onStopBody(CommonWebViewActivity activity, JoinPoint joinPoint) {
+        activity.onStop();
+    }
+
+    static final void onResumeBody(CommonWebViewActivity activity, JoinPoint joinPoint) {
+        activity.onResume();
+    }
+
+    static final void onPauseBody(CommonWebViewActivity activity, JoinPoint joinPoint) {
+        activity.onPause();
+    }
+
+    static final void onRestartBody(CommonWebViewActivity activity, JoinPoint joinPoint) {
+        activity.onRestart();
+    }
+
+    static final boolean onKeyDownBody(CommonWebViewActivity activity, int keyCode, KeyEvent event, JoinPoint joinPoint) {
+        return activity.onKeyDown(keyCode, event);
+    }
+
+    static final void onHandleEventBody(CommonWebViewActivity activity, EventCenterManager.EventMessage eventMessage, JoinPoint joinPoint) {
+        activity.onHandleEvent(eventMessage);
+    }
+
+    static final void showShareIconBody(CommonWebViewActivity activity, boolean show, JoinPoint joinPoint) {
+        activity.showShareIcon(show);
+    }
+
+    static final void onDestroyBody(CommonWebViewActivity activity, JoinPoint joinPoint) {
+        activity.onDestroy();
     }
 }

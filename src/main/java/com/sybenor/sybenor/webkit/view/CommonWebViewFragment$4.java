@@ -13,6 +13,7 @@ import com.sybenor.sybenor.media.audiohead.AudioHeadInfoManager;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.aspectj.lang.JoinPoint;
 
 class CommonWebViewFragment$4 implements Runnable {
     final JSONObject params;
@@ -67,5 +68,10 @@ class CommonWebViewFragment$4 implements Runnable {
             ToastUtils.showNonEmpty("当前正处于移动网络播放");
         }
         AnalyticsReporter.INSTANCE.reportEvent("m_65zlpO9I", "o_CiZY5CRH", false, title);
+    }
+
+    // The woven method's body as its closure calls it; it hands on to the plain method.
+    static final void playVideo(CommonWebViewFragment$4 runnable, JoinPoint joinPoint) {
+        runnable.run();
     }
 }

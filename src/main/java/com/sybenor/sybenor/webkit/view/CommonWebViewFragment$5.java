@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.sybenor.sybenor.webkit.model.JsBodyObj;
 import com.sybenor.sybenor.widget.dialogfragment.OrderConfirmDialogFragment;
+import org.aspectj.lang.JoinPoint;
 
 class CommonWebViewFragment$5 implements OrderConfirmDialogFragment.OnConfirmListener {
     final JsBodyObj jsBody;
@@ -29,5 +30,10 @@ class CommonWebViewFragment$5 implements OrderConfirmDialogFragment.OnConfirmLis
             }
         }
         this.dialog.dismiss();
+    }
+
+    // The woven method's body as its closure calls it; it hands on to the plain method.
+    static final void runButtonCallbacks(CommonWebViewFragment$5 listener, JoinPoint joinPoint) {
+        listener.onConfirm();
     }
 }

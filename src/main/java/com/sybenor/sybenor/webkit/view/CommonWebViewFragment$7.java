@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.sybelio.utils.GsonUtils;
 import com.sybenor.sybenor.share.ShareHelper;
 import com.sybenor.sybenor.webkit.model.JShareBody;
+import org.aspectj.lang.JoinPoint;
 
 class CommonWebViewFragment$7 implements Runnable {
     final String json;
@@ -78,5 +79,10 @@ class CommonWebViewFragment$7 implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    // The woven method's body as its closure calls it; it hands on to the plain method.
+    static final void handleJsShareBody(CommonWebViewFragment$7 runnable, JoinPoint joinPoint) {
+        runnable.run();
     }
 }

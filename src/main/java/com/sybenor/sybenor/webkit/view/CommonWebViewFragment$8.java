@@ -3,6 +3,7 @@ package com.sybenor.sybenor.webkit.view;
 import com.sybenor.sybenor.permission.PermissionHelper;
 
 import java.util.List;
+import org.aspectj.lang.JoinPoint;
 
 class CommonWebViewFragment$8 implements PermissionHelper.PermissionResultListener {
     final String content;
@@ -27,5 +28,14 @@ class CommonWebViewFragment$8 implements PermissionHelper.PermissionResultListen
     @Override
     public void onDenied(List<String> permissions) {
 
+    }
+
+    // The woven methods' bodies as their closures call them; each hands on to the plain method.
+    static final void callCommonMethod(CommonWebViewFragment$8 listener, List<String> permissions, JoinPoint joinPoint) {
+        listener.onGranted(permissions);
+    }
+
+    static final void ignoreDenied(CommonWebViewFragment$8 listener, List<String> permissions, JoinPoint joinPoint) {
+        listener.onDenied(permissions);
     }
 }

@@ -3,6 +3,7 @@ package com.sybenor.sybenor.webkit.view;
 import com.sybenor.sybenor.widget.dialogfragment.CommonConfirmDialogFragment;
 
 import org.json.JSONObject;
+import org.aspectj.lang.JoinPoint;
 
 class CommonWebViewFragment$9 implements CommonConfirmDialogFragment.CancelListener {
     final String json;
@@ -33,5 +34,10 @@ class CommonWebViewFragment$9 implements CommonConfirmDialogFragment.CancelListe
             e.printStackTrace();
         }
         this.fragment.onCallBackScoreComplete(msg);
+    }
+
+    // The woven method's body as its closure calls it; it hands on to the plain method.
+    static final void returnScoreCancelled(CommonWebViewFragment$9 listener, JoinPoint joinPoint) {
+        listener.onCancel();
     }
 }

@@ -771,6 +771,11 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
         EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(5007, orderId));
     }
 
+    // The woven method's body as its closure calls it; it hands on to the plain method.
+    static final void primitiveArgAdvice(CommonWebViewFragment fragment, long orderId, JoinPoint joinPoint) {
+        fragment.onCreatePendingOrder(orderId);
+    }
+
     @Override
     public void commonNotification(String payResult, String extra) {
         EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage("success".equals(payResult) ? 4018 : 4019, extra));

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import com.sybenor.sybenor.R;
 
+import org.aspectj.lang.JoinPoint;
+
 /**
  * Only onCreateView is overridden, so all behaviour except the layout comes from
  * CommonWebViewFragment.
@@ -25,5 +27,10 @@ public class CommonWebViewFragmentNoFitsystem extends CommonWebViewFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.common_webview_fragment_no_fit, container,false);
+    }
+
+    // The woven method's body as its closure calls it; it hands on to the plain method.
+    static final View createFragmentView(CommonWebViewFragmentNoFitsystem fragment, LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState, JoinPoint joinPoint) {
+        return fragment.onCreateView(inflater, container, savedInstanceState);
     }
 }
