@@ -75,7 +75,7 @@ public class MainActivityTest {
         MainActivity main = signedIn(driver);
         assertNotNull("the server counts one unpaid order", driver.view("tab_dot_view"));
 
-        assertTrue(TextClick.click(main, "main tab mine"));
+        assertTrue(TextClick.click(main, "我的"));
         driver.run(1000);
         assertEquals(2, main.getSystemBarConfig());
         assertNull(driver.view("tab_dot_view"));
@@ -87,7 +87,7 @@ public class MainActivityTest {
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
-        assertEquals("main home back to quit tip", toastText());
+        assertEquals("再按一次退出", toastText());
         assertFalse(main.isFinishing());
 
         SecurityManager exitGuard = new SecurityManager() {

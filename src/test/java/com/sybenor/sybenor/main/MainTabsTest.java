@@ -51,7 +51,7 @@ public class MainTabsTest {
     @Test
     public void theIndexExtraOpensThatTab() {
         driver.signInWithPassword("13800000001", "pass1234");
-        assertTrue(driver.visibleTexts().containsAll(java.util.Arrays.asList("main tab course", "main tab study", "main tab mine")));
+        assertTrue(driver.visibleTexts().containsAll(java.util.Arrays.asList("课程", "学习", "我的")));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("index", 2);

@@ -52,7 +52,7 @@ public class PlaybackDownloadActivityTest {
         assertTrue(texts.toString(), texts.contains("Moving sprites"));
         assertTrue(texts.toString(), texts.contains("2024-03-01"));
         assertTrue(texts.toString(), texts.contains("36MB"));
-        assertTrue(texts.toString(), texts.contains("download all"));
+        assertTrue(texts.toString(), texts.contains("全部下载"));
     }
 
     @Test

@@ -96,7 +96,7 @@ public class ShareHelperTest {
         driver.run(1000);
 
         Toast toast = ShadowToast.getLatestToast();
-        assertEquals("share qq wechat not installed", text(toast.getView()));
+        assertEquals("未安装QQ或微信", text(toast.getView()));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class SignInCheckMobileTest {
         driver.click("checkbox");
         assertTrue(driver.click("login_next_btn"));
         driver.run(2000);
-        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("Please enter your phone number"));
+        assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("请输入手机号"));
         assertEquals(SignInComponentActivity.class, driver.current().getClass());
         assertNotNull(driver.view("phone_num_edit_text"));
     }

@@ -78,7 +78,7 @@ public class CourseMoreListActivityTest {
     public void aGradeWithoutCoursesShowsTheEmptyState() {
         AppDriver driver = openList();
         List<String> texts = chooseGrade(driver, "Grade 5");
-        assertTrue(texts.toString(), texts.contains("list empty course hint"));
+        assertTrue(texts.toString(), texts.contains("暂无课程"));
         assertEquals(0, cards(driver));
     }
 
