@@ -33,6 +33,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
                 PushIntentBuilder.dispatchMessage(bodyData.data.mgid, bodyData.data.pushTime);
                 String message = intent.getStringExtra("message");
                 Intent notifyIntent = PushIntentBuilder.buildIntent(context, bodyData, message);
+                notifyIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(notifyIntent);
 
             } catch (Exception e) {

@@ -120,6 +120,7 @@ public final class PushManager implements JpushDispatchManager.OnJpushDispatchLi
             PushIntentBuilder.dispatchMessage(bodyData.data.mgid, bodyData.data.pushTime);
             Intent notifyIntent = PushIntentBuilder.buildIntent(context, bodyData, EMPTY_TEXT);
             notifyIntent.putExtra("from", "push");
+            notifyIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(notifyIntent);
         } catch (Throwable e) {
             e.printStackTrace();

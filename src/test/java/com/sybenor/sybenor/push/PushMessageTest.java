@@ -10,6 +10,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
@@ -36,7 +37,7 @@ public class PushMessageTest {
         StubServer.use();
     }
 
-    private Intent pushAndTap(AppDriver driver, String extras) {
+    private Intent pushAndTap(AppDriver driver, String extras) throws Exception {
         driver.signInWithPassword("13800000001", "pass1234");
         shadowOf(app).clearNextStartedActivities();
         Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED");
@@ -53,13 +54,13 @@ public class PushMessageTest {
         }
         assertNotNull(shown);
         assertEquals("message_1022", shown.getChannelId());
-        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
-        new NotificationActionReceiver().onReceive(app, tap);
+        shown.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
     }
 
     @Test
-    public void aWebPushOpensItsPageWithTheTitleAndItsMessageReadsAsRead() {
+    public void aWebPushOpensItsPageWithTheTitleAndItsMessageReadsAsRead() throws Exception {
         AppDriver driver = new AppDriver();
         Intent opened = pushAndTap(driver,
                 "{\"data\":{\"type\":201,\"mgid\":\"m1\",\"pushTime\":\"1\",\"url\":\"https://example.test/notice\","
@@ -79,7 +80,7 @@ public class PushMessageTest {
     }
 
     @Test
-    public void aRoutePushGoesThroughSchemeActivity() {
+    public void aRoutePushGoesThroughSchemeActivity() throws Exception {
         Intent opened = pushAndTap(new AppDriver(),
                 "{\"data\":{\"type\":100,\"mgid\":\"m2\",\"pushTime\":\"1\",\"url\":\"yqxueba://platform.example/mine\"}}");
         assertEquals(SchemeActivity.class.getName(), opened.getComponent().getClassName());
@@ -87,7 +88,7 @@ public class PushMessageTest {
     }
 
     @Test
-    public void aPushOfAnUnknownTypeOpensNoPageButTheAppStart() {
+    public void aPushOfAnUnknownTypeOpensNoPageButTheAppStart() throws Exception {
         AppDriver driver = new AppDriver();
         Intent opened = pushAndTap(driver, "{\"data\":{\"type\":999,\"mgid\":\"m3\",\"pushTime\":\"1\"}}");
         assertEquals(SchemeActivity.class.getName(), opened.getComponent().getClassName());
@@ -98,5 +99,18 @@ public class PushMessageTest {
         driver.run(1000);
         assertEquals(java.util.Arrays.asList("started " + SchemeActivity.class.getName(),
                 "started " + SplashActivity.class.getName()), driver.log().subList(before, driver.log().size()));
+    }
+
+    @Test
+    public void anOpenedJPushNotificationOpensItsPage() {
+        new AppDriver().signInWithPassword("13800000001", "pass1234");
+        shadowOf(app).clearNextStartedActivities();
+        Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+        opened.putExtra(JPushInterface.EXTRA_EXTRA, "{\"data\":{\"type\":201,\"mgid\":\"m4\",\"pushTime\":\"1\",\"url\":\"https://example.test/n4\"}}");
+        app.sendBroadcast(opened);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.sybenor.sybenor.webkit.view.CommonWebViewActivity", page.getComponent().getClassName());
+        assertEquals("push", page.getStringExtra("from"));
     }
 }
