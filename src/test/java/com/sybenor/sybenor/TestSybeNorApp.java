@@ -16,8 +16,9 @@ import java.lang.reflect.Field;
  * /proc/self/cmdline names the java command, not the app's process: the hosted app is the app's
  * main process (com.ddcode.student), as ProcessUtil would find on a device. Robolectric creates a
  * new application for each test in one JVM, where the router, set up once per process, would keep
- * the first one's, the dialog queue an earlier test's dialogs, and JobIntentService's enqueuers the
- * JobScheduler of the application that first enqueued: each starts as in a new process.
+ * the first one's, the dialog queue an earlier test's dialogs, JPushManager an earlier test's tags,
+ * and JobIntentService's enqueuers the JobScheduler of the application that first enqueued: each
+ * starts as in a new process.
  * Everything else is SybeNorApp as it is.
  */
 public class TestSybeNorApp extends SybeNorApp {
@@ -44,6 +45,9 @@ public class TestSybeNorApp extends SybeNorApp {
                 dialogs.setAccessible(true);
                 ((java.util.List<?>) dialogs.get(null)).clear();
             }
+            Field push = com.sybelio.library.jpush.JPushManager.class.getDeclaredField("sInstance");
+            push.setAccessible(true);
+            push.set(null, null);
             Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
             enqueuers.setAccessible(true);
             ((java.util.Map<?, ?>) enqueuers.get(null)).clear();

@@ -22,8 +22,8 @@ class PushRegistry {
                     val jpushTagInfo = body?.result as JpushTagInfo?
                     if (jpushTagInfo != null) {
                         PushManager.getInstance().setTagInfo(jpushTagInfo)
-                        JPushManager.getInstance().registerJPush(jpushTagInfo.platformPid)
                         JPushManager.getInstance().setTagInfo(jpushTagInfo.jpush_tags.toTypedArray())
+                        JPushManager.getInstance().registerJPush(jpushTagInfo.platformPid)
 
                         JPushManager.getInstance().setJPushManagerCallBack(object : JPushManager.JPushManagerCallBack {
                             override fun registerJPushResult(isSuccess: Boolean) {

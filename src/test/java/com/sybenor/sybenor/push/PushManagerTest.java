@@ -16,6 +16,9 @@ import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
 import com.sybenor.sybenor.signin.utils.LoginSessionManager;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,13 @@ public class PushManagerTest {
         assertTrue(SharedPreferencesManager.getBoolean(SET, "xue_jpush_success", false));
         String tags = SharedPreferencesManager.getString(SET, "shared_preferences_jpush_tag", "");
         assertTrue(tags, tags.contains("grade_3") && tags.contains("city_110000"));
+        List<String> sent = null; // the tags JPush answers that it holds
+        for (Intent answer : shadowOf(app).getBroadcastIntents()) {
+            if ("tags".equals(answer.getStringExtra(JPushInterface.EXTRA_OPERATION))) {
+                sent = Arrays.asList(answer.getStringArrayExtra(JPushInterface.EXTRA_TAGS));
+            }
+        }
+        assertTrue(String.valueOf(sent), sent.contains("grade_3") && sent.contains("city_110000"));
     }
 
     @Test
