@@ -16,11 +16,13 @@ import com.sybenor.sybenor.router.RouterManager
 class WXEntryActivity : WXCallbackActivity() {
     override fun onResp(resp: BaseResp?) {
         if (resp != null) {
-            // Only a mini program launch response is routed, with its extMsg parsed as a router
-            // URI. Any other response just closes.
+            // A mini program launch response is routed, with its extMsg parsed as a router URI.
+            // Any other response (a share's) goes to the base class's share-result handling.
             if (resp.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM && resp is WXLaunchMiniProgram.Resp) {
                 //宿主app 要处理的操作
                 RouterManager.getInstance().openUri(this, Uri.parse(resp.extMsg))
+            } else {
+                super.onResp(resp)
             }
         }
         // finish() runs on every path, so this callback screen never stays open.

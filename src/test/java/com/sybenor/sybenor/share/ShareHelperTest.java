@@ -19,6 +19,8 @@ import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.webkit.XueJsCallNativeBridge;
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
 import com.sybenor.sybenor.webkit.view.CommonWebViewFragment;
+import com.sybenor.sybenor.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import java.util.Arrays;
 
@@ -112,6 +114,25 @@ public class ShareHelperTest {
         assertEquals("分享失败:手机未安装微信", ShadowToast.getTextOfLatestToast());
         assertEquals("if (typeof vox!=\"undefined\" && typeof vox.task!=\"undefined\" && typeof vox.task.shareMethodCallBack!=\"undefined\"){vox.task.shareMethodCallBack(0,0)}",
                 shadowOf(web(driver.current().getWindow().getDecorView())).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void weChatsAnswerToAShareReachesThePage() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        install("com.tencent.mm");
+        bridge().shareMethod(SHARE);
+        driver.run(1000);
+        GridView grid = (GridView) driver.view("share_gridView");
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        driver.run(500);
+        Activity page = driver.current();
+        SendMessageToWX.Resp answer = new SendMessageToWX.Resp();
+        answer.errCode = 0;
+        ((WXEntryActivity) driver.start(new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class))).onResp(answer);
+        driver.run(500);
+
+        assertTrue(shadowOf(web(page.getWindow().getDecorView())).getLastEvaluatedJavascript()
+                .endsWith("{vox.task.shareMethodCallBack(1,0)}"));
     }
 
     @Test
