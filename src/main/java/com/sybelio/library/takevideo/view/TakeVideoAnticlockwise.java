@@ -37,8 +37,6 @@ public class TakeVideoAnticlockwise extends Chronometer {
 
     public void initTime(long totalSeconds) {
         mTotalSeconds = totalSeconds;
-        mStartElapsed = 0;
-        mStopElapsed = 0;
         setText(format(totalSeconds));
     }
 
