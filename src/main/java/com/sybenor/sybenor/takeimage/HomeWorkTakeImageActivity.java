@@ -348,9 +348,8 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
         SignedUploadRequest.upload(uploadRequest, new GetResourcesObserver() {
             @Override
             public void onResourcesCompleted(String url, CompletedResource completedResource) {
-                // On success the loading dialog stays up and the screen stays open. Only event
-                // 5000 in onHandleEvent dismisses the dialog and finishes, and this branch sends
-                // 5001 instead.
+                // On success this branch sends 5001; the page that takes the result sends 5000,
+                // which dismisses the dialog and finishes in onHandleEvent.
                 if (completedResource != null) {
                     try {
                         UploadResponse uploadResponse = new Gson().fromJson(completedResource.getData(), UploadResponse.class);

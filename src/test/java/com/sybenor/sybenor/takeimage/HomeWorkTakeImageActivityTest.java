@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +23,9 @@ import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.sybelio.manager.EventCenterManager;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.webkit.XueJsCallNativeBridge;
+import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
+import com.sybenor.sybenor.webkit.view.CommonWebViewFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -124,6 +128,36 @@ public class HomeWorkTakeImageActivityTest {
         assertEquals("photo-1", data.getFileName());
         assertEquals(UploadSuccessMessageData.TYPE_IMAGE, data.getResourceId());
         assertTrue(data.getJsonData(), data.getJsonData().contains("/files/up/"));
+    }
+
+    @Test
+    public void aPagesPhotoUploadReachesThePageAndTheScreenCloses() throws Exception {
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .putExtra("load_url", StubServer.url() + "/views/m/protocol/user.vpage"));
+        WebView web = (WebView) find(driver.run(2000).getWindow().getDecorView(), WebView.class);
+        ((XueJsCallNativeBridge) shadowOf(web).getJavascriptInterface(CommonWebViewFragment.JS_BRIDGE_NAME)).showTakePhoto(
+                "{\"url\":\"" + StubServer.url() + "/app/file/upload.vpage\",\"parameter\":\"{}\",\"id\":\"photo-2\"}");
+        Activity screen = driver.run(200);
+        pick(screen);
+        assertTrue(driver.click("student_takeimage_btn_ok"));
+        for (int i = 0; i < 40 && !screen.isFinishing(); i++) {
+            driver.run(200);
+        }
+
+        assertTrue(screen.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("vox.task.uploadPhotoCallback("));
+    }
+
+    private static android.view.View find(android.view.View v, Class<?> type) {
+        if (type.isInstance(v)) return v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -463,6 +463,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
                     NativeCallJsFunctionName name = UploadSuccessMessageData.TYPE_AUDIO.equals(data.getResourceId())
                             ? XueNativeCallJsFunction.uploadVoiceCallback : XueNativeCallJsFunction.uploadPhotoCallback;
                     fragment.callBackJsFunction(name, new Object[]{data.getJsonData() == null ? "" : data.getJsonData()});
+                    EventCenterManager.asynSendEvent(new EventCenterManager.EventMessage(5000)); // closes the upload screen
                 }
                 break;
             case 5008:
