@@ -345,7 +345,7 @@ def h_address_remove(req):
 
 def h_upload(req):
     saved = []
-    for name, (filename, blob) in req.files.items():
+    for name, (filename, blob) in ((n, part) for n, parts in req.files.items() for part in parts):
         fid = str(next_id())
         STATE["uploads"][fid] = (filename, blob)
         saved.append({"id": fid, "name": name, "fileName": filename, "size": len(blob),
@@ -612,7 +612,7 @@ def parse_multipart(body, ctype):
         name = re.search(r'name="([^"]*)"', head)
         fname = re.search(r'filename="([^"]*)"', head)
         if name and fname:
-            files[name.group(1)] = (fname.group(1), content)
+            files.setdefault(name.group(1), []).append((fname.group(1), content))
         elif name:
             fields[name.group(1)] = content.decode("utf-8")
     return fields, files

@@ -24,10 +24,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The homework photo screen sends its picture through UploadResource to the server's upload path and reports the stored file. */
+/** The homework photo screen sends its pictures through UploadResource to the server's upload path and reports the stored files. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadResourceTest {
 
@@ -40,9 +40,11 @@ public class UploadResourceTest {
     }
 
     @Test
-    public void aPhotoIsUploadedAndTheServersRecordComesBack() throws Exception {
+    public void photosAreUploadedTogetherAndTheServersRecordOfEachComesBack() throws Exception {
         File photo = folder.newFile("photo.png");
         Files.write(photo.toPath(), "png bytes".getBytes("UTF-8"));
+        File second = folder.newFile("second.png");
+        Files.write(second.toPath(), "more png bytes".getBytes("UTF-8"));
         AtomicReference<UploadSuccessMessageData> uploaded = new AtomicReference<>();
         EventCenterManager.OnHandleEventListener listener = message -> uploaded.set((UploadSuccessMessageData) message.mObject);
         EventCenterManager.addEventListener(5001, listener);
@@ -51,7 +53,7 @@ public class UploadResourceTest {
                     .putExtra("upload_request_url", "app/file/upload.vpage")
                     .putExtra("upload_request_parameter", "{\"homeworkId\":\"h1\"}")
                     .putExtra("photo_id", "p1")
-                    .putStringArrayListExtra("image_url_list", new ArrayList<>(Collections.singletonList(photo.getPath())));
+                    .putStringArrayListExtra("image_url_list", new ArrayList<>(Arrays.asList(photo.getPath(), second.getPath())));
             AppDriver driver = new AppDriver();
             driver.start(intent);
             driver.run(500);
@@ -68,8 +70,10 @@ public class UploadResourceTest {
         assertEquals("p1", uploaded.get().getFileName());
         JSONObject reply = new JSONObject(uploaded.get().getJsonData());
         assertEquals("success", reply.getString("result"));
+        assertEquals(2, reply.getJSONArray("data").length());
         JSONObject stored = reply.getJSONArray("data").getJSONObject(0);
         assertEquals("photo.png", stored.getString("fileName"));
         assertEquals(9, stored.getInt("size"));
+        assertEquals("second.png", reply.getJSONArray("data").getJSONObject(1).getString("fileName"));
     }
 }
