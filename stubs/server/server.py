@@ -10,6 +10,7 @@ NativeUtil.init, which together with the request's appid keys the encryption.
 import argparse, base64, datetime, hashlib, hmac, json, os, random, re, secrets, sys, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qsl, unquote
+from socket import MSG_PEEK
 
 SENSITIVE = ["mobile", "registeredMobile", "password", "curMobile", "confirmMobile", "oldMobile",
              "newMobile", "address", "pwd"]  # SecureDataUtil.sensitiveKeys
@@ -427,6 +428,75 @@ def h_log_report(req):
     return None
 
 
+# ---- oral scoring (VoiceInfoManager's url and socket): no speech scorer can be had here, so the score compares how
+# long the recording holds speech with how long its text takes to read ----
+SILENT_PACKET = 10  # bytes: Opus codes a silent 20 ms frame in fewer
+
+
+def opus_packets(blob):
+    """(ms, bytes) of each packet of the engine's Opus data (AudioTool.encode_pcm: each after its length in two bytes)."""
+    out, i = [], 0
+    while i + 2 < len(blob):
+        n = int.from_bytes(blob[i:i + 2], "big")
+        p, i = blob[i + 2:i + 2 + n], i + 2 + n
+        if p:  # the TOC byte: its config gives the frame length, its code the frame count
+            cfg, code = p[0] >> 3, p[0] & 3
+            ms = (10, 20, 40, 60)[cfg % 4] if cfg < 12 else (10, 20)[cfg % 2] if cfg < 16 else (2.5, 5, 10, 20)[cfg % 4]
+            out.append((ms * (1 if code == 0 else 2 if code < 3 else p[1] & 63 if len(p) > 1 else 0), n))
+    return out
+
+
+def voice_score(text, audio, base=None, name="voice.opus"):
+    """The score (0-100) of speech lasting as long as the text takes at 0.4 s a word (or Chinese character); with a
+    base, the recording is kept and its address given as voiceURI."""
+    packets = opus_packets(audio)
+    speech = sum(ms for ms, n in packets if n > SILENT_PACKET)
+    expected = 400 * len(re.findall(r"[A-Za-z0-9']+|[\u4e00-\u9fff]", text))
+    out = {"score": round(100 * min(speech, expected) / max(speech, expected)) if speech and expected else 0,
+           "text": text, "duration": int(sum(ms for ms, _ in packets)), "speechDuration": int(speech)}
+    if base:
+        fid = str(next_id())
+        STATE["uploads"][fid] = (name, audio)
+        out["voiceURI"] = "%s/files/up/%s/%s" % (base, fid, name)
+    return out
+
+
+def h_voice_score(req):
+    """v1/voice/score.api: the engine's request parameters with its Opus data as "file"."""
+    req.style = "raw"
+    name, audio = req.files.get("file", ("voice.opus", b""))
+    return voice_score(req.params.get("text", ""), audio, req.base, name)
+
+
+def voice_socket(h):
+    """VoiceSocketManager's frames (a 4-byte length, then a type byte and its payload) on a connection of this port:
+    START is answered by the header, AUDIO and AUDIO_RESULT (with an intermediate result) add audio, STOP gives the
+    result, CANCEL ends the session."""
+    start, audio = None, b""
+    while True:
+        head = h.rfile.read(4)
+        if len(head) < 4:
+            return
+        body = h.rfile.read(int.from_bytes(head, "big"))
+        kind, reply = body[:1], None
+        if kind == b"\1":
+            start, audio, reply = json.loads(body[1:].decode("utf-8")), b"", {"type": "header"}
+        elif kind in (b"\2", b"\3") and start is not None:
+            audio += body[1:]
+            reply = {"type": "inter", "result": voice_score(start.get("text", ""), audio)} if kind == b"\3" else None
+        elif kind == b"\4" and start is not None:
+            with LOCK:
+                result = voice_score(start.get("text", ""), audio, "http://%s:%d" % h.server.server_address,
+                                     start.get("request_id", "voice") + ".opus")
+            start, reply = None, {"type": "result", "result": result}
+        elif kind == b"\5":
+            start = None
+        if reply:
+            out = json.dumps(reply, ensure_ascii=False).encode("utf-8")
+            h.wfile.write(len(out).to_bytes(4, "big") + out)
+            h.wfile.flush()
+
+
 # ---- object storage (OSS): the upload token the library asks for, and the object calls the OSS SDK makes ----
 def h_sts_token(req):
     """A short-lived key for one of the data file's "ossBuckets"; its endpoint is this server by name (a custom domain,
@@ -581,6 +651,7 @@ HANDLERS = {
     "/app/peach/course/detail/segment.vpage": h_course_segment, "/app/index/open-course/cancel.vpage": h_open_course_cancel,
     "/v1/sts/token.vpage": h_sts_token, "/i/data/report": h_log_report,
     "/app/msg/readMessage.vpage": h_msg_read, "/app/msg/list.vpage": h_msg_list,
+    "/v1/voice/score.api": h_voice_score,
 }
 
 
@@ -623,6 +694,11 @@ class Handler(BaseHTTPRequestHandler):
 
     def log_message(self, fmt, *args):
         print("[stub http] " + fmt % args, file=sys.stderr, flush=True)
+
+    def handle(self):
+        if self.connection.recv(1, MSG_PEEK) == b"\0":  # the scoring socket's frames start with a zero byte, HTTP with a letter
+            return voice_socket(self)
+        super().handle()
 
     def do_GET(self):
         self.handle_any("GET")

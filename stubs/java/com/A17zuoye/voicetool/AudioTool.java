@@ -1,8 +1,15 @@
-// Stand-in for the maker's native com.A17zuoye.voicetool.AudioTool: an energy-based voice detector; the Opus encoder is not part of the stand-in.
+// Stand-in for the maker's native com.A17zuoye.voicetool.AudioTool: Opus encoding handed on to Concentus (a Java Opus encoder) and an energy-based voice detector.
 package com.A17zuoye.voicetool;
 
+import io.github.jaredmdobson.concentus.OpusApplication;
+import io.github.jaredmdobson.concentus.OpusEncoder;
+
+import java.io.ByteArrayOutputStream;
+
 /**
- * Input is 16-bit little-endian PCM. encode_pcm gives no bytes, as there is no Opus encoder here.
+ * Input is 16-bit little-endian PCM. encode_pcm cuts it into 20 ms frames and gives the Opus packet of
+ * each, after its length in two bytes (big-endian); the rest of a frame waits for the next call. Opus
+ * takes 8, 12, 16, 24 and 48 kHz: at another rate (44100) encode_pcm gives no bytes.
  * vad_cal answers 0 while listening, 1 when nobody has spoken within the lead time given to
  * vad_init, and 2 when speech has been followed by the trailing silence time.
  */
@@ -12,6 +19,8 @@ public class AudioTool {
 
     private static int sOpusChannels = 1;
     private static int sOpusFreq = 16000;
+    private static OpusEncoder sEncoder;
+    private static final ByteArrayOutputStream sPending = new ByteArrayOutputStream();
 
     private static int sVadChannels = 1;
     private static int sVadFreq = 16000;
@@ -24,6 +33,8 @@ public class AudioTool {
     public static int opus_init(int mode) {
         sOpusChannels = 1;
         sOpusFreq = 16000;
+        sEncoder = null;
+        sPending.reset();
         return 0;
     }
 
@@ -36,10 +47,34 @@ public class AudioTool {
     }
 
     public static byte[] encode_pcm(byte[] pcm, int length) {
-        return new byte[0];
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            if (sEncoder == null) {
+                sEncoder = new OpusEncoder(sOpusFreq, sOpusChannels, OpusApplication.OPUS_APPLICATION_VOIP);
+            }
+            sPending.write(pcm, 0, length);
+            byte[] all = sPending.toByteArray();
+            int frameBytes = sOpusFreq / 50 * sOpusChannels * 2;
+            byte[] packet = new byte[1275];
+            int done = 0;
+            for (; done + frameBytes <= all.length; done += frameBytes) {
+                int size = sEncoder.encode(all, done, sOpusFreq / 50, packet, 0, packet.length);
+                out.write(size >> 8);
+                out.write(size);
+                out.write(packet, 0, size);
+            }
+            sPending.reset();
+            sPending.write(all, done, all.length - done);
+        } catch (Exception e) {
+            // a rate Opus does not take, or an encoder error
+            e.printStackTrace();
+        }
+        return out.toByteArray();
     }
 
     public static int opus_exit(int mode) {
+        sEncoder = null;
+        sPending.reset();
         return 0;
     }
 

@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.sybelio.library.engine.socket.VoiceSocketManager;
 import com.sybelio.library.graffiti.CorrectDownloadActivity;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
@@ -29,11 +30,13 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -47,6 +50,13 @@ public class WebBridgeGroupsTest {
     }
 
     private final AppDriver driver = new AppDriver();
+
+    @After
+    public void closeScoringSocket() {
+        ShadowAudioRecord.clearSource();
+        VoiceSocketManager.INSTANCE.setVoiceSocketLisenter(null);
+        VoiceSocketManager.INSTANCE.disconnectServer();
+    }
 
     private Activity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class);
@@ -176,6 +186,58 @@ public class WebBridgeGroupsTest {
         String js = shadowOf(web(page)).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("vox.task.onScoreComplete(") && js.contains("\\\"errCode\\\":\\\"-202\\\"")
                 && js.contains("\\\"id\\\":\\\"r1\\\""));
+    }
+
+    /** A microphone at 16 kHz, about as fast as real time, that hears a 200 Hz tone for 0.8 s, then silence. */
+    private static final class Speaker implements ShadowAudioRecord.AudioRecordSource {
+        volatile int heard;
+
+        @Override
+        public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
+            for (int i = 0; i + 1 < size; i += 2, heard += 2) {
+                short sample = heard < 25600 ? (short) (8000 * Math.sin(heard * Math.PI / 80)) : 0;
+                buffer[offset + i] = (byte) sample;
+                buffer[offset + i + 1] = (byte) (sample >> 8);
+            }
+            try {
+                Thread.sleep(size / 32);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return size;
+        }
+    }
+
+    /** Records for two seconds from the page with this engine and returns what the page is told. */
+    private String scoreFromThePage(String engine) {
+        driver.signInWithPassword("13800000001", "pass1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Speaker speaker = new Speaker();
+        ShadowAudioRecord.setSource(speaker);
+        Activity page = open();
+        bridge(page).oralStartRecord("{\"id\":\"r2\",\"voiceText\":\"good morning\",\"voiceEngine\":\"" + engine + "\"}");
+        for (int i = 0; i < 200 && speaker.heard < 64000; i++) {
+            driver.run(100);
+        }
+        bridge(page).oralStopRecord("{}");
+        String js = "";
+        for (int i = 0; i < 40 && !js.contains("vox.task.onScoreComplete("); i++) {
+            driver.run(250);
+            js = String.valueOf(shadowOf(web(page)).getLastEvaluatedJavascript());
+        }
+        return js;
+    }
+
+    @Test
+    public void aRecordingIsScoredByTheDefaultEngineOverTheScoringSocket() {
+        String js = scoreFromThePage("");
+        assertTrue(js, js.contains("\\\"success\\\":true") && js.contains("\\\"score\\\":"));
+    }
+
+    @Test
+    public void aRecordingIsScoredOverHttpByTheServerEngine() {
+        String js = scoreFromThePage("server");
+        assertTrue(js, js.contains("\\\"success\\\":true") && js.contains("\\\"score\\\":"));
     }
 
     @Test

@@ -32,13 +32,17 @@ public class VoiceInfoManager {
     public static void init() {
         String apiHost = BaseAppInfoConfig.getHost();
         String defaultHost = "";
+        int defaultPort = DEFAULT_SOCKET_PORT;
         try {
-            defaultHost = android.net.Uri.parse(apiHost).getHost();
+            android.net.Uri api = android.net.Uri.parse(apiHost);
+            defaultHost = api.getHost();
+            // an api host that names its port (a server on this machine) answers the socket there too
+            defaultPort = api.getPort() > 0 ? api.getPort() : DEFAULT_SOCKET_PORT;
         } catch (Exception e) {
             e.printStackTrace();
         }
         sSocketHost = SharedPreferencesManager.getString(PREF_FILE, KEY_SOCKET_HOST, defaultHost);
-        sSocketPort = SharedPreferencesManager.getInt(PREF_FILE, KEY_SOCKET_PORT, DEFAULT_SOCKET_PORT);
+        sSocketPort = SharedPreferencesManager.getInt(PREF_FILE, KEY_SOCKET_PORT, defaultPort);
         sHttpUrl = SharedPreferencesManager.getString(PREF_FILE, KEY_HTTP_URL,
                 Utils.isStringEmpty(apiHost) ? "" : apiHost + DEFAULT_HTTP_PATH);
     }
