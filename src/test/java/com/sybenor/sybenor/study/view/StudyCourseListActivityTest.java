@@ -11,7 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** My courses lists the student's courses; its recent entry opens the recent courses. */
+import java.util.Arrays;
+
+/** My courses lists the student's courses, a card each; its recent entry opens the recent courses. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCourseListActivityTest {
 
@@ -21,14 +23,15 @@ public class StudyCourseListActivityTest {
     }
 
     @Test
-    public void myCoursesListTheCoursesAndTheRecentEntryOpensTheRecentList() {
+    public void myCoursesShowACardForEachCourseAndTheRecentEntryOpensTheRecentList() {
         AppDriver driver = new AppDriver();
         driver.signInWithPassword("13800000001", "pass1234");
         StudyCourseListActivity.Companion.start(driver.current());
         driver.run(3000);
 
         assertEquals(StudyCourseListActivity.class, driver.current().getClass());
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Scratch for starters"));
+        assertTrue(driver.visibleTexts().toString(),
+                driver.visibleTexts().containsAll(Arrays.asList("Scratch for starters", "Python basics")));
 
         assertTrue(driver.click("recentCourseEntry"));
         driver.run(3000);
