@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.webkit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -10,6 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,13 +26,17 @@ import com.sybelio.library.engine.socket.VoiceSocketManager;
 import com.sybelio.library.graffiti.CorrectDownloadActivity;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.Toasts;
 import com.sybenor.sybenor.main.MainActivity;
 import com.sybenor.sybenor.signin.SignInComponentActivity;
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
 import com.sybenor.sybenor.webkit.view.CommonWebViewFragment;
 
+import java.io.InputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -238,6 +247,46 @@ public class WebBridgeGroupsTest {
     public void aRecordingIsScoredOverHttpByTheServerEngine() {
         String js = scoreFromThePage("server");
         assertTrue(js, js.contains("\\\"success\\\":true") && js.contains("\\\"score\\\":"));
+    }
+
+    /**
+     * WeChat as its SDK takes it: installed, signed with the certificate the SDK checks WeChat against, and naming
+     * its payment activity.
+     */
+    private static void installWeChat() throws Exception {
+        String sdk;
+        try (InputStream in = WebBridgeGroupsTest.class.getResourceAsStream("/com/tencent/mm/opensdk/openapi/WXApiImplComm.class")) {
+            sdk = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+        }
+        Matcher certificate = Pattern.compile("308202[0-9a-f]+").matcher(sdk);
+        assertTrue(certificate.find());
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature(certificate.group())};
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    @Test
+    public void aCoursePaidByWeChatHandsTheServersPreOrderToWeChat() throws Exception {
+        driver.signInWithPassword("13800000001", "pass1234");
+        installWeChat();
+        Activity page = open();
+        bridge(page).coursePay("{\"payOrderId\":\"po-1\",\"price\":\"99.50\"}", "payDone");
+        driver.run(500);
+        driver.click("pay_dialog_wechatpay_layout");
+        driver.click("pay_dialog_confirm_btn");
+        Intent toWeChat = null;
+        for (int i = 0; i < 40 && toWeChat == null; i++) {
+            Thread.sleep(50);
+            toWeChat = nextStarted();
+        }
+        assertNotNull(Toasts.texts().toString(), toWeChat);
+        assertEquals("com.tencent.mm.PayEntry", toWeChat.getComponent().getClassName());
+        assertEquals("wx-po-1", toWeChat.getStringExtra("_wxapi_payreq_prepayid"));
     }
 
     @Test
