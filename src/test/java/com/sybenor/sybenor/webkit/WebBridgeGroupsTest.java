@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.webkit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -10,6 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,6 +22,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.sybelio.library.engine.socket.VoiceSocketManager;
 import com.sybelio.library.graffiti.CorrectDownloadActivity;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
@@ -26,15 +32,20 @@ import com.sybenor.sybenor.signin.SignInComponentActivity;
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
 import com.sybenor.sybenor.webkit.view.CommonWebViewFragment;
 
+import java.io.InputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -48,6 +59,13 @@ public class WebBridgeGroupsTest {
     }
 
     private final AppDriver driver = new AppDriver();
+
+    @After
+    public void closeScoringSocket() {
+        ShadowAudioRecord.clearSource();
+        VoiceSocketManager.INSTANCE.setVoiceSocketLisenter(null);
+        VoiceSocketManager.INSTANCE.disconnectServer();
+    }
 
     private Activity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class);
@@ -177,6 +195,98 @@ public class WebBridgeGroupsTest {
         String js = shadowOf(web(page)).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("vox.task.onScoreComplete(") && js.contains("\\\"errCode\\\":\\\"-202\\\"")
                 && js.contains("\\\"id\\\":\\\"r1\\\""));
+    }
+
+    /** A microphone at 16 kHz, about as fast as real time, that hears a 200 Hz tone for 0.8 s, then silence. */
+    private static final class Speaker implements ShadowAudioRecord.AudioRecordSource {
+        volatile int heard;
+
+        @Override
+        public int readInByteArray(byte[] buffer, int offset, int size, boolean blocking) {
+            for (int i = 0; i + 1 < size; i += 2, heard += 2) {
+                short sample = heard < 25600 ? (short) (8000 * Math.sin(heard * Math.PI / 80)) : 0;
+                buffer[offset + i] = (byte) sample;
+                buffer[offset + i + 1] = (byte) (sample >> 8);
+            }
+            try {
+                Thread.sleep(size / 32);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return size;
+        }
+    }
+
+    /** Records for two seconds from the page with this engine and returns what the page is told. */
+    private String scoreFromThePage(String engine) {
+        driver.signInWithPassword("13800000001", "pass1234");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Speaker speaker = new Speaker();
+        ShadowAudioRecord.setSource(speaker);
+        Activity page = open();
+        bridge(page).oralStartRecord("{\"id\":\"r2\",\"voiceText\":\"good morning\",\"voiceEngine\":\"" + engine + "\"}");
+        for (int i = 0; i < 200 && speaker.heard < 64000; i++) {
+            driver.run(100);
+        }
+        bridge(page).oralStopRecord("{}");
+        String js = "";
+        for (int i = 0; i < 40 && !js.contains("vox.task.onScoreComplete("); i++) {
+            driver.run(250);
+            js = String.valueOf(shadowOf(web(page)).getLastEvaluatedJavascript());
+        }
+        return js;
+    }
+
+    @Test
+    public void aRecordingIsScoredByTheDefaultEngineOverTheScoringSocket() {
+        String js = scoreFromThePage("");
+        assertTrue(js, js.contains("\\\"success\\\":true") && js.contains("\\\"score\\\":"));
+    }
+
+    @Test
+    public void aRecordingIsScoredOverHttpByTheServerEngine() {
+        String js = scoreFromThePage("server");
+        assertTrue(js, js.contains("\\\"success\\\":true") && js.contains("\\\"score\\\":"));
+    }
+
+    /**
+     * WeChat as its SDK takes it: installed, signed with the certificate the SDK checks WeChat against, and naming
+     * its payment activity.
+     */
+    private static void installWeChat() throws Exception {
+        String sdk;
+        try (InputStream in = WebBridgeGroupsTest.class.getResourceAsStream("/com/tencent/mm/opensdk/openapi/WXApiImplComm.class")) {
+            sdk = new String(in.readAllBytes(), StandardCharsets.ISO_8859_1);
+        }
+        Matcher certificate = Pattern.compile("308202[0-9a-f]+").matcher(sdk);
+        assertTrue(certificate.find());
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature(certificate.group())};
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    @Test
+    public void aCoursePaidByWeChatHandsTheServersPreOrderToWeChat() throws Exception {
+        driver.signInWithPassword("13800000001", "pass1234");
+        installWeChat();
+        Activity page = open();
+        bridge(page).coursePay("{\"payOrderId\":\"po-1\",\"price\":\"99.50\"}", "payDone");
+        driver.run(500);
+        driver.click("pay_dialog_wechatpay_layout");
+        driver.click("pay_dialog_confirm_btn");
+        Intent toWeChat = null;
+        for (int i = 0; i < 40 && toWeChat == null; i++) {
+            Thread.sleep(50);
+            toWeChat = nextStarted();
+        }
+        assertNotNull(Toasts.texts().toString(), toWeChat);
+        assertEquals("com.tencent.mm.PayEntry", toWeChat.getComponent().getClassName());
+        assertEquals("wx-po-1", toWeChat.getStringExtra("_wxapi_payreq_prepayid"));
     }
 
     @Test
