@@ -148,9 +148,12 @@ def h_check(req):
 
 def h_login(req):
     mobile = req.need("mobile")
-    if req.params.get("loginType") == "1":
+    if req.params.get("loginType") == "1":  # SMS code: also a correctToken, for setting a password next
         take_code(mobile, req.need("smsCaptcha"))
         user_of(mobile, create=True)
+        token = secrets.token_hex(8)
+        STATE["correct"][token] = mobile
+        return dict(login_info(req, mobile), correctToken=token)
     else:
         u = user_of(mobile)
         if not u or not u.get("password") or u["password"] != req.need("password"):

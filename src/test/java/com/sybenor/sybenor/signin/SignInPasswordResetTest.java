@@ -3,6 +3,7 @@ package com.sybenor.sybenor.signin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -34,7 +35,10 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Forgot password on the password page: the SMS code opens the new-password page, a weak password is refused, a good one signs in and replaces the old. */
+/**
+ * Forgot password on the password page: the SMS code opens the new-password page, a weak password is refused, a good one
+ * signs in and replaces the old. A number without a password signs in by SMS code and sets one, which then signs in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInPasswordResetTest {
     private static final String MOBILE = "13800000001";
@@ -125,6 +129,41 @@ public class SignInPasswordResetTest {
         SignInComponentActivity.start(driver.current(), 0, false, null, false);
         driver.run(2000);
         ((EditText) driver.await("phone_num_edit_text").findViewById(R.id.edit)).setText(MOBILE);
+        driver.click("checkbox");
+        driver.click("login_next_btn");
+        driver.run(3000);
+        ((EditText) driver.await("pwd_edit")).setText("Newpass123");
+        driver.click("login_btn");
+        driver.run(3000);
+        assertTrue(LoginSessionManager.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void aPasswordSetAfterAnSmsSignInSignsIn() throws Exception {
+        String mobile = "13800000002";
+        AppDriver driver = new AppDriver();
+        driver.start(driver.launcherIntent());
+        driver.run(3000);
+        driver.click("ok_btn");
+        driver.run(3000);
+        driver.click("ok_btn");
+        driver.run(3000);
+        ((EditText) driver.await("phone_num_edit_text").findViewById(R.id.edit)).setText(mobile);
+        driver.click("checkbox");
+        driver.click("login_next_btn");
+        driver.run(3000);
+        ((EditText) driver.await("verify_code_edit").findViewById(R.id.edit)).setText(smsCode(mobile));
+        driver.run(3000);
+
+        ((EditText) driver.await("pwd_edit")).setText("Newpass123");
+        driver.click("enter_btn");
+        driver.run(3000);
+        assertNull(driver.view("pwd_edit"));
+
+        LoginSessionManager.INSTANCE.logout();
+        SignInComponentActivity.start(driver.current(), 0, false, null, false);
+        driver.run(2000);
+        ((EditText) driver.await("phone_num_edit_text").findViewById(R.id.edit)).setText(mobile);
         driver.click("checkbox");
         driver.click("login_next_btn");
         driver.run(3000);
