@@ -275,6 +275,12 @@ def h_user_update(req):
     return {}  # the app reads a non-null result as saved
 
 
+def h_save_city(req):
+    """The area a student picked (a UserInfo.Location as JSON) stays on the student, as its profile's location."""
+    student(session(req)["studentId"])["location"] = json.loads(req.need("userRefLocation"))
+    return {}
+
+
 def h_children(req):
     s = session(req)
     kids = [dict(student(sid), selected=sid == s["studentId"]) for sid in user_of(s["mobile"]).get("students", [])]
@@ -575,6 +581,7 @@ HANDLERS = {
     "/app/dd/code/user/profile.vpage": h_profile, "/app/dd/code/user/update.vpage": h_user_update,
     "/app/study/lesson/children.vpage": h_children, "/app/user/choosechild.vpage": h_choose_child,
     "/app/dd/code/user/canUpdateProfile.vpage": h_update_limit,
+    "/app/dd/code/user/save-city.vpage": h_save_city,
     "/app/dd/code/order/loadaddress.vpage": h_addresses, "/app/dd/code/order/saveaddress.vpage": h_address_save,
     "/app/dd/code/order/addressdetail.vpage": h_address_detail, "/app/dd/code/order/removeaddress.vpage": h_address_remove,
     "/app/file/upload.vpage": h_upload, "/v2/parent/upload/do_upload.vpage": h_upload,

@@ -10,6 +10,7 @@ import com.sybenor.sybenor.model.AddressModel
 import com.sybenor.sybenor.model.UserInfo
 import com.sybenor.sybenor.request.RequestManager
 import com.sybenor.sybenor.request.XueError
+import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -76,7 +77,8 @@ class SelectAreaViewModel: BaseViewModel() {
                     editErrorPageData.postValue(Event(xueError.mErrorMessage))
                 } else {
                     // With no error, a null response posts false, so observers see a failed save
-                    // with no message.
+                    // with no message. A saved area is stored in the profile.
+                    if (respBody != null) LoginSessionManager.saveLocation(location)
                     saveResultLiveData.postValue(Event(respBody != null))
                 }
             }
