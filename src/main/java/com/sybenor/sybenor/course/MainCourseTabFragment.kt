@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import com.sybenor.sybenor.R
 import com.sybenor.sybenor.base.fragment.BaseFragment
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils
+import com.sybenor.sybenor.course.alert.CourseAlertManager
 import com.sybenor.sybenor.course.viewmodel.MainCourseViewModel
 import com.sybenor.sybenor.databinding.MainCourseTabPadFragmentBinding
 import com.sybenor.sybenor.databinding.MainCourseTabPhoneFragmentBinding
@@ -59,6 +60,8 @@ class MainCourseTabFragment : BaseFragment() {
         view.findViewById<View>(R.id.main_course_tab_search)?.setOnClickListener {
             SearchActivity.startActivity(it.context)
         }
+        // The home tab starts the dialog queue: ad, push ad, then fill-info.
+        CourseAlertManager(requireActivity()).onAdAlertRequested()
     }
 
     override fun onResume() {

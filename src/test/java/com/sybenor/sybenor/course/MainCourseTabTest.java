@@ -1,10 +1,12 @@
 package com.sybenor.sybenor.course;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.sybenor.sybenor.checkfillinfo.CheckFillInfoComponentActivity;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
 import com.sybenor.sybenor.devtools.StubServer;
@@ -18,7 +20,10 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 import java.util.List;
 
-/** After sign-in the main screen opens on the home tab, which lists the courses the server serves from its data file. */
+/**
+ * After sign-in the main screen opens on the home tab, which lists the courses the server serves from its data file,
+ * and starts the dialog queue: a profile without an area gets the fill-info dialog, which leads into check-info.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class MainCourseTabTest {
@@ -45,5 +50,15 @@ public class MainCourseTabTest {
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
                 "Free courses", "Scratch for starters", "Python basics", "Algorithms year course")));
+    }
+
+    @Test
+    public void theFillInfoDialogLeadsIntoCheckInfo() {
+        AppDriver driver = new AppDriver();
+        driver.signInWithPassword("13800000003", "pass1234");
+        assertTrue(driver.visibleTexts().toString(), driver.await("fill_btn") != null);
+        driver.click("fill_btn");
+        driver.run(3000);
+        assertEquals(CheckFillInfoComponentActivity.class, driver.current().getClass());
     }
 }

@@ -9,6 +9,7 @@ import com.sybenor.sybenor.aspect.AppConstants
 import com.sybenor.sybenor.checkfillinfo.CheckFillInfoCounts
 import com.sybenor.sybenor.course.NewVipDialogFragment
 import com.sybenor.sybenor.course.dialog.AdDialog
+import com.sybenor.sybenor.course.dialog.CheckInfoDialogFragment
 import com.sybenor.sybenor.course.list.body.CouponDialogShowResponse
 import com.sybenor.sybenor.common.StudyRepository
 import com.sybenor.sybenor.course.positionad.AdvertData
@@ -248,8 +249,8 @@ class CourseAlertManager(fragment: FragmentActivity) {
             }
 
             val newUseTaskResponse = body?.result
-            // When task data arrives, no dialog is added here and the queue is not advanced. The
-            // session is updated and an event is posted on the main thread.
+            // When task data arrives, the session is updated, an event is posted and the fill-info
+            // dialog shows on the main thread; its dismissal advances the queue.
             if (newUseTaskResponse != null) {
                 LoginSessionManager.currencyIncrMap = newUseTaskResponse.currencyIncrMap
                 val checkFillInfoCounts = CheckFillInfoCounts()
@@ -257,6 +258,8 @@ class CourseAlertManager(fragment: FragmentActivity) {
                 withContext(Dispatchers.Main) {
                     // 发送更新会话缓存事件
                     EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(5017))
+                    CheckInfoDialogFragment.newInstance().also { bindDismissCallback(it) }
+                        .show(activity.supportFragmentManager, "CheckInfoDialogFragment")
                 }
             } else {
                 showQueueHead()
