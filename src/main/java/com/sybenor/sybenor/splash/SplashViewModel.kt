@@ -1,5 +1,7 @@
 package com.sybenor.sybenor.splash
 
+import com.sybenor.sybenor.SybeNorApp
+import com.sybenor.sybenor.aspect.AppConstants
 import com.sybenor.sybenor.base.mvvm.BaseViewModel
 import com.sybenor.sybenor.common.StudyRepository
 import com.sybenor.sybenor.common.data.PrivateProtocolData
@@ -8,11 +10,13 @@ import com.sybenor.sybenor.course.body.SelectTabResp
 import com.sybenor.sybenor.course.config.DicConfigResponse
 import com.sybenor.sybenor.course.config.UserTagResponse
 import com.sybenor.sybenor.course.request.CourseRequestManager
+import com.sybenor.sybenor.course.utils.GradeUtils
 import com.sybenor.sybenor.ext.launchInViewModel
 import com.sybenor.sybenor.h5.aspect.ConfigSharePreference
 import com.sybenor.sybenor.mine.util.UserConfigUtil
 import com.sybenor.sybenor.mine.personprofile.body.UserConfigBody
 import com.sybenor.sybenor.request.RequestManager
+import com.sybenor.sybenor.room.advert.AdFrequencyHelper
 import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import com.sybenor.sybenor.splashad.AdvertSelector
 import com.sybenor.sybenor.splashad.PreLoadManager
@@ -21,6 +25,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
+import java.net.URL
 
 /**
  * Both launches return at once; the view model's coroutines are cancelled with it, unlike the
@@ -36,6 +42,19 @@ class SplashViewModel : BaseViewModel() {
                 if (LoginSessionManager.isLoggedIn()) {
                     // Runs on the IO dispatcher, and the returned value is not kept.
                     RequestManager.getInstance().studentCookie
+                    // The splash ad for the next start: its image is cached in files and the ad saved
+                    // with that local path; an answer without one clears the saved ad.
+                    val position = AppConstants.TITLE_BAR_BACK_CODE.toString()
+                    val ads = StudyRepository.fetchAdvertData(GradeUtils.readDefaultGrade(), position)
+                    if (ads.error == null) {
+                        val adInfo = AdvertSelector.findAdvert(ads.result?.getBeList(), position)?.getRecallResp()?.firstOrNull()
+                        adInfo?.let { ad ->
+                            val image = File(SybeNorApp.getInstance().filesDir, "splash_ad_" + ad.getId())
+                            URL(ad.materialUrl).openStream().use { input -> image.outputStream().use { input.copyTo(it) } }
+                            ad.localPath = image.absolutePath
+                        }
+                        ConfigSharePreference.saveLastSplashAdInfo(adInfo)
+                    }
                 }
             }
         }
@@ -91,6 +110,8 @@ class SplashViewModel : BaseViewModel() {
                 val threeResp = three.await()
                 val fourResp = four.await()
                 handlePrivateProtocol(threeResp)
+                // The stored config's ad frequency sets the ad limits (the splash ad's interval).
+                AdFrequencyHelper.updateFrequency(ConfigSharePreference.getConfig()?.config?.adFrequency)
                 if (secondResp != null) {
                     (secondResp.result as UserConfigBody?)?.also { UserConfigUtil.userConfig = it }
                 }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.sybelio.utils.GsonUtils;
+import com.sybenor.sybenor.course.config.DicConfigResponse;
 import com.sybenor.sybenor.course.positionad.AdvertData;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
@@ -31,7 +32,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A signed-in user leaving the splash with a cached splash ad sees it: its countdown leads to the main screen, a tap opens its page over it. */
+/**
+ * A signed-in user leaving the splash with a cached splash ad sees it: its countdown leads to the main screen, a tap opens
+ * its page over it. The splash fetches the served ad and caches it, so that a following start shows it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashADActivityTest {
     private static final String AD_URL = "https://www.example/ad-page";
@@ -46,6 +50,7 @@ public class SplashADActivityTest {
         AdShowLimiter.INSTANCE.setIntervalMinutes(0);
         AdShowLimiter.INSTANCE.getLastShowTimes().clear();
         PreLoadManager.getInstance().reset();
+        PreLoadManager.getInstance().setDicConfigResponse(null);
     }
 
     /** Signs in, caches an ad whose image was downloaded, allows ads every 5 minutes, then leaves the splash. */
@@ -92,5 +97,24 @@ public class SplashADActivityTest {
         }
         assertTrue(opened.toString(), opened.contains(MainActivity.class.getName()));
         assertEquals(opened.toString(), AD_URL, adPage);
+    }
+
+    /** With a stored config that allows the splash ad every 5 minutes, as an earlier config load left it. */
+    @Test
+    public void theSplashCachesTheServedAdForAFollowingStart() {
+        ConfigSharePreference.saveConfig(GsonUtils.getGsson().fromJson(
+                "{\"config\":{\"adFrequency\":{\"timeInterval\":5}}}", DicConfigResponse.class));
+        new AppDriver().signInWithPassword("13800000001", "pass1234");
+        List<String> log = new ArrayList<>();
+        for (int start = 0; start < 2; start++) {
+            AppDriver driver = new AppDriver();
+            driver.start(driver.launcherIntent());
+            driver.run(3000);
+            for (int i = 0; i < 20 && ConfigSharePreference.getLastSplashAdInfo() == null; i++) {
+                driver.run(500);
+            }
+            log.addAll(driver.log());
+        }
+        assertTrue(log.toString(), log.contains("started " + SplashADActivity.class.getName()));
     }
 }
