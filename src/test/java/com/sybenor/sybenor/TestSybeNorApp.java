@@ -16,8 +16,9 @@ import java.lang.reflect.Field;
  * /proc/self/cmdline names the java command, not the app's process: the hosted app is the app's
  * main process (com.ddcode.student), as ProcessUtil would find on a device. Robolectric creates a
  * new application for each test in one JVM, where the router, set up once per process, would keep
- * the first one's, the dialog queue an earlier test's dialogs, and JobIntentService's enqueuers the
- * JobScheduler of the application that first enqueued: each starts as in a new process.
+ * the first one's, the dialog queue an earlier test's dialogs, JobIntentService's enqueuers the
+ * JobScheduler of the application that first enqueued, and the sign-in session the fill-info rewards
+ * and progress of an earlier user: each starts as in a new process.
  * Everything else is SybeNorApp as it is.
  */
 public class TestSybeNorApp extends SybeNorApp {
@@ -47,6 +48,10 @@ public class TestSybeNorApp extends SybeNorApp {
             Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
             enqueuers.setAccessible(true);
             ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
+            com.sybenor.sybenor.signin.utils.LoginSessionManager session = com.sybenor.sybenor.signin.utils.LoginSessionManager.INSTANCE;
+            session.setCurrencyIncrMap(null);
+            session.setProgressInfo(new com.sybenor.sybenor.checkfillinfo.CheckFillInfoCounts());
+            session.getProgressBodies().clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
