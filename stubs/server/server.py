@@ -149,9 +149,12 @@ def h_check(req):
 
 def h_login(req):
     mobile = req.need("mobile")
-    if req.params.get("loginType") == "1":
+    if req.params.get("loginType") == "1":  # SMS code: also a correctToken, for setting a password next
         take_code(mobile, req.need("smsCaptcha"))
         user_of(mobile, create=True)
+        token = secrets.token_hex(8)
+        STATE["correct"][token] = mobile
+        return dict(login_info(req, mobile), correctToken=token)
     else:
         u = user_of(mobile)
         if not u or not u.get("password") or u["password"] != req.need("password"):
@@ -271,6 +274,12 @@ def h_user_update(req):
     st = student(session(req)["studentId"])
     st.update({k: req.params[k] for k in ("name", "grade") if k in req.params})
     return {}  # the app reads a non-null result as saved
+
+
+def h_save_city(req):
+    """The area a student picked (a UserInfo.Location as JSON) stays on the student, as its profile's location."""
+    student(session(req)["studentId"])["location"] = json.loads(req.need("userRefLocation"))
+    return {}
 
 
 def h_children(req):
@@ -643,6 +652,7 @@ HANDLERS = {
     "/app/dd/code/user/profile.vpage": h_profile, "/app/dd/code/user/update.vpage": h_user_update,
     "/app/study/lesson/children.vpage": h_children, "/app/user/choosechild.vpage": h_choose_child,
     "/app/dd/code/user/canUpdateProfile.vpage": h_update_limit,
+    "/app/dd/code/user/save-city.vpage": h_save_city,
     "/app/dd/code/order/loadaddress.vpage": h_addresses, "/app/dd/code/order/saveaddress.vpage": h_address_save,
     "/app/dd/code/order/addressdetail.vpage": h_address_detail, "/app/dd/code/order/removeaddress.vpage": h_address_remove,
     "/app/file/upload.vpage": h_upload, "/v2/parent/upload/do_upload.vpage": h_upload,
