@@ -474,7 +474,7 @@ def voice_score(text, audio, base=None, name="voice.opus"):
 def h_voice_score(req):
     """v1/voice/score.api: the engine's request parameters with its Opus data as "file"."""
     req.style = "raw"
-    name, audio = req.files.get("file", ("voice.opus", b""))
+    name, audio = req.files.get("file", [("voice.opus", b"")])[0]
     return voice_score(req.params.get("text", ""), audio, req.base, name)
 
 

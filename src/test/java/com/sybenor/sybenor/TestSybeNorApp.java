@@ -17,8 +17,9 @@ import java.lang.reflect.Field;
  * main process (com.ddcode.student), as ProcessUtil would find on a device. Robolectric creates a
  * new application for each test in one JVM, where the router, set up once per process, would keep
  * the first one's, the dialog queue an earlier test's dialogs, JPushManager an earlier test's tags,
- * JobIntentService's enqueuers the JobScheduler of the application that first enqueued, and the
- * sign-in session the fill-info rewards and progress of an earlier user: each starts as in a new process.
+ * JobIntentService's enqueuers the JobScheduler of the application that first enqueued, CacheManager
+ * the first one's cache folder, and the sign-in session the fill-info rewards and progress of an
+ * earlier user: each starts as in a new process.
  * Everything else is SybeNorApp as it is.
  */
 public class TestSybeNorApp extends SybeNorApp {
@@ -48,6 +49,9 @@ public class TestSybeNorApp extends SybeNorApp {
             Field push = com.sybelio.library.jpush.JPushManager.class.getDeclaredField("sInstance");
             push.setAccessible(true);
             push.set(null, null);
+            Field cache = com.sybelio.download.CacheManager.class.getDeclaredField("instance");
+            cache.setAccessible(true);
+            cache.set(null, null);
             Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
             enqueuers.setAccessible(true);
             ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
