@@ -31,6 +31,7 @@ import com.sybenor.sybenor.common.titlebar.CustomTitleBar;
 import com.sybenor.sybenor.common.toast.ToastUtils;
 import com.sybenor.sybenor.flutter.boost.FlutterRouter;
 import com.sybenor.sybenor.main_marketing_tab.MarketingTabView;
+import com.sybenor.sybenor.media.record.HomeworkRecordingActivity;
 import com.sybenor.sybenor.media.video.JztWebVideoPlayerView;
 import com.sybenor.sybenor.model.MyOrderInfo;
 import com.sybenor.sybenor.order.pay.PayFlowHelper;
@@ -46,6 +47,7 @@ import com.sybenor.sybenor.takeimage.HomeWorkTakeImageActivity;
 import com.sybenor.sybenor.takeimage.UploadSuccessMessageData;
 import com.sybenor.sybenor.utils.VideoUtils;
 import com.sybenor.sybenor.webkit.CommonWebView;
+import com.sybenor.sybenor.webkit.RecordConfig;
 import com.sybenor.sybenor.webkit.WebJsBridge;
 import com.sybenor.sybenor.webkit.XueJsCallNativeBridge;
 import com.sybenor.sybenor.webkit.XueNativeCallJsFunction;
@@ -651,9 +653,20 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
         PhotoViewerActivity.start(getActivity(), o.optString("url"), o.optString("title"));
     }
 
+    /** The homework recording screen, with the page's limits, record id, tag and upload parameters. */
     @Override
     public void showVoicePanel(String json) {
-        YrLogger.e("CommonWebViewFragment", "showVoicePanel " + json);
+        JSONObject o = parse(json);
+        RecordConfig config = fromJson(json, RecordConfig.class);
+        if (o == null || config == null || getActivity() == null) {
+            return;
+        }
+        startActivity(new Intent(getActivity(), HomeworkRecordingActivity.class)
+                .putExtra("upload_request_parameter", o.optString("parameter"))
+                .putExtra("audio_size_max", config.getRecordMaxSize())
+                .putExtra("audio_size_min", config.getRecordMinSize())
+                .putExtra("record_id", config.getRecordId())
+                .putExtra("audio_activity", config.getRecordTag()));
     }
 
     @Override

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.sybelio.library.audioplayer1.AudioPlayManager;
 import com.sybelio.library.recordengine.record.RecordAsyncTask;
@@ -16,6 +19,9 @@ import com.sybelio.manager.EventCenterManager;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.takeimage.UploadSuccessMessageData;
+import com.sybenor.sybenor.webkit.XueJsCallNativeBridge;
+import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
+import com.sybenor.sybenor.webkit.view.CommonWebViewFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -48,6 +55,7 @@ public class HomeworkRecordingActivityTest {
         EventCenterManager.deleteEventListener(5001, listener);
         RecordResource.getInstance().reset();
         ShadowAudioRecord.clearSource();
+        driver.close();
     }
 
     private void open() {
@@ -60,11 +68,9 @@ public class HomeworkRecordingActivityTest {
         driver.run(200);
     }
 
-    @Test
-    public void aRecordingStopsAtItsLimitIsEncodedToMp3AndSubmitted() throws Exception {
-        EventCenterManager.addEventListener(5001, listener);
+    /** The microphone delivers its samples in real time (16 kHz). */
+    private static void microphone() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        // the microphone delivers its samples in real time (16 kHz)
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
@@ -76,16 +82,25 @@ public class HomeworkRecordingActivityTest {
                 return size;
             }
         });
-        open();
+    }
 
+    /** Records until the recorder stops itself at the 2 s limit (the finished recording can be played), then submits it. */
+    private void recordToTheLimitAndSubmit() throws InterruptedException {
         assertTrue(driver.click("student_record_play_btn"));
-        // the recorder stops itself at the 2 s limit; the finished recording can be played
         String playTip = driver.current().getString(com.sybenor.sybenor.R.string.student_start_play_tip);
         for (int i = 0; i < 50 && !driver.visibleTexts().contains(playTip); i++) {
             Thread.sleep(100);
             driver.run(100);
         }
         assertTrue(driver.click("student_ok_record_upload_btn"));
+    }
+
+    @Test
+    public void aRecordingStopsAtItsLimitIsEncodedToMp3AndSubmitted() throws Exception {
+        EventCenterManager.addEventListener(5001, listener);
+        microphone();
+        open();
+        recordToTheLimitAndSubmit();
         for (int i = 0; i < 40 && uploaded.isEmpty(); i++) {
             driver.run(200);
         }
@@ -97,6 +112,35 @@ public class HomeworkRecordingActivityTest {
         // an MPEG audio frame header: 11 sync bits, MPEG-2 (16 kHz) layer III
         assertEquals(0xFF, mp3[0] & 0xFF);
         assertEquals(0xF2, mp3[1] & 0xFE);
+    }
+
+    private static WebView web(View v) {
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView found = web(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return v instanceof WebView ? (WebView) v : null;
+    }
+
+    @Test
+    public void aPagesVoicePanelRecordsUploadsAnswersThePageAndCloses() throws Exception {
+        microphone();
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .putExtra("load_url", StubServer.url() + "/views/m/protocol/user.vpage"));
+        WebView web = web(driver.run(2000).getWindow().getDecorView());
+        ((XueJsCallNativeBridge) shadowOf(web).getJavascriptInterface(CommonWebViewFragment.JS_BRIDGE_NAME)).showVoicePanel(
+                "{\"recordId\":\"rec-2\",\"recordMinSize\":1000,\"recordMaxSize\":2000,\"parameter\":\"{\\\"homeworkId\\\":\\\"hw7\\\"}\"}");
+        Activity screen = driver.run(200);
+        assertTrue(String.valueOf(screen), screen instanceof HomeworkRecordingActivity);
+        recordToTheLimitAndSubmit();
+        for (int i = 0; i < 40 && !screen.isFinishing(); i++) {
+            driver.run(200);
+        }
+
+        assertTrue(screen.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        String js = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("vox.task.uploadVoiceCallback(") && js.contains("\\/files\\/up\\/"));
     }
 
     @Test
