@@ -18,7 +18,7 @@ import java.lang.reflect.Field;
  * new application for each test in one JVM, where the router, set up once per process, would keep
  * the first one's, the dialog queue an earlier test's dialogs, JPushManager an earlier test's tags,
  * JobIntentService's enqueuers the JobScheduler of the application that first enqueued, CacheManager
- * the first one's cache folder, and the sign-in session the fill-info rewards and progress of an
+ * and FileProvider the first one's folders, and the sign-in session the fill-info rewards and progress of an
  * earlier user: each starts as in a new process.
  * Everything else is SybeNorApp as it is.
  */
@@ -49,9 +49,7 @@ public class TestSybeNorApp extends SybeNorApp {
             Field push = com.sybelio.library.jpush.JPushManager.class.getDeclaredField("sInstance");
             push.setAccessible(true);
             push.set(null, null);
-            Field cache = com.sybelio.download.CacheManager.class.getDeclaredField("instance");
-            cache.setAccessible(true);
-            cache.set(null, null);
+            forgetEarlierFolders();
             Field enqueuers = androidx.core.app.JobIntentService.class.getDeclaredField("sClassWorkEnqueuer");
             enqueuers.setAccessible(true);
             ((java.util.Map<?, ?>) enqueuers.get(null)).clear();
@@ -63,6 +61,19 @@ public class TestSybeNorApp extends SybeNorApp {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    /**
+     * CacheManager and FileProvider keep the folders of the application that first asked, once per
+     * process: a new application starts without them (also a test's own bare application).
+     */
+    public static void forgetEarlierFolders() throws ReflectiveOperationException {
+        Field cache = com.sybelio.download.CacheManager.class.getDeclaredField("instance");
+        cache.setAccessible(true);
+        cache.set(null, null);
+        Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     /** CrashHandler without the nested main loop. */

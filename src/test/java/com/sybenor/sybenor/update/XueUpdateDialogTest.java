@@ -16,10 +16,10 @@ import android.widget.TextView;
 import com.sybelio.StubServer;
 import com.sybelio.base.BaseLibrary;
 import com.sybelio.config.BaseAppInfoConfig;
-import com.sybelio.download.CacheManager;
 import com.sybelio.download.update.config.AppBaseLayoutConfig;
 import com.sybelio.download.update.manager.AppBaseUpdateManager;
 import com.sybenor.sybenor.R;
+import com.sybenor.sybenor.TestSybeNorApp;
 import com.sybenor.sybenor.update.dialog.XueUpdateAlertDialog;
 
 import org.junit.After;
@@ -59,10 +59,7 @@ public class XueUpdateDialogTest {
     private Dialog checkAndShow(int serverVerCode, int upgradeType) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         BaseLibrary.init(app, "ddCoder", false, "");
-        // this bare application gets no TestSybeNorApp reset: CacheManager starts from this one's folders
-        java.lang.reflect.Field cache = CacheManager.class.getDeclaredField("instance");
-        cache.setAccessible(true);
-        cache.set(null, null);
+        TestSybeNorApp.forgetEarlierFolders();
         server = new StubServer(StubServer.data(folder.getRoot(),
                 "{\"env\":\"test\",\"files\":{\"update.apk\":{\"text\":\"" + NEW_APK + "\"},\"installed.apk\":{\"text\":\""
                         + INSTALLED_APK + "\"}},\"update\":{\"apkVer\":\"9.9.9\",\"androidVerCode\":" + serverVerCode
