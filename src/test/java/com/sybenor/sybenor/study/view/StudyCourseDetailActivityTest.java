@@ -4,9 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.sybenor.sybenor.databinding.StudyCourseDetailFragmentBinding;
+import com.sybenor.sybenor.databinding.StudyCourseDetailFragmentLessonItemBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.router.RouterManager;
@@ -16,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The course detail screen, opened for a product and segment, shows that course as the server sends it. */
@@ -59,8 +67,45 @@ public class StudyCourseDetailActivityTest {
             List<String> texts = driver.visibleTexts();
             assertTrue(texts.toString(), texts.contains("Moving sprites") && texts.contains("Loops"));
             assertTrue(texts.toString(), texts.contains("Live lesson"));
+
+            // laid out readably: the lesson's name stands above its task row, and no two shown texts of the row (the
+            // lesson's name, the task's name and its state "Replay") overlap
+            StudyCourseDetailFragmentLessonItemBinding row = null;
+            for (int i = 0; i < screen.chapterList.getChildCount(); i++) {
+                ViewDataBinding child = DataBindingUtil.getBinding(screen.chapterList.getChildAt(i));
+                if (child instanceof StudyCourseDetailFragmentLessonItemBinding
+                        && "Moving sprites".contentEquals(((StudyCourseDetailFragmentLessonItemBinding) child).titleText.getText())) {
+                    row = (StudyCourseDetailFragmentLessonItemBinding) child;
+                }
+            }
+            assertTrue(screenBounds(row.titleText) + " above " + screenBounds(row.mainLessonTaskItem.getRoot()),
+                    screenBounds(row.titleText).bottom <= screenBounds(row.mainLessonTaskItem.getRoot()).top);
+            List<View> shown = new ArrayList<>();
+            collectTexts(row.getRoot(), shown);
+            for (int i = 0; i < shown.size(); i++) {
+                for (int j = i + 1; j < shown.size(); j++) {
+                    assertFalse(((TextView) shown.get(i)).getText() + " overlaps " + ((TextView) shown.get(j)).getText(),
+                            Rect.intersects(screenBounds(shown.get(i)), screenBounds(shown.get(j))));
+                }
+            }
         } finally {
             driver.close();
+        }
+    }
+
+    private static Rect screenBounds(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    private static void collectTexts(View v, List<View> out) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0) {
+            out.add(v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collectTexts(((ViewGroup) v).getChildAt(i), out);
+            }
         }
     }
 
