@@ -103,13 +103,7 @@ public class ShareHelperTest {
 
     @Test
     public void choosingWeChatGoesThroughTheShareManagerAndThePageHearsTheOutcome() {
-        driver.signInWithPassword("13800000001", "pass1234");
-        install("com.tencent.mm");
-        bridge().shareMethod(SHARE);
-        driver.run(1000);
-        GridView grid = (GridView) driver.view("share_gridView");
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
-        driver.run(500);
+        weChatChosenInThePagesShareDialog();
 
         assertEquals("分享失败:手机未安装微信", ShadowToast.getTextOfLatestToast());
         assertEquals("if (typeof vox!=\"undefined\" && typeof vox.task!=\"undefined\" && typeof vox.task.shareMethodCallBack!=\"undefined\"){vox.task.shareMethodCallBack(0,0)}",
@@ -118,13 +112,7 @@ public class ShareHelperTest {
 
     @Test
     public void weChatsAnswerToAShareReachesThePage() {
-        driver.signInWithPassword("13800000001", "pass1234");
-        install("com.tencent.mm");
-        bridge().shareMethod(SHARE);
-        driver.run(1000);
-        GridView grid = (GridView) driver.view("share_gridView");
-        grid.performItemClick(grid.getChildAt(1), 1, 1);
-        driver.run(500);
+        weChatChosenInThePagesShareDialog();
         Activity page = driver.current();
         SendMessageToWX.Resp answer = new SendMessageToWX.Resp();
         answer.errCode = 0;
@@ -147,5 +135,16 @@ public class ShareHelperTest {
 
         assertTrue(shadowOf(web(driver.current().getWindow().getDecorView())).getLastEvaluatedJavascript()
                 .endsWith("{vox.task.shareMethodCallBack(0,3)}"));
+    }
+
+    /** Signed in with WeChat installed, a page's share dialog and WeChat chosen in it. */
+    private void weChatChosenInThePagesShareDialog() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        install("com.tencent.mm");
+        bridge().shareMethod(SHARE);
+        driver.run(1000);
+        GridView grid = (GridView) driver.view("share_gridView");
+        grid.performItemClick(grid.getChildAt(1), 1, 1);
+        driver.run(500);
     }
 }

@@ -92,17 +92,7 @@ public class SignInPasswordResetTest {
 
     @Test
     public void aNewPasswordFromTheSmsCodeSignsIn() throws Exception {
-        AppDriver driver = new AppDriver();
-        driver.start(driver.launcherIntent());
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        ((EditText) driver.await("phone_num_edit_text").findViewById(R.id.edit)).setText(MOBILE);
-        driver.click("checkbox");
-        driver.click("login_next_btn");
-        driver.run(3000);
+        AppDriver driver = mobileEntered(MOBILE);
         assertTrue(driver.click("forget_password_btn"));
         driver.run(3000);
 
@@ -125,22 +115,26 @@ public class SignInPasswordResetTest {
         assertTrue(LoginSessionManager.INSTANCE.isLoggedIn());
         assertEquals(MainActivity.class, driver.current().getClass());
 
-        LoginSessionManager.INSTANCE.logout();
-        SignInComponentActivity.start(driver.current(), 0, false, null, false);
-        driver.run(2000);
-        ((EditText) driver.await("phone_num_edit_text").findViewById(R.id.edit)).setText(MOBILE);
-        driver.click("checkbox");
-        driver.click("login_next_btn");
-        driver.run(3000);
-        ((EditText) driver.await("pwd_edit")).setText("Newpass123");
-        driver.click("login_btn");
-        driver.run(3000);
-        assertTrue(LoginSessionManager.INSTANCE.isLoggedIn());
+        signsInAgainWithTheNewPassword(driver, MOBILE);
     }
 
     @Test
     public void aPasswordSetAfterAnSmsSignInSignsIn() throws Exception {
         String mobile = "13800000002";
+        AppDriver driver = mobileEntered(mobile);
+        ((EditText) driver.await("verify_code_edit").findViewById(R.id.edit)).setText(smsCode(mobile));
+        driver.run(3000);
+
+        ((EditText) driver.await("pwd_edit")).setText("Newpass123");
+        driver.click("enter_btn");
+        driver.run(3000);
+        assertNull(driver.view("pwd_edit"));
+
+        signsInAgainWithTheNewPassword(driver, mobile);
+    }
+
+    /** From the launcher, past the licence and the consent, the mobile entered and sent on. */
+    private static AppDriver mobileEntered(String mobile) {
         AppDriver driver = new AppDriver();
         driver.start(driver.launcherIntent());
         driver.run(3000);
@@ -152,14 +146,11 @@ public class SignInPasswordResetTest {
         driver.click("checkbox");
         driver.click("login_next_btn");
         driver.run(3000);
-        ((EditText) driver.await("verify_code_edit").findViewById(R.id.edit)).setText(smsCode(mobile));
-        driver.run(3000);
+        return driver;
+    }
 
-        ((EditText) driver.await("pwd_edit")).setText("Newpass123");
-        driver.click("enter_btn");
-        driver.run(3000);
-        assertNull(driver.view("pwd_edit"));
-
+    /** Signed out, the password sign-in takes the new password. */
+    private static void signsInAgainWithTheNewPassword(AppDriver driver, String mobile) {
         LoginSessionManager.INSTANCE.logout();
         SignInComponentActivity.start(driver.current(), 0, false, null, false);
         driver.run(2000);
