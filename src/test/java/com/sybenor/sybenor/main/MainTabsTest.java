@@ -1,11 +1,16 @@
 package com.sybenor.sybenor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
@@ -46,6 +51,27 @@ public class MainTabsTest {
             }
         }
         return null;
+    }
+
+    private static void icons(View v, java.util.List<LottieAnimationView> found) {
+        if (v instanceof LottieAnimationView && v.getId() == com.sybenor.sybenor.R.id.icon) {
+            found.add((LottieAnimationView) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                icons(((ViewGroup) v).getChildAt(i), found);
+            }
+        }
+    }
+
+    @Test
+    public void eachTabShowsItsIcon() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        java.util.List<LottieAnimationView> found = new java.util.ArrayList<>();
+        icons(driver.current().getWindow().getDecorView(), found);
+        assertEquals(3, found.size());
+        for (LottieAnimationView icon : found) {
+            assertNotNull(icon.getComposition());
+        }
     }
 
     @Test
