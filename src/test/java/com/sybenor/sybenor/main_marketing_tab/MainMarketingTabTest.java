@@ -15,6 +15,7 @@ import com.sybenor.sybenor.devtools.RealTabHost;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -31,6 +32,7 @@ import java.nio.file.Files;
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 public class MainMarketingTabTest {
     private static com.sybelio.StubServer server;
+    private AppDriver driver;
 
     private static JsonObject tab(String name, String path, String type, String lottie) {
         JsonObject t = new JsonObject();
@@ -70,6 +72,12 @@ public class MainMarketingTabTest {
         StubServer.use();
     }
 
+    /** Its main screen would keep listening to the tab config's refresh in later tests, with its page's receiver. */
+    @After
+    public void close() {
+        driver.close();
+    }
+
     private static WebView web(View v) {
         if (v instanceof WebView) {
             return (WebView) v;
@@ -87,7 +95,7 @@ public class MainMarketingTabTest {
 
     @Test
     public void theH5TabShowsItsPage() {
-        AppDriver driver = new AppDriver();
+        driver = new AppDriver();
         driver.signInWithPassword("13800000001", "pass1234");
         driver.run(5000);
         assertTrue(driver.visibleTexts().toString(), TextClick.click(driver.current(), "Offers"));
