@@ -61,9 +61,14 @@ public class AppUpdateFlowTest {
         }
     }
 
+    /** The main screen's own dialogs (the no-disturb access prompt) may show after it, on top. */
     private static XueUpdateAlertDialog shownUpdateDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog instanceof XueUpdateAlertDialog && dialog.isShowing() ? (XueUpdateAlertDialog) dialog : null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof XueUpdateAlertDialog && dialog.isShowing()) {
+                return (XueUpdateAlertDialog) dialog;
+            }
+        }
+        return null;
     }
 
     @Test
