@@ -15,6 +15,9 @@ from socket import MSG_PEEK
 SENSITIVE = ["mobile", "registeredMobile", "password", "curMobile", "confirmMobile", "oldMobile",
              "newMobile", "address", "pwd"]  # SecureDataUtil.sensitiveKeys
 LIB_UNSIGNED = {"app_product_id", "ver", "channel", "yqid", "sys", "region_code", "uuid"}
+# no_need_sig_params the library's requests name (JpushRequestServiceManager's bind); it leaves unsigned every key that
+# one of them contains (a substring test) and does not send the list itself
+LIB_NO_SIG = ("notification_status",)
 ERR_SIG, ERR_PARAM, ERR_PATH, ERR_CODE, ERR_TOKEN = 1001, 1002, 404, 1003, 10030
 
 DATA, ENV, BASE_DIR = {}, "test", "."
@@ -68,6 +71,7 @@ def sig_ok(params, file_keys):
     variants = [app,                                                   # SecureDataUtil.signParams
                 {k: v for k, v in app.items() if v != "null"},          # null values sent as "null"
                 {k: v for k, v in items.items() if k not in LIB_UNSIGNED},  # library requests
+                {k: v for k, v in items.items() if k not in LIB_UNSIGNED and not any(k in n for n in LIB_NO_SIG)},  # less LIB_NO_SIG
                 items,                                                 # update check, uploads
                 {k: v for k, v in items.items() if k != "sys"}]         # plugin update check
     sig = params.get("sig", "")
@@ -107,6 +111,8 @@ def user_of(mobile, create=False):
 
 def session(req, required=True):
     s = STATE["sessions"].get(req.params.get("token", ""))
+    key = req.params.get("session_key")  # the library's requests name the session by its session key
+    s = s or next((x for x in STATE["sessions"].values() if key and x.get("sessionKey") == key), None)
     if s is None and required:
         raise ApiError(ERR_TOKEN, "TOKEN invalid, please sign in again")
     return s
@@ -391,6 +397,71 @@ def h_course_segment(req):
     return dict(c) if c else view(req)
 
 
+def h_course_detail(req):
+    """The study tab's course: the asked one (targetSegmentId), else the signed-in student's first of its "segmentIds";
+    none for a student without a course."""
+    if not req.params.get("targetSegmentId"):
+        own = student(session(req)["studentId"]).get("segmentIds", [])
+        if not own:
+            return None
+        req.params["targetSegmentId"] = str(own[0])
+    return view(req)
+
+
+def h_day_lessons(req):
+    """The calendar's lessons of the asked day (yyyyMMdd): those of the data file's view that start on it (UTC)."""
+    data, day = view(req), req.need("day")
+    on_day = [x for x in data.get("lessons", [])
+              if datetime.datetime.fromtimestamp(x["startTime"] / 1000, datetime.timezone.utc).strftime("%Y%m%d") == day]
+    return dict(data, lessons=on_day)
+
+
+def h_pre_order(req):
+    """The WeChat pre-order of the asked order, made once per order: the data file's app and merchant, a prepay id and
+    nonce of the order, the time it was made, and the sign of these fields (their MD5 in key order, as WeChat signs)."""
+    order = req.need("payOrderId")
+    orders = STATE.setdefault("pre_orders", {})
+    if order not in orders:
+        pre = dict(view(req), prepayid="wx-" + order, noncestr=md5(order)[:16].upper(),
+                   timestamp=str(int(datetime.datetime.now().timestamp())))
+        f = {"appid": pre.get("appId"), "noncestr": pre["noncestr"], "package": pre.get("payPackage"),
+             "partnerid": pre.get("partnerid"), "prepayid": pre["prepayid"], "timestamp": pre["timestamp"]}
+        orders[order] = dict(pre, sign=md5("&".join("%s=%s" % (k, f[k]) for k in sorted(f))).upper())
+    return orders[order]
+
+
+def push_tags(st):
+    """A student's push tags: its grade and the city of its area, where it has them."""
+    loc = st.get("location") or {}
+    return (["grade_%s" % st["grade"]] if st.get("grade") else []) + (["city_%s" % loc["cityCode"]] if loc.get("cityCode") else [])
+
+
+def h_jpush_tag(req):
+    """The signed-in student's push tags and its parent's id (the JPush alias); a view of the path in the data file
+    (e.g. an error) answers instead."""
+    if req.path in DATA.get("views", {}):
+        return view(req)
+    st = student(session(req)["studentId"])
+    return {"jpush_tags": push_tags(st), "platformPid": str(st.get("platformPid", ""))}
+
+
+def h_push_bind(req):
+    """The library's push bind (JpushRequestServiceManager): keeps the device's registration id for the signed-in student."""
+    STATE.setdefault("push_rids", {})[session(req)["studentId"]] = req.need("rId")
+    return {}
+
+
+def h_push_unbind(req):
+    """The library's push unbind: drops the registration id kept for the signed-in student."""
+    STATE.setdefault("push_rids", {}).pop(session(req)["studentId"], None)
+    return {}
+
+
+def h_push_tags(req):
+    """The library's tag request: the signed-in student's push tags."""
+    return {"jpush_tags": push_tags(student(session(req)["studentId"]))}
+
+
 def h_open_course_cancel(req):
     """Cancelling an open course's booking: its detail then answers as a plain course."""
     c = find("openCourses", productId=req.params.get("productId", ""))
@@ -663,6 +734,10 @@ HANDLERS = {
     "/v1/sts/token.vpage": h_sts_token, "/i/data/report": h_log_report,
     "/app/msg/readMessage.vpage": h_msg_read, "/app/msg/list.vpage": h_msg_list,
     "/v1/voice/score.api": h_voice_score,
+    "/app/dd/code/study/course-detail.vpage": h_course_detail, "/app/peach/study/day-lesson-extra.vpage": h_day_lessons,
+    "/app/pay/wechat/preOrder.vpage": h_pre_order, "/app/dd/code/jpush-tag.vpage": h_jpush_tag,
+    "/v3/msg/user/push/bind.vpage": h_push_bind, "/v3/msg/user/push/unbind.vpage": h_push_unbind,
+    "/v3/msg/user/tags.api": h_push_tags,
 }
 
 

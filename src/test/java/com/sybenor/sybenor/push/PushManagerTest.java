@@ -45,14 +45,14 @@ public class PushManagerTest {
         driver.run(1000);
         assertTrue(SharedPreferencesManager.getBoolean(SET, "xue_jpush_success", false));
         String tags = SharedPreferencesManager.getString(SET, "shared_preferences_jpush_tag", "");
-        assertTrue(tags, tags.contains("grade_3") && tags.contains("city_110000"));
+        assertTrue(tags, tags.contains("grade_3") && tags.contains("city_110100"));
         List<String> sent = null; // the tags JPush answers that it holds
         for (Intent answer : shadowOf(app).getBroadcastIntents()) {
             if ("tags".equals(answer.getStringExtra(JPushInterface.EXTRA_OPERATION))) {
                 sent = Arrays.asList(answer.getStringArrayExtra(JPushInterface.EXTRA_TAGS));
             }
         }
-        assertTrue(String.valueOf(sent), sent.contains("grade_3") && sent.contains("city_110000"));
+        assertTrue(String.valueOf(sent), sent.contains("grade_3") && sent.contains("city_110100"));
     }
 
     @Test
