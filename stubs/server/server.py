@@ -53,7 +53,7 @@ def encrypt(s, key):
 
 def decrypt(h, key):
     if len(h) % 2 or not re.fullmatch(r"[0-9a-fA-F]*", h):
-        raise ApiError(ERR_PARAM, "cannot decrypt")
+        raise ApiError(ERR_PARAM, "无法解密")
     return _xor(bytes.fromhex(h), key).decode("utf-8", "replace")
 
 
@@ -91,7 +91,7 @@ def next_id():
 def take_code(mobile, code):
     entry = STATE["codes"].get(mobile)
     if not entry or entry["used"] or entry["code"] != code:
-        raise ApiError(ERR_CODE, "wrong or used verification code")
+        raise ApiError(ERR_CODE, "验证码错误或已使用")
     entry["used"] = True
 
 
@@ -108,7 +108,7 @@ def user_of(mobile, create=False):
 def session(req, required=True):
     s = STATE["sessions"].get(req.params.get("token", ""))
     if s is None and required:
-        raise ApiError(ERR_TOKEN, "TOKEN invalid, please sign in again")
+        raise ApiError(ERR_TOKEN, "登录已失效，请重新登录")
     return s
 
 
@@ -158,7 +158,7 @@ def h_login(req):
     else:
         u = user_of(mobile)
         if not u or not u.get("password") or u["password"] != req.need("password"):
-            raise ApiError(ERR_PARAM, "wrong mobile or password")
+            raise ApiError(ERR_PARAM, "手机号或密码错误")
     return login_info(req, mobile)
 
 
@@ -199,27 +199,27 @@ def h_register(req):
 def h_pwd_update(req):
     mobile = STATE["correct"].pop(req.need("correctToken"), None)
     if mobile is None or mobile != req.need("mobile"):
-        raise ApiError(ERR_CODE, "verification expired")
+        raise ApiError(ERR_CODE, "验证已过期")
     user_of(mobile, create=True)["password"] = req.need("pwd")
     return login_info(req, mobile)
 
 
 def h_check_mobile(req):
     if STATE["correct"].get(req.need("correctToken")) != req.need("curMobile"):
-        raise ApiError(ERR_CODE, "verification expired")
+        raise ApiError(ERR_CODE, "验证已过期")
     if user_of(req.need("mobile")):
-        raise ApiError(ERR_PARAM, "mobile already registered")
+        raise ApiError(ERR_PARAM, "手机号已注册")
     return None
 
 
 def h_update_mobile(req):
     old, new = req.need("oldMobile"), req.need("newMobile")
     if STATE["correct"].pop(req.need("oldMobileToken"), None) != old:
-        raise ApiError(ERR_CODE, "verification expired")
+        raise ApiError(ERR_CODE, "验证已过期")
     take_code(new, req.need("smsCaptcha"))
     u = user_of(old)
     if u is None:
-        raise ApiError(ERR_PARAM, "unknown mobile")
+        raise ApiError(ERR_PARAM, "手机号未注册")
     u["mobile"] = new
     for a in coll("addresses"):
         if a.get("mobile") == old:
@@ -256,7 +256,7 @@ def h_img(req):
 
 def h_img_check(req):
     if STATE["captchas"].pop(req.need("imgToken"), None) != req.need("imgCaptcha"):
-        raise ApiError(ERR_CODE, "wrong captcha")
+        raise ApiError(ERR_CODE, "图片验证码错误")
     return {}
 
 
@@ -292,7 +292,7 @@ def h_choose_child(req):
     s = session(req)
     sid = int(req.need("studentId"))
     if sid not in user_of(s["mobile"]).get("students", []):
-        raise ApiError(ERR_PARAM, "not your child")
+        raise ApiError(ERR_PARAM, "不是你的孩子")
     s["studentId"] = sid
     return profile(req, s)
 
@@ -319,7 +319,7 @@ def h_address_save(req):
     try:
         body = json.loads(req.need("address"))
     except ValueError:
-        raise ApiError(ERR_PARAM, "address is not JSON")
+        raise ApiError(ERR_PARAM, "地址格式错误")
     ra = body.get("receiptAddress") or {}
     a = find("addresses", id=body.get("id"), mobile=s["mobile"]) if body.get("id") else None
     if a is None:
@@ -341,14 +341,14 @@ def h_address_save(req):
 def h_address_detail(req):
     a = find("addresses", id=req.need("id"), mobile=session(req)["mobile"])
     if a is None:
-        raise ApiError(ERR_PARAM, "no such address")
+        raise ApiError(ERR_PARAM, "地址不存在")
     return {"address": address_out(a, req.key)}
 
 
 def h_address_remove(req):
     a = find("addresses", id=req.need("id"), mobile=session(req)["mobile"])
     if a is None:
-        raise ApiError(ERR_PARAM, "no such address")
+        raise ApiError(ERR_PARAM, "地址不存在")
     coll("addresses").remove(a)
     return None
 
@@ -361,7 +361,7 @@ def h_upload(req):
         saved.append({"id": fid, "name": name, "fileName": filename, "size": len(blob),
                       "url": "%s/files/up/%s/%s" % (req.base, fid, filename)})
     if not saved:
-        raise ApiError(ERR_PARAM, "no file")
+        raise ApiError(ERR_PARAM, "没有文件")
     req.extra = {"status": "success", "result": "success", "message": ""}
     return saved
 
@@ -395,7 +395,7 @@ def h_open_course_cancel(req):
     """Cancelling an open course's booking: its detail then answers as a plain course."""
     c = find("openCourses", productId=req.params.get("productId", ""))
     if c is None:
-        raise ApiError(ERR_PARAM, "no such open course")
+        raise ApiError(ERR_PARAM, "公开课不存在")
     c["courseType"] = "NORMAL"
     return None
 
@@ -513,7 +513,7 @@ def h_sts_token(req):
     so the SDK sends /<object key> with the bucket only in its signature), as an IP endpoint would need a Host setting."""
     bucket = req.params.get("bucket_config_name", "")
     if bucket not in DATA.get("ossBuckets", []):
-        raise ApiError(ERR_PARAM, "no such bucket " + bucket)
+        raise ApiError(ERR_PARAM, "存储空间不存在：" + bucket)
     ak, secret, token = "STS." + secrets.token_hex(8), secrets.token_hex(16), secrets.token_hex(24)
     STATE.setdefault("oss_keys", {})[ak] = {"secret": secret, "token": token, "bucket": bucket}
     expires = datetime.datetime.utcnow() + datetime.timedelta(hours=1)
@@ -624,7 +624,7 @@ def view(req):
     that are absent or empty match every item); "error": code (with "info") answers that error instead."""
     spec = DATA.get("views", {}).get(req.path)
     if spec is None:
-        raise ApiError(ERR_PATH, "unknown path " + req.path)
+        raise ApiError(ERR_PATH, "未知路径：" + req.path)
     req.style = spec.get("style", req.style)
     req.title = spec.get("title")
     if "error" in spec:
@@ -741,7 +741,7 @@ class Handler(BaseHTTPRequestHandler):
     def need(self, k):
         v = self.params.get(k)
         if v is None or v == "":
-            raise ApiError(ERR_PARAM, "missing " + k)
+            raise ApiError(ERR_PARAM, "缺少参数：" + k)
         return v
 
     def send(self, code, body, ctype="application/json;charset=UTF-8", headers=()):
@@ -784,7 +784,7 @@ class Handler(BaseHTTPRequestHandler):
             with LOCK:
                 unsigned = DATA.get("views", {}).get(self.path, {}).get("signed") is False and "sig" not in self.params
                 if not unsigned and not sig_ok(self.params, self.files):
-                    raise ApiError(ERR_SIG, "invalid signature")
+                    raise ApiError(ERR_SIG, "签名无效")
                 if self.params.get("encrypt") == "true":
                     for k in SENSITIVE:
                         if k in self.params:
@@ -802,7 +802,7 @@ class Handler(BaseHTTPRequestHandler):
             out = dict(out, **self.extra) if isinstance(out, dict) else out
         except Exception as e:  # a malformed value (e.g. a non-numeric id) answers an error too
             if not isinstance(e, ApiError):
-                e = ApiError(ERR_PARAM, "bad request: %s" % e)
+                e = ApiError(ERR_PARAM, "请求有误：%s" % e)
             out = ({"result": str(e.code), "message": e.info} if self.style == "lib"
                    else {"success": False, "errorCode": e.code, "info": e.info})
         self.send(200, json.dumps(with_base(out, self.base), ensure_ascii=False).encode("utf-8"),

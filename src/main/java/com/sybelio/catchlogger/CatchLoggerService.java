@@ -96,8 +96,8 @@ public class CatchLoggerService extends Service {
     private static final LogLevel SAVEFILE_CURREN_LEVEL = LogLevel.verbose;
     private static final LogLevel SAVEFILE_BEGINEND_LEVEL = LogLevel.verbose;
 
-    private static final String remote_log_save_end = "SEnd";
-    private static final String remote_log_save_begin = "SBegin";
+    private static final String remote_log_save_end = "结束保存";
+    private static final String remote_log_save_begin = "开始保存";
     private static final String remote_log_save_toast_begin = "保存日志开始...";
     private static final String remote_log_save_toast_failed_checksdcard = "保存日志失败,请检查SD卡";
     private static final String remote_log_save_toast_failed_nolog = "保存日志失败,没有日志可保存";

@@ -106,7 +106,7 @@ public class CommonAliUploadNewManagerTest {
         Files.write(file.toPath(), new byte[1024]);
 
         String js = recordAndUpload("no-such-bucket", file);
-        assertTrue(js, js.contains("\"code\":3") && js.contains("no such bucket"));
+        assertTrue(js, js.contains("\"code\":3") && js.contains("存储空间不存在"));
         assertEquals("[]", new String(StubServer.get("/__stub/oss?bucket=no-such-bucket")));
     }
 }

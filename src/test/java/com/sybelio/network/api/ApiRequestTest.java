@@ -84,7 +84,7 @@ public class ApiRequestTest {
                 (isSuccess, msg, code) -> result.set(new Object[]{isSuccess, msg, code}));
         Object[] got = await(result);
         assertFalse((Boolean) got[0]);
-        assertTrue(String.valueOf(got[1]), String.valueOf(got[1]).contains("unknown path"));
+        assertTrue(String.valueOf(got[1]), String.valueOf(got[1]).contains("未知路径"));
     }
 
     @Test

@@ -170,7 +170,7 @@ public class HomeWorkTakeImageActivityTest {
         }
 
         assertTrue(uploaded.isEmpty());
-        assertTrue(toastText(), String.valueOf(toastText()).contains("unknown path"));
+        assertTrue(toastText(), String.valueOf(toastText()).contains("未知路径"));
         assertTrue(page == driver.current());
     }
 

@@ -102,7 +102,7 @@ public class AppUpdateFlowTest {
         }
         XueUpdateAlertDialog dialog = shownUpdateDialog();
         assertNotNull(dialog);
-        assertEquals("A newer build", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
+        assertEquals("修复了一些问题", ((TextView) dialog.findViewById(R.id.message)).getText().toString());
     }
 
     @Test
@@ -119,12 +119,12 @@ public class AppUpdateFlowTest {
         assertEquals(View.GONE, tip.getVisibility());
         View checkNew = driver.view("app_version_check_new");
         assertNotNull(checkNew);
-        assertFalse(driver.visibleTexts().contains("A newer build"));
+        assertFalse(driver.visibleTexts().contains("修复了一些问题"));
 
         checkNew.performClick();
-        for (int i = 0; i < 20 && !driver.visibleTexts().contains("A newer build"); i++) {
+        for (int i = 0; i < 20 && !driver.visibleTexts().contains("修复了一些问题"); i++) {
             driver.run(500);
         }
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("A newer build", "立即升级")));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("修复了一些问题", "立即升级")));
     }
 }

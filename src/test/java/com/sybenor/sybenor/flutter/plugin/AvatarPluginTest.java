@@ -122,11 +122,11 @@ public class AvatarPluginTest {
     public void aManualUpdateCheckAnswersTheNewerBuildAndShowsTheUpdateDialog() throws InterruptedException {
         openFlutterPage("setting");
         DartSide.Answer answer = dart().call(CHANNEL, "checkUpdate", Collections.singletonMap("isManual", true));
-        for (int i = 0; i < 20 && !(answer.replied && driver.visibleTexts().contains("A newer build")); i++) {
+        for (int i = 0; i < 20 && !(answer.replied && driver.visibleTexts().contains("修复了一些问题")); i++) {
             driver.run(500);
         }
         assertEquals(3, ((Number) answer.value()).intValue());
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("A newer build"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("修复了一些问题"));
     }
 
     @Test

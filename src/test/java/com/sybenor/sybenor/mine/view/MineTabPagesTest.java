@@ -91,10 +91,10 @@ public class MineTabPagesTest {
     @Test
     public void functionRowsOpenQuietModeAndEyeCare() {
         AppDriver driver = mineTab();
-        assertEquals(NoDistrubInClassActivity.class, tapRow(driver, "Class quiet mode").getClass());
+        assertEquals(NoDistrubInClassActivity.class, tapRow(driver, "上课免打扰").getClass());
         driver.current().finish();
         driver.run(500);
-        assertEquals(HealthEyeActivity.class, tapRow(driver, "Eye care").getClass());
+        assertEquals(HealthEyeActivity.class, tapRow(driver, "护眼模式").getClass());
     }
 
     @Test
