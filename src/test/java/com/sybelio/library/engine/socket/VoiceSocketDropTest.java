@@ -81,6 +81,7 @@ public class VoiceSocketDropTest {
         VoiceInfoManager.init();
 
         VoiceSocketManager socket = VoiceSocketManager.INSTANCE;
+        socket.disconnectServer(); // an earlier test's link, still current, would report its failure to this listener
         socket.setVoiceSocketLisenter(new OnVoiceSocketLisenter() {
             public void onTcpSuccess() { events.add("connected"); }
             public void onTcpError(int code, String msg) { events.add("error " + code); }
