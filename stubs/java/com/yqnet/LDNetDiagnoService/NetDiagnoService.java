@@ -125,13 +125,14 @@ public class NetDiagnoService {
     }
 
     private void diagnose(boolean ping) {
-        log("Diagnosis for " + domain + " (app " + appCode + " " + appVersion + ", device " + deviceId
-                + (uid.isEmpty() ? "" : ", user " + uid) + ")");
-        log("Android " + Build.VERSION.RELEASE + ", carrier " + carrierName + " " + isoCountryCode + " "
+        log("诊断 " + domain + "（应用 " + appCode + " " + appVersion + "，设备 " + deviceId
+                + (uid.isEmpty() ? "" : "，用户 " + uid) + "）");
+        log("安卓 " + Build.VERSION.RELEASE + "，运营商 " + carrierName + " " + isoCountryCode + " "
                 + mobileCountryCode + "/" + mobileNetCode);
         readNetwork();
-        log("Network: " + (netConnected ? "connected, " + netType : "not connected"));
-        log("Local IP: " + localIp + ", gateway: " + gateway + ", DNS: " + dns1 + "," + dns2);
+        log("网络：" + (!netConnected ? "未连接" : "WIFI".equals(netType) ? "已连接，无线局域网"
+                : "MOBILE".equals(netType) ? "已连接，移动网络" : "已连接，其他网络"));
+        log("本机地址：" + localIp + "，网关：" + gateway + "，域名服务器：" + dns1 + "," + dns2);
         if (!netConnected) {
             return;
         }
@@ -187,7 +188,7 @@ public class NetDiagnoService {
         try {
             addresses = InetAddress.getAllByName(host);
         } catch (Exception e) {
-            log("DNS " + host + ": failed (" + e.getMessage() + ")");
+            log("域名解析 " + host + "：失败");
             if (isDomain) {
                 dnsResult = "";
             }
@@ -200,19 +201,19 @@ public class NetDiagnoService {
         if (isDomain) {
             dnsResult = ips.toString();
         }
-        log("DNS " + host + ": " + ips + " (" + (System.currentTimeMillis() - start) + "ms)");
+        log("域名解析 " + host + "：" + ips + "（" + (System.currentTimeMillis() - start) + "毫秒）");
         for (int i = 0; i < 3 && !cancelled; i++) {
             long connectStart = System.currentTimeMillis();
             try (Socket socket = new Socket()) {
                 socket.connect(new InetSocketAddress(addresses[0], TCP_PORT), TCP_TIMEOUT_MS);
-                log("TCP " + addresses[0].getHostAddress() + ":" + TCP_PORT + " connected in "
-                        + (System.currentTimeMillis() - connectStart) + "ms");
+                log("连接 " + addresses[0].getHostAddress() + ":" + TCP_PORT + " 用时 "
+                        + (System.currentTimeMillis() - connectStart) + "毫秒");
             } catch (Exception e) {
-                log("TCP " + addresses[0].getHostAddress() + ":" + TCP_PORT + " failed (" + e.getMessage() + ")");
+                log("连接 " + addresses[0].getHostAddress() + ":" + TCP_PORT + " 失败");
             }
         }
         if (ping && !cancelled) {
-            log("Ping " + host + ":\n" + ping(addresses[0].getHostAddress()));
+            log("连通测试 " + host + "：\n" + ping(addresses[0].getHostAddress()));
         }
     }
 
@@ -229,9 +230,9 @@ public class NetDiagnoService {
             process.waitFor();
             PingParser.parse(output.toString(), replies);
         } catch (Exception e) {
-            return "failed (" + e.getMessage() + ")";
+            return "失败";
         }
-        return replies.length() == 0 ? "no reply" : replies.toString();
+        return replies.length() == 0 ? "无回应" : replies.toString();
     }
 
     private void log(final String line) {

@@ -10,11 +10,11 @@ public final class PingParser {
     private PingParser() {
     }
 
-    /** Appends "host time ms" for each echo reply in the ping output; appends nothing when none came back. */
+    /** Appends "host time毫秒" for each echo reply in the ping output; appends nothing when none came back. */
     public static void parse(String pingOutput, StringBuilder result) {
         Matcher matcher = REPLY.matcher(pingOutput);
         while (matcher.find()) {
-            result.append(matcher.group(1)).append(' ').append(matcher.group(2)).append("ms\n");
+            result.append(matcher.group(1)).append(' ').append(matcher.group(2)).append("毫秒\n");
         }
     }
 }

@@ -54,7 +54,7 @@ public class CheckFillInfoTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(grid.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, grid.getWidth(), 2000);
-        View item = itemWithText(grid, "Grade 5");
+        View item = itemWithText(grid, "五年级");
         while (item.getParent() != grid) {
             item = (View) item.getParent();
         }

@@ -112,7 +112,7 @@ public class SelectAreaFragmentTest {
         driver.signInWithPassword("13800000003", "pass1234");
         CheckFillInfoComponentActivity.start(driver.current(), R.id.checkInfoselectAreaFragment, "");
         FragmentActivity host = (FragmentActivity) driver.run(3000);
-        for (String name : new String[]{"Beijing", "Beijing City", "Chaoyang"}) {
+        for (String name : new String[]{"北京", "北京市", "朝阳区"}) {
             ViewGroup list = (ViewGroup) driver.view("select_address_recyclerview");
             list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

@@ -51,7 +51,7 @@ public class LicenceVersionTest {
         again.run(3000);
         assertEquals(SplashActivity.class, again.current().getClass());
         assertNotNull(again.view("ok_btn"));
-        assertTrue(again.visibleTexts().toString(), again.visibleTexts().contains("Our terms changed"));
+        assertTrue(again.visibleTexts().toString(), again.visibleTexts().contains("用户协议有更新"));
     }
 
     @Test

@@ -58,7 +58,7 @@ public class RequestUtilsTest {
         assertNull(String.valueOf(resp.error), resp.error);
         assertNotNull(resp.result.token);
         assertEquals(1001, resp.result.currentUser.studentId);
-        assertEquals("Lily", resp.result.currentUser.realName);
+        assertEquals("莉莉", resp.result.currentUser.realName);
     }
 
     @Test

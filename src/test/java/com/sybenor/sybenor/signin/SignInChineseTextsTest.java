@@ -4,24 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.Toasts;
+import com.sybenor.sybenor.main.MainActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The sign-in pages read in Chinese: the server's error message as it comes, and no English word on the page. */
+/** The sign-in pages and the mine tab read in Chinese: the server's error message as it comes, and no English word on the page. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInChineseTextsTest {
     private final AppDriver driver = new AppDriver();
@@ -67,6 +70,15 @@ public class SignInChineseTextsTest {
         driver.click("checkbox");
         driver.click("tvCodeGet");
         assertNotNull(driver.await("reg_auth_img"));
+        assertEquals(new ArrayList<String>(), english(driver.visibleTexts()));
+    }
+
+    @Test
+    public void theMineTabShowsNoEnglishWord() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 2));
+        driver.run(4000);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("138****0001"));
         assertEquals(new ArrayList<String>(), english(driver.visibleTexts()));
     }
 }

@@ -151,14 +151,14 @@ public class SignInRegisterTest {
         grid.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 1000, 2000);
-        View item = withText(grid, "Grade 5");
+        View item = withText(grid, "五年级");
         while (item.getParent() != grid) {
             item = (View) item.getParent();
         }
         assertTrue(item.performClick());
         driver.run(3000);
 
-        assertEquals("Grade 5", ((TextView) driver.view("signCompleteGradeContent")).getText().toString());
+        assertEquals("五年级", ((TextView) driver.view("signCompleteGradeContent")).getText().toString());
         assertEquals("5", LoginSessionManager.INSTANCE.getProfile().grade);
     }
 
@@ -170,7 +170,7 @@ public class SignInRegisterTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
-        View child = withText(list, "Ben");
+        View child = withText(list, "本尼");
         while (child.getParent() != list) {
             child = (View) child.getParent();
         }

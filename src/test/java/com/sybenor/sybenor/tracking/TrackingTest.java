@@ -110,7 +110,7 @@ public class TrackingTest {
         AtomicReference<User> user = new AtomicReference<>();
         Sentry.configureScope(scope -> user.set(scope.getUser()));
         assertEquals("1001", user.get().getId());
-        assertEquals("Lily", user.get().getUsername());
+        assertEquals("莉莉", user.get().getUsername());
 
         com.sybenor.sybenor.signin.utils.LoginSessionManager.INSTANCE.logout();
         Sentry.configureScope(scope -> user.set(scope.getUser()));

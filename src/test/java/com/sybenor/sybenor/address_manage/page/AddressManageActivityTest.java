@@ -89,12 +89,12 @@ public class AddressManageActivityTest {
     @Test
     public void editingRenamesTheAddressAndAnEmptyNameIsRefused() {
         AppDriver driver = addressList();
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Ann Lee"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("李安妮"));
         assertTrue(driver.click("address_list_item_layout"));
         driver.run(2000);
         EditText name = (EditText) driver.await("et_name");
         assertNotNull(name);
-        assertEquals("Ann Lee", name.getText().toString());
+        assertEquals("李安妮", name.getText().toString());
 
         name.setText("");
         driver.click("save_address");
@@ -109,7 +109,7 @@ public class AddressManageActivityTest {
         assertTrue(driver.click("quit_ok"));
         driver.run(3000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Bob Lee"));
-        assertFalse(driver.visibleTexts().contains("Ann Lee"));
+        assertFalse(driver.visibleTexts().contains("李安妮"));
     }
 
     @Test
@@ -159,16 +159,16 @@ public class AddressManageActivityTest {
         ((EditText) driver.view("et_detailAddress")).setText("9 New Street");
         assertTrue(driver.click("tv_address"));
         driver.run(2000);
-        tapRegion(driver, "Beijing");
-        tapRegion(driver, "Beijing City");
-        tapRegion(driver, "Chaoyang");
-        assertEquals("BeijingBeijing CityChaoyang", ((TextView) driver.view("tv_address")).getText().toString());
+        tapRegion(driver, "北京");
+        tapRegion(driver, "北京市");
+        tapRegion(driver, "朝阳区");
+        assertEquals("北京北京市朝阳区", ((TextView) driver.view("tv_address")).getText().toString());
 
         driver.click("save_address");
         driver.run(1000);
         assertTrue(driver.click("quit_ok"));
         driver.run(3000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Cat Wu"));
-        assertTrue(driver.visibleTexts().contains("Ann Lee"));
+        assertTrue(driver.visibleTexts().contains("李安妮"));
     }
 }

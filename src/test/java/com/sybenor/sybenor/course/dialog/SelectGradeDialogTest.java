@@ -40,11 +40,11 @@ public class SelectGradeDialogTest {
         assertTrue(driver.click("signCompleteGradeContent"));
         driver.run(2000);
         List<String> texts = driver.visibleTexts();
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("Primary", "Grade 1", "Grade 3", "Grade 5")));
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("小学", "一年级", "三年级", "五年级")));
 
-        assertTrue(TextClick.click(driver.current(), "Grade 3"));
+        assertTrue(TextClick.click(driver.current(), "三年级"));
         driver.run(2000);
-        assertFalse(driver.visibleTexts().contains("Primary"));
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Grade 3"));
+        assertFalse(driver.visibleTexts().contains("小学"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("三年级"));
     }
 }

@@ -69,15 +69,15 @@ public class CourseMoreListActivityTest {
         AppDriver driver = openList();
         assertEquals(3, cards(driver));
 
-        List<String> texts = chooseGrade(driver, "Grade 1");
-        assertTrue(texts.toString(), texts.contains("Grade 1"));
+        List<String> texts = chooseGrade(driver, "一年级");
+        assertTrue(texts.toString(), texts.contains("一年级"));
         assertEquals(1, cards(driver));
     }
 
     @Test
     public void aGradeWithoutCoursesShowsTheEmptyState() {
         AppDriver driver = openList();
-        List<String> texts = chooseGrade(driver, "Grade 5");
+        List<String> texts = chooseGrade(driver, "五年级");
         assertTrue(texts.toString(), texts.contains("暂无课程"));
         assertEquals(0, cards(driver));
     }
@@ -86,7 +86,7 @@ public class CourseMoreListActivityTest {
     public void theLowPriceListShowsItsCoursesAndNarrowsByGrade() {
         AppDriver driver = openList(CourseMoreListActivity.TYPE_LOW_PRICE);
         assertEquals(3, cards(driver, com.sybenor.sybenor.R.id.course_discount_fragment_root));
-        chooseGrade(driver, "Grade 1");
+        chooseGrade(driver, "一年级");
         assertEquals(1, cards(driver, com.sybenor.sybenor.R.id.course_discount_fragment_root));
     }
 }

@@ -78,7 +78,7 @@ public class PersonalProfileTest {
     @Test
     public void aPickedGradeShowsAtOnce() {
         MinePresonalProfileFragmentBinding page = openProfile();
-        assertEquals("Grade 3", page.birthdayText.getText().toString());
+        assertEquals("三年级", page.birthdayText.getText().toString());
         page.signatureLayout.performClick();
         driver.run(2000);
         driver.click("quit_ok");
@@ -86,7 +86,7 @@ public class PersonalProfileTest {
         driver.click("tv_btn_confirm");
         driver.run(2000);
         try {
-            assertEquals("Grade 1", page.birthdayText.getText().toString());
+            assertEquals("一年级", page.birthdayText.getText().toString());
         } finally {
             page.getViewModel().updateGrade("3");
             driver.run(2000);

@@ -54,13 +54,13 @@ public class ChildSwitchPresenterTest {
         driver.run(2000);
         DialogFragment dialog = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("ChooseChildrenDialog");
         assertNotNull(dialog);
-        View tom = withText(dialog.getDialog().getWindow().getDecorView(), "Tom");
-        assertNotNull(withText(dialog.getDialog().getWindow().getDecorView(), "Lily"));
+        View tom = withText(dialog.getDialog().getWindow().getDecorView(), "汤姆");
+        assertNotNull(withText(dialog.getDialog().getWindow().getDecorView(), "莉莉"));
         assertNotNull(tom);
         ((View) tom.getParent()).performClick();
         driver.run(3000);
 
         assertEquals(1002L, LoginSessionManager.INSTANCE.getStudentId());
-        assertEquals("Tom", LoginSessionManager.INSTANCE.getProfile().name);
+        assertEquals("汤姆", LoginSessionManager.INSTANCE.getProfile().name);
     }
 }

@@ -35,7 +35,7 @@ public class MainMineTabFragmentTest {
         driver.run(4000);
 
         List<String> texts = driver.visibleTexts();
-        assertTrue(texts.toString(), texts.contains("Lily"));
+        assertTrue(texts.toString(), texts.contains("莉莉"));
         assertTrue(texts.toString(), texts.contains("138****0001"));
     }
 }
