@@ -1,0 +1,91 @@
+package com.sybenor.sybenor.layout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.ShownTexts;
+import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.TextClick;
+import com.sybenor.sybenor.playback.PlaybackDownloadActivity;
+import com.sybenor.sybenor.study.view.StudyCourseCalendarActivity;
+import com.sybenor.sybenor.study.view.StudyCourseCalendarFragment;
+import com.sybenor.sybenor.study.view.StudyCourseDetailActivity;
+import com.sybenor.sybenor.study.view.StudyCourseTaskActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * On a phone, signed in, the course screens lay out their texts readably: the course detail and its playback
+ * download, the study calendar on a day with a lesson (8 March 2024) and the task screen show their texts with none overlapping another or 0 wide.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CourseScreensLayoutTest {
+    private final AppDriver driver = new AppDriver();
+
+    @BeforeClass
+    public static void server() {
+        StubServer.use();
+    }
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    /** The screen on top is this one, shows these texts, and each of its shown texts can be read. */
+    private void readable(Class<? extends Activity> screen, String... texts) {
+        assertEquals(screen, driver.current().getClass());
+        List<String> shown = driver.visibleTexts();
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(texts)));
+        List<String> faults = ShownTexts.faults(driver.current().getWindow().getDecorView());
+        assertTrue(screen.getSimpleName() + ": " + faults, faults.isEmpty());
+    }
+
+    @Test
+    public void theCourseDetailAndItsPlaybackDownloadAreReadable() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        StudyCourseDetailActivity.Companion.start(driver.current(), "501", "7001");
+        driver.run(3000);
+        readable(StudyCourseDetailActivity.class, "Scratch for starters", "Ms Chen", "Playback download", "Materials",
+                "我的课程", "Moving sprites", "Loops", "Live lesson", "Replay");
+
+        assertTrue(TextClick.click(driver.current(), "Playback download"));
+        driver.run(3000);
+        readable(PlaybackDownloadActivity.class, "Moving sprites", "Loops", "2024-03-08", "36MB", "全部下载", "预计需要72MB");
+    }
+
+    @Test
+    public void theStudyCalendarAndTheTaskScreenAreReadable() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        StudyCourseCalendarActivity.Launcher.start(driver.current());
+        driver.run(3000);
+        for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof StudyCourseCalendarFragment) {
+                ((StudyCourseCalendarFragment) f).getMBinding().calendarView.scrollToCalendar(2024, 3, 8, false);
+            }
+        }
+        driver.run(2000);
+        readable(StudyCourseCalendarActivity.class, "Scratch for starters", "2.Loops", "2024-03-08 08:00-09:00", "Live lesson");
+
+        StudyCourseTaskActivity.Companion.start(driver.current());
+        driver.run(3000);
+        readable(StudyCourseTaskActivity.class, "视频课程", "1个", "随堂巩固", "1.Loops", "Preview video", "Enter class");
+    }
+}
