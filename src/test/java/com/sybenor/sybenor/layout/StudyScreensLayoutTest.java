@@ -1,0 +1,149 @@
+package com.sybenor.sybenor.layout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sybenor.sybenor.R;
+import com.sybenor.sybenor.code.CodeStudyCourseFragment;
+import com.sybenor.sybenor.code.view.CodeLessonPopupWindow;
+import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
+import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.RealTabHost;
+import com.sybenor.sybenor.devtools.ShownTexts;
+import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.TextClick;
+import com.sybenor.sybenor.study.view.StudyCourseListActivity;
+import com.sybenor.sybenor.study.view.StudyCourseRecentListActivity;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Collections;
+import java.util.function.Predicate;
+
+/** On a phone (and the pad for its own layouts) the study tab, its lesson popup, My courses and the recent courses show every text readably. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StudyScreensLayoutTest {
+    private final AppDriver driver = new AppDriver();
+
+    @BeforeClass
+    public static void server() {
+        StubServer.use();
+    }
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    @Test
+    public void theStudyTabAndItsLessonPopupCanBeRead() {
+        studyTabAndPopup();
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onThePadTheStudyTabAndItsLessonPopupCanBeRead() {
+        studyTabAndPopup();
+    }
+
+    @Test
+    public void myCoursesAndTheRecentCoursesCanBeRead() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        StudyCourseListActivity.Companion.start(driver.current());
+        driver.run(3000);
+        assertEquals(Collections.emptyList(), ShownTexts.faults(driver.current().getWindow().getDecorView()));
+
+        assertTrue(driver.click("recentCourseEntry"));
+        driver.run(3000);
+        assertEquals(StudyCourseRecentListActivity.class, driver.current().getClass());
+        assertEquals(Collections.emptyList(), ShownTexts.faults(driver.current().getWindow().getDecorView()));
+    }
+
+    private void studyTabAndPopup() {
+        if (TitleBarUtils.isPad()) {
+            signInOnThePad();
+        } else {
+            driver.signInWithPassword("13800000001", "pass1234");
+        }
+        assertTrue(TextClick.click(driver.current(), "学习"));
+        driver.run(4000);
+        View tab = studyTab().requireView();
+        assertEquals(Collections.emptyList(), ShownTexts.faults(tab));
+
+        assertTrue(tapLesson(tab, "Moving sprites"));
+        driver.run(2000);
+        View content = ((ViewGroup) find(tab, v -> v instanceof CodeLessonPopupWindow)).getChildAt(0);
+        assertEquals(Collections.emptyList(), ShownTexts.faults(content));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Homework"));
+    }
+
+    /** The pad's sign-in page takes the password on its own tab. */
+    private void signInOnThePad() {
+        driver.start(driver.launcherIntent());
+        driver.run(3000);
+        driver.click("ok_btn");
+        driver.run(3000);
+        driver.click("ok_btn");
+        driver.run(3000);
+        driver.click("pwdLogin");
+        ((EditText) driver.await("etPhoneNum").findViewById(R.id.edit)).setText("13800000001");
+        ((EditText) driver.view("etPwd").findViewById(R.id.edit)).setText("pass1234");
+        driver.click("checkbox");
+        driver.click("login_reg_btn");
+        driver.run(3000);
+    }
+
+    private CodeStudyCourseFragment studyTab() {
+        for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CodeStudyCourseFragment) {
+                return (CodeStudyCourseFragment) f;
+            }
+        }
+        throw new AssertionError("no study tab");
+    }
+
+    /** Taps the shown part of the lesson row with this name that takes a tap, as a user would. */
+    private static boolean tapLesson(View tab, String name) {
+        RecyclerView lessons = (RecyclerView) find(tab, v -> v instanceof RecyclerView);
+        for (int i = 0; i < lessons.getChildCount(); i++) {
+            View row = lessons.getChildAt(i);
+            if (find(row, v -> v instanceof TextView && name.contentEquals(((TextView) v).getText())) != null) {
+                return find(row, View::hasOnClickListeners).performClick();
+            }
+        }
+        return false;
+    }
+
+    /** The first shown view under v that matches. */
+    private static View find(View v, Predicate<View> match) {
+        if (!v.isShown() || match.test(v)) {
+            return v.isShown() ? v : null;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
