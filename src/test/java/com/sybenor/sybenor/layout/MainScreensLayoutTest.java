@@ -1,0 +1,163 @@
+package com.sybenor.sybenor.layout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.RealTabHost;
+import com.sybenor.sybenor.devtools.ShownTexts;
+import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.TextClick;
+import com.sybenor.sybenor.download.TestActivity;
+import com.sybenor.sybenor.media.record.HomeworkRecordingActivity;
+import com.sybenor.sybenor.router.RouterManager;
+import com.sybenor.sybenor.router.RouterPaths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.Collections;
+
+/** On a phone, signed in and as a visitor, the home, mine, message, search and visitor tabs, the check-info dialog and the screens with bare buttons show every text readable. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MainScreensLayoutTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @BeforeClass
+    public static void server() {
+        StubServer.use();
+    }
+
+    /**
+     * Native graphics looks up the NIO buffer classes on their first use and aborts the JVM when that happens on the
+     * image loader's worker thread (class not found); copying a bitmap's pixels once on the test thread does it here.
+     */
+    @Before
+    public void nativeGraphics() {
+        Bitmap b = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        b.copyPixelsToBuffer(ByteBuffer.allocate(b.getByteCount()));
+    }
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    private void readable(String screen) {
+        assertEquals(screen, Collections.emptyList(), ShownTexts.faults(driver.current().getWindow().getDecorView()));
+    }
+
+    private void search(String query) {
+        EditText input = (EditText) driver.view("titleSearchInput");
+        input.setText(query);
+        driver.run(500);
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.run(3000);
+    }
+
+    @Test
+    public void signedInTheHomeSearchMessagesAndMineScreensAreReadable() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        driver.await("main_course_tab_search");
+        driver.run(2000);
+        readable("home tab");
+
+        driver.click("main_course_tab_search");
+        driver.run(3000);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Python"));
+        readable("search hot words");
+        search("basics");
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Python basics"));
+        readable("search results");
+        driver.current().finish();
+        driver.run(500);
+
+        RouterManager.getInstance().openUrl(driver.current(), "ddcode://" + RouterPaths.PLATFORM_HOST + "/" + RouterPaths.MESSAGE_LIST);
+        driver.run(3000);
+        readable("message types");
+        assertTrue(TextClick.click(driver.current(), "Course notices"));
+        driver.run(3000);
+        readable("messages");
+        driver.current().finish();
+        driver.run(500);
+
+        assertTrue(TextClick.click(driver.current(), "我的"));
+        driver.run(3000);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("138****0001"));
+        readable("mine tab");
+    }
+
+    @Test
+    public void aVisitorsThreeTabsAreReadable() {
+        driver.start(driver.launcherIntent());
+        driver.run(3000);
+        driver.click("cancel_btn");
+        driver.run(1000);
+        driver.click("confirm_licence_visitor_mode");
+        driver.run(3000);
+        readable("visitor course tab");
+        assertTrue(TextClick.click(driver.current(), "学习"));
+        driver.run(2000);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("登录"));
+        readable("visitor study tab");
+        assertTrue(TextClick.click(driver.current(), "我的"));
+        driver.run(2000);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("订单", "客服电话")));
+        readable("visitor mine tab");
+    }
+
+    @Test
+    public void theCheckInfoDialogNamesTheMissingStepsAndShowsItsButtons() {
+        driver.signInWithPassword("13800000003", "pass1234");
+        View fill = driver.await("fill_btn");
+        View close = driver.view("close_btn");
+        assertTrue("buttons of no size", fill.getWidth() > 0 && fill.getHeight() > 0 && close.getWidth() > 0 && close.getHeight() > 0);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("填写城市"));
+        assertEquals(Collections.emptyList(), ShownTexts.faults(fill.getRootView()));
+    }
+
+    private void buttonsNamed(ViewGroup v) {
+        for (int i = 0; i < v.getChildCount(); i++) {
+            View c = v.getChildAt(i);
+            if (c instanceof Button && c.isShown()) {
+                assertTrue(String.valueOf(c), ((Button) c).getText().length() > 0);
+            } else if (c instanceof ViewGroup) {
+                buttonsNamed((ViewGroup) c);
+            }
+        }
+    }
+
+    @Test
+    public void theRecordingAndDownloadTestScreensNameTheirButtons() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), HomeworkRecordingActivity.class)
+                .putExtra("upload_request_parameter", "{}"));
+        driver.run(500);
+        buttonsNamed((ViewGroup) driver.current().getWindow().getDecorView());
+        readable("recording");
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), TestActivity.class));
+        driver.run(500);
+        buttonsNamed((ViewGroup) driver.current().getWindow().getDecorView());
+        readable("download test");
+    }
+}
