@@ -19,7 +19,9 @@ import java.lang.reflect.Field;
  * the first one's, the dialog queue an earlier test's dialogs, JPushManager an earlier test's tags,
  * JobIntentService's enqueuers the JobScheduler of the application that first enqueued, CacheManager
  * and FileProvider the first one's folders, and the sign-in session the fill-info rewards and progress of an
- * earlier user: each starts as in a new process.
+ * earlier user: each starts as in a new process. Robolectric's native graphics looks the NIO buffer
+ * classes up on their first use and aborts the JVM when that is on the image loader's worker thread
+ * (class not found): the hosted app copies a bitmap's pixels once on the main thread first.
  * Everything else is SybeNorApp as it is.
  */
 public class TestSybeNorApp extends SybeNorApp {
@@ -60,6 +62,8 @@ public class TestSybeNorApp extends SybeNorApp {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        android.graphics.Bitmap pixel = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
+        pixel.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(pixel.getByteCount()));
         super.onCreate();
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -22,7 +21,6 @@ import com.sybenor.sybenor.router.RouterManager;
 import com.sybenor.sybenor.router.RouterPaths;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Collections;
 
@@ -46,16 +43,6 @@ public class MainScreensLayoutTest {
     @BeforeClass
     public static void server() {
         StubServer.use();
-    }
-
-    /**
-     * Native graphics looks up the NIO buffer classes on their first use and aborts the JVM when that happens on the
-     * image loader's worker thread (class not found); copying a bitmap's pixels once on the test thread does it here.
-     */
-    @Before
-    public void nativeGraphics() {
-        Bitmap b = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-        b.copyPixelsToBuffer(ByteBuffer.allocate(b.getByteCount()));
     }
 
     @After
