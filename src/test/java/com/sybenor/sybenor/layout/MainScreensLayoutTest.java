@@ -10,12 +10,17 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
 import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
 import com.sybenor.sybenor.download.TestActivity;
+import com.sybenor.sybenor.mine.view.MainMineTabFragment;
 import com.sybenor.sybenor.media.record.HomeworkRecordingActivity;
 import com.sybenor.sybenor.router.RouterManager;
 import com.sybenor.sybenor.router.RouterPaths;
@@ -32,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** On a phone, signed in and as a visitor, the home, mine, message, search and visitor tabs, the check-info dialog and the screens with bare buttons show every text readable. */
+/** On a phone, signed in and as a visitor, the home, mine, message, search and visitor tabs, the check-info dialog and the screens with bare buttons show every text readable; on the pad so do the search results, messages and mine tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,6 +81,9 @@ public class MainScreensLayoutTest {
         search("basics");
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Python basics"));
         readable("search results");
+        search("ar");
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("Scratch for starters", "Algorithms year course")));
+        readable("two search results");
         driver.current().finish();
         driver.run(500);
 
@@ -92,6 +100,49 @@ public class MainScreensLayoutTest {
         driver.run(3000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("138****0001"));
         readable("mine tab");
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onThePadSearchResultsMessagesAndTheMineTabAreReadable() {
+        driver.start(driver.launcherIntent());
+        driver.run(3000);
+        driver.click("ok_btn");
+        driver.run(3000);
+        driver.click("ok_btn");
+        driver.run(3000);
+        driver.click("pwdLogin");
+        ((EditText) driver.await("etPhoneNum").findViewById(R.id.edit)).setText("13800000001");
+        ((EditText) driver.view("etPwd").findViewById(R.id.edit)).setText("pass1234");
+        driver.click("checkbox");
+        driver.click("login_reg_btn");
+        driver.run(3000);
+
+        driver.click("main_course_tab_search");
+        driver.run(3000);
+        search("ar");
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("Scratch for starters", "Algorithms year course")));
+        readable("pad search results");
+        driver.current().finish();
+        driver.run(500);
+
+        RouterManager.getInstance().openUrl(driver.current(), "ddcode://" + RouterPaths.PLATFORM_HOST + "/" + RouterPaths.MESSAGE_LIST);
+        driver.run(3000);
+        assertTrue(TextClick.click(driver.current(), "Course notices"));
+        driver.run(3000);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Lesson 2 starts soon"));
+        readable("pad messages");
+        driver.current().finish();
+        driver.run(500);
+
+        assertTrue(TextClick.click(driver.current(), "我的"));
+        driver.run(3000);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("138****0001"));
+        for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainMineTabFragment) {
+                assertEquals("pad mine tab", Collections.emptyList(), ShownTexts.faults(f.requireView()));
+            }
+        }
     }
 
     @Test
