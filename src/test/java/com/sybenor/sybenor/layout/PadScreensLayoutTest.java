@@ -1,0 +1,95 @@
+package com.sybenor.sybenor.layout;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.sybenor.sybenor.R;
+import com.sybenor.sybenor.course.MainCourseTabFragment;
+import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.RealTabHost;
+import com.sybenor.sybenor.devtools.ShownTexts;
+import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.TextClick;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Collections;
+
+/** On the pad, signed in, the home tab's page and, as a visitor, the three tabs show every text readable. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "sw800dp-w1280dp-h800dp-land", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PadScreensLayoutTest {
+
+    private final AppDriver driver = new AppDriver();
+
+    @BeforeClass
+    public static void server() {
+        StubServer.use();
+    }
+
+    @After
+    public void close() {
+        driver.close();
+    }
+
+    private void readable(String screen) {
+        assertEquals(screen, Collections.emptyList(), ShownTexts.faults(driver.current().getWindow().getDecorView()));
+    }
+
+    private MainCourseTabFragment homeTab() {
+        for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainCourseTabFragment) {
+                return (MainCourseTabFragment) f;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    @Test
+    public void signedInTheHomeTabIsReadable() {
+        driver.start(driver.launcherIntent());
+        driver.run(3000);
+        driver.click("ok_btn");
+        driver.run(3000);
+        driver.click("ok_btn");
+        driver.run(3000);
+        driver.click("pwdLogin");
+        ((EditText) driver.await("etPhoneNum").findViewById(R.id.edit)).setText("13800000001");
+        ((EditText) driver.view("etPwd").findViewById(R.id.edit)).setText("pass1234");
+        driver.click("checkbox");
+        driver.click("login_reg_btn");
+        driver.await("main_course_tab_search");
+        driver.run(2000);
+        assertEquals("home tab", Collections.emptyList(), ShownTexts.faults(homeTab().requireView()));
+    }
+
+    @Test
+    public void aVisitorsThreeTabsAreReadable() {
+        driver.start(driver.launcherIntent());
+        driver.run(3000);
+        driver.click("cancel_btn");
+        driver.run(1000);
+        driver.click("confirm_licence_visitor_mode");
+        driver.run(3000);
+        readable("visitor course tab");
+        assertTrue(TextClick.click(driver.current(), "学习"));
+        driver.run(2000);
+        readable("visitor study tab");
+        assertTrue(TextClick.click(driver.current(), "我的"));
+        driver.run(2000);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("客服电话"));
+        readable("visitor mine tab");
+    }
+}
