@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.sybenor.sybenor.R;
-import com.sybenor.sybenor.course.MainCourseTabFragment;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
 import com.sybenor.sybenor.devtools.ShownTexts;
@@ -26,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
-/** On the pad, signed in, the home tab's page and, as a visitor, the three tabs show every text readable. */
+/** On the pad, signed in, the home tab with the tab bar and, as a visitor, the three tabs show every text readable. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,15 +45,6 @@ public class PadScreensLayoutTest {
         assertEquals(screen, Collections.emptyList(), ShownTexts.faults(driver.current().getWindow().getDecorView()));
     }
 
-    private MainCourseTabFragment homeTab() {
-        for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof MainCourseTabFragment) {
-                return (MainCourseTabFragment) f;
-            }
-        }
-        throw new AssertionError("no home tab");
-    }
-
     @Test
     public void signedInTheHomeTabIsReadable() {
         driver.start(driver.launcherIntent());
@@ -72,7 +60,7 @@ public class PadScreensLayoutTest {
         driver.click("login_reg_btn");
         driver.await("main_course_tab_search");
         driver.run(2000);
-        assertEquals("home tab", Collections.emptyList(), ShownTexts.faults(homeTab().requireView()));
+        readable("home tab");
     }
 
     @Test
