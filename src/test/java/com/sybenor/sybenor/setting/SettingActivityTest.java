@@ -53,8 +53,11 @@ public class SettingActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("index", 2);
         driver.start(intent);
-        driver.run(3000);
-        MineFragmentInfoItemBinding header = find(driver.current().getWindow().getDecorView(), MineFragmentInfoItemBinding.class);
+        MineFragmentInfoItemBinding header = null;
+        for (int i = 0; i < 20 && header == null; i++) { // the mine tab's header shows once the profile is answered
+            driver.run(500);
+            header = find(driver.current().getWindow().getDecorView(), MineFragmentInfoItemBinding.class);
+        }
         assertNotNull(header);
         header.leftIcon.performClick();
         driver.run(3000);
