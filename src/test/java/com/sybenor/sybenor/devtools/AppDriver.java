@@ -56,6 +56,22 @@ public final class AppDriver {
         return run(3000);
     }
 
+    /** From the launcher on the pad, whose sign-in page takes the password on its own tab: accepts the licence and the consent, then signs in. */
+    public Activity signInOnThePad(String mobile, String password) {
+        start(launcherIntent());
+        run(3000);
+        click("ok_btn");
+        run(3000);
+        click("ok_btn");
+        run(3000);
+        click("pwdLogin");
+        ((EditText) await("etPhoneNum").findViewById(R.id.edit)).setText(mobile);
+        ((EditText) view("etPwd").findViewById(R.id.edit)).setText(password);
+        click("checkbox");
+        click("login_reg_btn");
+        return run(3000);
+    }
+
     /** The view with this id name once it shows, waiting up to 10 s of app time for the server's answers. */
     public View await(String idName) {
         for (int i = 0; i < 20 && view(idName) == null; i++) {

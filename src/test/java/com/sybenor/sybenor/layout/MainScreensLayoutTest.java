@@ -13,7 +13,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
 import com.sybenor.sybenor.devtools.ShownTexts;
@@ -105,18 +104,7 @@ public class MainScreensLayoutTest {
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     public void onThePadSearchResultsMessagesAndTheMineTabAreReadable() {
-        driver.start(driver.launcherIntent());
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        driver.click("pwdLogin");
-        ((EditText) driver.await("etPhoneNum").findViewById(R.id.edit)).setText("13800000001");
-        ((EditText) driver.view("etPwd").findViewById(R.id.edit)).setText("pass1234");
-        driver.click("checkbox");
-        driver.click("login_reg_btn");
-        driver.run(3000);
+        driver.signInOnThePad("13800000001", "pass1234");
 
         driver.click("main_course_tab_search");
         driver.run(3000);

@@ -3,10 +3,8 @@ package com.sybenor.sybenor.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
 
 
-import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
 import com.sybenor.sybenor.devtools.ShownTexts;
@@ -47,17 +45,7 @@ public class PadScreensLayoutTest {
 
     @Test
     public void signedInTheHomeTabIsReadable() {
-        driver.start(driver.launcherIntent());
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        driver.click("pwdLogin");
-        ((EditText) driver.await("etPhoneNum").findViewById(R.id.edit)).setText("13800000001");
-        ((EditText) driver.view("etPwd").findViewById(R.id.edit)).setText("pass1234");
-        driver.click("checkbox");
-        driver.click("login_reg_btn");
+        driver.signInOnThePad("13800000001", "pass1234");
         driver.await("main_course_tab_search");
         driver.run(2000);
         readable("home tab");

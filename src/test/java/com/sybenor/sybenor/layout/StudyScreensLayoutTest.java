@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.code.CodeStudyCourseFragment;
 import com.sybenor.sybenor.code.view.CodeLessonPopupWindow;
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
@@ -78,7 +76,7 @@ public class StudyScreensLayoutTest {
 
     private void studyTabAndPopup() {
         if (TitleBarUtils.isPad()) {
-            signInOnThePad();
+            driver.signInOnThePad("13800000001", "pass1234");
         } else {
             driver.signInWithPassword("13800000001", "pass1234");
         }
@@ -92,22 +90,6 @@ public class StudyScreensLayoutTest {
         View content = ((ViewGroup) find(tab, v -> v instanceof CodeLessonPopupWindow)).getChildAt(0);
         assertEquals(Collections.emptyList(), ShownTexts.faults(content));
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Homework"));
-    }
-
-    /** The pad's sign-in page takes the password on its own tab. */
-    private void signInOnThePad() {
-        driver.start(driver.launcherIntent());
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        driver.click("pwdLogin");
-        ((EditText) driver.await("etPhoneNum").findViewById(R.id.edit)).setText("13800000001");
-        ((EditText) driver.view("etPwd").findViewById(R.id.edit)).setText("pass1234");
-        driver.click("checkbox");
-        driver.click("login_reg_btn");
-        driver.run(3000);
     }
 
     private CodeStudyCourseFragment studyTab() {
