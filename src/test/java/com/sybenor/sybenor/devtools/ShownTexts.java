@@ -3,24 +3,28 @@ package com.sybenor.sybenor.devtools;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * What keeps a window's texts from being read: a shown text that is laid out 0 wide or 0 high, and two shown
- * texts whose visible areas overlap. Run it under the native graphics mode, which measures real text widths.
+ * What keeps a window's texts and controls from being read or tapped: a shown text that is laid out 0 wide or 0 high,
+ * two shown texts whose visible areas overlap (unless a view with a background, drawn over the first, covers
+ * it: a popup over a list), and a shown view that takes a click or shows an image but is 0 wide or 0 high. Run it
+ * under the native graphics mode, which measures real text widths.
  */
 public final class ShownTexts {
     private ShownTexts() {
     }
 
-    /** The faults of the shown, non-empty texts under root, one line each; empty when all can be read. */
+    /** The faults of the shown texts, clickable views and images under root, one line each; empty when all can be read. */
     public static List<String> faults(View root) {
         List<TextView> texts = new ArrayList<>();
-        collect(root, texts);
         List<String> faults = new ArrayList<>();
+        collect(root, texts, faults);
         List<Rect> areas = new ArrayList<>();
         for (TextView t : texts) {
             Rect r = new Rect();
@@ -34,7 +38,8 @@ public final class ShownTexts {
         }
         for (int i = 0; i < texts.size(); i++) {
             for (int j = i + 1; j < texts.size(); j++) {
-                if (!areas.get(i).isEmpty() && Rect.intersects(areas.get(i), areas.get(j))) {
+                Rect both = new Rect(areas.get(i));
+                if (!both.isEmpty() && both.intersect(areas.get(j)) && !covered(texts.get(i), texts.get(j), both)) {
                     faults.add(name(texts.get(i)) + " overlaps " + name(texts.get(j)));
                 }
             }
@@ -42,22 +47,57 @@ public final class ShownTexts {
         return faults;
     }
 
-    private static String name(TextView t) {
-        String id = t.getId() == View.NO_ID ? "" : t.getResources().getResourceEntryName(t.getId()) + " ";
-        return id + "\"" + t.getText() + "\"";
+    /** Whether a view with a background, above later but not above under, hides area of under. */
+    private static boolean covered(View under, View later, Rect area) {
+        for (ViewParent p = later.getParent(); p instanceof View; p = p.getParent()) {
+            View v = (View) p;
+            Rect r = new Rect();
+            if (isAncestor(v, under)) {
+                return false;
+            }
+            if (v.getBackground() != null && v.getGlobalVisibleRect(r) && r.contains(area)) {
+                return true;
+            }
+        }
+        return false;
     }
 
-    private static void collect(View v, List<TextView> out) {
+    private static boolean isAncestor(View v, View of) {
+        for (ViewParent p = of.getParent(); p != null; p = p.getParent()) {
+            if (p == v) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String name(View v) {
+        if (v.getId() != View.NO_ID) {
+            return v.getResources().getResourceEntryName(v.getId()) + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "");
+        }
+        String in = "";
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (((View) p).getId() != View.NO_ID) {
+                in = " in " + ((View) p).getResources().getResourceEntryName(((View) p).getId());
+                break;
+            }
+        }
+        return v.getClass().getSimpleName() + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "") + in;
+    }
+
+    private static void collect(View v, List<TextView> out, List<String> faults) {
         if (!v.isShown()) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.add((TextView) v);
+        } else if ((v.hasOnClickListeners() || v instanceof ImageView) && (v.getWidth() == 0 || v.getHeight() == 0)) {
+            faults.add(name(v) + (v instanceof ImageView ? " shows an image" : " takes a click") + " and is " + v.getWidth() + "x" + v.getHeight());
         }
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
-                collect(g.getChildAt(i), out);
+                collect(g.getChildAt(i), out, faults);
             }
         }
     }

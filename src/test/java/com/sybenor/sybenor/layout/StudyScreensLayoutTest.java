@@ -87,8 +87,8 @@ public class StudyScreensLayoutTest {
 
         assertTrue(tapLesson(tab, "Moving sprites"));
         driver.run(2000);
-        View content = ((ViewGroup) find(tab, v -> v instanceof CodeLessonPopupWindow)).getChildAt(0);
-        assertEquals(Collections.emptyList(), ShownTexts.faults(content));
+        assertTrue(find(tab, v -> v instanceof CodeLessonPopupWindow) != null);
+        assertEquals(Collections.emptyList(), ShownTexts.faults(tab));
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Homework"));
     }
 
