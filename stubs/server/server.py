@@ -408,12 +408,40 @@ def h_course_detail(req):
     return view(req)
 
 
+def own_lessons(req):
+    """The signed-in student's lessons: those of its "segmentIds", by start time."""
+    own = student(session(req)["studentId"]).get("segmentIds", [])
+    return sorted((x for x in coll("lessons") if x.get("segmentId") in own), key=lambda x: x["startTime"])
+
+
+def utc(ms):
+    return datetime.datetime.fromtimestamp(ms / 1000, datetime.timezone.utc)
+
+
+def h_task_msg(req):
+    """The home tab's task card: the signed-in student's next lesson (its first not finished); none without one."""
+    return next((x for x in own_lessons(req) if not x.get("finish")), None)
+
+
 def h_day_lessons(req):
-    """The calendar's lessons of the asked day (yyyyMMdd): those of the data file's view that start on it (UTC)."""
-    data, day = view(req), req.need("day")
-    on_day = [x for x in data.get("lessons", [])
-              if datetime.datetime.fromtimestamp(x["startTime"] / 1000, datetime.timezone.utc).strftime("%Y%m%d") == day]
-    return dict(data, lessons=on_day)
+    """The calendar's lessons of the asked day (yyyyMMdd): the signed-in student's that start on it (UTC), numbered in
+    their course, with the course's title, their time and their live tasks ("liveTasks")."""
+    day, out = req.need("day"), []
+    for x in own_lessons(req):
+        if utc(x["startTime"]).strftime("%Y%m%d") == day:
+            n = 1 + sum(1 for y in coll("lessons") if y["segmentId"] == x["segmentId"] and y["startTime"] < x["startTime"])
+            out.append(dict(x, courseSegmentId=x["segmentId"], productId=str(x["productId"]), num=n, sequence=n,
+                            gradeSubjectLabel=(find("courses", segmentId=x["segmentId"]) or {}).get("title"),
+                            clazzDateTimeRange=utc(x["startTime"]).strftime("%Y-%m-%d %H:%M-") + utc(x["endTime"]).strftime("%H:%M"),
+                            segmentLessonTasks=[t for t in coll("liveTasks") if t["segmentLessonId"] == x["segmentLessonId"]]))
+    return {"timestamp": int(datetime.datetime.now().timestamp() * 1000), "lessons": out}
+
+
+def h_year_schedule(req):
+    """The calendar's marked days of the asked year: those of the signed-in student's lessons (yyyyMMdd, UTC)."""
+    year = int(req.need("year"))
+    days = sorted({int(utc(x["startTime"]).strftime("%Y%m%d")) for x in own_lessons(req) if utc(x["startTime"]).year == year})
+    return {"year": year, "date": days}
 
 
 def h_pre_order(req):
@@ -735,6 +763,7 @@ HANDLERS = {
     "/app/msg/readMessage.vpage": h_msg_read, "/app/msg/list.vpage": h_msg_list,
     "/v1/voice/score.api": h_voice_score,
     "/app/dd/code/study/course-detail.vpage": h_course_detail, "/app/peach/study/day-lesson-extra.vpage": h_day_lessons,
+    "/app/dd/code/home/task-msg.vpage": h_task_msg, "/app/peach/study/year-schedule.vpage": h_year_schedule,
     "/app/pay/wechat/preOrder.vpage": h_pre_order, "/app/dd/code/jpush-tag.vpage": h_jpush_tag,
     "/v3/msg/user/push/bind.vpage": h_push_bind, "/v3/msg/user/push/unbind.vpage": h_push_unbind,
     "/v3/msg/user/tags.api": h_push_tags,

@@ -1,20 +1,29 @@
 package com.sybenor.sybenor.study.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.TextClick;
+import com.sybenor.sybenor.mine.presenter.ChildSwitchPresenter;
+import com.sybenor.sybenor.widget.calendar.Calendar;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The study calendar shows the lessons of the day picked (8 March 2024) with their tasks. */
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/** The study calendar marks the days of the signed-in student's lessons and shows those of the day picked. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCourseCalendarActivityTest {
 
@@ -24,20 +33,33 @@ public class StudyCourseCalendarActivityTest {
     }
 
     @Test
-    public void theCalendarShowsTheDaysLessonAndItsTask() {
+    public void theCalendarShowsTheStudentsLessonOfTheDay() {
         AppDriver driver = new AppDriver();
-        driver.signInWithPassword("13800000001", "pass1234");
+        FragmentActivity main = (FragmentActivity) driver.signInWithPassword("13800000001", "pass1234");
+        // the account's second child 汤姆, whose one lesson (Python basics' Hello Python) is on 15 March 2024
+        ChildSwitchPresenter.INSTANCE.loadChildList(LifecycleOwnerKt.getLifecycleScope(main), 0);
+        driver.run(2000);
+        assertTrue(TextClick.click(driver.current(), "汤姆"));
+        driver.run(3000);
         StudyCourseCalendarActivity.Launcher.start(driver.current());
         driver.run(3000);
+        StudyCourseCalendarFragment calendar = null;
         for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
             if (f instanceof StudyCourseCalendarFragment) {
-                ((StudyCourseCalendarFragment) f).getMBinding().calendarView.scrollToCalendar(2024, 3, 8, false);
+                calendar = (StudyCourseCalendarFragment) f;
             }
         }
+        calendar.getMBinding().calendarView.scrollToCalendar(2024, 3, 15, false);
         driver.run(2000);
 
         assertEquals(StudyCourseCalendarActivity.class, driver.current().getClass());
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("2.Loops"));
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Live lesson"));
+        List<String> marked = new ArrayList<>();
+        for (Calendar day : calendar.getMBinding().getViewModel().getCalendarScheduleSchemeData().getValue()) {
+            marked.add(day.toString());
+        }
+        assertEquals(Collections.singletonList("20240315"), marked);
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("1.Hello Python"));
+        assertFalse(texts.toString(), texts.contains("2.Loops"));
     }
 }

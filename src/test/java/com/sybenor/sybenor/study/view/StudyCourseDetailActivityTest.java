@@ -88,6 +88,13 @@ public class StudyCourseDetailActivityTest {
                             Rect.intersects(screenBounds(shown.get(i)), screenBounds(shown.get(j))));
                 }
             }
+
+            // another course's detail lists that course's lessons, and its own entries (Python basics has none)
+            StudyCourseDetailActivity.Companion.start(driver.current(), "502", "7002");
+            driver.run(3000);
+            texts = driver.visibleTexts();
+            assertTrue(texts.toString(), texts.contains("Python basics") && texts.contains("Hello Python"));
+            assertFalse(texts.toString(), texts.contains("Loops") || texts.contains("Playback download"));
         } finally {
             driver.close();
         }
