@@ -188,7 +188,7 @@ public class NetDiagnoService {
         try {
             addresses = InetAddress.getAllByName(host);
         } catch (Exception e) {
-            log("域名解析 " + host + "：失败");
+            log("域名解析 " + host + "：失败（" + e.getMessage() + "）");
             if (isDomain) {
                 dnsResult = "";
             }
@@ -209,7 +209,7 @@ public class NetDiagnoService {
                 log("连接 " + addresses[0].getHostAddress() + ":" + TCP_PORT + " 用时 "
                         + (System.currentTimeMillis() - connectStart) + "毫秒");
             } catch (Exception e) {
-                log("连接 " + addresses[0].getHostAddress() + ":" + TCP_PORT + " 失败");
+                log("连接 " + addresses[0].getHostAddress() + ":" + TCP_PORT + " 失败（" + e.getMessage() + "）");
             }
         }
         if (ping && !cancelled) {
@@ -230,7 +230,7 @@ public class NetDiagnoService {
             process.waitFor();
             PingParser.parse(output.toString(), replies);
         } catch (Exception e) {
-            return "失败";
+            return "失败（" + e.getMessage() + "）";
         }
         return replies.length() == 0 ? "无回应" : replies.toString();
     }

@@ -1,6 +1,7 @@
 package com.sybelio.library.checknetwork;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 
-/** Settings' network check: the step list runs to the end (steps that can't reach the outside fail), and a diagnosis lists its result. */
+/** Settings' network check: the step list runs to the end (steps that can't reach the outside fail), and a diagnosis lists its result, each failed step with its reason. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckNetWorkScreensTest {
 
@@ -80,5 +81,11 @@ public class CheckNetWorkScreensTest {
             driver.run(250);
         }
         assertTrue(result.getText().toString(), result.getText().toString().contains("127.0.0.1"));
+        for (int i = 0; i < 400 && !result.getText().toString().contains("连通测试"); i++) {
+            driver.run(250);
+        }
+        String report = result.getText().toString();
+        assertTrue(report, report.contains("连通测试"));
+        assertFalse("a failed step tells why: " + report, report.matches("(?s).*失败(?!（).*"));
     }
 }

@@ -53,7 +53,7 @@ public class CodeStudyCourseFragmentTest {
             driver.signInWithPassword("13800000001", "pass1234");
             MainActivity.startWithTabIndex(driver.current(), 1);
             driver.run(4000);
-            assertFalse(driver.visibleTexts().toString(), driver.visibleTexts().contains("Preview video"));
+            assertFalse(driver.visibleTexts().toString(), driver.visibleTexts().contains("预习视频"));
 
             RecyclerView lessons = studyTab(driver).lessonToolbarRv;
             CodeStuCourseLessonItemBinding row = DataBindingUtil.getBinding(lessons.getChildAt(0));
@@ -65,7 +65,7 @@ public class CodeStudyCourseFragmentTest {
             }
             driver.run(2000);
             List<String> texts = driver.visibleTexts();
-            assertTrue(texts.toString(), texts.contains("Preview video") && texts.contains("To do"));
+            assertTrue(texts.toString(), texts.contains("预习视频") && texts.contains("待完成"));
         } finally {
             driver.close();
         }

@@ -49,7 +49,7 @@ public class MainCourseTabTest {
         assertTrue(String.valueOf(shown), shown instanceof MainCourseTabFragment);
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
-                "Free courses", "Scratch for starters", "Python basics", "Algorithms year course")));
+                "免费课程", "Scratch for starters", "Python basics", "Algorithms year course")));
     }
 
     @Test

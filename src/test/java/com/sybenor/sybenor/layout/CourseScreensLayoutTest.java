@@ -63,10 +63,10 @@ public class CourseScreensLayoutTest {
         driver.signInWithPassword("13800000001", "pass1234");
         StudyCourseDetailActivity.Companion.start(driver.current(), "501", "7001");
         driver.run(3000);
-        readable(StudyCourseDetailActivity.class, "Scratch for starters", "Ms Chen", "Playback download", "Materials",
-                "我的课程", "Moving sprites", "Loops", "Live lesson", "Replay");
+        readable(StudyCourseDetailActivity.class, "Scratch for starters", "Ms Chen", "回放下载", "资料",
+                "我的课程", "Moving sprites", "Loops", "直播课", "回放");
 
-        assertTrue(TextClick.click(driver.current(), "Playback download"));
+        assertTrue(TextClick.click(driver.current(), "回放下载"));
         driver.run(3000);
         readable(PlaybackDownloadActivity.class, "Moving sprites", "Loops", "2024-03-08", "36MB", "全部下载", "预计需要72MB");
     }
@@ -82,10 +82,10 @@ public class CourseScreensLayoutTest {
             }
         }
         driver.run(2000);
-        readable(StudyCourseCalendarActivity.class, "Scratch for starters", "2.Loops", "2024-03-08 08:00-09:00", "Live lesson");
+        readable(StudyCourseCalendarActivity.class, "Scratch for starters", "2.Loops", "2024-03-08 08:00-09:00", "直播课");
 
         StudyCourseTaskActivity.Companion.start(driver.current());
         driver.run(3000);
-        readable(StudyCourseTaskActivity.class, "视频课程", "1个", "随堂巩固", "1.Loops", "Preview video", "Enter class");
+        readable(StudyCourseTaskActivity.class, "视频课程", "1个", "随堂巩固", "1.Loops", "预习视频", "进入课堂");
     }
 }

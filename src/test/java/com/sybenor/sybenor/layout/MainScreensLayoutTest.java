@@ -89,7 +89,7 @@ public class MainScreensLayoutTest {
         RouterManager.getInstance().openUrl(driver.current(), "ddcode://" + RouterPaths.PLATFORM_HOST + "/" + RouterPaths.MESSAGE_LIST);
         driver.run(3000);
         readable("message types");
-        assertTrue(TextClick.click(driver.current(), "Course notices"));
+        assertTrue(TextClick.click(driver.current(), "课程通知"));
         driver.run(3000);
         readable("messages");
         driver.current().finish();
@@ -116,9 +116,9 @@ public class MainScreensLayoutTest {
 
         RouterManager.getInstance().openUrl(driver.current(), "ddcode://" + RouterPaths.PLATFORM_HOST + "/" + RouterPaths.MESSAGE_LIST);
         driver.run(3000);
-        assertTrue(TextClick.click(driver.current(), "Course notices"));
+        assertTrue(TextClick.click(driver.current(), "课程通知"));
         driver.run(3000);
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Lesson 2 starts soon"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("第2课即将开始"));
         readable("pad messages");
         driver.current().finish();
         driver.run(500);

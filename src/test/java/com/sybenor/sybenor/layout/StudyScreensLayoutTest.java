@@ -89,7 +89,7 @@ public class StudyScreensLayoutTest {
         driver.run(2000);
         View content = ((ViewGroup) find(tab, v -> v instanceof CodeLessonPopupWindow)).getChildAt(0);
         assertEquals(Collections.emptyList(), ShownTexts.faults(content));
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Homework"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("作业"));
     }
 
     private CodeStudyCourseFragment studyTab() {

@@ -40,14 +40,14 @@ public class MessageActivityTest {
         RouterManager.getInstance().openUrl(driver.current(), "ddcode://" + RouterPaths.PLATFORM_HOST + "/" + RouterPaths.MESSAGE_LIST);
         driver.run(3000);
         assertEquals(MessageActivity.class, driver.current().getClass());
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Course notices"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("课程通知"));
 
-        assertTrue(TextClick.click(driver.current(), "Course notices"));
+        assertTrue(TextClick.click(driver.current(), "课程通知"));
         driver.run(3000);
         List<String> texts = driver.visibleTexts();
-        assertTrue(texts.toString(), texts.contains("Lesson 2 starts soon") && texts.contains("Course 501 is open"));
+        assertTrue(texts.toString(), texts.contains("第2课即将开始") && texts.contains("课程501已开放"));
 
-        assertTrue(TextClick.click(driver.current(), "Course 501 is open"));
+        assertTrue(TextClick.click(driver.current(), "课程501已开放"));
         driver.run(2000);
         Intent opened = driver.current().getIntent();
         String url = String.valueOf(opened.getStringExtra("load_url"));

@@ -60,8 +60,8 @@ public class MainStudyTabFragmentTest {
         assertNotNull(String.valueOf(tab.getChildFragmentManager().getFragments()), plan);
         List<String> texts = shownTexts(plan.requireView(), new ArrayList<>());
         assertTrue(texts.toString(), texts.contains("2.Loops"));
-        assertTrue(texts.toString(), texts.contains("Live lesson"));
-        assertTrue(texts.toString(), texts.contains("Preview video"));
-        assertTrue(texts.toString(), texts.contains("Lesson replay"));
+        assertTrue(texts.toString(), texts.contains("直播课"));
+        assertTrue(texts.toString(), texts.contains("预习视频"));
+        assertTrue(texts.toString(), texts.contains("课程回放"));
     }
 }

@@ -38,6 +38,6 @@ public class StudyCourseCalendarActivityTest {
 
         assertEquals(StudyCourseCalendarActivity.class, driver.current().getClass());
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("2.Loops"));
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Live lesson"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("直播课"));
     }
 }

@@ -50,7 +50,7 @@ public class StudyCourseDetailActivityTest {
         screen.chapterList.scrollBy(0, 5000);
         driver.run(500);
         assertTrue(screen.endLessonList.isShown());
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Materials"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("资料"));
     }
 
     @Test
@@ -66,10 +66,10 @@ public class StudyCourseDetailActivityTest {
             driver.run(500);
             List<String> texts = driver.visibleTexts();
             assertTrue(texts.toString(), texts.contains("Moving sprites") && texts.contains("Loops"));
-            assertTrue(texts.toString(), texts.contains("Live lesson"));
+            assertTrue(texts.toString(), texts.contains("直播课"));
 
             // laid out readably: the lesson's name stands above its task row, and no two shown texts of the row (the
-            // lesson's name, the task's name and its state "Replay") overlap
+            // lesson's name, the task's name and its state "回放") overlap
             StudyCourseDetailFragmentLessonItemBinding row = null;
             for (int i = 0; i < screen.chapterList.getChildCount(); i++) {
                 ViewDataBinding child = DataBindingUtil.getBinding(screen.chapterList.getChildAt(i));

@@ -110,7 +110,7 @@ public class StudyCourseTaskActivityTest {
         AppDriver driver = openTasks();
         assertTrue(driver.visibleTexts().toString(), scrollTo(driver, "1.Loops") != null);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(
-                Arrays.asList("Live lesson", "Enter class", "延伸内容", "Preview video")));
+                Arrays.asList("直播课", "进入课堂", "延伸内容", "预习视频")));
     }
 
     @Test
@@ -149,7 +149,7 @@ public class StudyCourseTaskActivityTest {
     public void aLiveTaskRefreshesTheSessionKeyThenEntersTheLiveRoom() {
         AppDriver driver = openTasks();
         SharedPreferencesManager.putString("shared_preferences_set", "login_session_key", "", true);
-        clickRow(driver, "Live lesson");
+        clickRow(driver, "直播课");
         driver.run(3000);
 
         assertFalse(SharedPreferencesManager.getString("shared_preferences_set", "login_session_key", "").isEmpty());
@@ -169,10 +169,10 @@ public class StudyCourseTaskActivityTest {
     @Test
     public void aPreviewTaskWithSeveralMaterialsOpensThePreStudyList() {
         AppDriver driver = openTasks();
-        clickRow(driver, "Preview video");
+        clickRow(driver, "预习视频");
         driver.run(3000);
 
         assertEquals(StudyPreStudyListActivity.class, driver.current().getClass());
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("Warm-up clip", "Sprite map")));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("热身短片", "角色地图")));
     }
 }

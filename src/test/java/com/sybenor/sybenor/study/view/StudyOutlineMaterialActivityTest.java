@@ -33,7 +33,7 @@ public class StudyOutlineMaterialActivityTest {
         driver.signInWithPassword("13800000001", "pass1234");
         StudyCourseDetailActivity.Companion.start(driver.current(), "501", "7001");
         driver.run(3000);
-        assertTrue(driver.visibleTexts().toString(), TextClick.click(driver.current(), "Materials"));
+        assertTrue(driver.visibleTexts().toString(), TextClick.click(driver.current(), "资料"));
         driver.run(3000);
 
         assertEquals(StudyOutlineMaterialActivity.class, driver.current().getClass());
@@ -42,6 +42,6 @@ public class StudyOutlineMaterialActivityTest {
         assertTrue(TextClick.click(driver.current(), "Moving sprites"));
         driver.run(3000);
         assertEquals(StudyMaterialListActivity.class, driver.current().getClass());
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Sprite sheet"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("角色素材图"));
     }
 }
