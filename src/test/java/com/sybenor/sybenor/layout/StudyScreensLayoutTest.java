@@ -89,7 +89,7 @@ public class StudyScreensLayoutTest {
         driver.run(2000);
         assertTrue(find(tab, v -> v instanceof CodeLessonPopupWindow) != null);
         assertEquals(Collections.emptyList(), ShownTexts.faults(tab));
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Homework"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("作业"));
     }
 
     private CodeStudyCourseFragment studyTab() {
