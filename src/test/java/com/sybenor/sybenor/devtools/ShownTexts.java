@@ -1,5 +1,6 @@
 package com.sybenor.sybenor.devtools;
 
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class ShownTexts {
         return faults;
     }
 
-    /** Whether a view with a background, above later but not above under, hides area of under. */
+    /** Whether a view with a background that is not fully transparent, above later but not above under, hides area of under. */
     private static boolean covered(View under, View later, Rect area) {
         for (ViewParent p = later.getParent(); p instanceof View; p = p.getParent()) {
             View v = (View) p;
@@ -55,7 +56,7 @@ public final class ShownTexts {
             if (isAncestor(v, under)) {
                 return false;
             }
-            if (v.getBackground() != null && v.getGlobalVisibleRect(r) && r.contains(area)) {
+            if (v.getBackground() != null && v.getBackground().getOpacity() != PixelFormat.TRANSPARENT && v.getGlobalVisibleRect(r) && r.contains(area)) {
                 return true;
             }
         }
