@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.layout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -62,6 +63,17 @@ public class StudyScreensLayoutTest {
     }
 
     @Test
+    public void withoutACourseTheStudyTabShowsOnlyItsEmptyView() {
+        studyTabWithoutACourse();
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onThePadWithoutACourseTheStudyTabShowsOnlyItsEmptyView() {
+        studyTabWithoutACourse();
+    }
+
+    @Test
     public void myCoursesAndTheRecentCoursesCanBeRead() {
         driver.signInWithPassword("13800000001", "pass1234");
         StudyCourseListActivity.Companion.start(driver.current());
@@ -90,6 +102,23 @@ public class StudyScreensLayoutTest {
         assertTrue(find(tab, v -> v instanceof CodeLessonPopupWindow) != null);
         assertEquals(Collections.emptyList(), ShownTexts.faults(tab));
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Homework"));
+    }
+
+    /** 13800000003 has no course: the tab shows its empty view, not the course card's "0/0讲" and "null至null". */
+    private void studyTabWithoutACourse() {
+        if (TitleBarUtils.isPad()) {
+            driver.signInOnThePad("13800000003", "pass1234");
+        } else {
+            driver.signInWithPassword("13800000003", "pass1234");
+        }
+        assertTrue(TextClick.click(driver.current(), "学习"));
+        driver.run(4000);
+        View tab = studyTab().requireView();
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("还没有课程"));
+        for (String text : driver.visibleTexts()) {
+            assertFalse(text, text.contains("null") || text.contains("0/0讲"));
+        }
+        assertEquals(Collections.emptyList(), ShownTexts.faults(tab));
     }
 
     private CodeStudyCourseFragment studyTab() {
