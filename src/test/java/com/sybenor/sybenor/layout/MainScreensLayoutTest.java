@@ -89,6 +89,10 @@ public class MainScreensLayoutTest {
         RouterManager.getInstance().openUrl(driver.current(), "ddcode://" + RouterPaths.PLATFORM_HOST + "/" + RouterPaths.MESSAGE_LIST);
         driver.run(3000);
         readable("message types");
+        android.widget.TextView bar = (android.widget.TextView) driver.view("tvMiddleTitle");
+        assertTrue("title " + bar.getText(), "消息中心".contentEquals(bar.getText()) && android.graphics.Color.alpha(bar.getCurrentTextColor()) > 0);
+        android.widget.TextView back = (android.widget.TextView) driver.view("tvLeftTitle");
+        assertTrue("back arrow", back.getCompoundDrawables()[0] != null && back.getWidth() > 0 && back.getHeight() > 0);
         assertTrue(TextClick.click(driver.current(), "Course notices"));
         driver.run(3000);
         readable("messages");
@@ -120,12 +124,17 @@ public class MainScreensLayoutTest {
         driver.run(3000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Lesson 2 starts soon"));
         readable("pad messages");
+        android.widget.TextView bar = (android.widget.TextView) driver.view("tvMiddleTitle");
+        assertTrue("title " + bar.getText(), "消息中心".contentEquals(bar.getText()) && android.graphics.Color.alpha(bar.getCurrentTextColor()) > 0);
+        android.widget.TextView back = (android.widget.TextView) driver.view("tvLeftTitle");
+        assertTrue("back arrow", back.getCompoundDrawables()[0] != null && back.getWidth() > 0 && back.getHeight() > 0);
         driver.current().finish();
         driver.run(500);
 
         assertTrue(TextClick.click(driver.current(), "我的"));
         driver.run(3000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("138****0001"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("我的课程", "客服电话")));
         for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
             if (f instanceof MainMineTabFragment) {
                 assertEquals("pad mine tab", Collections.emptyList(), ShownTexts.faults(f.requireView()));

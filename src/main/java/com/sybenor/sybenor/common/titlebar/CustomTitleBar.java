@@ -89,7 +89,7 @@ public class CustomTitleBar extends RelativeLayout implements View.OnClickListen
         leftTextColor = a.getColor(1,
                 0xFF888888);
         middleTextColor = a.getColor(4,
-                0x000000);
+                0xFF000000);
         rightTextColor = a.getColor(9,
                 0xFF888888);
         leftImageRes = a.getResourceId(0, 0);

@@ -42,7 +42,7 @@ class MessageActivity : XueBaseActivity() {
         isTwoPane = TitleBarUtils.isLandscape(this)
         if (isTwoPane) {
             DataBindingUtil.setContentView<ActivityMessageLandBinding>(this, R.layout.activity_message_land).apply {
-                setViewModel(viewModel)
+                setViewModel(this@MessageActivity.viewModel)
                 lifecycleOwner = this@MessageActivity
             }
             supportFragmentManager.beginTransaction()
@@ -51,7 +51,7 @@ class MessageActivity : XueBaseActivity() {
                 .commitAllowingStateLoss()
         } else {
             DataBindingUtil.setContentView<ActivityMessageBinding>(this, R.layout.activity_message).apply {
-                setViewModel(viewModel)
+                setViewModel(this@MessageActivity.viewModel)
                 lifecycleOwner = this@MessageActivity
             }
             supportFragmentManager.beginTransaction()
