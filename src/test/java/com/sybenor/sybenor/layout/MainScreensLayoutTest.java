@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -58,6 +60,14 @@ public class MainScreensLayoutTest {
         assertEquals(screen, Collections.emptyList(), ShownTexts.faults(driver.current().getWindow().getDecorView()));
     }
 
+    /** The messages screen's title bar shows its title 消息中心 in a visible colour and its back arrow. */
+    private void messagesBarShown() {
+        TextView bar = (TextView) driver.view("tvMiddleTitle");
+        assertTrue("title " + bar.getText(), "消息中心".contentEquals(bar.getText()) && Color.alpha(bar.getCurrentTextColor()) > 0);
+        TextView back = (TextView) driver.view("tvLeftTitle");
+        assertTrue("back arrow", back.getCompoundDrawables()[0] != null && back.getWidth() > 0 && back.getHeight() > 0);
+    }
+
     private void search(String query) {
         EditText input = (EditText) driver.view("titleSearchInput");
         input.setText(query);
@@ -89,6 +99,7 @@ public class MainScreensLayoutTest {
         RouterManager.getInstance().openUrl(driver.current(), "ddcode://" + RouterPaths.PLATFORM_HOST + "/" + RouterPaths.MESSAGE_LIST);
         driver.run(3000);
         readable("message types");
+        messagesBarShown();
         assertTrue(TextClick.click(driver.current(), "课程通知"));
         driver.run(3000);
         readable("messages");
@@ -120,12 +131,14 @@ public class MainScreensLayoutTest {
         driver.run(3000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("第2课即将开始"));
         readable("pad messages");
+        messagesBarShown();
         driver.current().finish();
         driver.run(500);
 
         assertTrue(TextClick.click(driver.current(), "我的"));
         driver.run(3000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("138****0001"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("我的课程", "客服电话")));
         for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
             if (f instanceof MainMineTabFragment) {
                 assertEquals("pad mine tab", Collections.emptyList(), ShownTexts.faults(f.requireView()));
