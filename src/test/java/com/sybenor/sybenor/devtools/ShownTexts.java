@@ -73,17 +73,22 @@ public final class ShownTexts {
     }
 
     private static String name(View v) {
-        if (v.getId() != View.NO_ID) {
+        if (named(v)) {
             return v.getResources().getResourceEntryName(v.getId()) + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "");
         }
         String in = "";
         for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
-            if (((View) p).getId() != View.NO_ID) {
+            if (named((View) p)) {
                 in = " in " + ((View) p).getResources().getResourceEntryName(((View) p).getId());
                 break;
             }
         }
         return v.getClass().getSimpleName() + (v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "") + in;
+    }
+
+    /** Whether v has an id of the app's resources (not one made at run time, as a ViewPager2 gives its pages). */
+    private static boolean named(View v) {
+        return v.getId() != View.NO_ID && (v.getId() >>> 24) != 0;
     }
 
     private static void collect(View v, List<TextView> out, List<String> faults) {
