@@ -80,7 +80,7 @@ public class MainCourseTabPhoneFragmentRecommendItemBindingImpl extends MainCour
                 , (android.widget.TextView) bindings[6]
                 , (android.widget.TextView) bindings[1]
         );
-        this.badgeImage.setTag(null);
+        this.coverImage.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (androidx.cardview.widget.CardView) bindings[2];
@@ -425,7 +425,7 @@ public class MainCourseTabPhoneFragmentRecommendItemBindingImpl extends MainCour
 
             // Called on every image group rebind, including when the item or its value is null and
             // the url stays null.
-            ImageHelper.loadImage(badgeImage, MItemMDataImgUrl, (Drawable) null, (Integer) null, 0.0F, false);
+            ImageHelper.loadImage(coverImage, MItemMDataImgUrl, (Drawable) null, (Integer) null, 0.0F, false);
             TextViewBindingAdapter.setText(this.mboundView7, MItemMDataPrice);
             TextViewBindingAdapter.setText(this.titleText, textViewStringMDataGe);
         }

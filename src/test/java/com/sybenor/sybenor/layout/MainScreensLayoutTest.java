@@ -9,10 +9,12 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TabWidget;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
 import com.sybenor.sybenor.devtools.ShownTexts;
@@ -72,6 +74,20 @@ public class MainScreensLayoutTest {
         driver.await("main_course_tab_search");
         driver.run(2000);
         readable("home tab");
+        assertTrue(driver.visibleTexts().toString(), driver.view("main_course_tab_phone_fragment_free_course_item_v4") != null
+                && driver.visibleTexts().containsAll(Arrays.asList("Scratch for starters", "Python basics", "Web pages")));
+        // the tab bar spans the window: each of the three tabs takes a share of it, their titles apart
+        TabWidget tabs = driver.current().findViewById(android.R.id.tabs);
+        int width = driver.current().getWindow().getDecorView().getWidth();
+        int[] at = new int[2];
+        int lastRight = -1;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            View title = tabs.getChildTabViewAt(i).findViewById(R.id.title);
+            title.getLocationInWindow(at);
+            assertTrue("tab " + i + " " + tabs.getChildTabViewAt(i).getWidth() + " of " + width + ", title at " + at[0] + " after " + lastRight,
+                    tabs.getChildTabViewAt(i).getWidth() >= width / 4 && at[0] > lastRight);
+            lastRight = at[0] + title.getWidth();
+        }
 
         driver.click("main_course_tab_search");
         driver.run(3000);
