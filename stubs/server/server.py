@@ -397,11 +397,16 @@ def h_course_segment(req):
     return dict(c) if c else view(req)
 
 
+def own_segments(req):
+    """The signed-in student's course segments (its "segmentIds")."""
+    return student(session(req)["studentId"]).get("segmentIds", [])
+
+
 def h_course_detail(req):
     """The study tab's course: the asked one (targetSegmentId), else the signed-in student's first of its "segmentIds";
     none for a student without a course."""
     if not req.params.get("targetSegmentId"):
-        own = student(session(req)["studentId"]).get("segmentIds", [])
+        own = own_segments(req)
         if not own:
             return None
         req.params["targetSegmentId"] = str(own[0])
@@ -410,7 +415,7 @@ def h_course_detail(req):
 
 def own_lessons(req):
     """The signed-in student's lessons: those of its "segmentIds", by start time."""
-    own = student(session(req)["studentId"]).get("segmentIds", [])
+    own = own_segments(req)
     return sorted((x for x in coll("lessons") if x.get("segmentId") in own), key=lambda x: x["startTime"])
 
 

@@ -87,11 +87,7 @@ public class StudyScreensLayoutTest {
     }
 
     private void studyTabAndPopup() {
-        if (TitleBarUtils.isPad()) {
-            driver.signInOnThePad("13800000001", "pass1234");
-        } else {
-            driver.signInWithPassword("13800000001", "pass1234");
-        }
+        signIn("13800000001");
         assertTrue(TextClick.click(driver.current(), "学习"));
         driver.run(4000);
         View tab = studyTab().requireView();
@@ -106,11 +102,7 @@ public class StudyScreensLayoutTest {
 
     /** 13800000003 has no course: the tab shows its empty view, not the course card's "0/0讲" and "null至null". */
     private void studyTabWithoutACourse() {
-        if (TitleBarUtils.isPad()) {
-            driver.signInOnThePad("13800000003", "pass1234");
-        } else {
-            driver.signInWithPassword("13800000003", "pass1234");
-        }
+        signIn("13800000003");
         assertTrue(TextClick.click(driver.current(), "学习"));
         driver.run(4000);
         View tab = studyTab().requireView();
@@ -119,6 +111,15 @@ public class StudyScreensLayoutTest {
             assertFalse(text, text.contains("null") || text.contains("0/0讲"));
         }
         assertEquals(Collections.emptyList(), ShownTexts.faults(tab));
+    }
+
+    /** Signs in with the password as a user of this device would: on the pad through its own sign-in screens. */
+    private void signIn(String mobile) {
+        if (TitleBarUtils.isPad()) {
+            driver.signInOnThePad(mobile, "pass1234");
+        } else {
+            driver.signInWithPassword(mobile, "pass1234");
+        }
     }
 
     private CodeStudyCourseFragment studyTab() {
