@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -92,6 +93,11 @@ public class StudyScreensLayoutTest {
         driver.run(4000);
         View tab = studyTab().requireView();
         assertEquals(Collections.emptyList(), ShownTexts.faults(tab));
+        if (TitleBarUtils.isPad()) {
+            assertApart(tab, "调课", "换课", "切换课程", "关闭");
+        } else {
+            assertApart(tab, "关闭", "换课", "调课", "联系老师");
+        }
 
         assertTrue(tapLesson(tab, "Moving sprites"));
         driver.run(2000);
@@ -129,6 +135,19 @@ public class StudyScreensLayoutTest {
             }
         }
         throw new AssertionError("no study tab");
+    }
+
+    /** The bottom bar's words stand whole in the tab, left to right, each at least 8dp from the next, so each reads as its own button. */
+    private static void assertApart(View tab, String... words) {
+        int gap = Math.round(8 * tab.getResources().getDisplayMetrics().density);
+        Rect before = null;
+        for (String word : words) {
+            View v = find(tab, x -> x instanceof TextView && word.contentEquals(((TextView) x).getText()));
+            Rect r = new Rect();
+            assertTrue(word, v != null && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight());
+            assertTrue(word + " at " + r + ", the word before at " + before, before == null || r.left - before.right >= gap);
+            before = r;
+        }
     }
 
     /** Taps the shown part of the lesson row with this name that takes a tap, as a user would. */
