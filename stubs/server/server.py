@@ -449,6 +449,159 @@ def h_year_schedule(req):
     return {"year": year, "date": days}
 
 
+def now_ms():
+    return int(datetime.datetime.now().timestamp() * 1000)
+
+
+def day_of(x):
+    """A lesson's day (yyyy-MM-dd, UTC)."""
+    return utc(x["startTime"]).strftime("%Y-%m-%d")
+
+
+def lesson_num(x):
+    """A lesson's number in its course."""
+    return 1 + sum(1 for y in coll("lessons") if y["segmentId"] == x["segmentId"] and y["startTime"] < x["startTime"])
+
+
+def time_range(x):
+    return utc(x["startTime"]).strftime("%Y-%m-%d %H:%M-") + utc(x["endTime"]).strftime("%H:%M")
+
+
+def plan_card(x):
+    """A lesson as the study plan's and the task screen's card: numbered in its course, with the course's title and
+    subject, its time (the room opens ten minutes before the start) and its replay ("playbacks")."""
+    n, sid, lid = lesson_num(x), x["segmentId"], x["segmentLessonId"]
+    card = dict(x, **(find("playbacks", segmentLessonId=lid) or {}))
+    card.update(cardId="c%d" % lid, courseSegmentId=sid, num=n, sequence=str(n), clazzRoomId=str(lid),
+                subjectSimple=(find("courseSegments", segmentId=sid) or {}).get("subject"),
+                gradeSubjectLabel=(find("courses", segmentId=sid) or {}).get("title"), clazzDateTimeRange=time_range(x),
+                enterClazzStartTime=x["startTime"] - 600000, enterClazzEndTime=x["endTime"], viewDate=day_of(x))
+    return card
+
+
+def plan_tasks(x):
+    """A lesson's tasks on the plan's and the task screen's card ("planTasks", in order); its live task takes its name
+    and state from the lesson's "liveTasks" and its times from the lesson."""
+    card, out = plan_card(x), []
+    for t in coll("planTasks"):
+        if t["segmentLessonId"] == x["segmentLessonId"]:
+            t = dict(find("liveTasks", segmentLessonId=x["segmentLessonId"], taskType=t["taskType"]) or {}, **t)
+            if t["taskType"] == "LIVE_COURSE":
+                t.update({k: card[k] for k in ("startTime", "endTime", "enterClazzStartTime", "enterClazzEndTime",
+                                               "clazzDateTimeRange")})
+            out.append(t)
+    return out
+
+
+def in_days(x, start, end):
+    """A lesson on a day from start to end (yyyy-MM-dd; a bound not sent is open)."""
+    return (not start or start <= day_of(x)) and (not end or day_of(x) <= end)
+
+
+def h_unfinished_cards(req):
+    """The task screen's cards: the signed-in student's lessons not finished."""
+    return {"timestamp": now_ms(), "content": {"exerciseCards": [],
+                                              "liveCourseCards": [plan_card(x) for x in own_lessons(req) if not x.get("finish")]}}
+
+
+def h_lesson_cards(req):
+    """The study plan's cards: the signed-in student's lessons of the asked days (startDate to endDate); without either,
+    those of the day of its next lesson (its first not finished)."""
+    own, start, end = own_lessons(req), req.params.get("startDate", ""), req.params.get("endDate", "")
+    if not start and not end:
+        nxt = next((day_of(x) for x in own if not x.get("finish")), None)
+        own = [x for x in own if day_of(x) == nxt]
+    return {"timestamp": now_ms(), "content": [plan_card(x) for x in own if in_days(x, start, end)]}
+
+
+def h_lesson_task_extra(req):
+    """The tasks of the asked cards (req: a JSON list of cardId and segmentLessonId) that are the signed-in student's."""
+    own = {x["segmentLessonId"]: x for x in own_lessons(req)}
+    content = {}
+    for c in json.loads(req.need("req")):
+        x = own.get(c.get("segmentLessonId"))
+        if x:
+            content[c.get("cardId")] = {"cardId": c.get("cardId"), "lessonStatus": bool(x.get("finish")), "masterFeedbackUrl": "",
+                                        "segmentLessonId": x["segmentLessonId"], "segmentLessonTasks": plan_tasks(x)}
+    return {"timestamp": now_ms(), "content": content}
+
+
+def h_master_info(req):
+    """The class teacher of each of the signed-in student's cards in the asked segments (courseSegmentIds, a JSON list):
+    its segment's first teacher ("teachers")."""
+    asked = json.loads(req.params.get("courseSegmentIds") or "[]") or []
+    content = {}
+    for x in own_lessons(req):
+        t = find("teachers", segmentId=x["segmentId"])
+        if x["segmentId"] in asked and t:
+            content["c%d" % x["segmentLessonId"]] = {"bind": False, "masterId": str(t["teacherId"]), "masterWechatId": "",
+                                                     "masterWecomQrCode": "", "wecom": False}
+    return {"timestamp": now_ms(), "content": content}
+
+
+def h_calendar_info(req):
+    """The study plan's calendar: the days from startDate to endDate with a lesson of the signed-in student, finished
+    when all of that day's are."""
+    days = {}
+    for x in own_lessons(req):
+        if in_days(x, req.params.get("startDate", ""), req.params.get("endDate", "")):
+            days[day_of(x)] = days.get(day_of(x), True) and bool(x.get("finish"))
+    return {"timestamp": now_ms(), "content": [{"date": d, "finished": f, "hasLesson": True} for d, f in sorted(days.items())]}
+
+
+def h_todo_tasks(req):
+    """The study plan's to-dos: the signed-in student's tasks not finished ("tasks" of its lessons), counted by type."""
+    own = {x["segmentLessonId"] for x in own_lessons(req)}
+    todo = {}
+    for t in coll("tasks"):
+        if t["segmentLessonId"] in own and not t.get("isFinish"):
+            row = todo.setdefault(t["taskType"], {"count": 0, "type": t["taskType"], "desc": t["stateDesc"] + t["taskName"], "icon": ""})
+            row["count"] += 1
+    return {"todoList": [dict(v, count=str(v["count"])) for v in todo.values()]}
+
+
+def h_download_list(req):
+    """The playback download list: the asked segment's lessons that have a replay ("playbacks"), numbered in the course."""
+    out = []
+    for x in sorted((x for x in coll("lessons") if x["segmentId"] == int(req.need("segmentId"))), key=lambda x: x["startTime"]):
+        p = find("playbacks", segmentLessonId=x["segmentLessonId"])
+        if p:
+            out.append({k: x.get(k) for k in ("lessonId", "courseId", "productId", "segmentId", "segmentLessonId",
+                                               "segmentLessonName", "lessonType", "startTime", "endTime")})
+            out[-1].update(index=lesson_num(x), segmentLessonDate=day_of(x), downloadUrl=p["resourceUrl"], size=p["size"])
+    return {"segmentLessonBeans": out}
+
+
+def h_course_materials(req):
+    """The material outline: the asked segment's (courseSegmentId) lesson materials ("materials", not pre-study), per lesson."""
+    sid = int(req.need("courseSegmentId"))
+    mats = [m for m in coll("materials") if m["segmentId"] == sid and not m.get("preStudy")]
+    rows = []
+    for x in sorted((x for x in coll("lessons") if x["segmentId"] == sid), key=lambda x: x["startTime"]):
+        n = sum(1 for m in mats if m["segmentLessonId"] == x["segmentLessonId"])
+        if n:
+            rows.append({"name": x["segmentLessonName"], "scheduleId": str(x["segmentLessonId"]), "hasLessonMaterial": True,
+                         "lessonMaterialNum": n, "lessonSegmentId": x["segmentLessonId"]})
+    return {"detail": {"materialNum": len(mats), "hasMaterial": bool(mats), "readStatus": False, "lessonMaterials": rows,
+                       "courseId": (find("courseSegments", segmentId=sid) or {}).get("courseId", 0)}}
+
+
+def h_lesson_materials(req):
+    """A lesson's materials (lessonSegmentId), not those of its pre-study."""
+    lid = int(req.need("lessonSegmentId"))
+    return {"materialList": [{"id": m["materialId"], "materialId": m["materialId"], "materialName": m["materialName"],
+                              "materialAliasName": m["materialName"], "xueMaterialType": m["materialType"],
+                              "materialUrl": m["materialUrl"], "readStatus": False}
+                             for m in coll("materials") if m["segmentLessonId"] == lid and not m.get("preStudy")]}
+
+
+def h_pre_study(req):
+    """A lesson's pre-study materials (segmentLessonId)."""
+    lid = int(req.need("segmentLessonId"))
+    return {"list": [{k: m[k] for k in ("materialType", "materialName", "materialUrl")}
+                     for m in coll("materials") if m["segmentLessonId"] == lid and m.get("preStudy")]}
+
+
 def h_pre_order(req):
     """The WeChat pre-order of the asked order, made once per order: the data file's app and merchant, a prepay id and
     nonce of the order, the time it was made, and the sign of these fields (their MD5 in key order, as WeChat signs)."""
@@ -769,6 +922,11 @@ HANDLERS = {
     "/v1/voice/score.api": h_voice_score,
     "/app/dd/code/study/course-detail.vpage": h_course_detail, "/app/peach/study/day-lesson-extra.vpage": h_day_lessons,
     "/app/dd/code/home/task-msg.vpage": h_task_msg, "/app/peach/study/year-schedule.vpage": h_year_schedule,
+    "/app/user/planb/v1/unfinished_lesson_cards.vpage": h_unfinished_cards, "/app/user/planb/v1/lesson_cards.vpage": h_lesson_cards,
+    "/app/user/planb/v1/lesson_task-extra.vpage": h_lesson_task_extra, "/app/user/planb/v1/master_info.vpage": h_master_info,
+    "/app/user/planb/v1/calender_info.vpage": h_calendar_info, "/app/user/planb/todo-tasks.vpage": h_todo_tasks,
+    "/app/study/course/lesson/download/list.vpage": h_download_list, "/app/my/course/all/material/list.vpage": h_course_materials,
+    "/app/my/course/lesson/material/list.vpage": h_lesson_materials, "/app/study/course/segmentLesson/preStudy.vpage": h_pre_study,
     "/app/pay/wechat/preOrder.vpage": h_pre_order, "/app/dd/code/jpush-tag.vpage": h_jpush_tag,
     "/v3/msg/user/push/bind.vpage": h_push_bind, "/v3/msg/user/push/unbind.vpage": h_push_unbind,
     "/v3/msg/user/tags.api": h_push_tags,

@@ -86,6 +86,6 @@ public class CourseScreensLayoutTest {
 
         StudyCourseTaskActivity.Companion.start(driver.current());
         driver.run(3000);
-        readable(StudyCourseTaskActivity.class, "视频课程", "1个", "随堂巩固", "1.Loops", "预习视频", "进入课堂");
+        readable(StudyCourseTaskActivity.class, "视频课程", "1个", "随堂巩固", "1.Loops", "预习视频", "回放生成中");
     }
 }

@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.playback;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,12 +46,13 @@ public class PlaybackDownloadActivityTest {
     @Test
     public void theScreenListsTheLessonsToDownload() {
         driver.signInWithPassword("13800000001", "pass1234");
-        PlaybackDownloadActivity.Companion.start(driver.current(), 7001L, 501L);
+        PlaybackDownloadActivity.Companion.start(driver.current(), 7002L, 502L);
         driver.run(3000);
 
         List<String> texts = driver.visibleTexts();
-        assertTrue(texts.toString(), texts.contains("Moving sprites"));
-        assertTrue(texts.toString(), texts.contains("2024-03-01"));
+        assertTrue(texts.toString(), texts.contains("Hello Python"));
+        assertTrue(texts.toString(), texts.contains("2024-03-15"));
+        assertFalse(texts.toString(), texts.contains("Moving sprites"));
         assertTrue(texts.toString(), texts.contains("36MB"));
         assertTrue(texts.toString(), texts.contains("全部下载"));
     }

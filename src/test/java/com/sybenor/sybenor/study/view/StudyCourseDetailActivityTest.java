@@ -89,7 +89,7 @@ public class StudyCourseDetailActivityTest {
                 }
             }
 
-            // another course's detail lists that course's lessons, and its own entries (Python basics has none)
+            // another course's detail lists that course's lessons, and its own entries (Python basics has no playback download)
             StudyCourseDetailActivity.Companion.start(driver.current(), "502", "7002");
             driver.run(3000);
             texts = driver.visibleTexts();

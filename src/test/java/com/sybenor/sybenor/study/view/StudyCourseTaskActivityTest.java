@@ -10,28 +10,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.sybelio.library.extplugin.view.ExtLoadingDialog;
-import com.sybelio.utils.SharedPreferencesManager;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.TextClick;
+import com.sybenor.sybenor.mine.presenter.ChildSwitchPresenter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * The task list shows the unfinished lesson cards with their tasks; a live task refreshes the session key
- * and asks for the live room, a replay task plays the lesson's resource in the player.
+ * The task list shows the signed-in student's unfinished lesson cards with their tasks; the live task of an ended
+ * lesson and a replay task play the lesson's resource in the player.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCourseTaskActivityTest {
@@ -106,11 +107,20 @@ public class StudyCourseTaskActivityTest {
     }
 
     @Test
-    public void theTaskListShowsTheLessonAndItsTasks() {
-        AppDriver driver = openTasks();
-        assertTrue(driver.visibleTexts().toString(), scrollTo(driver, "1.Loops") != null);
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(
-                Arrays.asList("直播课", "进入课堂", "延伸内容", "预习视频")));
+    public void theTaskListShowsTheStudentsLessonAndItsTasks() {
+        AppDriver driver = new AppDriver();
+        FragmentActivity main = (FragmentActivity) driver.signInWithPassword("13800000001", "pass1234");
+        // the account's second child 汤姆, whose one lesson is Python basics' Hello Python
+        ChildSwitchPresenter.INSTANCE.loadChildList(LifecycleOwnerKt.getLifecycleScope(main), 0);
+        driver.run(2000);
+        assertTrue(TextClick.click(driver.current(), "汤姆"));
+        driver.run(3000);
+        StudyCourseTaskActivity.Companion.start(driver.current());
+        driver.run(3000);
+
+        assertTrue(driver.visibleTexts().toString(), scrollTo(driver, "1.Hello Python") != null);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("直播课"));
+        assertFalse(driver.visibleTexts().toString(), driver.visibleTexts().toString().contains("Loops"));
     }
 
     @Test
@@ -146,15 +156,14 @@ public class StudyCourseTaskActivityTest {
     }
 
     @Test
-    public void aLiveTaskRefreshesTheSessionKeyThenEntersTheLiveRoom() {
+    public void anEndedLessonsLiveTaskPlaysItsReplay() {
         AppDriver driver = openTasks();
-        SharedPreferencesManager.putString("shared_preferences_set", "login_session_key", "", true);
+        // the server's time is now: the lesson (8 March 2024) has ended, so its live task waits for the replay
+        assertTrue(driver.visibleTexts().toString(), scrollTo(driver, "回放生成中") != null);
         clickRow(driver, "直播课");
-        driver.run(3000);
+        driver.run(2000);
 
-        assertFalse(SharedPreferencesManager.getString("shared_preferences_set", "login_session_key", "").isEmpty());
-        // the live room is the bcroom plug-in: not installed here, so the app fetches it first
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ExtLoadingDialog);
+        assertTrue(driver.log().toString(), driver.log().toString().contains("com.sybenor.sybenor.media.CommonPlayerActivity"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.study.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sybenor.sybenor.devtools.AppDriver;
@@ -31,17 +32,19 @@ public class StudyOutlineMaterialActivityTest {
     @Test
     public void theMaterialsEntryOpensTheOutlineAndALessonsMaterials() {
         driver.signInWithPassword("13800000001", "pass1234");
-        StudyCourseDetailActivity.Companion.start(driver.current(), "501", "7001");
+        StudyCourseDetailActivity.Companion.start(driver.current(), "502", "7002");
         driver.run(3000);
         assertTrue(driver.visibleTexts().toString(), TextClick.click(driver.current(), "资料"));
         driver.run(3000);
 
         assertEquals(StudyOutlineMaterialActivity.class, driver.current().getClass());
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Moving sprites"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Hello Python"));
+        assertFalse(driver.visibleTexts().toString(), driver.visibleTexts().contains("Moving sprites"));
 
-        assertTrue(TextClick.click(driver.current(), "Moving sprites"));
+        assertTrue(TextClick.click(driver.current(), "Hello Python"));
         driver.run(3000);
         assertEquals(StudyMaterialListActivity.class, driver.current().getClass());
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("角色素材图"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("语法速查卡"));
+        assertFalse(driver.visibleTexts().toString(), driver.visibleTexts().contains("角色素材图"));
     }
 }
