@@ -3,8 +3,12 @@ package com.sybenor.sybenor.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TabWidget;
+import android.widget.TextView;
 
-
+import com.sybenor.sybenor.R;
+import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
 import com.sybenor.sybenor.devtools.ShownTexts;
@@ -21,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
-/** On the pad, signed in, the home tab with the tab bar and, as a visitor, the three tabs show every text readable. */
+/** On the pad, signed in, the home tab with the tab rail at the left and, as a visitor, the three tabs show every text readable. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,12 +47,32 @@ public class PadScreensLayoutTest {
         assertEquals(screen, Collections.emptyList(), ShownTexts.faults(driver.current().getWindow().getDecorView()));
     }
 
+    /** The tab rail stands at the window's left, 69dp wide (the lesson popup counts the tab content from there), each tab's title shown whole in it. */
+    private void railAtTheLeft() {
+        View rail = driver.view("tab_host");
+        int[] at = new int[2];
+        rail.getLocationOnScreen(at);
+        assertEquals("rail's left", 0, at[0]);
+        assertEquals("rail's width", TitleBarUtils.dp2px(rail.getContext(), 69), rail.getWidth());
+        TabWidget tabs = rail.findViewById(android.R.id.tabs);
+        assertTrue(tabs.getTabCount() > 0);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = tabs.getChildTabViewAt(i).findViewById(R.id.title);
+            String text = title.getText().toString();
+            int[] titleAt = new int[2];
+            title.getLocationOnScreen(titleAt);
+            assertTrue(text + " fits its title", title.getPaint().measureText(text) <= title.getWidth() - title.getTotalPaddingLeft() - title.getTotalPaddingRight());
+            assertTrue(text + " stands in the rail", titleAt[0] >= at[0] && titleAt[0] + title.getWidth() <= at[0] + rail.getWidth());
+        }
+    }
+
     @Test
     public void signedInTheHomeTabIsReadable() {
         driver.signInOnThePad("13800000001", "pass1234");
         driver.await("main_course_tab_search");
         driver.run(2000);
         readable("home tab");
+        railAtTheLeft();
     }
 
     @Test

@@ -95,8 +95,16 @@ public class StudyScreensLayoutTest {
 
         assertTrue(tapLesson(tab, "Moving sprites"));
         driver.run(2000);
-        assertTrue(find(tab, v -> v instanceof CodeLessonPopupWindow) != null);
+        View popup = find(tab, v -> v instanceof CodeLessonPopupWindow);
+        assertTrue(popup != null);
         assertEquals(Collections.emptyList(), ShownTexts.faults(tab));
+        // The popup lies inside the window, its words uncut (on the pad it stands right of the lesson's dot).
+        View card = ((ViewGroup) popup).getChildAt(0);
+        int[] at = new int[2];
+        card.getLocationOnScreen(at);
+        int windowWidth = driver.current().getWindow().getDecorView().getWidth();
+        assertTrue("popup at x " + at[0] + " to " + (at[0] + card.getWidth()) + " in a window " + windowWidth + " wide",
+                at[0] >= 0 && at[0] + card.getWidth() <= windowWidth);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("作业"));
     }
 
