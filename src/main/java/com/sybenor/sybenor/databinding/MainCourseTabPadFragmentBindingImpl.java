@@ -13,6 +13,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.base.mvvm.bindingadapters.SmartRefreshBindingAdapters;
 import com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters;
+import com.sybenor.sybenor.course.model.MainCourseTaskData;
 import com.sybenor.sybenor.course.viewmodel.MainCourseViewModel;
 
 /**
@@ -58,7 +59,7 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
     private OnRefreshListenerImpl mViewModelOnRefreshAndroidxDatabindingViewDataBindingSafeUnboxJavaLangObjectViewModelRefresh;
     @Nullable
     private OnClickListenerImpl mViewModelOnClickLoginAndroidViewViewAndroidxDatabindingViewDataBindingSafeUnboxJavaLangObjectViewModelLogin;
-    // dirty flags: one bit per observed field, 0x100 for the view model, 0x200 for invalidateAll
+    // dirty flags: one bit per observed field (0x400000 for the task data), 0x100 for the view model, 0x200 for invalidateAll
     private long mDirtyFlags = -1L;
 
     public MainCourseTabPadFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -67,9 +68,9 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private MainCourseTabPadFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 8 is the number of observed local fields. It must equal the case count in
-        // onFieldChange (ids 0 to 7).
-        super(bindingComponent, root, 8
+        // The 9 is the number of observed local fields. It must equal the case count in
+        // onFieldChange (ids 0 to 8).
+        super(bindingComponent, root, 9
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
             , (com.sybenor.sybenor.databinding.MainCourseTabPadFragmentAdItemBinding) bindings[9]
             , (com.sybenor.sybenor.databinding.MainCourseTabPadFragmentTaskItemBinding) bindings[8]
@@ -190,6 +191,8 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
                 return onChangeIsRefreshing((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
                 return onChangeIsShowEmpty((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 8 :
+                return onChangeTaskData(fieldId);
         }
         return false;
     }
@@ -301,6 +304,16 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
     // MainCourseTabPadLiveDataEProceed reaches onChangeIsShowEmpty under this name.
     static boolean markShowEmptyChanged(MainCourseTabPadFragmentBindingImpl receiver, androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsShowEmpty, int fieldId, org.aspectj.lang.JoinPoint joinPoint) { return receiver.onChangeIsShowEmpty(IsShowEmpty, fieldId); }
 
+    private boolean onChangeTaskData(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x400000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -374,7 +387,7 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
                 viewModelIsVisitor = ViewDataBinding.safeUnbox(isVisitorData != null ? isVisitorData.getValue() : null);
                 if (visitorFlags != 0) {
                     if (viewModelIsVisitor) {
-                        // Bits from 0x400 upward exist only in this local copy. They record branch
+                        // Bits from 0x400 to 0x200000 exist only in this local copy. They record branch
                         // choices for the rest of this pass and are never written back to
                         // mDirtyFlags.
                         dirtyFlags |= 0x80000L;
@@ -488,7 +501,7 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
         int guideVisibility;
         int itemsVisibility;
         if (visitorFlags != 0) {
-            // The items show only for a non-visitor who is logged in. For example, visitor false
+            // The ad item shows only for a non-visitor who is logged in. For example, visitor false
             // and login true show the items and hide the guide. Visitor false and login false or
             // null hide the items and show the guide. A visitor gets the guide and no items
             // whatever the login value.
@@ -514,8 +527,14 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
         // defaults in the else branches never reach a view.
         if ((dirtyFlags & 0x30cL) != 0) {
             this.adItem.getRoot().setVisibility(itemsVisibility);
-            this.taskItem.getRoot().setVisibility(itemsVisibility);
             this.mboundView3.setVisibility(guideVisibility);
+        }
+        // As on the phone, the task card shows only while there is a task (a student without a
+        // course has none), whatever the ad's visibility.
+        if ((dirtyFlags & 0x400300L) != 0) {
+            MutableLiveData<MainCourseTaskData> taskData = viewModel != null ? viewModel.getMMainCourseTabTaskItem().getMData() : null;
+            updateLiveDataRegistration(8, taskData);
+            this.taskItem.getRoot().setVisibility((taskData != null ? taskData.getValue() : null) != null ? 0 : goneVisibility);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             // Setting the includes' variables here, before executeBindingsOn below, lets them bind

@@ -177,7 +177,7 @@ public class MainScreensLayoutTest {
         readable("visitor study tab");
         assertTrue(TextClick.click(driver.current(), "我的"));
         driver.run(2000);
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("订单", "客服电话")));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("登录", "订单", "客服电话")));
         readable("visitor mine tab");
     }
 

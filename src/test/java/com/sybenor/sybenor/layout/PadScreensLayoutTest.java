@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.layout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
@@ -48,7 +49,20 @@ public class PadScreensLayoutTest {
         driver.signInOnThePad("13800000001", "pass1234");
         driver.await("main_course_tab_search");
         driver.run(2000);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Scratch L1"));
         readable("home tab");
+    }
+
+    /** 13800000003 has no course, so no task: the home tab shows no task card with its "null null". */
+    @Test
+    public void withoutACourseTheHomeTabShowsNoTaskCard() {
+        driver.signInOnThePad("13800000003", "pass1234");
+        driver.await("main_course_tab_search");
+        driver.run(2000);
+        for (String text : driver.visibleTexts()) {
+            assertFalse(text, text.contains("null"));
+        }
+        readable("home tab without a course");
     }
 
     @Test
