@@ -9,7 +9,7 @@ NativeUtil.init, which together with the request's appid keys the encryption.
 """
 import argparse, base64, datetime, hashlib, hmac, json, os, random, re, secrets, subprocess, sys, tempfile, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import urlsplit, parse_qsl, unquote
+from urllib.parse import urlsplit, parse_qsl, unquote, urlencode
 from socket import MSG_PEEK
 
 SENSITIVE = ["mobile", "registeredMobile", "password", "curMobile", "confirmMobile", "oldMobile",
@@ -276,6 +276,14 @@ def h_profile(req):
     return profile(req, s)
 
 
+def h_personal_center(req):
+    """The mine tab: the data file's entries and counts with the signed-in student's name, grade, avatar, pendant, star
+    count and school."""
+    st = student(session(req)["studentId"])
+    return dict(view(req), realName=st.get("name", ""), grade=int(st.get("grade") or 0), avatar=st.get("avatar", ""),
+                avatarPendant=st.get("avatarPendant", ""), seaStarCount=st.get("seaStarCount", 0), shortName=st.get("shortName", ""))
+
+
 def h_user_update(req):
     st = student(session(req)["studentId"])
     st.update({k: req.params[k] for k in ("name", "grade") if k in req.params})
@@ -398,8 +406,9 @@ def h_course_segment(req):
 
 
 def own_segments(req):
-    """The signed-in student's course segments (its "segmentIds")."""
-    return student(session(req)["studentId"]).get("segmentIds", [])
+    """The signed-in student's course segments (its "segmentIds"); none without a session (a visitor has no student)."""
+    s = session(req, False)
+    return student(s["studentId"]).get("segmentIds", []) if s else []
 
 
 def h_course_detail(req):
@@ -426,6 +435,55 @@ def utc(ms):
 def h_task_msg(req):
     """The home tab's task card: the signed-in student's next lesson (its first not finished); none without one."""
     return next((x for x in own_lessons(req) if not x.get("finish")), None)
+
+
+def h_not_finish_course(req):
+    """Whether the signed-in student has a lesson not finished (MainLauncher then opens the study tab first)."""
+    return any(not x.get("finish") for x in own_lessons(req))
+
+
+def own_courses(req, status=None):
+    """The signed-in student's course segments ("courseSegments") as My courses lists them, with their course's dates,
+    grades and subject and their first lesson not finished; with a status, only those FINISHED (every lesson finished)
+    or UNFINISHED."""
+    out, own, lessons = [], own_segments(req), own_lessons(req)
+    grades = {g["name"]: g["desc"] for grp in coll("grades") for g in grp.get("grades", [])}
+    for seg in (x for x in coll("courseSegments") if x.get("segmentId") in own):
+        todo = [x for x in lessons if x["segmentId"] == seg["segmentId"] and not x.get("finish")]
+        if status and (status == "FINISHED") == bool(todo):
+            continue
+        c = find("courses", segmentId=seg["segmentId"]) or {}
+        out.append(dict(seg, subjectSimple=seg.get("subject", ""), businessUnit=(c.get("subject") or [""])[0],
+                        segmentDateLabel="%s至%s" % (c.get("startDate", "")[5:], c.get("endDate", "")[5:]),
+                        gradeSubjectLabel="、".join(grades.get(g, g) for g in c.get("grades", [])),
+                        livingSegmentLessonId=todo[0]["segmentLessonId"] if todo else 0))
+    return out
+
+
+def h_course_list(req):
+    """My courses of the asked courseStatus, grouped by subject: the group's type is the subject's word (the tab's title)."""
+    groups = {}
+    for c in own_courses(req, req.params.get("courseStatus") or "UNFINISHED"):
+        groups.setdefault(c["subjectSimple"], []).append(c)
+    return {"list": [{"type": t, "courseList": cs} for t, cs in groups.items()]}
+
+
+def h_recent_course(req):
+    """The recent courses: the signed-in student's; none without one."""
+    courses = own_courses(req)
+    return {"type": "最近", "courseList": courses} if courses else None
+
+
+def h_recent_exist(req):
+    """Whether the signed-in student has a recent course (My courses' recent entry)."""
+    return bool(own_courses(req))
+
+
+def h_enter_params(req):
+    """The live room's enter parameters (a JSON string): the data file's product line and play mode with the asked room
+    (clazzRoomId) as liveId and the signed-in student as userId."""
+    room = req.need("clazzRoomId")
+    return {"enterParams": json.dumps(dict(view(req), liveId=room, userId=str(session(req)["studentId"])))}
 
 
 def h_day_lessons(req):
@@ -461,6 +519,21 @@ def h_pre_order(req):
              "partnerid": pre.get("partnerid"), "prepayid": pre["prepayid"], "timestamp": pre["timestamp"]}
         orders[order] = dict(pre, sign=md5("&".join("%s=%s" % (k, f[k]) for k in sorted(f))).upper())
     return orders[order]
+
+
+def h_ali_link(req):
+    """Alipay's first step for the asked order: the data file's order path with the order and a sign made from it."""
+    order = req.need("payOrderId")
+    return dict(view(req), payOrderId=order, sign=md5("ali" + order)[:16])
+
+
+def h_ali_order(req):
+    """Alipay's order string for the asked order: the data file's app id and sign type with the order as out_trade_no,
+    signed over these fields (a stand-in for Alipay's RSA2 sign: their MD5 in key order)."""
+    order = req.need("payOrderId")
+    f = dict(view(req), biz_content=json.dumps({"out_trade_no": order}, separators=(",", ":")))
+    sign = md5("&".join("%s=%s" % (k, f[k]) for k in sorted(f)))
+    return {"number": order, "order": urlencode(sorted(f.items())) + "&sign=" + sign}
 
 
 def push_tags(st):
@@ -533,6 +606,16 @@ def h_msg_list(req):
     msgs = data.get("messages", {})
     content = [dict(m, status=1) if m.get("id") in read else m for m in msgs.get("content", [])]
     return dict(data, messages=dict(msgs, content=content))
+
+
+def h_msg_unread(req):
+    """The message types (the message page's categories, by "type") with the count of this user's messages of each
+    not yet read."""
+    read = STATE.get("read_msgs", {}).get((session(req, False) or {}).get("mobile"), set())
+    page = DATA["views"]["/app/msg/list.vpage"]["data"]
+    msgs = [m for m in page["messages"]["content"] if m.get("id") not in read]
+    return {"info": [{"count": sum(1 for m in msgs if m.get("category") == c["code"]), "icon": c.get("icon", ""),
+                      "name": c.get("name", ""), "type": c.get("type", "")} for c in page.get("categorys", [])]}
 
 
 def h_log_report(req):
@@ -754,6 +837,7 @@ HANDLERS = {
     "/app/dd/code/auth/student-cookie.vpage": h_student_cookie, "/app/dd/code/study/sessionkey.vpage": h_session_key,
     "/app/dd/code/auth/img.vpage": h_img, "/app/dd/code/auth/img-check.vpage": h_img_check,
     "/app/dd/code/user/profile.vpage": h_profile, "/app/dd/code/user/update.vpage": h_user_update,
+    "/app/dd/code/personal-center.vpage": h_personal_center,
     "/app/study/lesson/children.vpage": h_children, "/app/user/choosechild.vpage": h_choose_child,
     "/app/dd/code/user/canUpdateProfile.vpage": h_update_limit,
     "/app/dd/code/user/save-city.vpage": h_save_city,
@@ -766,10 +850,15 @@ HANDLERS = {
     "/app/peach/course/detail/segment.vpage": h_course_segment, "/app/index/open-course/cancel.vpage": h_open_course_cancel,
     "/v1/sts/token.vpage": h_sts_token, "/i/data/report": h_log_report,
     "/app/msg/readMessage.vpage": h_msg_read, "/app/msg/list.vpage": h_msg_list,
+    "/app/msg/noReadByType.vpage": h_msg_unread,
     "/v1/voice/score.api": h_voice_score,
     "/app/dd/code/study/course-detail.vpage": h_course_detail, "/app/peach/study/day-lesson-extra.vpage": h_day_lessons,
     "/app/dd/code/home/task-msg.vpage": h_task_msg, "/app/peach/study/year-schedule.vpage": h_year_schedule,
+    "/app/dd/code/study/not-finish-course.vpage": h_not_finish_course, "/app/peach/course/list.vpage": h_course_list,
+    "/app/peach/course/recent.vpage": h_recent_course, "/app/peach/course/recent-exist.vpage": h_recent_exist,
+    "/app/dd/code/study/enterparams.vpage": h_enter_params,
     "/app/pay/wechat/preOrder.vpage": h_pre_order, "/app/dd/code/jpush-tag.vpage": h_jpush_tag,
+    "/app/pay/ali/generateLink.vpage": h_ali_link, "/app/pay/ali/order.vpage": h_ali_order,
     "/v3/msg/user/push/bind.vpage": h_push_bind, "/v3/msg/user/push/unbind.vpage": h_push_unbind,
     "/v3/msg/user/tags.api": h_push_tags,
 }

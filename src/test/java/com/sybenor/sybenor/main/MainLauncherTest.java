@@ -1,7 +1,7 @@
 package com.sybenor.sybenor.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.sybelio.utils.SharedPreferencesManager;
 import com.sybenor.sybenor.devtools.AppDriver;
@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Signing in opens the main screen through MainLauncher: on the study tab while a course is unfinished, and the server's answer is kept for the next start. */
+/** Signing in opens the main screen through MainLauncher; the server's answer that a course is unfinished is kept, and the next start opens the study tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MainLauncherTest {
     private final AppDriver driver = new AppDriver();
@@ -30,10 +30,16 @@ public class MainLauncherTest {
 
     @Test
     public void anUnfinishedCourseOpensTheStudyTabAndTheServersAnswerIsKept() {
-        SharedPreferencesManager.putBoolean("shared_preferences_set", "isNotFinishCourse", true);
+        // nothing kept yet: the home tab; 莉莉 has a lesson not finished, which the server answers and the app keeps
         driver.signInWithPassword("13800000001", "pass1234");
         assertEquals(MainActivity.class, driver.current().getClass());
+        assertEquals(0, driver.current().getIntent().getIntExtra("index", -1));
+        assertTrue(SharedPreferencesManager.getBoolean("shared_preferences_set", "isNotFinishCourse", false));
+
+        // the next start opens the study tab
+        driver.start(driver.launcherIntent());
+        driver.run(5000);
+        assertEquals(MainActivity.class, driver.current().getClass());
         assertEquals(1, driver.current().getIntent().getIntExtra("index", -1));
-        assertFalse(SharedPreferencesManager.getBoolean("shared_preferences_set", "isNotFinishCourse", true));
     }
 }

@@ -1,12 +1,18 @@
 package com.sybenor.sybenor.mine.view;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.TextClick;
 import com.sybenor.sybenor.main.MainActivity;
+import com.sybenor.sybenor.mine.presenter.ChildSwitchPresenter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** The mine tab shows the signed-in child's profile from the server: name, grade and masked mobile. */
+/** The mine tab shows the signed-in child's profile from the server: name, grade and masked mobile; after a switch, the other child's. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMineTabFragmentTest {
 
@@ -37,5 +43,14 @@ public class MainMineTabFragmentTest {
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("莉莉"));
         assertTrue(texts.toString(), texts.contains("138****0001"));
+
+        // switched to the account's second child 汤姆: the mine tab shows his name
+        ChildSwitchPresenter.INSTANCE.loadChildList(LifecycleOwnerKt.getLifecycleScope((FragmentActivity) driver.current()), 0);
+        driver.run(2000);
+        assertTrue(TextClick.click(driver.current(), "汤姆"));
+        driver.run(4000);
+        texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("汤姆"));
+        assertFalse(texts.toString(), texts.contains("莉莉"));
     }
 }

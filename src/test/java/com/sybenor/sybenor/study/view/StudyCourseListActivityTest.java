@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.study.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sybenor.sybenor.devtools.AppDriver;
@@ -11,9 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
+import java.util.List;
 
-/** My courses lists the student's courses, a card each; its recent entry opens the recent courses. */
+/** My courses lists the student's courses only, a card each, under their subject; its recent entry opens the recent courses; a student without a course has none in either. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCourseListActivityTest {
 
@@ -30,12 +31,31 @@ public class StudyCourseListActivityTest {
         driver.run(3000);
 
         assertEquals(StudyCourseListActivity.class, driver.current().getClass());
-        assertTrue(driver.visibleTexts().toString(),
-                driver.visibleTexts().containsAll(Arrays.asList("Scratch for starters", "Python basics")));
+        // 莉莉's one course, under its subject 编程 (the type's title, in Chinese); Python basics is her brother's
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Scratch for starters") && texts.contains("编程"));
+        assertFalse(texts.toString(), texts.contains("Python basics") || texts.contains("CODE"));
 
         assertTrue(driver.click("recentCourseEntry"));
         driver.run(3000);
         assertEquals(StudyCourseRecentListActivity.class, driver.current().getClass());
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Scratch for starters"));
+    }
+
+    @Test
+    public void aStudentWithoutACourseHasNoneThereNorInTheRecentList() {
+        AppDriver driver = new AppDriver();
+        driver.signInWithPassword("13800000003", "pass1234");
+        StudyCourseListActivity.Companion.start(driver.current());
+        driver.run(3000);
+
+        assertEquals(StudyCourseListActivity.class, driver.current().getClass());
+        List<String> texts = driver.visibleTexts();
+        assertFalse(texts.toString(), texts.contains("Scratch for starters") || texts.contains("Python basics"));
+
+        assertTrue(driver.click("recentCourseEntry"));
+        driver.run(3000);
+        assertEquals(StudyCourseRecentListActivity.class, driver.current().getClass());
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("还没有课程"));
     }
 }

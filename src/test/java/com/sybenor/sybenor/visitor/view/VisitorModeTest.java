@@ -1,7 +1,10 @@
 package com.sybenor.sybenor.visitor.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
@@ -13,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Refusing the licence and then choosing to browse as a visitor opens the visitor screen with the server's courses, and later starts go there directly. */
+/** Refusing the licence and then choosing to browse as a visitor opens the visitor screen with the server's courses (no signed-out dialog), and later starts go there directly. */
 @RunWith(RobolectricTestRunner.class)
 public class VisitorModeTest {
 
@@ -39,6 +42,7 @@ public class VisitorModeTest {
         assertTrue(ConfigSharePreference.isVisitorMode());
         assertEquals(VisitorActivity.class, driver.current().getClass());
         assertTrue(driver.visibleTexts().contains("Scratch for starters"));
+        assertNull(((FragmentActivity) driver.current()).getSupportFragmentManager().findFragmentByTag("kick_off"));
     }
 
     @Test
