@@ -1211,6 +1211,11 @@ def main():
     with open(args.data, encoding="utf-8") as f:
         DATA = json.load(f)
     BASE_DIR = os.path.dirname(os.path.abspath(args.data))
+    launched = now_ms()
+    for x in coll("lessons"):  # a lesson timed from the server's start (one on now): "startsIn" and "length", in ms
+        if "startsIn" in x:
+            x["startTime"] = launched + x.pop("startsIn")
+            x["endTime"] = x["startTime"] + x.pop("length")
     ENV = args.env or DATA.get("env", "test")
     httpd = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
     print("listening on http://127.0.0.1:%d" % httpd.server_address[1], flush=True)

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.sybelio.library.extplugin.view.ExtLoadingDialog;
+import com.sybelio.utils.SharedPreferencesManager;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
@@ -25,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +35,8 @@ import java.util.List;
 
 /**
  * The task list shows the signed-in student's unfinished lesson cards with their tasks; the live task of an ended
- * lesson and a replay task play the lesson's resource in the player.
+ * lesson and a replay task play the lesson's resource in the player; the live task of a lesson on now refreshes the
+ * session key and asks for the live room.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCourseTaskActivityTest {
@@ -48,6 +52,20 @@ public class StudyCourseTaskActivityTest {
         StudyCourseTaskActivity.Companion.start(driver.current());
         driver.run(3000);
         assertEquals(StudyCourseTaskActivity.class, driver.current().getClass());
+        return driver;
+    }
+
+    /** The task screen of the account's second child 汤姆, switched to in the app: Python basics' Hello Python (ended)
+     *  and Variables, a lesson the stand-in times from its start, on now. */
+    private static AppDriver openTomsTasks() {
+        AppDriver driver = new AppDriver();
+        FragmentActivity main = (FragmentActivity) driver.signInWithPassword("13800000001", "pass1234");
+        ChildSwitchPresenter.INSTANCE.loadChildList(LifecycleOwnerKt.getLifecycleScope(main), 0);
+        driver.run(2000);
+        assertTrue(TextClick.click(driver.current(), "汤姆"));
+        driver.run(3000);
+        StudyCourseTaskActivity.Companion.start(driver.current());
+        driver.run(3000);
         return driver;
     }
 
@@ -108,16 +126,7 @@ public class StudyCourseTaskActivityTest {
 
     @Test
     public void theTaskListShowsTheStudentsLessonAndItsTasks() {
-        AppDriver driver = new AppDriver();
-        FragmentActivity main = (FragmentActivity) driver.signInWithPassword("13800000001", "pass1234");
-        // the account's second child 汤姆, whose one lesson is Python basics' Hello Python
-        ChildSwitchPresenter.INSTANCE.loadChildList(LifecycleOwnerKt.getLifecycleScope(main), 0);
-        driver.run(2000);
-        assertTrue(TextClick.click(driver.current(), "汤姆"));
-        driver.run(3000);
-        StudyCourseTaskActivity.Companion.start(driver.current());
-        driver.run(3000);
-
+        AppDriver driver = openTomsTasks();
         assertTrue(driver.visibleTexts().toString(), scrollTo(driver, "1.Hello Python") != null);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("直播课"));
         assertFalse(driver.visibleTexts().toString(), driver.visibleTexts().toString().contains("Loops"));
@@ -164,6 +173,18 @@ public class StudyCourseTaskActivityTest {
         driver.run(2000);
 
         assertTrue(driver.log().toString(), driver.log().toString().contains("com.sybenor.sybenor.media.CommonPlayerActivity"));
+    }
+
+    @Test
+    public void aLiveTaskOnNowRefreshesTheSessionKeyThenEntersTheLiveRoom() {
+        AppDriver driver = openTomsTasks();
+        SharedPreferencesManager.putString("shared_preferences_set", "login_session_key", "", true);
+        clickRow(driver, "去上课");
+        driver.run(3000);
+
+        assertFalse(SharedPreferencesManager.getString("shared_preferences_set", "login_session_key", "").isEmpty());
+        // the live room is the bcroom plug-in: not installed here, so the app fetches it first
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ExtLoadingDialog);
     }
 
     @Test
