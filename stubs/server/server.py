@@ -492,12 +492,12 @@ def h_day_lessons(req):
     day, out = req.need("day"), []
     for x in own_lessons(req):
         if utc(x["startTime"]).strftime("%Y%m%d") == day:
-            n = 1 + sum(1 for y in coll("lessons") if y["segmentId"] == x["segmentId"] and y["startTime"] < x["startTime"])
+            n = lesson_num(x)
             out.append(dict(x, courseSegmentId=x["segmentId"], productId=str(x["productId"]), num=n, sequence=n,
                             gradeSubjectLabel=(find("courses", segmentId=x["segmentId"]) or {}).get("title"),
-                            clazzDateTimeRange=utc(x["startTime"]).strftime("%Y-%m-%d %H:%M-") + utc(x["endTime"]).strftime("%H:%M"),
+                            clazzDateTimeRange=time_range(x),
                             segmentLessonTasks=[t for t in coll("liveTasks") if t["segmentLessonId"] == x["segmentLessonId"]]))
-    return {"timestamp": int(datetime.datetime.now().timestamp() * 1000), "lessons": out}
+    return {"timestamp": now_ms(), "lessons": out}
 
 
 def h_year_schedule(req):
@@ -618,10 +618,15 @@ def h_todo_tasks(req):
     return {"todoList": [dict(v, count=str(v["count"])) for v in todo.values()]}
 
 
+def segment_lessons(sid):
+    """A course segment's lessons, by start time."""
+    return sorted((x for x in coll("lessons") if x["segmentId"] == sid), key=lambda x: x["startTime"])
+
+
 def h_download_list(req):
     """The playback download list: the asked segment's lessons that have a replay ("playbacks"), numbered in the course."""
     out = []
-    for x in sorted((x for x in coll("lessons") if x["segmentId"] == int(req.need("segmentId"))), key=lambda x: x["startTime"]):
+    for x in segment_lessons(int(req.need("segmentId"))):
         p = find("playbacks", segmentLessonId=x["segmentLessonId"])
         if p:
             out.append({k: x.get(k) for k in ("lessonId", "courseId", "productId", "segmentId", "segmentLessonId",
@@ -635,7 +640,7 @@ def h_course_materials(req):
     sid = int(req.need("courseSegmentId"))
     mats = [m for m in coll("materials") if m["segmentId"] == sid and not m.get("preStudy")]
     rows = []
-    for x in sorted((x for x in coll("lessons") if x["segmentId"] == sid), key=lambda x: x["startTime"]):
+    for x in segment_lessons(sid):
         n = sum(1 for m in mats if m["segmentLessonId"] == x["segmentLessonId"])
         if n:
             rows.append({"name": x["segmentLessonName"], "scheduleId": str(x["segmentLessonId"]), "hasLessonMaterial": True,
@@ -660,6 +665,11 @@ def h_pre_study(req):
                      for m in coll("materials") if m["segmentLessonId"] == lid and m.get("preStudy")]}
 
 
+def key_order_md5(f):
+    """The MD5 of fields joined in key order (k=v&...), as the payment answers are signed."""
+    return md5("&".join("%s=%s" % (k, f[k]) for k in sorted(f)))
+
+
 def h_pre_order(req):
     """The WeChat pre-order of the asked order, made once per order: the data file's app and merchant, a prepay id and
     nonce of the order, the time it was made, and the sign of these fields (their MD5 in key order, as WeChat signs)."""
@@ -670,7 +680,7 @@ def h_pre_order(req):
                    timestamp=str(int(datetime.datetime.now().timestamp())))
         f = {"appid": pre.get("appId"), "noncestr": pre["noncestr"], "package": pre.get("payPackage"),
              "partnerid": pre.get("partnerid"), "prepayid": pre["prepayid"], "timestamp": pre["timestamp"]}
-        orders[order] = dict(pre, sign=md5("&".join("%s=%s" % (k, f[k]) for k in sorted(f))).upper())
+        orders[order] = dict(pre, sign=key_order_md5(f).upper())
     return orders[order]
 
 
@@ -685,8 +695,7 @@ def h_ali_order(req):
     signed over these fields (a stand-in for Alipay's RSA2 sign: their MD5 in key order)."""
     order = req.need("payOrderId")
     f = dict(view(req), biz_content=json.dumps({"out_trade_no": order}, separators=(",", ":")))
-    sign = md5("&".join("%s=%s" % (k, f[k]) for k in sorted(f)))
-    return {"number": order, "order": urlencode(sorted(f.items())) + "&sign=" + sign}
+    return {"number": order, "order": urlencode(sorted(f.items())) + "&sign=" + key_order_md5(f)}
 
 
 def push_tags(st):
@@ -752,10 +761,15 @@ def h_msg_read(req):
     return None
 
 
+def read_msgs(req):
+    """The messages this user has read (their ids)."""
+    return STATE.get("read_msgs", {}).get((session(req, False) or {}).get("mobile"), set())
+
+
 def h_msg_list(req):
     """The data file's message page, each message this user has read with status 1."""
     data = view(req)
-    read = STATE.get("read_msgs", {}).get((session(req, False) or {}).get("mobile"), set())
+    read = read_msgs(req)
     msgs = data.get("messages", {})
     content = [dict(m, status=1) if m.get("id") in read else m for m in msgs.get("content", [])]
     return dict(data, messages=dict(msgs, content=content))
@@ -764,7 +778,7 @@ def h_msg_list(req):
 def h_msg_unread(req):
     """The message types (the message page's categories, by "type") with the count of this user's messages of each
     not yet read."""
-    read = STATE.get("read_msgs", {}).get((session(req, False) or {}).get("mobile"), set())
+    read = read_msgs(req)
     page = DATA["views"]["/app/msg/list.vpage"]["data"]
     msgs = [m for m in page["messages"]["content"] if m.get("id") not in read]
     return {"info": [{"count": sum(1 for m in msgs if m.get("category") == c["code"]), "icon": c.get("icon", ""),

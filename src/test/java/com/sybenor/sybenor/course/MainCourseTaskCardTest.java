@@ -3,14 +3,10 @@ package com.sybenor.sybenor.course;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
-import com.sybenor.sybenor.mine.presenter.ChildSwitchPresenter;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -40,17 +36,14 @@ public class MainCourseTaskCardTest {
 
     @Test
     public void theTaskCardShowsTheStudentsLessonsProductLineAndLevel() {
-        FragmentActivity main = (FragmentActivity) driver.signInWithPassword("13800000001", "pass1234");
+        driver.signInWithPassword("13800000001", "pass1234");
         driver.await("main_course_tab_search");
         driver.run(2000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Scratch L1"));
 
         // switched to the account's second child 汤姆, whose course is Python basics: the study tab shows its dates, and back
         // on the home tab the card is his lesson's
-        ChildSwitchPresenter.INSTANCE.loadChildList(LifecycleOwnerKt.getLifecycleScope(main), 0);
-        driver.run(2000);
-        assertTrue(TextClick.click(driver.current(), "汤姆"));
-        driver.run(3000);
+        driver.switchChild("汤姆");
         assertTrue(TextClick.click(driver.current(), "学习"));
         driver.run(3000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("2024-03-15至2024-07-15"));

@@ -12,7 +12,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.sybenor.sybenor.R;
+import com.sybenor.sybenor.mine.presenter.ChildSwitchPresenter;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -69,6 +73,16 @@ public final class AppDriver {
         ((EditText) view("etPwd").findViewById(R.id.edit)).setText(password);
         click("checkbox");
         click("login_reg_btn");
+        return run(3000);
+    }
+
+    /** Switches the signed-in account to another of its children as a user would: the list of children, the name tapped. */
+    public Activity switchChild(String name) {
+        ChildSwitchPresenter.INSTANCE.loadChildList(LifecycleOwnerKt.getLifecycleScope((FragmentActivity) current()), 0);
+        run(2000);
+        if (!TextClick.click(current(), name)) {
+            throw new AssertionError("no child " + name + " to tap: " + visibleTexts());
+        }
         return run(3000);
     }
 

@@ -5,14 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwnerKt;
-
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
-import com.sybenor.sybenor.devtools.TextClick;
 import com.sybenor.sybenor.main.MainActivity;
-import com.sybenor.sybenor.mine.presenter.ChildSwitchPresenter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,10 +40,8 @@ public class MainMineTabFragmentTest {
         assertTrue(texts.toString(), texts.contains("138****0001"));
 
         // switched to the account's second child 汤姆: the mine tab shows his name
-        ChildSwitchPresenter.INSTANCE.loadChildList(LifecycleOwnerKt.getLifecycleScope((FragmentActivity) driver.current()), 0);
-        driver.run(2000);
-        assertTrue(TextClick.click(driver.current(), "汤姆"));
-        driver.run(4000);
+        driver.switchChild("汤姆");
+        driver.run(1000);
         texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("汤姆"));
         assertFalse(texts.toString(), texts.contains("莉莉"));

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
-import com.sybenor.sybenor.devtools.TextClick;
-import com.sybenor.sybenor.mine.presenter.ChildSwitchPresenter;
 import com.sybenor.sybenor.widget.calendar.Calendar;
 
 import org.junit.BeforeClass;
@@ -35,12 +32,9 @@ public class StudyCourseCalendarActivityTest {
     @Test
     public void theCalendarShowsTheStudentsLessonOfTheDay() {
         AppDriver driver = new AppDriver();
-        FragmentActivity main = (FragmentActivity) driver.signInWithPassword("13800000001", "pass1234");
-        // the account's second child 汤姆, whose one lesson (Python basics' Hello Python) is on 15 March 2024
-        ChildSwitchPresenter.INSTANCE.loadChildList(LifecycleOwnerKt.getLifecycleScope(main), 0);
-        driver.run(2000);
-        assertTrue(TextClick.click(driver.current(), "汤姆"));
-        driver.run(3000);
+        driver.signInWithPassword("13800000001", "pass1234");
+        // the account's second child 汤姆, whose first lesson (Python basics' Hello Python) is on 15 March 2024
+        driver.switchChild("汤姆");
         StudyCourseCalendarActivity.Launcher.start(driver.current());
         driver.run(3000);
         StudyCourseCalendarFragment calendar = null;

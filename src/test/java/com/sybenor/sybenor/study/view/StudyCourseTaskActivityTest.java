@@ -10,8 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -20,8 +18,6 @@ import com.sybelio.library.extplugin.view.ExtLoadingDialog;
 import com.sybelio.utils.SharedPreferencesManager;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
-import com.sybenor.sybenor.devtools.TextClick;
-import com.sybenor.sybenor.mine.presenter.ChildSwitchPresenter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -59,11 +55,8 @@ public class StudyCourseTaskActivityTest {
      *  and Variables, a lesson the stand-in times from its start, on now. */
     private static AppDriver openTomsTasks() {
         AppDriver driver = new AppDriver();
-        FragmentActivity main = (FragmentActivity) driver.signInWithPassword("13800000001", "pass1234");
-        ChildSwitchPresenter.INSTANCE.loadChildList(LifecycleOwnerKt.getLifecycleScope(main), 0);
-        driver.run(2000);
-        assertTrue(TextClick.click(driver.current(), "汤姆"));
-        driver.run(3000);
+        driver.signInWithPassword("13800000001", "pass1234");
+        driver.switchChild("汤姆");
         StudyCourseTaskActivity.Companion.start(driver.current());
         driver.run(3000);
         return driver;
