@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewParent;
 import android.widget.TabWidget;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
@@ -48,7 +52,20 @@ public class PadScreensLayoutTest {
         assertEquals(screen, Collections.emptyList(), ShownTexts.faults(driver.current().getWindow().getDecorView()));
     }
 
-    /** The tab rail stands at the window's left, 69dp wide (the lesson popup counts the tab content from there), each tab's title shown whole in it. */
+    /** The colour v is drawn on: the plain colour background of its nearest ancestor that has one (the window's where none has). */
+    private static int backgroundOf(View v) {
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (((View) p).getBackground() instanceof ColorDrawable) {
+                return ((ColorDrawable) ((View) p).getBackground()).getColor();
+            }
+        }
+        throw new AssertionError("no background under " + v);
+    }
+
+    /**
+     * The tab rail stands at the window's left, 69dp wide (the lesson popup counts the tab content from there), each tab's title
+     * shown whole in it and readable on the rail's background, the selected title in another colour than the others.
+     */
     private void railAtTheLeft() {
         View rail = driver.view("tab_host");
         int[] at = new int[2];
@@ -57,6 +74,7 @@ public class PadScreensLayoutTest {
         assertEquals("rail's width", TitleBarUtils.dp2px(rail.getContext(), 69), rail.getWidth());
         TabWidget tabs = rail.findViewById(android.R.id.tabs);
         assertTrue(tabs.getTabCount() > 0);
+        int[] colors = new int[2];
         for (int i = 0; i < tabs.getTabCount(); i++) {
             TextView title = tabs.getChildTabViewAt(i).findViewById(R.id.title);
             String text = title.getText().toString();
@@ -64,7 +82,10 @@ public class PadScreensLayoutTest {
             title.getLocationOnScreen(titleAt);
             assertTrue(text + " fits its title", title.getPaint().measureText(text) <= title.getWidth() - title.getTotalPaddingLeft() - title.getTotalPaddingRight());
             assertTrue(text + " stands in the rail", titleAt[0] >= at[0] && titleAt[0] + title.getWidth() <= at[0] + rail.getWidth());
+            assertTrue(text + " reads on the rail", ColorUtils.calculateContrast(title.getCurrentTextColor(), backgroundOf(title)) >= 3);
+            colors[title.isSelected() ? 1 : 0] = title.getCurrentTextColor();
         }
+        assertTrue("selected and other titles differ", ColorUtils.calculateContrast(colors[1], colors[0]) >= 3);
     }
 
     @Test

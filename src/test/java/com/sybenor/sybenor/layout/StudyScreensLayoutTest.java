@@ -98,6 +98,12 @@ public class StudyScreensLayoutTest {
         } else {
             assertApart(tab, "关闭", "换课", "调课", "联系老师");
         }
+        // The lesson list ends above the bottom bar, so no lesson runs under its buttons.
+        Rect list = new Rect();
+        Rect bar = new Rect();
+        find(tab, v -> v instanceof RecyclerView).getGlobalVisibleRect(list);
+        find(tab, v -> v instanceof TextView && "关闭".contentEquals(((TextView) v).getText())).getGlobalVisibleRect(bar);
+        assertTrue("list " + list + ", bar " + bar, list.bottom <= bar.top);
 
         assertTrue(tapLesson(tab, "Moving sprites"));
         driver.run(2000);
