@@ -461,8 +461,9 @@ def own_courses(req, status=None):
 
 
 def h_course_list(req):
-    """My courses of the asked courseStatus, grouped by subject: the group's type is the subject's word (the tab's title)."""
-    groups = {}
+    """My courses of the asked courseStatus, grouped by subject: the group's type is the subject's word (the tab's title);
+    every subject of the data's course segments is a group, with an empty list where the student has no course of it."""
+    groups = {x.get("subject", ""): [] for x in coll("courseSegments")}
     for c in own_courses(req, req.params.get("courseStatus") or "UNFINISHED"):
         groups.setdefault(c["subjectSimple"], []).append(c)
     return {"list": [{"type": t, "courseList": cs} for t, cs in groups.items()]}
@@ -766,23 +767,33 @@ def read_msgs(req):
     return STATE.get("read_msgs", {}).get((session(req, False) or {}).get("mobile"), set())
 
 
+def type_msgs(req):
+    """The data's "messages" of the category whose "type" is the asked messageType; all when none is sent."""
+    t = req.params.get("messageType", "")
+    codes = [c["code"] for c in coll("messageCategories") if c.get("type") == t]
+    return [m for m in coll("messages") if not t or m.get("category") in codes]
+
+
 def h_msg_list(req):
-    """The data file's message page, each message this user has read with status 1."""
-    data = view(req)
+    """The asked type's messages (type_msgs), each this user has read with status 1, and the message categories."""
     read = read_msgs(req)
-    msgs = data.get("messages", {})
-    content = [dict(m, status=1) if m.get("id") in read else m for m in msgs.get("content", [])]
-    return dict(data, messages=dict(msgs, content=content))
+    content = [dict(m, status=1) if m.get("id") in read else m for m in type_msgs(req)]
+    return {"messages": {"content": content}, "categorys": coll("messageCategories")}
+
+
+def h_msg_read_type(req):
+    """The asked type's messages (type_msgs) read for this user, as readMessage does one."""
+    STATE.setdefault("read_msgs", {}).setdefault(session(req)["mobile"], set()).update(m["id"] for m in type_msgs(req))
+    return None
 
 
 def h_msg_unread(req):
-    """The message types (the message page's categories, by "type") with the count of this user's messages of each
+    """The message types (the data's "messageCategories", by "type") with the count of this user's messages of each
     not yet read."""
     read = read_msgs(req)
-    page = DATA["views"]["/app/msg/list.vpage"]["data"]
-    msgs = [m for m in page["messages"]["content"] if m.get("id") not in read]
+    msgs = [m for m in coll("messages") if m.get("id") not in read]
     return {"info": [{"count": sum(1 for m in msgs if m.get("category") == c["code"]), "icon": c.get("icon", ""),
-                      "name": c.get("name", ""), "type": c.get("type", "")} for c in page.get("categorys", [])]}
+                      "name": c.get("name", ""), "type": c.get("type", "")} for c in coll("messageCategories")]}
 
 
 def h_log_report(req):
@@ -1018,6 +1029,7 @@ HANDLERS = {
     "/v1/sts/token.vpage": h_sts_token, "/i/data/report": h_log_report,
     "/app/msg/readMessage.vpage": h_msg_read, "/app/msg/list.vpage": h_msg_list,
     "/app/msg/noReadByType.vpage": h_msg_unread,
+    "/app/msg/read-messages.vpage": h_msg_read_type,
     "/v1/voice/score.api": h_voice_score,
     "/app/dd/code/study/course-detail.vpage": h_course_detail, "/app/peach/study/day-lesson-extra.vpage": h_day_lessons,
     "/app/dd/code/home/task-msg.vpage": h_task_msg, "/app/peach/study/year-schedule.vpage": h_year_schedule,

@@ -10,6 +10,8 @@ import com.sybenor.sybenor.checkfillinfo.CheckFillInfoComponentActivity;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
 import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.TextClick;
+import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,7 +23,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * After sign-in the main screen opens on the home tab, which lists the courses the server serves from its data file,
+ * After sign-in the main screen opens on the home tab, which lists the courses and works the server serves from its data file
+ * (a work's tap opens its page in the web container),
  * and starts the dialog queue: a profile without an area gets the fill-info dialog, which leads into check-info.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +53,22 @@ public class MainCourseTabTest {
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
                 "免费课程", "Scratch for starters", "Python basics", "Algorithms year course")));
+    }
+
+    @Test
+    public void theWorksShowAndATapOpensTheWorksPage() {
+        AppDriver driver = new AppDriver();
+        driver.signInWithPassword("13800000001", "pass1234");
+        driver.await("main_course_tab_search");
+        driver.run(2000);
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("作品展示", "猜数字", "小猫走迷宫", "Python", "Scratch")));
+
+        assertTrue(TextClick.click(driver.current(), "小猫走迷宫"));
+        driver.run(2000);
+        assertEquals(CommonWebViewActivity.class, driver.current().getClass());
+        String url = String.valueOf(driver.current().getIntent().getStringExtra("load_url"));
+        assertTrue(url, url.startsWith(StubServer.url() + "//files/work-2.html?"));
     }
 
     @Test

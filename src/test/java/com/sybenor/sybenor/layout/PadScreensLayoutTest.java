@@ -24,9 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.Arrays;
 import java.util.Collections;
 
-/** On the pad, signed in, the home tab with the tab rail at the left and, as a visitor, the three tabs show every text readable. */
+/** On the pad, signed in, the home tab (its works among them) with the tab rail at the left and, as a visitor, the three tabs show every text readable. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,7 +73,7 @@ public class PadScreensLayoutTest {
         driver.signInOnThePad("13800000001", "pass1234");
         driver.await("main_course_tab_search");
         driver.run(2000);
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Scratch L1"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("Scratch L1", "猜数字", "小猫走迷宫")));
         readable("home tab");
         railAtTheLeft();
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.TextClick;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** My courses lists the student's courses only, a card each, under their subject; its recent entry opens the recent courses; a student without a course has none in either. */
+/** My courses lists the student's courses only, a card each, under their subject, the finished ones under 已结课; its recent entry opens the recent courses; a student without a course has none in either (已结课 shows its empty page). */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCourseListActivityTest {
 
@@ -36,6 +37,12 @@ public class StudyCourseListActivityTest {
         assertTrue(texts.toString(), texts.contains("Scratch for starters") && texts.contains("编程"));
         assertFalse(texts.toString(), texts.contains("Python basics") || texts.contains("CODE"));
 
+        // 已结课 lists her finished course only
+        assertTrue(TextClick.click(driver.current(), "已结课"));
+        driver.run(3000);
+        texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.contains("Scratch stories") && !texts.contains("Scratch for starters"));
+
         assertTrue(driver.click("recentCourseEntry"));
         driver.run(3000);
         assertEquals(StudyCourseRecentListActivity.class, driver.current().getClass());
@@ -52,6 +59,9 @@ public class StudyCourseListActivityTest {
         assertEquals(StudyCourseListActivity.class, driver.current().getClass());
         List<String> texts = driver.visibleTexts();
         assertFalse(texts.toString(), texts.contains("Scratch for starters") || texts.contains("Python basics"));
+        assertTrue(TextClick.click(driver.current(), "已结课"));
+        driver.run(3000);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("还没有课程"));
 
         assertTrue(driver.click("recentCourseEntry"));
         driver.run(3000);
