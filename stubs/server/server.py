@@ -422,6 +422,28 @@ def h_course_detail(req):
     return view(req)
 
 
+def h_change_course_check(req):
+    """The study tab's 换课 check: allowed for a segment of the signed-in student that has a changeCourse page
+    ("viewUrls"), else refused with the reason."""
+    sid = int(req.need("segmentId"))
+    if sid not in own_segments(req):
+        return {"success": False, "info": "不是你的课程，无法换课"}
+    if not (find("viewUrls", segmentId=sid) or {}).get("changeCourse"):
+        return {"success": False, "info": "该课程暂不支持换课"}
+    return {"success": True, "info": ""}
+
+
+def h_study_master_info(req):
+    """The study tab's class teacher of the asked segment of the signed-in student: its first teacher ("teachers")
+    with its WeChat id and QR picture; none for a segment without one."""
+    sid = int(req.need("segmentId"))
+    t = find("teachers", segmentId=sid) if sid in own_segments(req) else None
+    if t is None:
+        return None
+    return {"bind": False, "groupId": 0, "masterId": t["teacherId"], "masterWechatId": t.get("wechatId"),
+            "masterWecomQrCode": t.get("wecomQrCode"), "wecom": ""}
+
+
 def own_lessons(req):
     """The signed-in student's lessons: those of its "segmentIds", by start time."""
     own = own_segments(req)
@@ -433,8 +455,21 @@ def utc(ms):
 
 
 def h_task_msg(req):
-    """The home tab's task card: the signed-in student's next lesson (its first not finished); none without one."""
-    return next((x for x in own_lessons(req) if not x.get("finish")), None)
+    """The home tab's task card: the signed-in student's next lesson (its first not finished) with the plan card's room
+    times and its state by the clock: WATCH_LIVE while its room is open, SOON_START_COURSE (desc: when it starts)
+    before, after it VIEW_PLAY_BACK with a replay ("playbacks"), else LIVE_BACK_PREPARING; none without one."""
+    x = next((x for x in own_lessons(req) if not x.get("finish")), None)
+    if x is None:
+        return None
+    card, now, desc = plan_card(x), now_ms(), ""
+    if now < card["enterClazzStartTime"]:
+        status, desc = "SOON_START_COURSE", utc(x["startTime"]).strftime("%Y-%m-%d %H:%M 开课")
+    elif now <= x["endTime"]:
+        status = "WATCH_LIVE"
+    else:
+        status = "VIEW_PLAY_BACK" if find("playbacks", segmentLessonId=x["segmentLessonId"]) else "LIVE_BACK_PREPARING"
+    return dict(x, status=status, desc=desc, systemTime=now, enterClazzStartTime=card["enterClazzStartTime"],
+                enterClazzEndTime=card["enterClazzEndTime"])
 
 
 def h_not_finish_course(req):
@@ -484,6 +519,29 @@ def h_enter_params(req):
     (clazzRoomId) as liveId and the signed-in student as userId."""
     room = req.need("clazzRoomId")
     return {"enterParams": json.dumps(dict(view(req), liveId=room, userId=str(session(req)["studentId"])))}
+
+
+def own_replay(req):
+    """The asked lesson's (clazzRoomId) replay ("playbacks"), when it is the signed-in student's; else None."""
+    room = int(req.need("clazzRoomId"))
+    own = any(x["segmentLessonId"] == room for x in own_lessons(req))
+    return find("playbacks", segmentLessonId=room) if own else None
+
+
+def h_playback_info(req):
+    """A replay's room parameters (LiveHelper.enterPlayBack): the live room's (enterparams) with the lesson as liveId,
+    the signed-in student as userId and a token of the two, for a lesson with a replay; none otherwise."""
+    if own_replay(req) is None:
+        return None
+    room, sid = req.params["clazzRoomId"], str(session(req)["studentId"])
+    return dict(DATA["views"]["/app/dd/code/study/enterparams.vpage"]["data"], liveId=room, userId=sid,
+                token=md5(room + ":" + sid))
+
+
+def h_playback_url(req):
+    """The study tab popup's replay (StudyPlaybackInfo): the lesson's replay address."""
+    p = own_replay(req)
+    return {"playbackUrl": p["resourceUrl"]} if p else None
 
 
 def h_day_lessons(req):
@@ -549,6 +607,18 @@ def plan_tasks(x):
                                                "clazzDateTimeRange")})
             out.append(t)
     return out
+
+
+def h_detail_lessons(req):
+    """The course detail's lessons: the "views" answer, each live task with its lesson's times (as the plan's cards),
+    without which the app clears the task's state and its tap does nothing."""
+    data = view(req)
+    for x in data["segmentLessonBeans"]:
+        card = plan_card(x)
+        x["segmentLessonTasks"] = [dict(t, **{k: card[k] for k in ("startTime", "endTime", "enterClazzStartTime",
+                                                                   "enterClazzEndTime", "clazzDateTimeRange")})
+                                   if t["taskType"] == "LIVE_COURSE" else t for t in x["segmentLessonTasks"]]
+    return data
 
 
 def in_days(x, start, end):
@@ -1033,6 +1103,10 @@ HANDLERS = {
     "/app/pay/ali/generateLink.vpage": h_ali_link, "/app/pay/ali/order.vpage": h_ali_order,
     "/v3/msg/user/push/bind.vpage": h_push_bind, "/v3/msg/user/push/unbind.vpage": h_push_unbind,
     "/v3/msg/user/tags.api": h_push_tags,
+    "/app/dd/code/study/change-course-check.vpage": h_change_course_check,
+    "/app/dd/code/study/master-info.vpage": h_study_master_info,
+    "/app/dd/code/study/playBackInfo.vpage": h_playback_info, "/app/dd/code/study/playbackurl.vpage": h_playback_url,
+    "/app/peach/course/detail/lessons-extra.vpage": h_detail_lessons,
 }
 
 

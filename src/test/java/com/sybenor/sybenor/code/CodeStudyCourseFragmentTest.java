@@ -13,13 +13,17 @@ import com.sybenor.sybenor.databinding.CodeStuCourseLessonItemBinding;
 import com.sybenor.sybenor.databinding.CodeStudyCourseFragmentBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.TextClick;
+import com.sybenor.sybenor.devtools.Toasts;
 import com.sybenor.sybenor.main.MainActivity;
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
+import com.sybenor.sybenor.widget.dialogfragment.AddTeacherWechatDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -83,6 +87,41 @@ public class CodeStudyCourseFragmentTest {
             driver.run(1000);
             assertEquals(driver.log().toString(), CommonWebViewActivity.class, driver.current().getClass());
             assertEquals(StubServer.url() + "/views/material/501", driver.current().getIntent().getStringExtra("load_url"));
+        } finally {
+            driver.close();
+        }
+    }
+
+    @Test
+    public void exchangeOpensTheCoursesExchangePage() {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.signInWithPassword("13800000001", "pass1234");
+            MainActivity.startWithTabIndex(driver.current(), 1);
+            driver.run(4000);
+
+            assertTrue(TextClick.click(driver.current(), "换课"));
+            driver.run(1000);
+            assertEquals(driver.log().toString(), CommonWebViewActivity.class, driver.current().getClass());
+            assertEquals(StubServer.url() + "/views/exchange/501", driver.current().getIntent().getStringExtra("load_url"));
+        } finally {
+            driver.close();
+        }
+    }
+
+    @Test
+    public void contactTeacherShowsTheClassTeachersWechat() {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.signInWithPassword("13800000001", "pass1234");
+            MainActivity.startWithTabIndex(driver.current(), 1);
+            driver.run(4000);
+
+            assertTrue(TextClick.click(driver.current(), "联系老师"));
+            driver.run(1000);
+            // Ms Chen's WeChat, shown as her QR picture
+            assertTrue(Toasts.texts().toString(), ShadowDialog.getLatestDialog() instanceof AddTeacherWechatDialog);
+            assertTrue(((AddTeacherWechatDialog) ShadowDialog.getLatestDialog()).getMBinding().qrCodeLayout.isShown());
         } finally {
             driver.close();
         }

@@ -3,10 +3,13 @@ package com.sybenor.sybenor.course;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
+import com.sybenor.sybenor.devtools.Toasts;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -54,5 +57,19 @@ public class MainCourseTaskCardTest {
         assertTrue(texts.toString(), texts.contains("Python L1"));
         assertFalse(texts.toString(), texts.contains("Scratch L1"));
         assertFalse(texts.toString(), texts.stream().anyMatch(t -> t.contains("null")));
+    }
+
+    @Test
+    public void theCardOfAnEndedLessonWithAReplayOpensTheReplayInTheLiveRoom() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        driver.await("main_course_tab_search");
+        driver.run(2000);
+        // 莉莉's next lesson, Loops, ended in March 2024 and has a replay: the tap fetches it and opens the live room
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().stream().anyMatch(t -> t.endsWith("已结束")));
+        // the card's tap area lies over its texts
+        ((ViewGroup) driver.view("main_course_tab_phone_fragment_task_item_v2").getParent()).getChildAt(0).performClick();
+        driver.run(3000);
+        // the room is the bcroom plug-in, fetched and refused by the host's signature check
+        assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
     }
 }

@@ -16,6 +16,8 @@ import com.sybenor.sybenor.databinding.StudyCourseDetailFragmentBinding;
 import com.sybenor.sybenor.databinding.StudyCourseDetailFragmentLessonItemBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.TextClick;
+import com.sybenor.sybenor.devtools.Toasts;
 import com.sybenor.sybenor.router.RouterManager;
 
 import org.junit.BeforeClass;
@@ -95,6 +97,33 @@ public class StudyCourseDetailActivityTest {
             texts = driver.visibleTexts();
             assertTrue(texts.toString(), texts.contains("Python basics") && texts.contains("Hello Python"));
             assertFalse(texts.toString(), texts.contains("Loops") || texts.contains("回放下载"));
+        } finally {
+            driver.close();
+        }
+    }
+
+    @Test
+    public void aLessonsReplayOpensTheLiveRoom() {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.signInWithPassword("13800000001", "pass1234");
+            StudyCourseDetailActivity.Companion.start(driver.current(), "501", "7001");
+            driver.run(3000);
+            StudyCourseDetailFragmentBinding screen = DataBindingUtil.getBinding(driver.view("studyCourseDetailFragment"));
+            screen.chapterList.scrollBy(0, 5000);
+            driver.run(500);
+
+            // Moving sprites' live task is its replay, played in the live room plug-in
+            assertTrue(driver.visibleTexts().toString(), TextClick.click(driver.current(), "回放"));
+            driver.run(3000);
+            assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
+
+            // Scratch stories' Story time has no replay yet
+            StudyCourseDetailActivity.Companion.start(driver.current(), "505", "7005");
+            driver.run(3000);
+            assertTrue(driver.visibleTexts().toString(), TextClick.click(driver.current(), "回放生成中"));
+            driver.run(2000);
+            assertTrue(Toasts.texts().toString(), Toasts.texts().contains("此节课程暂无回放"));
         } finally {
             driver.close();
         }
