@@ -405,6 +405,56 @@ def h_course_segment(req):
     return dict(c) if c else view(req)
 
 
+def h_school_readiness(req):
+    """A course detail's 课前准备 (courseSegmentId), for a segment of the signed-in student: its class teacher's WeChat
+    (its first of "teachers"), its exercise (the first of its lessons' "tasks" not finished, else the first) and labels
+    counting the tasks by state; none for a segment with neither. An ended segment (all lessons finished) is OVERDUE."""
+    sid = int(req.need("courseSegmentId"))
+    lessons = segment_lessons(sid) if sid in own_segments(req) else []
+    tasks = [t for t in coll("tasks") if t["segmentLessonId"] in {x["segmentLessonId"] for x in lessons}]
+    teacher = lessons and find("teachers", segmentId=sid)
+    if not teacher and not tasks:
+        return None
+    ended, done, labels = all(x.get("finish") for x in lessons), all(t.get("isFinish") for t in tasks), {}
+    for t in tasks:
+        labels.setdefault(t["state"], {"labelType": t["state"], "labelName": t["stateDesc"], "labelCount": 0})["labelCount"] += 1
+    out = {"labels": list(labels.values()), "allTaskFinished": done,
+           "enterLiveRoom": any(x["startTime"] - 600000 <= now_ms() <= x["endTime"] for x in lessons)}
+    if teacher:
+        out["weChat"] = {"state": "OVERDUE" if ended else "NO_FINISH", "masterWechatId": teacher.get("wechatId", ""),
+                         "masterWecomQrCode": teacher.get("wecomQrCode", "")}
+    if tasks:
+        out["exercise"] = {"url": next((t for t in tasks if not t.get("isFinish")), tasks[0])["jumpUrl"],
+                           "state": "HAS_FINISH" if done else "OVERDUE" if ended else "NO_FINISH"}
+    return out
+
+
+def h_course_report(req):
+    """A course detail's report (segmentId): its page for a segment of the signed-in student whose lessons are all
+    finished, "" otherwise."""
+    sid = int(req.need("segmentId"))
+    lessons = segment_lessons(sid) if sid in own_segments(req) else []
+    return "{base}/views/report/%d" % sid if lessons and all(x.get("finish") for x in lessons) else ""
+
+
+def h_change_check(req):
+    """A course detail's 调课 check (productId, currentSegmentId) for a segment of the signed-in student: the changes of
+    class time and of course its "courseSegments" entry allows and has used ("changes": [used, allowed]); none for
+    another segment or one without."""
+    sid = int(req.need("currentSegmentId"))
+    seg = find("courseSegments", segmentId=sid, productId=req.need("productId"))
+    if not seg or "changes" not in seg or sid not in own_segments(req):
+        return None
+    out = {}
+    for key, kind, what, refused in (("changeCourseSegmentInfo", "segment", "上课时间", "20052"),
+                                     ("changeCourseInfo", "course", "课程", "20055")):
+        used, allowed = seg["changes"][kind]
+        out[key] = {"changeNum": used, "totalChangeNum": allowed, "success": used < allowed,
+                    "changeCode": "0000" if used < allowed else refused, "changeInfo": "需要调整%s时可更换" % what,
+                    "buttonChangeInfo": "更换" if used < allowed else "更换次数已用完"}
+    return out
+
+
 def own_segments(req):
     """The signed-in student's course segments (its "segmentIds"); none without a session (a visitor has no student)."""
     s = session(req, False)
@@ -1033,6 +1083,8 @@ HANDLERS = {
     "/app/pay/ali/generateLink.vpage": h_ali_link, "/app/pay/ali/order.vpage": h_ali_order,
     "/v3/msg/user/push/bind.vpage": h_push_bind, "/v3/msg/user/push/unbind.vpage": h_push_unbind,
     "/v3/msg/user/tags.api": h_push_tags,
+    "/app/my/course/schoolReadiness.vpage": h_school_readiness, "/app/study/course/detail/courseReport.vpage": h_course_report,
+    "/app/my/course/changeCheckInfo.vpage": h_change_check,
 }
 
 

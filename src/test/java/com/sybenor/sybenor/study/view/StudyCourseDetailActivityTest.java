@@ -16,12 +16,16 @@ import com.sybenor.sybenor.databinding.StudyCourseDetailFragmentBinding;
 import com.sybenor.sybenor.databinding.StudyCourseDetailFragmentLessonItemBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.TextClick;
 import com.sybenor.sybenor.router.RouterManager;
+import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
+import com.sybenor.sybenor.widget.dialogfragment.AddTeacherWechatDialog;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +99,58 @@ public class StudyCourseDetailActivityTest {
             texts = driver.visibleTexts();
             assertTrue(texts.toString(), texts.contains("Python basics") && texts.contains("Hello Python"));
             assertFalse(texts.toString(), texts.contains("Loops") || texts.contains("回放下载"));
+        } finally {
+            driver.close();
+        }
+    }
+
+    @Test
+    public void theDetailShowsItsPreparationWhoseWechatEntryShowsTheTeachersWechat() {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.signInWithPassword("13800000001", "pass1234");
+            StudyCourseDetailActivity.Companion.start(driver.current(), "501", "7001");
+            driver.run(3000);
+            assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(List.of("课前准备", "去添加", "去完成")));
+
+            assertTrue(TextClick.click(driver.current(), "去添加"));
+            driver.run(500);
+            assertTrue(ShadowDialog.getLatestDialog() instanceof AddTeacherWechatDialog && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            driver.close();
+        }
+    }
+
+    @Test
+    public void aFinishedCourseShowsItsReportWhichOpensThePage() {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.signInWithPassword("13800000001", "pass1234");
+            StudyCourseDetailActivity.Companion.start(driver.current(), "505", "7005");
+            driver.run(3000);
+            StudyCourseDetailFragmentBinding screen = DataBindingUtil.getBinding(driver.view("studyCourseDetailFragment"));
+            screen.chapterList.scrollBy(0, 5000);
+            driver.run(500);
+            assertTrue(driver.visibleTexts().toString(), TextClick.click(driver.current(), "课后报告"));
+            driver.run(1000);
+            assertEquals(CommonWebViewActivity.class, driver.current().getClass());
+            assertEquals(StubServer.url() + "/views/report/7005", driver.current().getIntent().getStringExtra("load_url"));
+        } finally {
+            driver.close();
+        }
+    }
+
+    @Test
+    public void aTypedCoursesChangeActionShowsItsChangesLeft() {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.signInWithPassword("13800000001", "pass1234");
+            driver.switchChild("汤姆");
+            StudyCourseDetailActivity.Companion.start(driver.current(), "502", "7002");
+            driver.run(3000);
+            assertTrue(driver.visibleTexts().toString(), TextClick.click(driver.current(), "调课"));
+            driver.run(500);
+            assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(List.of("更换（0/2）", "更换次数已用完")));
         } finally {
             driver.close();
         }
