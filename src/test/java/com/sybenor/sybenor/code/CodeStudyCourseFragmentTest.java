@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.databinding.CodeStuCourseLessonItemBinding;
 import com.sybenor.sybenor.databinding.CodeStudyCourseFragmentBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
@@ -122,6 +123,34 @@ public class CodeStudyCourseFragmentTest {
             // Ms Chen's WeChat, shown as her QR picture
             assertTrue(Toasts.texts().toString(), ShadowDialog.getLatestDialog() instanceof AddTeacherWechatDialog);
             assertTrue(((AddTeacherWechatDialog) ShadowDialog.getLatestDialog()).getMBinding().qrCodeLayout.isShown());
+        } finally {
+            driver.close();
+        }
+    }
+
+    @Test
+    public void thePopupsReplayReachesTheLiveRoomRouterWithTheReplaysAddress() throws Exception {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.signInWithPassword("13800000001", "pass1234");
+            MainActivity.startWithTabIndex(driver.current(), 1);
+            driver.run(4000);
+            // Loops ended with a replay: its popup's live task shows the 回放 button
+            CodeStuCourseLessonItemBinding row = DataBindingUtil.getBinding(studyTab(driver).lessonToolbarRv.getChildAt(0));
+            for (View v : new View[] {row.firstConstraintLayout, row.secondConstraintLayout, row.thirdConstraintLayout}) {
+                if (v.isShown()) {
+                    v.performClick();
+                    break;
+                }
+            }
+            driver.run(2000);
+            ((View) driver.view("iv_btn").getParent()).findViewById(R.id.fl_btn).performClick();
+            driver.run(2000);
+            // the replay's JSON, as VideoUtils hands it on to the live room router, names the replay's address
+            String logs = new String(StubServer.get("/__stub/logs?module=videoUtil"), "UTF-8").replace("\\", "");
+            assertTrue(logs, logs.contains("openPlaybackJson") && logs.contains(StubServer.url() + "/files/sample.txt"));
+            // the replay has no product line, and this app's router knows only the bc room
+            assertTrue(Toasts.texts().toString(), Toasts.texts().contains("未知的播放产品~"));
         } finally {
             driver.close();
         }
