@@ -7,7 +7,7 @@ Requests are signed and their sensitive fields encrypted as stubs/native/BaseNat
 --env (default: the data file's "env", else "test") is the provider name the app hands to
 NativeUtil.init, which together with the request's appid keys the encryption.
 """
-import argparse, base64, datetime, hashlib, hmac, json, os, random, re, secrets, subprocess, sys, tempfile, threading
+import argparse, base64, datetime, hashlib, hmac, json, math, os, random, re, secrets, subprocess, sys, tempfile, threading
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlsplit, parse_qsl, unquote, urlencode
 from socket import MSG_PEEK
@@ -294,6 +294,36 @@ def h_save_city(req):
     """The area a student picked (a UserInfo.Location as JSON) stays on the student, as its profile's location."""
     student(session(req)["studentId"])["location"] = json.loads(req.need("userRefLocation"))
     return {}
+
+
+def km_to(x, lat, lon):
+    """The great-circle distance in km from a school (its latitude and longitude) to a point."""
+    a, b, d = math.radians(float(x["latitude"])), math.radians(lat), math.radians(float(x["longitude"]) - lon)
+    return 6371 * math.acos(min(1, math.sin(a) * math.sin(b) + math.cos(a) * math.cos(b) * math.cos(d)))
+
+
+def h_near_schools(req):
+    """The data's "schools" of the asked levels (schoolLevel, a list as "[1, 2]") nearest the sent point, first the
+    nearest, each with its distance."""
+    lat, lon, levels = float(req.need("lat")), float(req.need("lon")), json.loads(req.params.get("schoolLevel") or "[]")
+    near = sorted((x for x in coll("schools") if not levels or x.get("level") in levels), key=lambda x: km_to(x, lat, lon))
+    return {"schools": [dict(x, genDistance="%.1fkm" % km_to(x, lat, lon)) for x in near]}
+
+
+def h_school_save(req):
+    """A chosen school becomes the signed-in student's (its shortName, which the profile and the mine tab show); the
+    answer is the school's location (its county and the county's city and province in "regions"), which also becomes
+    the student's location when syncLocation is 1."""
+    st = student(session(req)["studentId"])
+    st.update(schoolId=req.need("schoolId"), shortName=req.need("shortName"))
+    loc, r = {}, find("regions", code=req.need("countyCode")) or {}
+    for level in ("county", "city", "province"):
+        loc.update({level + "Code": r.get("code", 0), level + "Name": r.get("name", "")})
+        r = find("regions", code=r.get("parent")) or {}
+    sync = req.params.get("syncLocation") == "1"
+    if sync:
+        st["location"] = loc
+    return {"saveLocation": sync, "location": loc}
 
 
 def h_children(req):
@@ -1008,6 +1038,7 @@ HANDLERS = {
     "/app/study/lesson/children.vpage": h_children, "/app/user/choosechild.vpage": h_choose_child,
     "/app/dd/code/user/canUpdateProfile.vpage": h_update_limit,
     "/app/dd/code/user/save-city.vpage": h_save_city,
+    "/app/dd/code/user/near-schools.vpage": h_near_schools, "/app/dd/code/user/school-city.vpage": h_school_save,
     "/app/dd/code/order/loadaddress.vpage": h_addresses, "/app/dd/code/order/saveaddress.vpage": h_address_save,
     "/app/dd/code/order/addressdetail.vpage": h_address_detail, "/app/dd/code/order/removeaddress.vpage": h_address_remove,
     "/app/file/upload.vpage": h_upload, "/v2/parent/upload/do_upload.vpage": h_upload,

@@ -147,7 +147,7 @@ open class SchoolListActivity : XueBaseActivity(), View.OnClickListener,
     }
 
     private fun showLocation(location: LocationDetailData?) {
-        if (location != null) {
+        if (location?.location != null) {
             showAddress(location.geoCoder)
             emptyView?.visibility = View.GONE
             // A fresh near list is built from the coordinates on every successful location, so

@@ -1,19 +1,30 @@
 package com.sybenor.sybenor.mine.school;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.idlefish.flutterboost.FlutterBoost;
 import com.sybelio.StubServer;
+import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.aspect.EnvironmentConfig;
+import com.sybenor.sybenor.databinding.MineFragmentInfoItemBinding;
+import com.sybenor.sybenor.databinding.MinePresonalProfileFragmentBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.TextClick;
 import com.sybenor.sybenor.flutter.DartSide;
-import com.sybenor.sybenor.model.Schools;
+import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
+import com.sybenor.sybenor.main.MainActivity;
+import com.sybenor.sybenor.mine.personprofile.PersonalProfileActivity;
 import com.sybenor.sybenor.signin.utils.LoginSessionManager;
 
 import org.junit.AfterClass;
@@ -32,8 +43,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A school saved on the school list reaches the Flutter "mine" page as modifySchool; saved first from the personal
- * profile it offers the fill-info reward; the title's right button opens the page for a school not in the list.
+ * A school chosen on the school list, in a picked district or among those near a located point, is saved for the
+ * student: the profile and the Flutter "mine" page (modifySchool) get its name, and a first one from the profile offers
+ * the fill-info reward; the title's right button opens the page for a school not in the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SchoolListActivityTest {
@@ -45,15 +57,12 @@ public class SchoolListActivityTest {
     private static StubServer server;
     private static String previous;
 
-    /** The stand-in backend's data with an answer for the school save, which it does not serve. */
+    /** A saved school stays on the server's student, so this class has a server of its own, where 莉莉's school is not yet edited. */
     @BeforeClass
     public static void server() throws Exception {
         File root = new File(System.getProperty("app.dir", System.getProperty("user.dir")));
         JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(
                 new File(root, "stubs/server/data.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject saved = new JsonObject();
-        saved.add("data", new JsonObject());
-        data.getAsJsonObject("views").add("/app/dd/code/user/school-city.vpage", saved);
         data.getAsJsonArray("students").get(0).getAsJsonObject().addProperty("schoolNoEdit", true);
         server = new StubServer(StubServer.data(folder.getRoot(), data.toString()), "--env", "test");
         previous = System.getProperty("app.server");
@@ -72,49 +81,97 @@ public class SchoolListActivityTest {
         server.close();
     }
 
+    private static <T> T binding(View v, Class<T> type) {
+        Object b = DataBindingUtil.getBinding(v);
+        if (type.isInstance(b)) {
+            return type.cast(b);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T f = binding(((ViewGroup) v).getChildAt(i), type);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Lays the list out 2000 px tall, as the stand-in layout's wrap_content leaves it one row high. */
+    private static View tall(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, list.getWidth(), 2000);
+        return list;
+    }
+
+    /** Waits for the text to show, in short steps, up to 10 s for the location that can't be had and the server's answers. */
+    private static void shows(AppDriver driver, String text) {
+        for (int i = 0; i < 500 && !driver.visibleTexts().contains(text); i++) {
+            driver.run(100);
+        }
+        assertTrue(text + " not in " + driver.visibleTexts(), driver.visibleTexts().contains(text));
+    }
+
+    private static void tap(AppDriver driver, String text) {
+        shows(driver, text);
+        assertTrue(TextClick.click(driver.current(), text));
+        driver.run(2000);
+    }
+
     @Test
-    public void aSavedSchoolIsSentToTheMinePageAndCloses() {
+    public void aSchoolOfAPickedDistrictIsSavedForTheProfileAndTheMinePage() {
         AppDriver driver = new AppDriver();
         driver.signInWithPassword("13800000001", "pass1234");
         List<Object> events = new DartSide(FlutterBoost.instance().engine().getDartExecutor()).listen(MINE);
-        SchoolListActivity schools = (SchoolListActivity) driver.start(
-                new Intent(RuntimeEnvironment.getApplication(), SchoolListActivity.class));
-        driver.run(500);
+        ConfigSharePreference.setSwitchFlutter(false);
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("index", 2));
+        driver.run(3000);
+        binding(driver.current().getWindow().getDecorView(), MineFragmentInfoItemBinding.class).badgeLayout.performClick();
+        driver.run(3000);
+        MinePresonalProfileFragmentBinding profile = binding(driver.current().getWindow().getDecorView(), MinePresonalProfileFragmentBinding.class);
+        profile.hobbyLayout.performClick(); // the school row (the binding names it hobbyLayout, its text phoneText)
+        driver.run(3000);
+        assertEquals(driver.visibleTexts().toString(), SchoolListActivity.class, driver.current().getClass());
 
-        schools.saveSchool(school());
-        for (int i = 0; i < 10 && events.isEmpty(); i++) {
-            driver.run(500);
+        tap(driver, "不允许");
+        tap(driver, "手动选择学校位置");
+        tap(driver, "北京");
+        tap(driver, "北京市");
+        tap(driver, "朝阳区");
+        ListView list = (ListView) tall(driver.await("listView"));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if ("朝阳实验小学".contentEquals(((TextView) row.findViewById(R.id.name)).getText())) {
+                list.performItemClick(row, list.getFirstVisiblePosition() + i, i);
+            }
         }
+        shows(driver, "+20");
+        assertTrue(driver.click("fill_btn"));
+        driver.run(2000);
 
-        assertEquals(1, events.size());
-        Map<?, ?> event = (Map<?, ?>) events.get(0);
+        assertEquals(PersonalProfileActivity.class, driver.current().getClass());
+        assertEquals("朝阳实验小学", profile.phoneText.getText().toString());
+        Map<?, ?> event = (Map<?, ?>) events.get(events.size() - 1);
         assertEquals("modifySchool", event.get("method"));
-        assertEquals("Chaoyang First", event.get("data"));
-        assertEquals("Chaoyang First", LoginSessionManager.INSTANCE.getProfile().school);
-        assertTrue(schools.isFinishing());
-    }
-
-    private static Schools.School school() {
-        Schools.School school = new Schools.School();
-        school.id = "501";
-        school.cname = "Chaoyang First Primary School";
-        school.shortName = "Chaoyang First";
-        school.countyCode = 110105;
-        return school;
+        assertEquals("朝阳实验小学", event.get("data"));
+        driver.close();
     }
 
     @Test
-    public void aFirstSchoolFromTheProfileOffersTheRewardThenCloses() {
+    public void theNearestSchoolOfALocatedPointListsFirstAndIsSaved() {
         AppDriver driver = new AppDriver();
         driver.signInWithPassword("13800000001", "pass1234");
-        SchoolListActivity.Companion.start(driver.current(), 3, "appPersonalInfo");
-        SchoolListActivity schools = (SchoolListActivity) driver.run(1000);
-        schools.saveSchool(school());
-        driver.await("fill_btn");
-        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("+20"));
-        assertFalse(schools.isFinishing());
-        assertTrue(driver.click("fill_btn"));
-        driver.run(500);
+        driver.switchChild("汤姆");
+        SchoolListActivity schools = (SchoolListActivity) driver.start(
+                new Intent(RuntimeEnvironment.getApplication(), SchoolListActivity.class));
+        tap(driver, "不允许");
+        schools.switchFragment(R.id.fragment, null, SchoolNearListFragment.Companion.newInstance(39.96, 116.41));
+        driver.run(2000);
+        tall(driver.view("recycler_view"));
+        List<String> texts = driver.visibleTexts();
+        assertTrue(texts.toString(), texts.indexOf("朝阳二中") >= 0 && texts.indexOf("朝阳二中") < texts.indexOf("朝阳实验小学"));
+
+        tap(driver, "朝阳二中");
+        assertEquals("朝阳二中", LoginSessionManager.INSTANCE.getProfile().school);
         assertTrue(schools.isFinishing());
         driver.close();
     }
