@@ -67,7 +67,7 @@ public class CourseMoreListActivityTest {
     @Test
     public void aGradeNarrowsTheList() {
         AppDriver driver = openList();
-        assertEquals(4, cards(driver));
+        assertEquals(5, cards(driver));
 
         List<String> texts = chooseGrade(driver, "一年级");
         assertTrue(texts.toString(), texts.contains("一年级"));
@@ -85,7 +85,7 @@ public class CourseMoreListActivityTest {
     @Test
     public void theLowPriceListShowsItsCoursesAndNarrowsByGrade() {
         AppDriver driver = openList(CourseMoreListActivity.TYPE_LOW_PRICE);
-        assertEquals(4, cards(driver, com.sybenor.sybenor.R.id.course_discount_fragment_root));
+        assertEquals(5, cards(driver, com.sybenor.sybenor.R.id.course_discount_fragment_root));
         chooseGrade(driver, "一年级");
         assertEquals(1, cards(driver, com.sybenor.sybenor.R.id.course_discount_fragment_root));
     }
