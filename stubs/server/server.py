@@ -435,12 +435,17 @@ def h_course_segment(req):
     return dict(c) if c else view(req)
 
 
+def own_segment_lessons(req, sid):
+    """The lessons of segment sid when it is the signed-in student's; none otherwise."""
+    return segment_lessons(sid) if sid in own_segments(req) else []
+
+
 def h_school_readiness(req):
     """A course detail's 课前准备 (courseSegmentId), for a segment of the signed-in student: its class teacher's WeChat
     (its first of "teachers"), its exercise (the first of its lessons' "tasks" not finished, else the first) and labels
     counting the tasks by state; none for a segment with neither. An ended segment (all lessons finished) is OVERDUE."""
     sid = int(req.need("courseSegmentId"))
-    lessons = segment_lessons(sid) if sid in own_segments(req) else []
+    lessons = own_segment_lessons(req, sid)
     tasks = [t for t in coll("tasks") if t["segmentLessonId"] in {x["segmentLessonId"] for x in lessons}]
     teacher = lessons and find("teachers", segmentId=sid)
     if not teacher and not tasks:
@@ -463,7 +468,7 @@ def h_course_report(req):
     """A course detail's report (segmentId): its page for a segment of the signed-in student whose lessons are all
     finished, "" otherwise."""
     sid = int(req.need("segmentId"))
-    lessons = segment_lessons(sid) if sid in own_segments(req) else []
+    lessons = own_segment_lessons(req, sid)
     return "{base}/views/report/%d" % sid if lessons and all(x.get("finish") for x in lessons) else ""
 
 
@@ -595,11 +600,16 @@ def h_recent_exist(req):
     return bool(own_courses(req))
 
 
-def h_enter_params(req):
-    """The live room's enter parameters (a JSON string): the data file's product line and play mode with the asked room
+def room_params(req):
+    """The live room's parameters: the data file's product line and play mode (enterparams' view) with the asked room
     (clazzRoomId) as liveId and the signed-in student as userId."""
-    room = req.need("clazzRoomId")
-    return {"enterParams": json.dumps(dict(view(req), liveId=room, userId=str(session(req)["studentId"])))}
+    return dict(DATA["views"]["/app/dd/code/study/enterparams.vpage"]["data"], liveId=req.need("clazzRoomId"),
+                userId=str(session(req)["studentId"]))
+
+
+def h_enter_params(req):
+    """The live room's enter parameters (room_params) as a JSON string."""
+    return {"enterParams": json.dumps(room_params(req))}
 
 
 def own_replay(req):
@@ -614,9 +624,8 @@ def h_playback_info(req):
     the signed-in student as userId and a token of the two, for a lesson with a replay; none otherwise."""
     if own_replay(req) is None:
         return None
-    room, sid = req.params["clazzRoomId"], str(session(req)["studentId"])
-    return dict(DATA["views"]["/app/dd/code/study/enterparams.vpage"]["data"], liveId=room, userId=sid,
-                token=md5(room + ":" + sid))
+    p = room_params(req)
+    return dict(p, token=md5(p["liveId"] + ":" + p["userId"]))
 
 
 def h_playback_url(req):
@@ -676,6 +685,9 @@ def plan_card(x):
     return card
 
 
+LIVE_TIMES = ("startTime", "endTime", "enterClazzStartTime", "enterClazzEndTime", "clazzDateTimeRange")
+
+
 def plan_tasks(x):
     """A lesson's tasks on the plan's and the task screen's card ("planTasks", in order); its live task takes its name
     and state from the lesson's "liveTasks" and its times from the lesson."""
@@ -684,8 +696,7 @@ def plan_tasks(x):
         if t["segmentLessonId"] == x["segmentLessonId"]:
             t = dict(find("liveTasks", segmentLessonId=x["segmentLessonId"], taskType=t["taskType"]) or {}, **t)
             if t["taskType"] == "LIVE_COURSE":
-                t.update({k: card[k] for k in ("startTime", "endTime", "enterClazzStartTime", "enterClazzEndTime",
-                                               "clazzDateTimeRange")})
+                t.update({k: card[k] for k in LIVE_TIMES})
             out.append(t)
     return out
 
@@ -696,9 +707,8 @@ def h_detail_lessons(req):
     data = view(req)
     for x in data["segmentLessonBeans"]:
         card = plan_card(x)
-        x["segmentLessonTasks"] = [dict(t, **{k: card[k] for k in ("startTime", "endTime", "enterClazzStartTime",
-                                                                   "enterClazzEndTime", "clazzDateTimeRange")})
-                                   if t["taskType"] == "LIVE_COURSE" else t for t in x["segmentLessonTasks"]]
+        x["segmentLessonTasks"] = [dict(t, **{k: card[k] for k in LIVE_TIMES}) if t["taskType"] == "LIVE_COURSE" else t
+                                   for t in x["segmentLessonTasks"]]
     return data
 
 

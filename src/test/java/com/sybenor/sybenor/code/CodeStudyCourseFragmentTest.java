@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.databinding.CodeStuCourseLessonItemBinding;
@@ -60,15 +59,7 @@ public class CodeStudyCourseFragmentTest {
             driver.run(4000);
             assertFalse(driver.visibleTexts().toString(), driver.visibleTexts().contains("预习视频"));
 
-            RecyclerView lessons = studyTab(driver).lessonToolbarRv;
-            CodeStuCourseLessonItemBinding row = DataBindingUtil.getBinding(lessons.getChildAt(0));
-            for (View v : new View[] {row.firstConstraintLayout, row.secondConstraintLayout, row.thirdConstraintLayout}) {
-                if (v.isShown()) {
-                    v.performClick();
-                    break;
-                }
-            }
-            driver.run(2000);
+            tapFirstLesson(driver);
             List<String> texts = driver.visibleTexts();
             assertTrue(texts.toString(), texts.contains("预习视频") && texts.contains("待完成"));
         } finally {
@@ -136,14 +127,7 @@ public class CodeStudyCourseFragmentTest {
             MainActivity.startWithTabIndex(driver.current(), 1);
             driver.run(4000);
             // Loops ended with a replay: its popup's live task shows the 回放 button
-            CodeStuCourseLessonItemBinding row = DataBindingUtil.getBinding(studyTab(driver).lessonToolbarRv.getChildAt(0));
-            for (View v : new View[] {row.firstConstraintLayout, row.secondConstraintLayout, row.thirdConstraintLayout}) {
-                if (v.isShown()) {
-                    v.performClick();
-                    break;
-                }
-            }
-            driver.run(2000);
+            tapFirstLesson(driver);
             ((View) driver.view("iv_btn").getParent()).findViewById(R.id.fl_btn).performClick();
             driver.run(2000);
             // the replay's JSON, as VideoUtils hands it on to the live room router, names the replay's address
@@ -154,6 +138,18 @@ public class CodeStudyCourseFragmentTest {
         } finally {
             driver.close();
         }
+    }
+
+    /** Taps the first row's lesson (the row's one shown lesson cell), which opens its popup. */
+    private static void tapFirstLesson(AppDriver driver) {
+        CodeStuCourseLessonItemBinding row = DataBindingUtil.getBinding(studyTab(driver).lessonToolbarRv.getChildAt(0));
+        for (View v : new View[] {row.firstConstraintLayout, row.secondConstraintLayout, row.thirdConstraintLayout}) {
+            if (v.isShown()) {
+                v.performClick();
+                break;
+            }
+        }
+        driver.run(2000);
     }
 
     private static CodeStudyCourseFragmentBinding studyTab(AppDriver driver) {
