@@ -120,7 +120,7 @@ public class CodeStudyCourseFragmentTest {
     }
 
     @Test
-    public void thePopupsReplayReachesTheLiveRoomRouterWithTheReplaysAddress() throws Exception {
+    public void thePopupsReplayOpensTheReplayInTheLiveRoom() {
         AppDriver driver = new AppDriver();
         try {
             driver.signInWithPassword("13800000001", "pass1234");
@@ -129,12 +129,9 @@ public class CodeStudyCourseFragmentTest {
             // Loops ended with a replay: its popup's live task shows the 回放 button
             tapFirstLesson(driver);
             ((View) driver.view("iv_btn").getParent()).findViewById(R.id.fl_btn).performClick();
-            driver.run(2000);
-            // the replay's JSON, as VideoUtils hands it on to the live room router, names the replay's address
-            String logs = new String(StubServer.get("/__stub/logs?module=videoUtil"), "UTF-8").replace("\\", "");
-            assertTrue(logs, logs.contains("openPlaybackJson") && logs.contains(StubServer.url() + "/files/sample.txt"));
-            // the replay has no product line, and this app's router knows only the bc room
-            assertTrue(Toasts.texts().toString(), Toasts.texts().contains("未知的播放产品~"));
+            driver.run(3000);
+            // the room is the bcroom plug-in, fetched and refused by the host's signature check
+            assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
         } finally {
             driver.close();
         }

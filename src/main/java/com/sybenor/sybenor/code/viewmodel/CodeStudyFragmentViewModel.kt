@@ -41,6 +41,7 @@ import com.sybenor.sybenor.databinding.CodeStudyLivingRoomDialogBinding
 import com.sybenor.sybenor.ext.launchInViewModel
 import com.sybenor.sybenor.helper.AnalyticsReporter
 import com.sybenor.sybenor.helper.LiveHelper
+import com.sybenor.sybenor.message.helper.MessageAction
 import com.sybenor.sybenor.utils.ActivityUtils3
 import com.sybenor.sybenor.utils.YLogUtil
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity
@@ -48,12 +49,9 @@ import com.sybenor.sybenor.widget.BaseBindingDialog
 import com.sybenor.sybenor.widget.CommonRecyclerViewAdapter
 import com.sybenor.sybenor.widget.dialogfragment.AddTeacherWechatDialog
 import com.sybenor.sybenor.code.model.CodeStudyApi
-import com.sybelio.utils.GsonUtils
 import com.sybenor.sybenor.request.XueError
 import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.study.model.StudyPlaybackInfo
-import com.sybenor.sybenor.utils.VideoUtils
-import org.json.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -1098,7 +1096,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
         }
     }
 
-    /** Ends the loading state and opens the fetched playback, unless there is none or a holiday closes it. */
+    /** Ends the loading state and opens the fetched playback as a message's replay is opened (MessageAction), unless there is none. */
     fun handlePlaybackResponse(context: Context, response: RespBody<XueError, StudyPlaybackInfo>?, lessonId: Long) {
         mIsShowLoading.value = false
         val info = response?.result
@@ -1106,9 +1104,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
             ToastUtils.showNonEmpty("此节课程暂无回放")
             return
         }
-        LiveHelper.checkPlaybackAllowed(context, lessonId) {
-            VideoUtils.openPlayback(context, JSONObject(GsonUtils.getGsson().toJson(info)), lessonId)
-        }
+        MessageAction.openPlayback(context, info.roomType, lessonId, info.playbackUrl, "")
     }
 
     override fun onCleared() {

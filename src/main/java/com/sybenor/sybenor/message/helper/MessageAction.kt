@@ -144,7 +144,7 @@ object MessageAction {
         })
     }
 
-    private fun openPlayback(context: Context?, type: Int, id: Long, url: String?, title: String?) {
+    fun openPlayback(context: Context?, type: Int, id: Long, url: String?, title: String?) {
         if (context == null || TextUtils.isEmpty(url)) {
             showTestToast("回放地址为空")
             return
