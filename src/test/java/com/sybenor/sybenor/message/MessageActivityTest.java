@@ -81,4 +81,19 @@ public class MessageActivityTest {
         openMessageCentre(driver);
         assertEquals(driver.visibleTexts().toString(), 1, Collections.frequency(driver.visibleTexts(), "1"));
     }
+
+    @Test
+    public void backFromAReadCategoryShowsItsCountGone() {
+        AppDriver driver = new AppDriver();
+        driver.signInWithPassword("13800000001", "pass1234");
+        openMessageCentre(driver);
+        // 课程通知 and 新课上线 count one unread each (JUnit's default order runs this before the other test of 莉莉's)
+        assertEquals(driver.visibleTexts().toString(), 2, Collections.frequency(driver.visibleTexts(), "1"));
+
+        assertTrue(TextClick.click(driver.current(), "课程通知"));
+        driver.run(3000);
+        driver.current().onBackPressed();
+        driver.run(2000);
+        assertEquals(driver.visibleTexts().toString(), 1, Collections.frequency(driver.visibleTexts(), "1"));
+    }
 }

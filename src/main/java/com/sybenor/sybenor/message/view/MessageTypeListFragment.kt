@@ -29,6 +29,12 @@ class MessageTypeListFragment : BaseRequestListFragment<Info, Any>() {
         }
     }
 
+    /** Shown again (back from a type's messages, which that type's opening read): its counts are asked again. */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) onRefresh()
+    }
+
     override fun handleListResponse(response: ListRespBody<Info, Any>?) {
         super.handleListResponse(response)
         val host = activity as? MessageActivity ?: return
