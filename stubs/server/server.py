@@ -535,25 +535,34 @@ def own_lessons(req):
     return sorted((x for x in coll("lessons") if x.get("segmentId") in own), key=lambda x: x["startTime"])
 
 
-def utc(ms):
-    return datetime.datetime.fromtimestamp(ms / 1000, datetime.timezone.utc)
+def gmt8(ms):
+    """An instant (epoch ms) in GMT+8, the zone the app shows its dates and times in (DateCookieUtil)."""
+    return datetime.datetime.fromtimestamp(ms / 1000, datetime.timezone(datetime.timedelta(hours=8)))
+
+
+def live_state(x, preparing):
+    """A lesson's live task's state by the clock: SOON_START_COURSE (desc: when it starts) before its room opens (the plan
+    card's enterClazzStartTime), WATCH_LIVE while it is open, after it VIEW_PLAY_BACK with a replay ("playbacks"), else
+    the asking screen's preparing state."""
+    now, desc = now_ms(), ""
+    if now < plan_card(x)["enterClazzStartTime"]:
+        state, desc = "SOON_START_COURSE", gmt8(x["startTime"]).strftime("%Y-%m-%d %H:%M 开课")
+    elif now <= x["endTime"]:
+        state = "WATCH_LIVE"
+    else:
+        state = "VIEW_PLAY_BACK" if find("playbacks", segmentLessonId=x["segmentLessonId"]) else preparing
+    return state, desc
 
 
 def h_task_msg(req):
     """The home tab's task card: the signed-in student's next lesson (its first not finished) with the plan card's room
-    times and its state by the clock: WATCH_LIVE while its room is open, SOON_START_COURSE (desc: when it starts)
-    before, after it VIEW_PLAY_BACK with a replay ("playbacks"), else LIVE_BACK_PREPARING; none without one."""
+    times and its state by the clock (live_state; LIVE_BACK_PREPARING the preparing state the card reads); none
+    without one."""
     x = next((x for x in own_lessons(req) if not x.get("finish")), None)
     if x is None:
         return None
-    card, now, desc = plan_card(x), now_ms(), ""
-    if now < card["enterClazzStartTime"]:
-        status, desc = "SOON_START_COURSE", utc(x["startTime"]).strftime("%Y-%m-%d %H:%M 开课")
-    elif now <= x["endTime"]:
-        status = "WATCH_LIVE"
-    else:
-        status = "VIEW_PLAY_BACK" if find("playbacks", segmentLessonId=x["segmentLessonId"]) else "LIVE_BACK_PREPARING"
-    return dict(x, status=status, desc=desc, systemTime=now, enterClazzStartTime=card["enterClazzStartTime"],
+    card, (status, desc) = plan_card(x), live_state(x, "LIVE_BACK_PREPARING")
+    return dict(x, status=status, desc=desc, systemTime=now_ms(), enterClazzStartTime=card["enterClazzStartTime"],
                 enterClazzEndTime=card["enterClazzEndTime"])
 
 
@@ -635,23 +644,23 @@ def h_playback_url(req):
 
 
 def h_day_lessons(req):
-    """The calendar's lessons of the asked day (yyyyMMdd): the signed-in student's that start on it (UTC), numbered in
-    their course, with the course's title, their time and their live tasks ("liveTasks")."""
+    """The calendar's lessons of the asked day (yyyyMMdd): the signed-in student's that start on it (GMT+8), numbered in
+    their course, with the course's title, their time and their live tasks ("liveTasks", as live_task)."""
     day, out = req.need("day"), []
     for x in own_lessons(req):
-        if utc(x["startTime"]).strftime("%Y%m%d") == day:
+        if gmt8(x["startTime"]).strftime("%Y%m%d") == day:
             n = lesson_num(x)
             out.append(dict(x, courseSegmentId=x["segmentId"], productId=str(x["productId"]), num=n, sequence=n,
                             gradeSubjectLabel=(find("courses", segmentId=x["segmentId"]) or {}).get("title"),
                             clazzDateTimeRange=time_range(x),
-                            segmentLessonTasks=[t for t in coll("liveTasks") if t["segmentLessonId"] == x["segmentLessonId"]]))
+                            segmentLessonTasks=[live_task(t, x) for t in coll("liveTasks") if t["segmentLessonId"] == x["segmentLessonId"]]))
     return {"timestamp": now_ms(), "lessons": out}
 
 
 def h_year_schedule(req):
-    """The calendar's marked days of the asked year: those of the signed-in student's lessons (yyyyMMdd, UTC)."""
+    """The calendar's marked days of the asked year: those of the signed-in student's lessons (yyyyMMdd, GMT+8)."""
     year = int(req.need("year"))
-    days = sorted({int(utc(x["startTime"]).strftime("%Y%m%d")) for x in own_lessons(req) if utc(x["startTime"]).year == year})
+    days = sorted({int(gmt8(x["startTime"]).strftime("%Y%m%d")) for x in own_lessons(req) if gmt8(x["startTime"]).year == year})
     return {"year": year, "date": days}
 
 
@@ -660,8 +669,8 @@ def now_ms():
 
 
 def day_of(x):
-    """A lesson's day (yyyy-MM-dd, UTC)."""
-    return utc(x["startTime"]).strftime("%Y-%m-%d")
+    """A lesson's day (yyyy-MM-dd, GMT+8)."""
+    return gmt8(x["startTime"]).strftime("%Y-%m-%d")
 
 
 def lesson_num(x):
@@ -670,7 +679,7 @@ def lesson_num(x):
 
 
 def time_range(x):
-    return utc(x["startTime"]).strftime("%Y-%m-%d %H:%M-") + utc(x["endTime"]).strftime("%H:%M")
+    return gmt8(x["startTime"]).strftime("%Y-%m-%d %H:%M-") + gmt8(x["endTime"]).strftime("%H:%M")
 
 
 def plan_card(x):
@@ -688,27 +697,31 @@ def plan_card(x):
 LIVE_TIMES = ("startTime", "endTime", "enterClazzStartTime", "enterClazzEndTime", "clazzDateTimeRange")
 
 
+def live_task(t, x):
+    """A lesson's live task as the plan's cards, the calendar, the task screen and the course detail read it: with its
+    lesson's times (as the plan's cards; without them the app clears the task's state and its tap does nothing), its state
+    by the clock (live_state; PLAY_BACK_PREPARE the preparing state these screens read) and the state's words
+    ("liveStates")."""
+    card, (state, desc) = plan_card(x), live_state(x, "PLAY_BACK_PREPARE")
+    return dict(t, state=state, stateDesc=DATA["liveStates"][state], desc=desc, **{k: card[k] for k in LIVE_TIMES})
+
+
 def plan_tasks(x):
     """A lesson's tasks on the plan's and the task screen's card ("planTasks", in order); its live task takes its name
-    and state from the lesson's "liveTasks" and its times from the lesson."""
-    card, out = plan_card(x), []
+    from the lesson's "liveTasks" (live_task)."""
+    out = []
     for t in coll("planTasks"):
         if t["segmentLessonId"] == x["segmentLessonId"]:
             t = dict(find("liveTasks", segmentLessonId=x["segmentLessonId"], taskType=t["taskType"]) or {}, **t)
-            if t["taskType"] == "LIVE_COURSE":
-                t.update({k: card[k] for k in LIVE_TIMES})
-            out.append(t)
+            out.append(live_task(t, x) if t["taskType"] == "LIVE_COURSE" else t)
     return out
 
 
 def h_detail_lessons(req):
-    """The course detail's lessons: the "views" answer, each live task with its lesson's times (as the plan's cards),
-    without which the app clears the task's state and its tap does nothing."""
+    """The course detail's lessons: the "views" answer, each live task as live_task."""
     data = view(req)
     for x in data["segmentLessonBeans"]:
-        card = plan_card(x)
-        x["segmentLessonTasks"] = [dict(t, **{k: card[k] for k in LIVE_TIMES}) if t["taskType"] == "LIVE_COURSE" else t
-                                   for t in x["segmentLessonTasks"]]
+        x["segmentLessonTasks"] = [live_task(t, x) if t["taskType"] == "LIVE_COURSE" else t for t in x["segmentLessonTasks"]]
     return data
 
 

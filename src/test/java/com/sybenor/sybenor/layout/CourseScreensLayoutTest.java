@@ -82,10 +82,10 @@ public class CourseScreensLayoutTest {
             }
         }
         driver.run(2000);
-        readable(StudyCourseCalendarActivity.class, "Scratch for starters", "2.Loops", "2024-03-08 08:00-09:00", "直播课");
+        readable(StudyCourseCalendarActivity.class, "Scratch for starters", "2.Loops", "2024-03-08 16:00-17:00", "直播课");
 
         StudyCourseTaskActivity.Companion.start(driver.current());
         driver.run(3000);
-        readable(StudyCourseTaskActivity.class, "视频课程", "1个", "随堂巩固", "1.Loops", "预习视频", "回放生成中");
+        readable(StudyCourseTaskActivity.class, "视频课程", "1个", "随堂巩固", "1.Loops", "预习视频", "回放");
     }
 }

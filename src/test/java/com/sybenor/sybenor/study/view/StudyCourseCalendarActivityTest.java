@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.widget.calendar.Calendar;
+import com.sybenor.sybenor.yiqixue.util.DateCookieUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -55,5 +56,8 @@ public class StudyCourseCalendarActivityTest {
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("1.Hello Python"));
         assertFalse(texts.toString(), texts.contains("2.Loops"));
+        // its time as the app reads its start and end (the data's 1710489600000 and 1710493200000 ms)
+        assertTrue(texts.toString(), texts.contains(DateCookieUtil.formatDate(1710489600000L, "yyyy-MM-dd HH:mm-")
+                + DateCookieUtil.formatDate(1710493200000L, "HH:mm")));
     }
 }

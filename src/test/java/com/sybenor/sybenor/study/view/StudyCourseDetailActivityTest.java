@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybenor.sybenor.databinding.StudyCourseDetailFragmentBinding;
 import com.sybenor.sybenor.databinding.StudyCourseDetailFragmentLessonItemBinding;
@@ -19,6 +19,7 @@ import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
 import com.sybenor.sybenor.devtools.Toasts;
 import com.sybenor.sybenor.router.RouterManager;
+import com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem;
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
 import com.sybenor.sybenor.widget.dialogfragment.AddTeacherWechatDialog;
 
@@ -75,14 +76,7 @@ public class StudyCourseDetailActivityTest {
 
             // laid out readably: the lesson's name stands above its task row, and no two shown texts of the row (the
             // lesson's name, the task's name and its state "回放") overlap
-            StudyCourseDetailFragmentLessonItemBinding row = null;
-            for (int i = 0; i < screen.chapterList.getChildCount(); i++) {
-                ViewDataBinding child = DataBindingUtil.getBinding(screen.chapterList.getChildAt(i));
-                if (child instanceof StudyCourseDetailFragmentLessonItemBinding
-                        && "Moving sprites".contentEquals(((StudyCourseDetailFragmentLessonItemBinding) child).titleText.getText())) {
-                    row = (StudyCourseDetailFragmentLessonItemBinding) child;
-                }
-            }
+            StudyCourseDetailFragmentLessonItemBinding row = lessonRow(driver, screen, "Moving sprites").getMBinding();
             assertTrue(screenBounds(row.titleText) + " above " + screenBounds(row.mainLessonTaskItem.getRoot()),
                     screenBounds(row.titleText).bottom <= screenBounds(row.mainLessonTaskItem.getRoot()).top);
             List<View> shown = new ArrayList<>();
@@ -182,6 +176,56 @@ public class StudyCourseDetailActivityTest {
         } finally {
             driver.close();
         }
+    }
+
+    /** 汤姆's course detail (Python basics): Hello Python (ended, with a replay) and Variables (on now). */
+    private static StudyCourseDetailFragmentBinding openTomsCourse(AppDriver driver) {
+        driver.signInWithPassword("13800000001", "pass1234");
+        driver.switchChild("汤姆");
+        StudyCourseDetailActivity.Companion.start(driver.current(), "502", "7002");
+        driver.run(3000);
+        return DataBindingUtil.getBinding(driver.view("studyCourseDetailFragment"));
+    }
+
+    @Test
+    public void theLiveTasksShowTheirStateByTheClock() {
+        AppDriver driver = new AppDriver();
+        try {
+            StudyCourseDetailFragmentBinding screen = openTomsCourse(driver);
+            // Hello Python has ended and has a replay; Variables is on now
+            List<String> ended = texts(lessonRow(driver, screen, "Hello Python").getMBinding().getRoot());
+            assertTrue(ended.toString(), ended.contains("回放"));
+            List<String> onNow = texts(lessonRow(driver, screen, "Variables").getMBinding().getRoot());
+            assertTrue(onNow.toString(), onNow.contains("去上课"));
+        } finally {
+            driver.close();
+        }
+    }
+
+    /** The shown row of the lesson of this title, the screen's list scrolled down to it as a user would. */
+    private static StudyCourseDetailLessonItem lessonRow(AppDriver driver, StudyCourseDetailFragmentBinding screen, String title) {
+        for (int step = 0; step < 20; step++) {
+            for (int i = 0; i < screen.chapterList.getChildCount(); i++) {
+                RecyclerView.ViewHolder row = screen.chapterList.getChildViewHolder(screen.chapterList.getChildAt(i));
+                if (row instanceof StudyCourseDetailLessonItem && row.itemView.isShown()
+                        && title.contentEquals(((StudyCourseDetailLessonItem) row).getMBinding().titleText.getText())) {
+                    return (StudyCourseDetailLessonItem) row;
+                }
+            }
+            screen.chapterList.scrollBy(0, 300);
+            driver.run(200);
+        }
+        throw new AssertionError("no lesson row " + title + " in " + driver.visibleTexts());
+    }
+
+    private static List<String> texts(View v) {
+        List<View> shown = new ArrayList<>();
+        collectTexts(v, shown);
+        List<String> out = new ArrayList<>();
+        for (View t : shown) {
+            out.add(((TextView) t).getText().toString());
+        }
+        return out;
     }
 
     private static Rect screenBounds(View v) {

@@ -51,8 +51,8 @@ public class StudyCourseTaskActivityTest {
         return driver;
     }
 
-    /** The task screen of the account's second child 汤姆, switched to in the app: Python basics' Hello Python (ended)
-     *  and Variables, a lesson the stand-in times from its start, on now. */
+    /** The task screen of the account's second child 汤姆, switched to in the app: Python basics' Variables, a lesson the
+     *  stand-in times from its start, on now (Hello Python, ended, is finished). */
     private static AppDriver openTomsTasks() {
         AppDriver driver = new AppDriver();
         driver.signInWithPassword("13800000001", "pass1234");
@@ -120,7 +120,7 @@ public class StudyCourseTaskActivityTest {
     @Test
     public void theTaskListShowsTheStudentsLessonAndItsTasks() {
         AppDriver driver = openTomsTasks();
-        assertTrue(driver.visibleTexts().toString(), scrollTo(driver, "1.Hello Python") != null);
+        assertTrue(driver.visibleTexts().toString(), scrollTo(driver, "1.Variables") != null);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("直播课"));
         assertFalse(driver.visibleTexts().toString(), driver.visibleTexts().toString().contains("Loops"));
     }
@@ -160,8 +160,8 @@ public class StudyCourseTaskActivityTest {
     @Test
     public void anEndedLessonsLiveTaskPlaysItsReplay() {
         AppDriver driver = openTasks();
-        // the server's time is now: the lesson (8 March 2024) has ended, so its live task waits for the replay
-        assertTrue(driver.visibleTexts().toString(), scrollTo(driver, "回放生成中") != null);
+        // the server's time is now: the lesson (8 March 2024) has ended and has a replay, so its live task is the replay
+        assertTrue(driver.visibleTexts().toString(), scrollTo(driver, "回放") != null);
         clickRow(driver, "直播课");
         driver.run(2000);
 
