@@ -54,7 +54,7 @@ public class PadScreensLayoutTest {
     }
 
     /** The colour v is drawn on: the plain colour background of its nearest ancestor that has one (the window's where none has). */
-    private static int backgroundOf(View v) {
+    static int backgroundOf(View v) {
         for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
             if (((View) p).getBackground() instanceof ColorDrawable) {
                 return ((ColorDrawable) ((View) p).getBackground()).getColor();
@@ -97,6 +97,11 @@ public class PadScreensLayoutTest {
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("Scratch L1", "猜数字", "小猫走迷宫")));
         readable("home tab");
         railAtTheLeft();
+        // The page's default text (the card's course) and the code's fixed grey (its time with 已结束, #FF7E7E7E) read on the page.
+        for (String id : new String[] {"main_course_tab_pad_fragment_task_item_v3", "main_course_tab_pad_fragment_task_item_v4"}) {
+            TextView text = (TextView) driver.view(id);
+            assertTrue(text.getText() + " reads on the page", ColorUtils.calculateContrast(text.getCurrentTextColor(), backgroundOf(text)) >= 3);
+        }
     }
 
     /** 13800000003 has no course, so no task: the home tab shows no task card with its "null null". */

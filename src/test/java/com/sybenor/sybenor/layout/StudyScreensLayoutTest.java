@@ -7,15 +7,20 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TabWidget;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.code.CodeStudyCourseFragment;
 import com.sybenor.sybenor.code.view.CodeLessonPopupWindow;
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
+import com.sybenor.sybenor.databinding.XueStuTaskLessonItemBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
 import com.sybenor.sybenor.devtools.ShownTexts;
@@ -23,6 +28,7 @@ import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
 import com.sybenor.sybenor.study.view.StudyCourseListActivity;
 import com.sybenor.sybenor.study.view.StudyCourseRecentListActivity;
+import com.sybenor.sybenor.study.view.StudyCourseTaskActivity;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -34,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 import java.util.function.Predicate;
+import java.util.stream.IntStream;
 
 /** On a phone (and the pad for its own layouts) the study tab, its lesson popup, My courses and the recent courses show every text readably. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +92,62 @@ public class StudyScreensLayoutTest {
         driver.run(3000);
         assertEquals(StudyCourseRecentListActivity.class, driver.current().getClass());
         assertEquals(Collections.emptyList(), ShownTexts.faults(driver.current().getWindow().getDecorView()));
+    }
+
+    /**
+     * The phone tab bar's selected title and the others read on the bar and apart; My courses' dates and the task
+     * screen's time of a lesson on now (汤姆's Variables) read on their screens, that time apart from an ended lesson's.
+     */
+    @Test
+    public void tabTitlesDatesAndTheLiveTimeReadOnTheirBackgrounds() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        TabWidget tabs = driver.view("tab_host").findViewById(android.R.id.tabs);
+        int[] titles = new int[2];
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView title = tabs.getChildTabViewAt(i).findViewById(R.id.title);
+            assertTrue(title.getText() + " reads on the bar", contrastOnBackground(title) >= 3);
+            titles[title.isSelected() ? 1 : 0] = title.getCurrentTextColor();
+        }
+        assertTrue("selected and other titles differ", ColorUtils.calculateContrast(titles[1], titles[0]) >= 3);
+
+        driver.switchChild("汤姆");
+        StudyCourseListActivity.Companion.start(driver.current());
+        driver.run(3000);
+        TextView date = (TextView) find(driver.current().getWindow().getDecorView(),
+                v -> v instanceof TextView && ((TextView) v).getText().toString().matches("\\d\\d-\\d\\d至\\d\\d-\\d\\d"));
+        assertTrue("a date shows", date != null);
+        assertTrue(date.getText() + " reads on My courses", contrastOnBackground(date) >= 3);
+
+        StudyCourseTaskActivity.Companion.start(driver.current());
+        driver.run(3000);
+        TextView live = lessonTime("Variables");
+        TextView ended = lessonTime("Hello Python");
+        assertTrue("live time " + live.getText() + " reads on the task screen", contrastOnBackground(live) >= 3);
+        assertTrue("live and ended times differ", ColorUtils.calculateContrast(live.getCurrentTextColor(), ended.getCurrentTextColor()) >= 3);
+    }
+
+    private static double contrastOnBackground(TextView text) {
+        return ColorUtils.calculateContrast(text.getCurrentTextColor(), PadScreensLayoutTest.backgroundOf(text));
+    }
+
+    /** The time text of the task screen's lesson card with this name, the list scrolled to it as a user would. */
+    private TextView lessonTime(String lesson) {
+        RecyclerView list = (RecyclerView) find(driver.current().getWindow().getDecorView(),
+                v -> v instanceof RecyclerView && IntStream.range(0, ((RecyclerView) v).getChildCount())
+                        .anyMatch(j -> DataBindingUtil.getBinding(((RecyclerView) v).getChildAt(j)) instanceof XueStuTaskLessonItemBinding));
+        for (int i = 0; list != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            driver.run(200);
+            for (int j = 0; j < list.getChildCount(); j++) {
+                if (DataBindingUtil.getBinding(list.getChildAt(j)) instanceof XueStuTaskLessonItemBinding) {
+                    XueStuTaskLessonItemBinding card = DataBindingUtil.getBinding(list.getChildAt(j));
+                    if (card.titleZ.getText().toString().contains(lesson)) {
+                        return card.progressText;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no lesson card " + lesson);
     }
 
     private void studyTabAndPopup() {
