@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -103,7 +104,13 @@ public class MainScreensLayoutTest {
         driver.run(3000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Python"));
         readable("search hot words");
+        // 取消 reads on the page while disabled (nothing typed) and enabled, its two states apart
+        TextView cancel = (TextView) driver.view("activity_search_v4");
+        int page = driver.current().getColor(R.color.xue_common_background_color);
+        int disabled = cancel.getCurrentTextColor();
         search("basics");
+        assertTrue(ColorUtils.calculateContrast(disabled, page) >= 3 && ColorUtils.calculateContrast(cancel.getCurrentTextColor(), page) >= 3
+                && ColorUtils.calculateContrast(cancel.getCurrentTextColor(), disabled) >= 3);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Python basics"));
         readable("search results");
         search("ar");
