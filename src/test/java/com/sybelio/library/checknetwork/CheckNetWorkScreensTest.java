@@ -16,6 +16,7 @@ import com.sybenor.sybenor.checknettool.XueCheckNetWorkActivity;
 import com.sybenor.sybenor.checknettool.XueCheckNetworkToolActivity;
 import com.sybenor.sybenor.checknettool.XueNetDiagnoseActivity;
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.setting.SettingRouter;
 
@@ -56,6 +57,14 @@ public class CheckNetWorkScreensTest {
         tool().findViewById(R.id.network_check_network_chenck_network).performClick();
         XueCheckNetWorkActivity check = (XueCheckNetWorkActivity) driver.run(300);
         assertEquals(5, check.mCheckLists.size());
+        // the header's back arrow stands inside the window, above the step list
+        TextView back = (TextView) driver.view("xue_teacher_header_left_btn");
+        int[] backAt = new int[2];
+        int[] listAt = new int[2];
+        back.getLocationInWindow(backAt);
+        driver.view("xue_check_list").getLocationInWindow(listAt);
+        assertTrue("back at " + backAt[1] + ", list at " + listAt[1], ShownTexts.inWindow(back)
+                && back.getCompoundDrawables()[0] != null && backAt[1] + back.getHeight() <= listAt[1]);
         for (int i = 0; i < 800 && check.mCheckLists.get(4).getCheckStatus() != CheckInfo.CHECK_FAILED
                 && check.mCheckLists.get(4).getCheckStatus() != CheckInfo.CHECK_SUCCESS; i++) {
             driver.run(250);

@@ -48,6 +48,22 @@ public final class ShownTexts {
         return faults;
     }
 
+    /** Whether v is shown, neither 0 wide nor 0 high, and lies wholly inside the window it is in. */
+    public static boolean inWindow(View v) {
+        if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            return false;
+        }
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        View root = v.getRootView();
+        return at[0] >= 0 && at[1] >= 0 && at[0] + v.getWidth() <= root.getWidth() && at[1] + v.getHeight() <= root.getHeight();
+    }
+
+    /** Whether the button is inside its window (see inWindow) and shows its word. */
+    public static boolean shownWithWord(TextView button) {
+        return inWindow(button) && button.getText().length() > 0;
+    }
+
     /** Whether a view with a background that is not fully transparent, above later but not above under, hides area of under. */
     private static boolean covered(View under, View later, Rect area) {
         for (ViewParent p = later.getParent(); p instanceof View; p = p.getParent()) {

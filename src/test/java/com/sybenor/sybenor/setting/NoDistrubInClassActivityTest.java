@@ -9,6 +9,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
 import com.sybenor.sybenor.service.YQNotifyListenerService;
@@ -35,6 +36,8 @@ public class NoDistrubInClassActivityTest {
         SettingRouter.Companion.openNoDisturb(driver.current());
         driver.run(2000);
         assertEquals(NoDistrubInClassActivity.class, driver.current().getClass());
+        // the switch's row, which takes the taps, stands inside the window with the switch's image in it
+        assertTrue(ShownTexts.inWindow(driver.view("rl_no_distrub_switcher_layout")) && ShownTexts.inWindow(driver.view("rl_no_distrub_switcher")));
 
         assertTrue(driver.click("rl_no_distrub_switcher_layout"));
         driver.run(1000);

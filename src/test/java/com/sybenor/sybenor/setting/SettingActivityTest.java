@@ -17,6 +17,7 @@ import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.checknettool.XueCheckNetworkToolActivity;
 import com.sybenor.sybenor.databinding.MineFragmentInfoItemBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
 import com.sybenor.sybenor.main.MainActivity;
@@ -36,7 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** The settings screen, opened from the mine tab's header: cache size and clearing, the notification switch, rows that open pages, logout. */
+/** The settings screen, opened from the mine tab's header: cache size and clearing, the notification switch, rows that open pages (about us and account security with their buttons named inside the window), logout. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -131,12 +132,22 @@ public class SettingActivityTest {
         assertEquals("", ((TextView) row(driver, "清除缓存").findViewById(R.id.setting_cache_size_tv)).getText().toString());
     }
 
+    /** Each of these buttons of the current screen shows its word inside the window. */
+    private static void buttonsShown(AppDriver driver, String... ids) {
+        for (String id : ids) {
+            TextView button = (TextView) driver.view(id);
+            assertTrue(id + " " + (button == null ? "not shown" : button.getWidth() + "x" + button.getHeight() + " \"" + button.getText() + "\""),
+                    button != null && ShownTexts.shownWithWord(button));
+        }
+    }
+
     @Test
     public void aboutNetworkToolAndAccountRowsOpenTheirPages() {
         AppDriver driver = openSettings();
         row(driver, "关于我们").findViewById(R.id.rl_setting_common_info_layout).performClick();
         driver.run(2000);
         assertEquals(AboutUsActivity.class, driver.current().getClass());
+        buttonsShown(driver, "app_version_check_new", "tv_agreement1", "tv_agreement3");
         driver.current().finish();
         driver.run(500);
 
@@ -149,6 +160,7 @@ public class SettingActivityTest {
         row(driver, "账号与安全").findViewById(R.id.tv_setting_common_item_layout).performClick();
         driver.run(2000);
         assertEquals(AccountSecurityActivity.class, driver.current().getClass());
+        buttonsShown(driver, "account_security_modify_pwd", "account_security_update_mobile", "account_security_logout");
     }
 
     @Test

@@ -2,10 +2,16 @@ package com.sybenor.sybenor.course.more_list;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
+import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
 
@@ -88,5 +94,40 @@ public class CourseMoreListActivityTest {
         assertEquals(5, cards(driver, com.sybenor.sybenor.R.id.course_discount_fragment_root));
         chooseGrade(driver, "一年级");
         assertEquals(1, cards(driver, com.sybenor.sybenor.R.id.course_discount_fragment_root));
+    }
+
+    @Test
+    public void theFilterBarAndTheBookVersionPanelShowTheirButtons() {
+        AppDriver driver = openList();
+        for (String id : new String[]{"more_course_screen_grade", "more_course_screen_subject", "more_course_screen_other"}) {
+            assertTrue(id, ShownTexts.shownWithWord((TextView) driver.view(id)));
+        }
+        driver.click("more_course_screen_other");
+        driver.run(2000);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("全部"));
+        View panel = driver.view("screen_subject_rcy").getRootView();
+        assertTrue(ShownTexts.inWindow(withText(panel, "重置")) && ShownTexts.inWindow(withText(panel, "确定")));
+        assertTrue(TextClick.click(driver.current(), "确定"));
+        driver.run(1000);
+        assertNull(driver.view("screen_subject_rcy"));
+    }
+
+    /** The shown text view under v that reads text; null if none. */
+    private static View withText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = withText(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
     }
 }

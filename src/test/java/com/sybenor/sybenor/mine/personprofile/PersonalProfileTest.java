@@ -1,10 +1,13 @@
 package com.sybenor.sybenor.mine.personprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -12,7 +15,9 @@ import androidx.databinding.ViewDataBinding;
 import com.sybenor.sybenor.databinding.MineFragmentInfoItemBinding;
 import com.sybenor.sybenor.databinding.MinePresonalProfileFragmentBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.TextClick;
 import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
 import com.sybenor.sybenor.main.MainActivity;
 
@@ -83,6 +88,8 @@ public class PersonalProfileTest {
         driver.run(2000);
         driver.click("quit_ok");
         driver.run(2000);
+        // the picker's 取消 and 确定 show their words inside the window
+        assertTrue(ShownTexts.shownWithWord((TextView) driver.view("tv_btn_calcel")) && ShownTexts.shownWithWord((TextView) driver.view("tv_btn_confirm")));
         driver.click("tv_btn_confirm");
         driver.run(2000);
         try {
@@ -91,5 +98,18 @@ public class PersonalProfileTest {
             page.getViewModel().updateGrade("3");
             driver.run(2000);
         }
+    }
+
+    @Test
+    public void theAvatarRowOffersTakingAPhotoOrChoosingOne() {
+        MinePresonalProfileFragmentBinding page = openProfile();
+        page.schoolLayout.performClick(); // the avatar row's click
+        driver.run(2000);
+        for (String id : new String[]{"tv_take_photo", "tv_select_from_gallery", "tv_cancel"}) {
+            assertTrue(id, ShownTexts.shownWithWord((TextView) driver.view(id)));
+        }
+        assertTrue(TextClick.click(driver.current(), "取消"));
+        driver.run(1000);
+        assertNull(driver.view("tv_take_photo"));
     }
 }

@@ -2,6 +2,7 @@ package com.sybenor.sybenor.mine.presenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.signin.utils.LoginSessionManager;
 
@@ -57,6 +59,9 @@ public class ChildSwitchPresenterTest {
         View tom = withText(dialog.getDialog().getWindow().getDecorView(), "汤姆");
         assertNotNull(withText(dialog.getDialog().getWindow().getDecorView(), "莉莉"));
         assertNotNull(tom);
+        // the dialog's close button and the children's pictures show inside the window
+        assertTrue(ShownTexts.inWindow(dialog.getDialog().findViewById(com.sybenor.sybenor.R.id.choose_children_close))
+                && ShownTexts.inWindow(((View) tom.getParent()).findViewById(com.sybenor.sybenor.R.id.item_choose_children_avatar)));
         ((View) tom.getParent()).performClick();
         driver.run(3000);
 

@@ -20,6 +20,7 @@ import com.sybenor.sybenor.aspect.EnvironmentConfig;
 import com.sybenor.sybenor.databinding.MineFragmentInfoItemBinding;
 import com.sybenor.sybenor.databinding.MinePresonalProfileFragmentBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.TextClick;
 import com.sybenor.sybenor.flutter.DartSide;
 import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
@@ -187,6 +188,13 @@ public class SchoolListActivityTest {
         assertEquals(SchoolCustomerActivity.class, driver.current().getClass());
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(
                 RuntimeEnvironment.getApplication().getString(com.sybenor.sybenor.R.string.school_add_name_title)));
+        // its title bar (back, title) stands on top inside the window, the page below it
+        int[] bar = new int[2];
+        int[] page = new int[2];
+        driver.view("titleBar").getLocationInWindow(bar);
+        driver.view("fragment").getLocationInWindow(page);
+        assertTrue("bar at " + bar[1] + ", page at " + page[1], ShownTexts.inWindow(driver.view("tvLeftTitle"))
+                && bar[1] + driver.view("titleBar").getHeight() <= page[1]);
         driver.close();
     }
 }
