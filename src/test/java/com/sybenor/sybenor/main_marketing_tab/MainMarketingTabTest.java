@@ -3,12 +3,15 @@ package com.sybenor.sybenor.main_marketing_tab;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.aspect.EnvironmentConfig;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
@@ -104,5 +107,23 @@ public class MainMarketingTabTest {
         WebView page = web(driver.current().getWindow().getDecorView());
         String loaded = page == null ? null : shadowOf(page).getLastLoadedUrl();
         assertTrue(String.valueOf(loaded), loaded != null && loaded.startsWith(server.base + "/views/market"));
+
+        // the page's progress and title, as the web engine reports them, show above the page in the tab's own bar
+        shadowOf(page).getWebChromeClient().onProgressChanged(page, 40);
+        shadowOf(page).getWebChromeClient().onReceivedTitle(page, "限时优惠");
+        driver.run(500);
+        View bar = driver.view("mainMarketingTabTitleBar");
+        TextView title = bar.findViewById(R.id.tvMiddleTitle);
+        View progress = driver.view("mainMarketingTabProgressbar");
+        Rect barArea = new Rect();
+        Rect titleArea = new Rect();
+        Rect progressArea = new Rect();
+        Rect pageArea = new Rect();
+        View frame = driver.view("flyMainMarketingTab");
+        String areas = "bar " + (bar.getGlobalVisibleRect(barArea) ? barArea : "hidden") + ", title " + title.getText() + " "
+                + (title.getGlobalVisibleRect(titleArea) ? titleArea : "hidden") + ", progress "
+                + (progress.getGlobalVisibleRect(progressArea) ? progressArea : "hidden") + ", page " + (frame.getGlobalVisibleRect(pageArea) ? pageArea : "hidden");
+        assertTrue(areas, "限时优惠".contentEquals(title.getText()) && !titleArea.isEmpty() && barArea.contains(titleArea)
+                && !progressArea.isEmpty() && barArea.bottom <= progressArea.top && !pageArea.isEmpty() && progressArea.bottom <= pageArea.top);
     }
 }
