@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -164,6 +166,19 @@ public final class AppDriver {
             v.performClick();
         }
         return v != null;
+    }
+
+    /** A finger on the top activity's window: down at (x, fromY), drawn in ten 16 ms steps to (x, toY), lifted; a tap where both are one. */
+    public void finger(float x, float fromY, float toY) {
+        View root = current().getWindow().getDecorView();
+        long down = SystemClock.uptimeMillis();
+        long t = down;
+        root.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
+        for (int i = 1; fromY != toY && i <= 10; i++) {
+            t += 16;
+            root.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(down, t + 16, MotionEvent.ACTION_UP, x, toY, 0));
     }
 
     /** The shown view with this id name, in the top dialog first, then in the activity; null if none. */

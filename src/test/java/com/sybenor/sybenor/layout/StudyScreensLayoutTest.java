@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.hubert.guide.model.GuideLayout;
 import com.sybenor.sybenor.code.CodeStudyCourseFragment;
 import com.sybenor.sybenor.code.view.CodeLessonPopupWindow;
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
@@ -21,6 +22,7 @@ import com.sybenor.sybenor.devtools.RealTabHost;
 import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
+import com.sybenor.sybenor.devtools.Toasts;
 import com.sybenor.sybenor.study.view.StudyCourseListActivity;
 import com.sybenor.sybenor.study.view.StudyCourseRecentListActivity;
 
@@ -118,6 +120,44 @@ public class StudyScreensLayoutTest {
         assertTrue("popup at x " + at[0] + " to " + (at[0] + card.getWidth()) + " in a window " + windowWidth + " wide",
                 at[0] >= 0 && at[0] + card.getWidth() <= windowWidth);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("作业"));
+    }
+
+    @Test
+    public void theLessonPopupsReplayShowsInsideItAndTakesATap() {
+        popupReplayTapped();
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onThePadTheLessonPopupsReplayShowsInsideItAndTakesATap() {
+        popupReplayTapped();
+    }
+
+    /** Loops' popup (直播课 / 回放): the row's 回放 stands whole inside the popup, and a finger's tap on it opens the replay. */
+    private void popupReplayTapped() {
+        signIn("13800000001");
+        assertTrue(TextClick.click(driver.current(), "学习"));
+        driver.run(4000);
+        View tab = studyTab().requireView();
+        // the study guide's pages over the window go with a tap each, as a user taps them away
+        View root = driver.current().getWindow().getDecorView();
+        for (int i = 0; i < 5 && find(root, v -> v instanceof GuideLayout) != null; i++) {
+            driver.finger(root.getWidth() / 2f, root.getHeight() / 2f, root.getHeight() / 2f);
+            driver.run(500);
+        }
+        assertTrue(tapLesson(tab, "Loops"));
+        driver.run(2000);
+        View card = ((ViewGroup) find(tab, v -> v instanceof CodeLessonPopupWindow)).getChildAt(0);
+        View replay = find(card, v -> v instanceof TextView && "回放".contentEquals(((TextView) v).getText()));
+        Rect popup = new Rect();
+        Rect word = new Rect();
+        card.getGlobalVisibleRect(popup);
+        assertTrue("回放 at " + word + " in the popup at " + popup, replay != null && replay.getGlobalVisibleRect(word)
+                && word.width() == replay.getWidth() && word.height() == replay.getHeight() && popup.contains(word));
+        driver.finger(word.centerX(), word.centerY(), word.centerY());
+        driver.run(2000);
+        // the replay reached the live-room router, which knows only the bc room
+        assertTrue(Toasts.texts().toString(), Toasts.texts().contains("未知的播放产品~"));
     }
 
     /** 13800000003 has no course: the tab shows its empty view, not the course card's "0/0讲" and "null至null". */
