@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -126,6 +127,43 @@ public class MainScreensLayoutTest {
         driver.run(3000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("138****0001"));
         readable("mine tab");
+    }
+
+    /** Whether the shown text stands whole in the window above the tab bar. */
+    private boolean wholeAbove(String text, int tabBarTop) {
+        View v = shownText(driver.current().getWindow().getDecorView(), text);
+        Rect r = new Rect();
+        return v != null && v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.bottom <= tabBarTop;
+    }
+
+    private static View shownText(View v, String text) {
+        if (!v.isShown() || v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v.isShown() ? v : null;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shownText(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theHomeTabScrollsToTheWorks() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        driver.await("main_course_tab_search");
+        driver.run(2000);
+        int[] at = new int[2];
+        driver.current().findViewById(android.R.id.tabs).getLocationInWindow(at);
+        int width = driver.current().getWindow().getDecorView().getWidth();
+        // a finger drags the tab's content up, a third of the tab at a time
+        for (int i = 0; i < 8 && !(wholeAbove("猜数字", at[1]) && wholeAbove("小猫走迷宫", at[1])); i++) {
+            driver.finger(width / 2f, at[1] * 2 / 3f, at[1] / 3f);
+            driver.run(1000);
+        }
+        assertTrue(driver.visibleTexts().toString(), wholeAbove("猜数字", at[1]) && wholeAbove("小猫走迷宫", at[1]));
+        readable("home tab scrolled");
     }
 
     @Test
