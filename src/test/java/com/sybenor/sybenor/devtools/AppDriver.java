@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -164,6 +166,39 @@ public final class AppDriver {
             v.performClick();
         }
         return v != null;
+    }
+
+    /** Taps the shown view with this id name with a finger, as {@link #touch} does; false if it can't be touched. */
+    public boolean tap(String idName) {
+        return touch(view(idName), 0);
+    }
+
+    /**
+     * Touches the view's centre with a finger as a user does: the touch goes to the view's window at that point, so it
+     * reaches whatever is shown there, and with dy the finger moves dy px down (up if negative) before it is lifted.
+     * False, and no touch, if the view is missing, not shown, 0 wide or high, or its centre lies outside its window.
+     */
+    public boolean touch(View v, int dy) {
+        if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            return false;
+        }
+        View window = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + v.getHeight() / 2f;
+        if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
+            return false;
+        }
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; dy != 0 && i <= 7; i++) {
+            // four steps, then the finger rests 300 ms before it is lifted, so the drag ends without a fling
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * i, MotionEvent.ACTION_MOVE, x, y + dy * Math.min(i, 4) / 4f, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + (dy == 0 ? 100 : 700), MotionEvent.ACTION_UP, x, y + dy, 0));
+        run(500);
+        return true;
     }
 
     /** The shown view with this id name, in the top dialog first, then in the activity; null if none. */

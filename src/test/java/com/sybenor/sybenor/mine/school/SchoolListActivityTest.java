@@ -95,14 +95,6 @@ public class SchoolListActivityTest {
         return null;
     }
 
-    /** Lays the list out 2000 px tall, as the stand-in layout's wrap_content leaves it one row high. */
-    private static View tall(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, list.getWidth(), 2000);
-        return list;
-    }
-
     /** Waits for the text to show, in short steps, up to 10 s for the location that can't be had and the server's answers. */
     private static void shows(AppDriver driver, String text) {
         for (int i = 0; i < 500 && !driver.visibleTexts().contains(text); i++) {
@@ -137,15 +129,19 @@ public class SchoolListActivityTest {
         tap(driver, "北京");
         tap(driver, "北京市");
         tap(driver, "朝阳区");
-        ListView list = (ListView) tall(driver.await("listView"));
+        shows(driver, "朝阳实验小学");
+        ListView list = (ListView) driver.view("listView");
+        View school = null;
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if ("朝阳实验小学".contentEquals(((TextView) row.findViewById(R.id.name)).getText())) {
-                list.performItemClick(row, list.getFirstVisiblePosition() + i, i);
+            if ("朝阳实验小学".contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText())) {
+                school = list.getChildAt(i);
             }
         }
+        assertTrue("朝阳实验小学 not a row of the list shown in the window", driver.touch(school, 0));
+        driver.run(1500);
         shows(driver, "+20");
-        assertTrue(driver.click("fill_btn"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("去完善"));
+        assertTrue(driver.tap("fill_btn"));
         driver.run(2000);
 
         assertEquals(PersonalProfileActivity.class, driver.current().getClass());
@@ -166,7 +162,6 @@ public class SchoolListActivityTest {
         tap(driver, "不允许");
         schools.switchFragment(R.id.fragment, null, SchoolNearListFragment.Companion.newInstance(39.96, 116.41));
         driver.run(2000);
-        tall(driver.view("recycler_view"));
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.indexOf("朝阳二中") >= 0 && texts.indexOf("朝阳二中") < texts.indexOf("朝阳实验小学"));
 
@@ -182,7 +177,7 @@ public class SchoolListActivityTest {
         driver.signInWithPassword("13800000001", "pass1234");
         driver.start(new Intent(RuntimeEnvironment.getApplication(), SchoolListActivity.class));
         driver.run(500);
-        assertTrue(driver.click("tvRightTitle"));
+        assertTrue(driver.tap("tvRightTitle"));
         driver.run(1000);
         assertEquals(SchoolCustomerActivity.class, driver.current().getClass());
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains(
