@@ -157,14 +157,15 @@ public class AddressManageActivityTest {
         assertEquals("", name.getText().toString());
         name.setText("Cat Wu");
         ((EditText) driver.view("et_detailAddress")).setText("9 New Street");
-        assertTrue(driver.click("tv_address"));
-        driver.run(2000);
+        assertTrue(driver.tap("tv_address"));
+        driver.run(1500);
         tapRegion(driver, "北京");
         tapRegion(driver, "北京市");
         tapRegion(driver, "朝阳区");
         assertEquals("北京北京市朝阳区", ((TextView) driver.view("tv_address")).getText().toString());
 
-        driver.click("save_address");
+        assertTrue(driver.visibleTexts().contains("保存"));
+        assertTrue(driver.tap("save_address"));
         driver.run(1000);
         assertTrue(driver.click("quit_ok"));
         driver.run(3000);

@@ -1,10 +1,12 @@
 package com.sybenor.sybenor.mine.personprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -15,6 +17,9 @@ import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
 import com.sybenor.sybenor.main.MainActivity;
+import com.sybenor.sybenor.mine.component.widget.views.WheelView;
+import com.sybenor.sybenor.request.RequestManager;
+import com.sybenor.sybenor.signin.utils.LoginSessionManager;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -23,7 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The personal profile, opened from the mine tab's header: it shows the profile, and a picked grade at once. */
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+
+/** The personal profile, opened from the mine tab's header: it shows the profile, a picked grade at once, and saves a typed name and a picked birthday. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalProfileTest {
 
@@ -90,6 +99,52 @@ public class PersonalProfileTest {
         } finally {
             page.getViewModel().updateGrade("3");
             driver.run(2000);
+        }
+    }
+
+    @Test
+    public void aTypedNameIsSavedByItsSaveButton() {
+        MinePresonalProfileFragmentBinding page = openProfile();
+        page.jobLayout.performClick(); // the name row (the binding names it jobLayout)
+        driver.run(3000);
+        try {
+            assertTrue(driver.visibleTexts().toString(), driver.tap("username"));
+            ((EditText) driver.view("username")).setText("莉莉安");
+            assertTrue(driver.visibleTexts().contains("保存"));
+            assertTrue(driver.tap("signSaveNameCommitBtn"));
+            driver.click("quit_ok"); // 确定 on the confirmation the edit limit asks for
+            driver.run(2000);
+            assertEquals("莉莉安", LoginSessionManager.INSTANCE.getProfile().name);
+        } finally {
+            RequestManager.getInstance().updateName("莉莉");
+        }
+    }
+
+    private static String shown(WheelView wheel) {
+        return wheel.getViewAdapter().getItem(wheel.getCurrentItem());
+    }
+
+    @Test
+    public void aBirthdayPickedOnTheWheelsIsSaved() {
+        MinePresonalProfileFragmentBinding page = openProfile();
+        page.birthdayLayout.performClick();
+        driver.run(2000);
+        try {
+            WheelView year = (WheelView) driver.view("wv_birth_year");
+            int thisYear = Integer.parseInt(shown(year));
+            assertTrue(driver.touch(year, -year.getHeight() * 2 / 5)); // the finger drags the year wheel two rows up
+            assertEquals(thisYear - 2, Integer.parseInt(shown(year)));
+            String picked = String.format("%s-%02d-%02d", shown(year), Integer.parseInt(shown((WheelView) driver.view("wv_birth_month"))),
+                    Integer.parseInt(shown((WheelView) driver.view("wv_birth_day"))));
+            assertTrue(driver.visibleTexts().containsAll(List.of("取消", "确定")));
+            assertTrue(driver.tap("tv_btn_confirm"));
+            driver.run(2000);
+            assertEquals(picked, RequestManager.getInstance().getPersonalInfo(1001).result.profile.birthday);
+        } finally {
+            HashMap<String, Serializable> birthday = new HashMap<>();
+            birthday.put("studentId", 1001L);
+            birthday.put("birthday", "2015-05-01");
+            RequestManager.getInstance().updateProfile(birthday);
         }
     }
 }
