@@ -87,8 +87,9 @@ public class KickOffHelperTest {
         assertFalse(LoginSessionManager.INSTANCE.isLoggedIn());
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("kick_off"));
 
-        driver.click("quit_ok");
-        driver.run(1000);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("重新登录"));
+        assertTrue(driver.tap("quit_ok"));
+        driver.run(500);
         assertTrue(driver.current() instanceof SignInComponentActivity);
     }
 }
