@@ -37,7 +37,8 @@ public final class TextClick {
         return false;
     }
 
-    private static View find(View v, String text) {
+    /** The first shown text view under v that reads text; null if none. */
+    public static View find(View v, String text) {
         if (!v.isShown()) {
             return null;
         }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sybenor.sybenor.devtools.AppDriver;
@@ -106,28 +105,9 @@ public class CourseMoreListActivityTest {
         driver.run(2000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("全部"));
         View panel = driver.view("screen_subject_rcy").getRootView();
-        assertTrue(ShownTexts.inWindow(withText(panel, "重置")) && ShownTexts.inWindow(withText(panel, "确定")));
+        assertTrue(ShownTexts.inWindow(TextClick.find(panel, "重置")) && ShownTexts.inWindow(TextClick.find(panel, "确定")));
         assertTrue(TextClick.click(driver.current(), "确定"));
         driver.run(1000);
         assertNull(driver.view("screen_subject_rcy"));
-    }
-
-    /** The shown text view under v that reads text; null if none. */
-    private static View withText(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = withText(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
     }
 }
