@@ -98,7 +98,7 @@ public class StudyScreensLayoutTest {
 
     /**
      * The phone tab bar's selected title and the others read on the bar and apart; My courses' dates and the task
-     * screen's time of a lesson on now (汤姆's Variables) read on their screens, that time apart from an ended lesson's.
+     * screen's time of a lesson on now (汤姆's Variables) read on their screens (his ended Hello Python is finished, off the task screen).
      */
     @Test
     public void tabTitlesDatesAndTheLiveTimeReadOnTheirBackgrounds() {
@@ -123,9 +123,7 @@ public class StudyScreensLayoutTest {
         StudyCourseTaskActivity.Companion.start(driver.current());
         driver.run(3000);
         TextView live = lessonTime("Variables");
-        TextView ended = lessonTime("Hello Python");
         assertTrue("live time " + live.getText() + " reads on the task screen", contrastOnBackground(live) >= 3);
-        assertTrue("live and ended times differ", ColorUtils.calculateContrast(live.getCurrentTextColor(), ended.getCurrentTextColor()) >= 3);
     }
 
     private static double contrastOnBackground(TextView text) {
