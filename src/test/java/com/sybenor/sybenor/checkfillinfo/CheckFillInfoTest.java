@@ -11,12 +11,16 @@ import android.widget.TextView;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.request.RequestManager;
 import com.sybenor.sybenor.signin.utils.LoginSessionManager;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.Serializable;
+import java.util.HashMap;
 
 /** The check-info flow from the grade step: a chosen grade is saved on the server and the next missing step (the school) opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +65,15 @@ public class CheckFillInfoTest {
         assertTrue(item.performClick());
         driver.run(3000);
 
-        assertEquals("5", LoginSessionManager.INSTANCE.getProfile().grade);
-        assertEquals(CheckInfoSchoolActivity.class, driver.current().getClass());
+        try {
+            assertEquals("5", LoginSessionManager.INSTANCE.getProfile().grade);
+            assertEquals(CheckInfoSchoolActivity.class, driver.current().getClass());
+        } finally {
+            // the student's grade back to 三年级, as the profile's tests find it on the shared server
+            HashMap<String, Serializable> grade = new HashMap<>();
+            grade.put("studentId", 1001L);
+            grade.put("grade", "3");
+            RequestManager.getInstance().updateProfile(grade);
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.sybenor.sybenor.address_manage.page.AddressManageActivity;
 import com.sybenor.sybenor.databinding.MineFragmentInfoItemBinding;
 import com.sybenor.sybenor.databinding.MinePresonalProfileFragmentBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
@@ -86,13 +87,14 @@ public class PersonalProfileTest {
         MinePresonalProfileFragmentBinding page = openProfile();
         assertEquals(View.GONE, page.emptyView.getVisibility());
         assertEquals(View.VISIBLE, page.containerLayout.getVisibility());
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(List.of("头像", "姓名", "学校", "性别", "生日", "年级", "收货地址")));
     }
 
     @Test
     public void aPickedGradeShowsAtOnce() {
         MinePresonalProfileFragmentBinding page = openProfile();
         assertEquals("三年级", page.birthdayText.getText().toString());
-        page.signatureLayout.performClick();
+        assertTrue(driver.touch(page.signatureLayout, 0)); // the grade row
         driver.run(2000);
         driver.click("quit_ok");
         driver.run(2000);
@@ -111,7 +113,7 @@ public class PersonalProfileTest {
     @Test
     public void theAvatarRowOffersTakingAPhotoOrChoosingOne() {
         MinePresonalProfileFragmentBinding page = openProfile();
-        page.schoolLayout.performClick(); // the avatar row's click
+        assertTrue(driver.touch(page.schoolLayout, 0)); // the avatar row (the binding names it schoolLayout)
         driver.run(2000);
         for (String id : new String[]{"tv_take_photo", "tv_select_from_gallery", "tv_cancel"}) {
             assertTrue(id, ShownTexts.shownWithWord((TextView) driver.view(id)));
@@ -124,7 +126,7 @@ public class PersonalProfileTest {
     @Test
     public void aTypedNameIsSavedByItsSaveButton() {
         MinePresonalProfileFragmentBinding page = openProfile();
-        page.jobLayout.performClick(); // the name row (the binding names it jobLayout)
+        assertTrue(driver.touch(page.jobLayout, 0)); // the name row (the binding names it jobLayout)
         driver.run(3000);
         try {
             assertTrue(driver.visibleTexts().toString(), driver.tap("username"));
@@ -139,6 +141,14 @@ public class PersonalProfileTest {
         }
     }
 
+    @Test
+    public void theAddressRowOpensTheAddresses() {
+        MinePresonalProfileFragmentBinding page = openProfile();
+        assertTrue(driver.touch(page.nicknameLayout, 0)); // the address row (the binding names it nicknameLayout)
+        driver.run(2000);
+        assertEquals(AddressManageActivity.class, driver.current().getClass());
+    }
+
     private static String shown(WheelView wheel) {
         return wheel.getViewAdapter().getItem(wheel.getCurrentItem());
     }
@@ -146,7 +156,7 @@ public class PersonalProfileTest {
     @Test
     public void aBirthdayPickedOnTheWheelsIsSaved() {
         MinePresonalProfileFragmentBinding page = openProfile();
-        page.birthdayLayout.performClick();
+        assertTrue(driver.touch(page.birthdayLayout, 0));
         driver.run(2000);
         try {
             WheelView year = (WheelView) driver.view("wv_birth_year");

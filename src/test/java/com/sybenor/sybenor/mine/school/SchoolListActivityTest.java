@@ -121,7 +121,7 @@ public class SchoolListActivityTest {
         binding(driver.current().getWindow().getDecorView(), MineFragmentInfoItemBinding.class).badgeLayout.performClick();
         driver.run(3000);
         MinePresonalProfileFragmentBinding profile = binding(driver.current().getWindow().getDecorView(), MinePresonalProfileFragmentBinding.class);
-        profile.hobbyLayout.performClick(); // the school row (the binding names it hobbyLayout, its text phoneText)
+        assertTrue(driver.touch(profile.hobbyLayout, 0)); // the school row (the binding names it hobbyLayout, its text phoneText)
         driver.run(3000);
         assertEquals(driver.visibleTexts().toString(), SchoolListActivity.class, driver.current().getClass());
 
