@@ -168,17 +168,9 @@ public final class AppDriver {
         return v != null;
     }
 
-    /** A finger on the top activity's window: down at (x, fromY), drawn in ten 16 ms steps to (x, toY), lifted; a tap where both are one. */
+    /** A finger on the top activity's window at (x, fromY), moved to (x, toY) and lifted, as {@link #touch} moves it; a tap where both are one. */
     public void finger(float x, float fromY, float toY) {
-        View root = current().getWindow().getDecorView();
-        long down = SystemClock.uptimeMillis();
-        long t = down;
-        root.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
-        for (int i = 1; fromY != toY && i <= 10; i++) {
-            t += 16;
-            root.dispatchTouchEvent(MotionEvent.obtain(down, t, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(down, t + 16, MotionEvent.ACTION_UP, x, toY, 0));
+        finger(current().getWindow().getDecorView(), x, fromY, toY - fromY);
     }
 
     /** Taps the shown view with this id name with a finger, as {@link #touch} does; false if it can't be touched. */
@@ -203,6 +195,13 @@ public final class AppDriver {
         if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) {
             return false;
         }
+        finger(window, x, y, dy);
+        run(500);
+        return true;
+    }
+
+    /** Down at (x, y) on window, moved dy px down (up if negative), lifted. */
+    private static void finger(View window, float x, float y, float dy) {
         long t = SystemClock.uptimeMillis();
         window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; dy != 0 && i <= 7; i++) {
@@ -210,8 +209,6 @@ public final class AppDriver {
             window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * i, MotionEvent.ACTION_MOVE, x, y + dy * Math.min(i, 4) / 4f, 0));
         }
         window.dispatchTouchEvent(MotionEvent.obtain(t, t + (dy == 0 ? 100 : 700), MotionEvent.ACTION_UP, x, y + dy, 0));
-        run(500);
-        return true;
     }
 
     /** The shown view with this id name, in the top dialog first, then in the activity; null if none. */

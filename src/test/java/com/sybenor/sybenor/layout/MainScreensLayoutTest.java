@@ -138,22 +138,9 @@ public class MainScreensLayoutTest {
 
     /** Whether the shown text stands whole in the window above the tab bar. */
     private boolean wholeAbove(String text, int tabBarTop) {
-        View v = shownText(driver.current().getWindow().getDecorView(), text);
+        View v = TextClick.find(driver.current().getWindow().getDecorView(), text);
         Rect r = new Rect();
         return v != null && v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.bottom <= tabBarTop;
-    }
-
-    private static View shownText(View v, String text) {
-        if (!v.isShown() || v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v.isShown() ? v : null;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shownText(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
