@@ -202,12 +202,7 @@ public class StudyScreensLayoutTest {
         assertTrue(TextClick.click(driver.current(), "学习"));
         driver.run(4000);
         View tab = studyTab().requireView();
-        // the study guide's pages over the window go with a tap each, as a user taps them away
-        View root = driver.current().getWindow().getDecorView();
-        for (int i = 0; i < 5 && find(root, v -> v instanceof GuideLayout) != null; i++) {
-            driver.finger(root.getWidth() / 2f, root.getHeight() / 2f, root.getHeight() / 2f);
-            driver.run(500);
-        }
+        tapGuideAway();
         assertTrue(tapLesson(tab, "Loops"));
         driver.run(2000);
         View card = ((ViewGroup) find(tab, v -> v instanceof CodeLessonPopupWindow)).getChildAt(0);
@@ -221,6 +216,41 @@ public class StudyScreensLayoutTest {
         driver.run(2000);
         // the replay reached the live room: the bcroom plug-in, fetched and refused by the host's signature check
         assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
+    }
+
+    /**
+     * The phone's lesson list spans the tab from its top, its first row 200dp down, below the course header (name,
+     * 1/2讲, teacher): at the start the first lesson's name shows whole below the header, and scrolled up by a finger
+     * the rows pass under the header without a lesson's text reading over the header's.
+     */
+    @Test
+    public void theScrolledLessonListPassesUnderTheCourseHeader() {
+        signIn("13800000001");
+        assertTrue(TextClick.click(driver.current(), "学习"));
+        driver.run(4000);
+        View tab = studyTab().requireView();
+        tapGuideAway();
+        Rect first = new Rect();
+        Rect header = new Rect();
+        View name = find(tab, v -> v instanceof TextView && "Moving sprites".contentEquals(((TextView) v).getText()));
+        tab.findViewById(R.id.code_study_course_fragment_v19).getGlobalVisibleRect(header);
+        assertTrue("first lesson at " + first + ", header to " + header.bottom, name != null && name.getGlobalVisibleRect(first)
+                && first.height() == name.getHeight() && first.top >= header.bottom);
+
+        Rect list = new Rect();
+        find(tab, v -> v instanceof RecyclerView).getGlobalVisibleRect(list);
+        driver.finger(list.centerX(), list.bottom - 1, list.top + 1);
+        driver.run(2000);
+        assertEquals(Collections.emptyList(), ShownTexts.faults(tab));
+    }
+
+    /** The study guide's pages over the window go with a tap each, as a user taps them away. */
+    private void tapGuideAway() {
+        View root = driver.current().getWindow().getDecorView();
+        for (int i = 0; i < 5 && find(root, v -> v instanceof GuideLayout) != null; i++) {
+            driver.finger(root.getWidth() / 2f, root.getHeight() / 2f, root.getHeight() / 2f);
+            driver.run(500);
+        }
     }
 
     /** 13800000003 has no course: the tab shows its empty view, not the course card's "0/0讲" and "null至null". */
