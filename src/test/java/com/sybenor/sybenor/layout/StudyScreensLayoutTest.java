@@ -230,12 +230,14 @@ public class StudyScreensLayoutTest {
         driver.run(4000);
         View tab = studyTab().requireView();
         tapGuideAway();
+        // the header's lowest view is the tip (empty, 0 wide, but a line high)
+        View tip = tab.findViewById(R.id.code_study_course_fragment_v19);
+        int[] at = new int[2];
+        tip.getLocationInWindow(at);
         Rect first = new Rect();
-        Rect header = new Rect();
         View name = find(tab, v -> v instanceof TextView && "Moving sprites".contentEquals(((TextView) v).getText()));
-        tab.findViewById(R.id.code_study_course_fragment_v19).getGlobalVisibleRect(header);
-        assertTrue("first lesson at " + first + ", header to " + header.bottom, name != null && name.getGlobalVisibleRect(first)
-                && first.height() == name.getHeight() && first.top >= header.bottom);
+        assertTrue("first lesson at " + first + ", header to " + (at[1] + tip.getHeight()), name != null && name.getGlobalVisibleRect(first)
+                && first.height() == name.getHeight() && first.top >= at[1] + tip.getHeight());
 
         Rect list = new Rect();
         find(tab, v -> v instanceof RecyclerView).getGlobalVisibleRect(list);
