@@ -1,12 +1,21 @@
 package com.sybenor.sybenor.devtools;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableWrapper;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +55,53 @@ public final class ShownTexts {
             }
         }
         return faults;
+    }
+
+    /**
+     * The shown texts under root that read under 3:1 on the colour drawn under them (their own background, else the nearest
+     * ancestor's, down to the window's), one line each; a text with nothing drawn under it is a fault too.
+     */
+    public static List<String> unreadable(View root) {
+        List<TextView> texts = new ArrayList<>();
+        collect(root, texts, new ArrayList<>());
+        List<String> faults = new ArrayList<>();
+        for (TextView t : texts) {
+            Integer under = colourUnder(t);
+            if (under == null) {
+                faults.add(name(t) + " has nothing drawn under it");
+            } else if (ColorUtils.calculateContrast(ColorUtils.compositeColors(t.getCurrentTextColor(), under), under) < 3) {
+                faults.add(String.format("%s reads %.2f:1 (#%08X on #%08X)", name(t),
+                        ColorUtils.calculateContrast(ColorUtils.compositeColors(t.getCurrentTextColor(), under), under), t.getCurrentTextColor(), under));
+            }
+        }
+        return faults;
+    }
+
+    /** The opaque colour drawn under v: its background's colour, laid over what is drawn under its parent where not opaque. */
+    private static Integer colourUnder(View v) {
+        Integer colour = v.getBackground() == null ? null : colourOf(v.getBackground().getCurrent(), v);
+        if (colour != null && Color.alpha(colour) == 255) {
+            return colour;
+        }
+        Integer below = v.getParent() instanceof View ? colourUnder((View) v.getParent()) : null;
+        return colour == null || below == null ? below : Integer.valueOf(ColorUtils.compositeColors(colour, below));
+    }
+
+    private static Integer colourOf(Drawable d, View v) {
+        if (d instanceof DrawableWrapper) {
+            return ((DrawableWrapper) d).getDrawable() == null ? null : colourOf(((DrawableWrapper) d).getDrawable().getCurrent(), v);
+        }
+        if (d instanceof ColorDrawable) {
+            return Color.alpha(((ColorDrawable) d).getColor()) == 0 ? null : ((ColorDrawable) d).getColor();
+        }
+        if (d instanceof GradientDrawable && ((GradientDrawable) d).getColor() != null) {
+            return ((GradientDrawable) d).getColor().getColorForState(v.getDrawableState(), 0);
+        }
+        if (d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap() != null) {
+            Bitmap b = ((BitmapDrawable) d).getBitmap();
+            return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        }
+        return null;
     }
 
     /** Whether v is shown, neither 0 wide nor 0 high, and lies wholly inside the window it is in. */
