@@ -14,6 +14,7 @@ import android.os.Environment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.download.RemoteDownloadService;
 
@@ -74,7 +75,9 @@ public class PlaybackDownloadActivityTest {
         driver.run(500);
         // Robolectric's network is mobile data
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("您正在使用流量模式，是否下载课程？"));
-        assertTrue(driver.click("quit_ok"));
+        assertEquals("[]", ShownTexts.unreadable(driver.view("quit_ok").getRootView()).toString());
+        assertTrue(ShownTexts.inWindow(driver.view("quit_cancel")));
+        assertTrue(driver.tap("quit_ok"));
         driver.run(3000);
 
         File saved = new File(app.getExternalFilesDir(null), "yqDownload");

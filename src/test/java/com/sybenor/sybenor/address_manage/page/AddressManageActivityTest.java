@@ -21,6 +21,7 @@ import com.sybenor.sybenor.address_manage.viewmodel.AddressViewModel;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.aspect.EnvironmentConfig;
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.ShownTexts;
 
 import org.junit.After;
 import org.junit.Before;
@@ -167,7 +168,10 @@ public class AddressManageActivityTest {
         assertTrue(driver.visibleTexts().contains("保存"));
         assertTrue(driver.tap("save_address"));
         driver.run(1000);
-        assertTrue(driver.click("quit_ok"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().get(0).startsWith("请确认收货手机号"));
+        assertEquals("[]", ShownTexts.unreadable(driver.view("quit_ok").getRootView()).toString());
+        assertTrue(ShownTexts.inWindow(driver.view("quit_cancel")));
+        assertTrue(driver.tap("quit_ok"));
         driver.run(3000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Cat Wu"));
         assertTrue(driver.visibleTexts().contains("李安妮"));

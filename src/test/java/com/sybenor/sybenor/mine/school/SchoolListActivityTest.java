@@ -160,7 +160,7 @@ public class SchoolListActivityTest {
         driver.switchChild("汤姆");
         SchoolListActivity schools = (SchoolListActivity) driver.start(
                 new Intent(RuntimeEnvironment.getApplication(), SchoolListActivity.class));
-        tap(driver, "不允许");
+        answerTheLocationQuestionByAFinger(driver);
         schools.switchFragment(R.id.fragment, null, SchoolNearListFragment.Companion.newInstance(39.96, 116.41));
         driver.run(2000);
         List<String> texts = driver.visibleTexts();
@@ -191,5 +191,14 @@ public class SchoolListActivityTest {
         assertTrue("bar at " + bar[1] + ", page at " + page[1], ShownTexts.inWindow(driver.view("tvLeftTitle"))
                 && bar[1] + driver.view("titleBar").getHeight() <= page[1]);
         driver.close();
+    }
+
+    /** A finger on 不允许 of the location question (a readable dialog, both buttons in it) closes it and offers the manual choice. */
+    private static void answerTheLocationQuestionByAFinger(AppDriver driver) {
+        shows(driver, "不允许");
+        assertEquals("[]", ShownTexts.unreadable(driver.view("quit_ok").getRootView()).toString());
+        assertTrue(ShownTexts.inWindow(driver.view("quit_ok")) && driver.tap("quit_cancel"));
+        shows(driver, "手动选择学校位置");
+        assertEquals(null, driver.view("quit_cancel"));
     }
 }
