@@ -181,6 +181,7 @@ public class SettingActivityTest {
         AppDriver driver = openSettings();
         row(driver, "退出登录").findViewById(R.id.tv_setting_logout).performClick();
         driver.run(1000);
+        assertEquals("[]", ShownTexts.unreadable(driver.view("log_out_confirm").getRootView()).toString());
         assertTrue(driver.click("log_out_confirm"));
         driver.run(4000);
         assertFalse(LoginSessionManager.INSTANCE.isLoggedIn());

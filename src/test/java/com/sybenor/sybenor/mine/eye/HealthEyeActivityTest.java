@@ -7,6 +7,7 @@ import android.provider.Settings;
 import android.widget.SeekBar;
 
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
 
@@ -33,6 +34,7 @@ public class HealthEyeActivityTest {
         driver.run(2000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("调节亮度"));
         assertTrue(driver.tap("rl_mine_adjust_light"));
+        assertEquals("[]", ShownTexts.unreadable(driver.view("sbSystemBright").getRootView()).toString());
         ((SeekBar) driver.view("sbSystemBright")).setProgress(50);
         assertEquals(50, Settings.System.getInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
         ShadowDialog.getLatestDialog().dismiss();

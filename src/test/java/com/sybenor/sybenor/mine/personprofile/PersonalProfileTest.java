@@ -166,6 +166,7 @@ public class PersonalProfileTest {
             String picked = String.format("%s-%02d-%02d", shown(year), Integer.parseInt(shown((WheelView) driver.view("wv_birth_month"))),
                     Integer.parseInt(shown((WheelView) driver.view("wv_birth_day"))));
             assertTrue(driver.visibleTexts().containsAll(List.of("取消", "确定")));
+            assertEquals("[]", ShownTexts.unreadable(driver.view("tv_btn_confirm").getRootView()).toString());
             assertTrue(driver.tap("tv_btn_confirm"));
             driver.run(2000);
             assertEquals(picked, RequestManager.getInstance().getPersonalInfo(1001).result.profile.birthday);

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.sybelio.manager.EventCenterManager;
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.Toasts;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.model.MyOrderInfo;
@@ -69,6 +70,7 @@ public class PayFlowHelperTest {
         driver.run(300);
         assertNotNull(driver.view("pay_dialog_alipay_layout"));
         assertNull(driver.view("pay_dialog_wechatpay_layout"));
+        assertEquals("[]", ShownTexts.unreadable(driver.view("pay_dialog_amount").getRootView()).toString());
         driver.click("pay_dialog_confirm_btn");
         assertTrue(Toasts.texts().contains("请选择一个支付类型"));
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("OrderPayDialogFragment"));
