@@ -71,11 +71,11 @@ public class PayFlowHelperTest {
         assertNotNull(driver.view("pay_dialog_alipay_layout"));
         assertNull(driver.view("pay_dialog_wechatpay_layout"));
         assertEquals("[]", ShownTexts.unreadable(driver.view("pay_dialog_amount").getRootView()).toString());
-        driver.click("pay_dialog_confirm_btn");
+        assertTrue(driver.tap("pay_dialog_confirm_btn"));
         assertTrue(Toasts.texts().contains("请选择一个支付类型"));
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("OrderPayDialogFragment"));
-        driver.click("pay_dialog_alipay_layout");
-        driver.click("pay_dialog_confirm_btn");
+        assertTrue(driver.tap("pay_dialog_alipay_layout"));
+        assertTrue(driver.tap("pay_dialog_confirm_btn"));
         for (int i = 0; i < 40 && events.isEmpty(); i++) {
             driver.run(250);
         }
