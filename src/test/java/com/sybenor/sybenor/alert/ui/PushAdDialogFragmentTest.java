@@ -62,6 +62,7 @@ public class PushAdDialogFragmentTest {
     private static void closesBy(AppDriver driver, String id) {
         TextView button = (TextView) driver.view(id);
         assertTrue(id, button != null && ShownTexts.shownWithWord(button));
+        assertEquals(id, java.util.List.of(), ShownTexts.unreadable(button.getRootView()));
         assertTrue(TextClick.click(driver.current(), button.getText().toString()));
         driver.run(500);
         assertNull(id, driver.view(id));

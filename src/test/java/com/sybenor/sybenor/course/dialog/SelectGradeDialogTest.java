@@ -1,10 +1,12 @@
 package com.sybenor.sybenor.course.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
 import com.sybenor.sybenor.signin.SignInComponentActivity;
@@ -41,6 +43,7 @@ public class SelectGradeDialogTest {
         driver.run(2000);
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("小学", "一年级", "三年级", "五年级")));
+        assertEquals(List.of(), ShownTexts.unreadable(driver.view("xue_grade_view").getRootView()));
 
         assertTrue(TextClick.click(driver.current(), "三年级"));
         driver.run(2000);

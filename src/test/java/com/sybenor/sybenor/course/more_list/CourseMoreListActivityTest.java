@@ -64,6 +64,7 @@ public class CourseMoreListActivityTest {
     private static List<String> chooseGrade(AppDriver driver, String grade) {
         driver.click("more_course_screen_grade");
         driver.run(2000);
+        assertEquals(List.of(), ShownTexts.unreadable(driver.view("more_course_xue_grade_view").getRootView()));
         assertTrue(TextClick.click(driver.current(), grade));
         driver.run(3000);
         return driver.visibleTexts();
@@ -105,6 +106,7 @@ public class CourseMoreListActivityTest {
         driver.run(2000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("全部"));
         View panel = driver.view("screen_subject_rcy").getRootView();
+        assertEquals(List.of(), ShownTexts.unreadable(panel));
         assertTrue(ShownTexts.inWindow(TextClick.find(panel, "重置")) && ShownTexts.inWindow(TextClick.find(panel, "确定")));
         assertTrue(TextClick.click(driver.current(), "确定"));
         driver.run(1000);

@@ -100,6 +100,7 @@ public class PersonalProfileTest {
         driver.run(2000);
         // the picker's 取消 and 确定 show their words inside the window
         assertTrue(ShownTexts.shownWithWord((TextView) driver.view("tv_btn_calcel")) && ShownTexts.shownWithWord((TextView) driver.view("tv_btn_confirm")));
+        assertEquals(List.of(), ShownTexts.unreadable(driver.view("tv_btn_confirm").getRootView()));
         driver.click("tv_btn_confirm");
         driver.run(2000);
         try {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sybenor.sybenor.databinding.StudyCourseDetailFragmentBinding;
 import com.sybenor.sybenor.databinding.StudyCourseDetailFragmentLessonItemBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
 import com.sybenor.sybenor.devtools.Toasts;
@@ -269,6 +270,7 @@ public class StudyCourseDetailActivityTest {
             screen.tipText.performClick();
             driver.run(500);
             assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("趣味公开课，精彩不停歇您确定放弃一次免费的学习机会吗？"));
+            assertEquals(List.of(), ShownTexts.unreadable(driver.view("study_confirm_ok").getRootView()));
             assertTrue(driver.click("study_confirm_ok"));
             driver.run(3000);
             // the server has cancelled the booking; the reloaded detail no longer offers it
