@@ -37,7 +37,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
-/** The personal profile, opened from the mine tab's header: it shows the profile, a picked grade at once, and saves a typed name and a picked birthday. */
+/** The personal profile, opened from the mine tab's header: it shows the profile, each value in its row, a picked grade at once, and saves a typed name and a picked birthday. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalProfileTest {
 
@@ -82,6 +82,23 @@ public class PersonalProfileTest {
         return find(driver.current().getWindow().getDecorView(), MinePresonalProfileFragmentBinding.class);
     }
 
+    /** The other text of the row that shows this label: the value the row shows. */
+    private String row(String label) {
+        ViewGroup row = (ViewGroup) TextClick.find(driver.current().getWindow().getDecorView(), label).getParent();
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof TextView && !label.contentEquals(((TextView) row.getChildAt(i)).getText())) {
+                return ((TextView) row.getChildAt(i)).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void eachValueShowsInItsRow() {
+        openProfile();
+        assertEquals(List.of("莉莉", "女", "2015-05-01", "三年级"), List.of(row("姓名"), row("性别"), row("生日"), row("年级")));
+    }
+
     @Test
     public void theProfileShowsWithoutTheErrorView() {
         MinePresonalProfileFragmentBinding page = openProfile();
@@ -103,7 +120,7 @@ public class PersonalProfileTest {
         driver.click("tv_btn_confirm");
         driver.run(2000);
         try {
-            assertEquals("一年级", page.birthdayText.getText().toString());
+            assertEquals("一年级", row("年级"));
         } finally {
             page.getViewModel().updateGrade("3");
             driver.run(2000);
