@@ -2,13 +2,18 @@ package com.sybenor.sybenor.mine.school;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Spanned;
+import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.databinding.DataBindingUtil;
 
 import com.google.gson.JsonObject;
@@ -36,6 +41,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -104,6 +110,15 @@ public class SchoolListActivityTest {
         assertTrue(text + " not in " + driver.visibleTexts(), driver.visibleTexts().contains(text));
     }
 
+    /** The contrast of the text's colour on the colour its nearest parent that paints one draws under it. */
+    private static double contrast(TextView text) {
+        View p = (View) text.getParent();
+        while (!(p.getBackground() instanceof ColorDrawable)) {
+            p = (View) p.getParent();
+        }
+        return ColorUtils.calculateContrast(text.getCurrentTextColor(), ((ColorDrawable) p.getBackground()).getColor());
+    }
+
     private static void tap(AppDriver driver, String text) {
         shows(driver, text);
         assertTrue(TextClick.click(driver.current(), text));
@@ -127,6 +142,8 @@ public class SchoolListActivityTest {
 
         tap(driver, "不允许");
         tap(driver, "手动选择学校位置");
+        shows(driver, "北京");
+        assertTrue("the region rows read on the picker", contrast((TextView) driver.view("item_select_address_tv")) >= 3);
         tap(driver, "北京");
         tap(driver, "北京市");
         tap(driver, "朝阳区");
@@ -190,6 +207,27 @@ public class SchoolListActivityTest {
         driver.view("fragment").getLocationInWindow(page);
         assertTrue("bar at " + bar[1] + ", page at " + page[1], ShownTexts.inWindow(driver.view("tvLeftTitle"))
                 && bar[1] + driver.view("titleBar").getHeight() <= page[1]);
+        // the number to call shows underlined and reads on the page
+        TextView tel = (TextView) driver.view("tel_btn");
+        assertTrue(ShownTexts.shownWithWord(tel) && "021-55501234".contentEquals(tel.getText()) && contrast(tel) >= 3);
+        assertEquals(1, ((Spanned) tel.getText()).getSpans(0, tel.length(), UnderlineSpan.class).length);
+        driver.close();
+    }
+
+    /** On the pad (where the code asks before it calls, TitleBarUtils.isCallable) a tap on the number offers the call, which dials it. */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onThePadATapOnTheNumberDialsIt() {
+        AppDriver driver = new AppDriver();
+        driver.signInOnThePad("13800000001", "pass1234");
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), SchoolListActivity.class));
+        driver.run(500);
+        assertTrue(driver.tap("tvRightTitle"));
+        driver.run(1000);
+        assertTrue(driver.tap("tel_btn"));
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("021-55501234"));
+        driver.click("quit_ok"); // 拨打
+        assertEquals("tel:02155501234", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         driver.close();
     }
 }
