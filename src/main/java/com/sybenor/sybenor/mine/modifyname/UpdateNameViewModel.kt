@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.mine.modifyname
 
 import androidx.lifecycle.MutableLiveData
+import com.sybelio.manager.EventCenterManager
 import com.sybenor.sybenor.base.mvvm.BaseViewModel
 import com.sybenor.sybenor.ext.launchInViewModel
 import com.sybenor.sybenor.ext.showToast
@@ -35,6 +36,7 @@ class UpdateNameViewModel : BaseViewModel() {
                 userResponse?.result?.apply {
                     //不是*号更新的需要更新缓存
                     LoginSessionManager.updateName(name)
+                    EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4025))
                     nameData.postValue(name)
                 }
                 // This is checked separately from result, so a response carrying both would cache

@@ -165,6 +165,7 @@ class PersonProfileViewModel : BaseViewModel(), ValueConsumer<Any> {
             withContext(Dispatchers.Main) {
                 postLoadStatus(false)
                 if (respBody != null && respBody.result != null) {
+                    LoginSessionManager.updateBirthday(birthDaySb.toString())
                     liveData.postValue(LoginSessionManager.getProfile())
                 } else {
                     showToast((respBody?.error as? XueError)?.mErrorMessage)

@@ -37,7 +37,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
-/** The personal profile, opened from the mine tab's header: it shows the profile, each value in its row, a picked grade at once, and saves a typed name and a picked birthday. */
+/** The personal profile, opened from the mine tab's header: it shows the profile, each value in its row, a picked grade at once, and saves a typed name and a picked birthday, each shown in its row on the way back. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalProfileTest {
 
@@ -153,6 +153,8 @@ public class PersonalProfileTest {
             driver.click("quit_ok"); // 确定 on the confirmation the edit limit asks for
             driver.run(2000);
             assertEquals("莉莉安", LoginSessionManager.INSTANCE.getProfile().name);
+            assertEquals(PersonalProfileActivity.class, driver.current().getClass()); // back on the profile
+            assertEquals("莉莉安", row("姓名"));
         } finally {
             RequestManager.getInstance().updateName("莉莉");
         }
@@ -186,6 +188,7 @@ public class PersonalProfileTest {
             assertTrue(driver.tap("tv_btn_confirm"));
             driver.run(2000);
             assertEquals(picked, RequestManager.getInstance().getPersonalInfo(1001).result.profile.birthday);
+            assertEquals(picked, row("生日"));
         } finally {
             HashMap<String, Serializable> birthday = new HashMap<>();
             birthday.put("studentId", 1001L);
