@@ -54,7 +54,7 @@ public class KickOffHelperTest {
             assertFalse(LoginSessionManager.INSTANCE.isLoggedIn());
             driver.run(500);
             assertNotNull(driver.view("quit_ok"));
-            driver.click("quit_ok");
+            driver.tap("quit_ok");
             driver.run(500);
         } finally {
             com.sybenor.sybenor.devtools.StubServer.use();

@@ -76,7 +76,7 @@ public class SearchActivityTest {
                 ((SearchActivity) driver.current()).getSearchHintFragment().requireView());
         hintPage.backIcon.performClick();
         driver.run(1000);
-        assertTrue(driver.click("quit_ok"));
+        assertTrue(driver.tap("quit_ok"));
         driver.run(1000);
         assertEquals("", SearchRepository.INSTANCE.getSearchHistory());
         assertFalse(driver.visibleTexts().toString(), driver.visibleTexts().contains("basics"));

@@ -42,7 +42,7 @@ public class NoDistrubInClassActivityTest {
         assertTrue(driver.click("rl_no_distrub_switcher_layout"));
         driver.run(1000);
         int before = driver.log().size();
-        assertTrue(driver.click("quit_ok"));
+        assertTrue(driver.tap("quit_ok"));
         driver.run(500);
         assertTrue(driver.log().subList(before, driver.log().size()).toString().contains(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
         assertFalse(ConfigSharePreference.isClassDisturb());

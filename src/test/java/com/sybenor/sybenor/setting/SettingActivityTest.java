@@ -126,7 +126,7 @@ public class SettingActivityTest {
 
         cache.findViewById(R.id.rl_setting_common_info_layout).performClick();
         driver.run(1000);
-        assertTrue(driver.click("quit_ok"));
+        assertTrue(driver.tap("quit_ok"));
         driver.run(3000);
         assertEquals("", CacheCleaner.getCacheSizeText(driver.current()));
         assertEquals("", ((TextView) row(driver, "清除缓存").findViewById(R.id.setting_cache_size_tv)).getText().toString());

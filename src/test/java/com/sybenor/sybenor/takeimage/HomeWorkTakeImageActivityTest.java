@@ -214,7 +214,7 @@ public class HomeWorkTakeImageActivityTest {
 
         assertTrue(driver.click("student_takeimage_btn_take_photo"));
         driver.run(100);
-        assertTrue(driver.click("quit_ok"));
+        assertTrue(driver.tap("quit_ok"));
         driver.run(100);
         Fragment request = ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("permission_request_fragment");
         String[] asked = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};

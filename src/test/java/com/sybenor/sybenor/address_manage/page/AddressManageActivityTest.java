@@ -107,7 +107,7 @@ public class AddressManageActivityTest {
         name.setText("Bob Lee");
         driver.click("save_address");
         driver.run(1000);
-        assertTrue(driver.click("quit_ok"));
+        assertTrue(driver.tap("quit_ok"));
         driver.run(3000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Bob Lee"));
         assertFalse(driver.visibleTexts().contains("李安妮"));
@@ -118,7 +118,7 @@ public class AddressManageActivityTest {
         AppDriver driver = addressList();
         assertTrue(driver.click("address_list_item_delete"));
         driver.run(1000);
-        assertTrue(driver.click("quit_ok"));
+        assertTrue(driver.tap("quit_ok"));
         driver.run(3000);
         assertTrue(driver.visibleTexts().contains(RuntimeEnvironment.getApplication().getString(R.string.address_tip_no_address)));
         AddressListResponse reloaded = new ViewModelProvider((ViewModelStoreOwner) driver.current())

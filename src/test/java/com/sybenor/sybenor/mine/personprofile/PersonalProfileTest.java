@@ -113,7 +113,7 @@ public class PersonalProfileTest {
         assertEquals("三年级", page.birthdayText.getText().toString());
         assertTrue(driver.touch(page.signatureLayout, 0)); // the grade row
         driver.run(2000);
-        driver.click("quit_ok");
+        driver.tap("quit_ok");
         driver.run(2000);
         // the picker's 取消 and 确定 show their words inside the window
         assertTrue(ShownTexts.shownWithWord((TextView) driver.view("tv_btn_calcel")) && ShownTexts.shownWithWord((TextView) driver.view("tv_btn_confirm")));
@@ -151,7 +151,7 @@ public class PersonalProfileTest {
             ((EditText) driver.view("username")).setText("莉莉安");
             assertTrue(driver.visibleTexts().contains("保存"));
             assertTrue(driver.tap("signSaveNameCommitBtn"));
-            driver.click("quit_ok"); // 确定 on the confirmation the edit limit asks for
+            driver.tap("quit_ok"); // 确定 on the confirmation the edit limit asks for
             driver.run(2000);
             assertEquals("莉莉安", LoginSessionManager.INSTANCE.getProfile().name);
             assertEquals(PersonalProfileActivity.class, driver.current().getClass()); // back on the profile

@@ -70,7 +70,7 @@ public class DialogFragmentsTest {
         List<String> texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.containsAll(List.of("Submit?", "Two photos will be sent", "Send")));
         assertNull(driver.view("quit_cancel"));
-        assertTrue(driver.click("quit_ok"));
+        assertTrue(driver.tap("quit_ok"));
         driver.run(300);
 
         assertTrue(shadowOf(web).getLastEvaluatedJavascript(), shadowOf(web).getLastEvaluatedJavascript().contains("window[\"onSend\"]"));
@@ -91,7 +91,7 @@ public class DialogFragmentsTest {
         driver.run(100);
         assertTrue(dialog.getDialog().isShowing());
 
-        assertTrue(driver.click("quit_ok"));
+        assertTrue(driver.tap("quit_ok"));
         driver.run(300);
         assertEquals(List.of("ok"), heard);
         assertNull(dialog.getDialog());
