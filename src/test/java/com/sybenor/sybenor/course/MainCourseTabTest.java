@@ -1,7 +1,10 @@
 package com.sybenor.sybenor.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -9,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.sybenor.sybenor.checkfillinfo.CheckFillInfoComponentActivity;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
+import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
@@ -20,12 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * After sign-in the main screen opens on the home tab, which lists the courses and works the server serves from its data file
  * (a work's tap opens its page in the web container),
- * and starts the dialog queue: a profile without an area gets the fill-info dialog, which leads into check-info.
+ * and starts the dialog queue: a profile without an area gets the fill-info dialog, which names the missing steps and leads into check-info.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
@@ -76,7 +81,12 @@ public class MainCourseTabTest {
         AppDriver driver = new AppDriver();
         driver.signInWithPassword("13800000003", "pass1234");
         assertTrue(driver.visibleTexts().toString(), driver.await("fill_btn") != null);
-        driver.click("fill_btn");
+        // each missing step's row shows its word, the filled grade's row is gone
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("填写城市", "姓名或昵成", "填写学校")));
+        assertFalse(driver.visibleTexts().contains("填写年级"));
+        assertTrue(ShownTexts.shownWithWord((TextView) driver.view("fill_btn")));
+        assertEquals(Collections.emptyList(), ShownTexts.unreadable(driver.view("fill_btn").getRootView()));
+        assertTrue(driver.tap("fill_btn"));
         driver.run(3000);
         assertEquals(CheckFillInfoComponentActivity.class, driver.current().getClass());
     }
