@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.sybelio.StubServer;
 import com.sybenor.sybenor.aspect.EnvironmentConfig;
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.model.JpushTagInfo;
 import com.sybenor.sybenor.request.RequestManager;
 import com.sybenor.sybenor.request.XueError;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** An answer 10030/10031 ends the session, hands the error to the caller and shows the kick-off dialog. */
@@ -88,6 +90,7 @@ public class KickOffHelperTest {
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("kick_off"));
 
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("重新登录"));
+        assertEquals(Collections.emptyList(), ShownTexts.unreadable(driver.view("quit_ok").getRootView()));
         assertTrue(driver.tap("quit_ok"));
         driver.run(500);
         assertTrue(driver.current() instanceof SignInComponentActivity);

@@ -2,7 +2,6 @@ package com.sybenor.sybenor.licence;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,6 +14,7 @@ import com.sybenor.sybenor.aspect.EnvironmentConfig;
 import com.sybenor.sybenor.databinding.VisitorMainFragmentBinding;
 import com.sybenor.sybenor.databinding.VisitorStudyFragmentBinding;
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
 import com.sybenor.sybenor.signin.SignInComponentActivity;
@@ -26,6 +26,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 /** From the launcher: the licence confirm dialog's agree, the guardian consent and its confirm dialog, the consent's licence page, the licence dialog of a visitor who signs in. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,8 +48,10 @@ public class LicenceDialogsTest {
     @Test
     public void agreeingInTheConfirmDialogAfterARefusalGoesOnToTheGuardianConsent() {
         AppDriver driver = launch();
+        assertEquals(Collections.emptyList(), ShownTexts.unreadable(driver.view("ok_btn").getRootView()));
         assertTrue(driver.click("cancel_btn"));
         driver.run(1000);
+        assertEquals(Collections.emptyList(), ShownTexts.unreadable(driver.view("confirm_licence_agree_btn").getRootView()));
         assertTrue(driver.click("confirm_licence_agree_btn"));
         driver.run(1000);
         assertTrue(ConfigSharePreference.isShowLicence());
@@ -66,9 +70,10 @@ public class LicenceDialogsTest {
         driver.click("ok_btn");
         driver.run(2000);
         assertTrue(driver.visibleTexts().contains("不同意"));
+        assertEquals(Collections.emptyList(), ShownTexts.unreadable(driver.view("ok_btn").getRootView()));
         assertTrue(driver.click("cancel_btn"));
         driver.run(1000);
-        assertNotNull(driver.view("confirm_licence_cancel_btn"));
+        assertEquals(Collections.emptyList(), ShownTexts.unreadable(driver.view("confirm_licence_cancel_btn").getRootView()));
         assertFalse(ConfigSharePreference.isYoungLicence());
         assertEquals(SplashActivity.class, driver.current().getClass());
 

@@ -20,7 +20,10 @@ import com.sybelio.download.update.config.AppBaseLayoutConfig;
 import com.sybelio.download.update.manager.AppBaseUpdateManager;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.TestSybeNorApp;
+import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.update.dialog.XueUpdateAlertDialog;
+import com.sybenor.sybenor.update.dialog.XueUpdateErrorDialog;
+import com.sybenor.sybenor.update.dialog.XueUpdateProgressDialog;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -37,6 +40,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The version answer from the server, shown (or not) through the app's own update dialog, as MainActivity sets it up. */
@@ -117,11 +121,24 @@ public class XueUpdateDialogTest {
         AppBaseUpdateManager.getInstance().isIncUpdate = true;
 
         checkAndShow(999, 0).findViewById(R.id.positive_btn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof XueUpdateProgressDialog);
+        assertEquals(Collections.emptyList(), ShownTexts.unreadable(((XueUpdateProgressDialog) ShadowDialog.getLatestDialog()).getWindow().getDecorView()));
         AtomicReference<Intent> install = new AtomicReference<>();
         await(() -> install.updateAndGet(i -> i != null ? i : shadowOf(app).getNextStartedActivity()) != null);
         assertEquals("application/vnd.android.package-archive", install.get().getType());
         try (InputStream in = app.getContentResolver().openInputStream(install.get().getData())) {
             assertEquals(NEW_APK, new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
+    }
+
+    @Test
+    public void aPatchThatDoesNotFitTheInstalledApkShowsTheErrorDialogWithItsButtons() throws Exception {
+        AppBaseUpdateManager.getInstance().isIncUpdate = true;
+        checkAndShow(999, 0).findViewById(R.id.positive_btn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof XueUpdateErrorDialog);
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertEquals(Collections.emptyList(), ShownTexts.unreadable(((XueUpdateErrorDialog) error).getWindow().getDecorView()));
+        assertTrue(ShownTexts.shownWithWord(error.findViewById(R.id.framework_custom_alert_dialog_positive_button))
+                && ShownTexts.shownWithWord(error.findViewById(R.id.framework_custom_alert_dialog_negative_button)));
     }
 }

@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
 /** The child switch lists the mobile's children in ChooseChildrenDialog; choosing one makes it the signed-in child. */
 @RunWith(RobolectricTestRunner.class)
 public class ChildSwitchPresenterTest {
@@ -59,6 +61,7 @@ public class ChildSwitchPresenterTest {
         View tom = withText(dialog.getDialog().getWindow().getDecorView(), "汤姆");
         assertNotNull(withText(dialog.getDialog().getWindow().getDecorView(), "莉莉"));
         assertNotNull(tom);
+        assertEquals(Collections.emptyList(), ShownTexts.unreadable(dialog.getDialog().getWindow().getDecorView()));
         // the dialog's close button and the children's pictures show inside the window
         assertTrue(ShownTexts.inWindow(dialog.getDialog().findViewById(com.sybenor.sybenor.R.id.choose_children_close))
                 && ShownTexts.inWindow(((View) tom.getParent()).findViewById(com.sybenor.sybenor.R.id.item_choose_children_avatar)));
