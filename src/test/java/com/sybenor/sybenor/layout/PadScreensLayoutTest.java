@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -31,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** On the pad, signed in, the home tab (its works among them) with the tab rail at the left and, as a visitor, the three tabs show every text readable. */
+/** On the pad, signed in, the home tab (its works among them) with the tab rail at the left and, as a visitor, the three tabs show every text readable (on the visitor screen's page colour). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -61,6 +62,16 @@ public class PadScreensLayoutTest {
             }
         }
         throw new AssertionError("no background under " + v);
+    }
+
+    /** Every shown text under v reads 3:1 or more on the colour drawn under it. */
+    static void textsRead(View v) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0) {
+            assertTrue(((TextView) v).getText() + " reads on its background", ColorUtils.calculateContrast(((TextView) v).getCurrentTextColor(), backgroundOf(v)) >= 3);
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            textsRead(((ViewGroup) v).getChildAt(i));
+        }
     }
 
     /**
@@ -125,12 +136,15 @@ public class PadScreensLayoutTest {
         driver.click("confirm_licence_visitor_mode");
         driver.run(3000);
         readable("visitor course tab");
+        textsRead(driver.current().getWindow().getDecorView());
         assertTrue(TextClick.click(driver.current(), "学习"));
         driver.run(2000);
         readable("visitor study tab");
+        textsRead(driver.current().getWindow().getDecorView());
         assertTrue(TextClick.click(driver.current(), "我的"));
         driver.run(2000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("客服电话"));
         readable("visitor mine tab");
+        textsRead(driver.current().getWindow().getDecorView());
     }
 }
