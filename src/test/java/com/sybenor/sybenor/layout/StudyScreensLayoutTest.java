@@ -28,6 +28,7 @@ import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
 import com.sybenor.sybenor.devtools.Toasts;
+import com.sybenor.sybenor.playback.PlaybackDownloadActivity;
 import com.sybenor.sybenor.study.view.StudyCourseListActivity;
 import com.sybenor.sybenor.study.view.StudyCourseRecentListActivity;
 import com.sybenor.sybenor.study.view.StudyCourseTaskActivity;
@@ -83,8 +84,9 @@ public class StudyScreensLayoutTest {
         studyTabWithoutACourse();
     }
 
+    /** My courses, the recent courses and the playback downloads show their texts apart, on their page colour. */
     @Test
-    public void myCoursesAndTheRecentCoursesCanBeRead() {
+    public void myCoursesTheRecentCoursesAndPlaybackDownloadsCanBeRead() {
         driver.signInWithPassword("13800000001", "pass1234");
         StudyCourseListActivity.Companion.start(driver.current());
         driver.run(3000);
@@ -94,6 +96,12 @@ public class StudyScreensLayoutTest {
         driver.run(3000);
         assertEquals(StudyCourseRecentListActivity.class, driver.current().getClass());
         assertEquals(Collections.emptyList(), ShownTexts.faults(driver.current().getWindow().getDecorView()));
+        PadScreensLayoutTest.textsRead(driver.current().getWindow().getDecorView());
+
+        PlaybackDownloadActivity.Companion.start(driver.current(), 7002L, 502L);
+        driver.run(3000);
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Hello Python"));
+        PadScreensLayoutTest.textsRead(driver.current().getWindow().getDecorView());
     }
 
     /**
@@ -168,7 +176,7 @@ public class StudyScreensLayoutTest {
         find(tab, v -> v instanceof TextView && "关闭".contentEquals(((TextView) v).getText())).getGlobalVisibleRect(bar);
         assertTrue("list " + list + ", bar " + bar, list.bottom <= bar.top);
 
-        assertTrue(tapLesson(tab, "Moving sprites"));
+        assertTrue(lessonDot(tab, "Moving sprites").performClick());
         driver.run(2000);
         View popup = find(tab, v -> v instanceof CodeLessonPopupWindow);
         assertTrue(popup != null);
@@ -184,6 +192,7 @@ public class StudyScreensLayoutTest {
     }
 
     @Test
+    @Config(qualifiers = "w320dp-h470dp")
     public void theLessonPopupsReplayShowsInsideItAndTakesATap() {
         popupReplayTapped();
     }
@@ -194,26 +203,43 @@ public class StudyScreensLayoutTest {
         popupReplayTapped();
     }
 
-    /** Loops' popup (直播课 / 回放): the row's 回放 stands whole inside the popup, and a finger's tap on it opens the replay. */
+    /**
+     * Loops' popup (直播课 / 回放), opened by itself at the start (Loops is the current lesson) and by a finger's tap on Loops' row,
+     * stands whole in the window, clear of the tab bar; a finger's tap on its row's 回放 opens the replay.
+     */
     private void popupReplayTapped() {
         signIn("13800000001");
         assertTrue(TextClick.click(driver.current(), "学习"));
         driver.run(4000);
         View tab = studyTab().requireView();
         tapGuideAway();
-        assertTrue(tapLesson(tab, "Loops"));
         driver.run(2000);
-        View card = ((ViewGroup) find(tab, v -> v instanceof CodeLessonPopupWindow)).getChildAt(0);
-        View replay = find(card, v -> v instanceof TextView && "回放".contentEquals(((TextView) v).getText()));
-        Rect popup = new Rect();
+        popupWhole(tab);
+        View dot = lessonDot(tab, "Loops");
+        assertTrue("Loops' dot " + dot, driver.touch(dot, 0));
+        driver.run(2000);
+        View replay = find(popupWhole(tab), v -> v instanceof TextView && "回放".contentEquals(((TextView) v).getText()));
         Rect word = new Rect();
-        card.getGlobalVisibleRect(popup);
-        assertTrue("回放 at " + word + " in the popup at " + popup, replay != null && replay.getGlobalVisibleRect(word)
-                && word.width() == replay.getWidth() && word.height() == replay.getHeight() && popup.contains(word));
+        assertTrue("回放 at " + word, replay != null && replay.getGlobalVisibleRect(word)
+                && word.width() == replay.getWidth() && word.height() == replay.getHeight());
         driver.finger(word.centerX(), word.centerY(), word.centerY());
         driver.run(2000);
         // the replay reached the live room: the bcroom plug-in, fetched and refused by the host's signature check
         assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
+    }
+
+    /** The lesson popup's card, shown whole (its task rows within it) in the window and clear of the tab bar (the pad's rail). */
+    private View popupWhole(View tab) {
+        View card = ((ViewGroup) find(tab, v -> v instanceof CodeLessonPopupWindow)).getChildAt(0);
+        View rows = card.findViewById(R.id.recycler_view);
+        Rect popup = new Rect();
+        Rect shown = new Rect();
+        Rect bar = new Rect();
+        driver.view("tab_host").getGlobalVisibleRect(bar);
+        boolean whole = card.getGlobalVisibleRect(popup) && popup.width() == card.getWidth() && popup.height() == card.getHeight()
+                && rows.getGlobalVisibleRect(shown) && shown.height() == rows.getHeight() && popup.contains(shown);
+        assertTrue("popup at " + popup + ", its rows at " + shown + ", tab bar at " + bar, whole && !Rect.intersects(popup, bar));
+        return card;
     }
 
     /**
@@ -297,16 +323,16 @@ public class StudyScreensLayoutTest {
         }
     }
 
-    /** Taps the shown part of the lesson row with this name that takes a tap, as a user would. */
-    private static boolean tapLesson(View tab, String name) {
+    /** The shown part of the lesson row with this name that takes a tap (its dot); null if none. */
+    private static View lessonDot(View tab, String name) {
         RecyclerView lessons = (RecyclerView) find(tab, v -> v instanceof RecyclerView);
         for (int i = 0; i < lessons.getChildCount(); i++) {
             View row = lessons.getChildAt(i);
             if (find(row, v -> v instanceof TextView && name.contentEquals(((TextView) v).getText())) != null) {
-                return find(row, View::hasOnClickListeners).performClick();
+                return find(row, View::hasOnClickListeners);
             }
         }
-        return false;
+        return null;
     }
 
     /** The first shown view under v that matches. */
