@@ -180,7 +180,7 @@ public class AvatarPluginTest {
 
         assertTrue(dart().call(CHANNEL, "openCamera", null).await().replied);
         ShadowLooper.idleMainLooper();
-        assertTrue(driver.tap("quit_ok"));
+        assertTrue(driver.click("quit_ok"));
         ShadowLooper.idleMainLooper();
 
         ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
@@ -209,7 +209,7 @@ public class AvatarPluginTest {
 
         assertTrue(dart().call(CHANNEL, "openAlbum", null).await().replied);
         ShadowLooper.idleMainLooper();
-        assertTrue(driver.tap("quit_ok"));
+        assertTrue(driver.click("quit_ok"));
         ShadowLooper.idleMainLooper();
 
         ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
