@@ -2,7 +2,6 @@ package com.sybenor.sybenor.mine.school;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -221,13 +220,14 @@ public class SchoolListActivityTest {
         AppDriver driver = new AppDriver();
         driver.signInOnThePad("13800000001", "pass1234");
         driver.start(new Intent(RuntimeEnvironment.getApplication(), SchoolListActivity.class));
-        driver.run(500);
+        answerTheLocationQuestionByAFinger(driver); // it stands over the title bar until answered
         assertTrue(driver.tap("tvRightTitle"));
         driver.run(1000);
         assertTrue(driver.tap("tel_btn"));
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("021-55501234"));
-        driver.click("quit_ok"); // 拨打
-        assertEquals("tel:02155501234", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
+        assertTrue(driver.tap("quit_ok")); // 拨打
+        // the dialer is no activity of the app: the tap's run takes its intent and logs it, the 11 digits masked
+        assertTrue(driver.log().toString(), driver.log().toString().contains("act=" + Intent.ACTION_DIAL + " dat=tel:xxxxxxxxxxx }"));
         driver.close();
     }
 
