@@ -418,15 +418,31 @@ def h_search(req):
                         "size": len(items), "totalElements": len(items), "totalPages": 1}}
 
 
-def h_joint(req):
-    """The course list of the "more courses" screen, narrowed by the subject and grade filters when they are sent
-    (a course without "grades" is offered to every grade)."""
+def course_page(req, items):
+    """Courses (or bundles) narrowed by the subject and grade filters when they are sent (one without "grades" is
+    offered to every grade), as one page of the "more courses" screen."""
     subject, grade = req.params.get("subject", ""), req.params.get("grade", "")
-    items = [dict(c, productName=c.get("title")) for c in coll("courses") if (not subject or subject in (c.get("subject") or []))
-             and (not grade or grade in c.get("grades", [grade]))]
+    items = [c for c in items if (not subject or subject in (c.get("subject") or [])) and (not grade or grade in c.get("grades", [grade]))]
     return {"bookVersionList": [], "courses": {"content": items, "first": True, "last": True, "number": 0,
                                                "numberOfElements": len(items), "size": len(items),
                                                "totalElements": len(items), "totalPages": 1}}
+
+
+def h_extension(req):
+    """The courses of the "more courses" screen: the data's "courses"."""
+    return course_page(req, [dict(c, productName=c.get("title")) for c in coll("courses")])
+
+
+def h_joint(req):
+    """The bundles of the "more courses" screen: the data's "bundles" (each offered to its "grades"), each of two of its
+    courses as its pairData (the course's name, subjects and subtitle with the pair's words), of their subjects."""
+    out = []
+    for b in coll("bundles"):
+        cs = [find("courses", productId=p["productId"]) for p in b["pairData"]]
+        pair = [dict({k: c[k] for k in ("subject", "productSubTitle") if k in c}, productName=c["title"], **p)
+                for c, p in zip(cs, b["pairData"])]
+        out.append(dict(b, pairData=pair, subject=cs[0]["subject"] + cs[1]["subject"]))
+    return course_page(req, out)
 
 
 def h_course_segment(req):
@@ -638,9 +654,10 @@ def h_playback_info(req):
 
 
 def h_playback_url(req):
-    """The study tab popup's replay (StudyPlaybackInfo): the lesson's replay address."""
+    """The study tab popup's replay (StudyPlaybackInfo): the lesson's replay address and its room type (1 and 2 a web
+    replay; 0 where "playbacks" gives none)."""
     p = own_replay(req)
-    return {"playbackUrl": p["resourceUrl"]} if p else None
+    return {"playbackUrl": p["resourceUrl"], "roomType": p.get("roomType", 0)} if p else None
 
 
 def h_day_lessons(req):
@@ -697,12 +714,12 @@ def plan_card(x):
 LIVE_TIMES = ("startTime", "endTime", "enterClazzStartTime", "enterClazzEndTime", "clazzDateTimeRange")
 
 
-def live_task(t, x):
-    """A lesson's live task as the plan's cards, the calendar, the task screen and the course detail read it: with its
-    lesson's times (as the plan's cards; without them the app clears the task's state and its tap does nothing), its state
-    by the clock (live_state; PLAY_BACK_PREPARE the preparing state these screens read) and the state's words
-    ("liveStates")."""
-    card, (state, desc) = plan_card(x), live_state(x, "PLAY_BACK_PREPARE")
+def live_task(t, x, preparing="PLAY_BACK_PREPARE"):
+    """A lesson's live task as the plan's cards, the calendar, the task screen, the course detail and the study tab's popup
+    read it: with its lesson's times (as the plan's cards; without them the app clears the task's state and its tap does
+    nothing), its state by the clock (live_state; PLAY_BACK_PREPARE the preparing state these screens read, the popup's
+    LIVE_BACK_PREPARING) and the state's words ("liveStates")."""
+    card, (state, desc) = plan_card(x), live_state(x, preparing)
     return dict(t, state=state, stateDesc=DATA["liveStates"][state], desc=desc, **{k: card[k] for k in LIVE_TIMES})
 
 
@@ -723,6 +740,16 @@ def h_detail_lessons(req):
     for x in data["segmentLessonBeans"]:
         x["segmentLessonTasks"] = [live_task(t, x) if t["taskType"] == "LIVE_COURSE" else t for t in x["segmentLessonTasks"]]
     return data
+
+
+def h_lesson_detail(req):
+    """The study tab's lesson popup: the "views" answer (the lesson with its "tasks"), with the lesson's live task of
+    "liveTasks" as live_task (LIVE_BACK_PREPARING the popup's preparing state) in place of one in "tasks"."""
+    x = view(req)
+    if x:
+        x["segmentLessonTasks"] = [t for t in x["segmentLessonTasks"] if t["taskType"] != "LIVE_COURSE"] + [
+            live_task(t, x, "LIVE_BACK_PREPARING") for t in coll("liveTasks") if t["segmentLessonId"] == x["segmentLessonId"]]
+    return x
 
 
 def in_days(x, start, end):
@@ -1198,7 +1225,7 @@ HANDLERS = {
     "/app/file/upload.vpage": h_upload, "/v2/parent/upload/do_upload.vpage": h_upload,
     "/client/upgrade/check.vpage": h_update_check, "/client/upgrade.api": h_update_check,
     "/app/index/search.vpage": h_search, "/app/index/joint.vpage": h_joint,
-    "/app/index/extension.vpage": h_joint,
+    "/app/index/extension.vpage": h_extension,
     "/app/peach/course/detail/segment.vpage": h_course_segment, "/app/index/open-course/cancel.vpage": h_open_course_cancel,
     "/v1/sts/token.vpage": h_sts_token, "/i/data/report": h_log_report,
     "/app/msg/readMessage.vpage": h_msg_read, "/app/msg/list.vpage": h_msg_list,
@@ -1222,7 +1249,7 @@ HANDLERS = {
     "/app/dd/code/study/change-course-check.vpage": h_change_course_check,
     "/app/dd/code/study/master-info.vpage": h_study_master_info,
     "/app/dd/code/study/playBackInfo.vpage": h_playback_info, "/app/dd/code/study/playbackurl.vpage": h_playback_url,
-    "/app/peach/course/detail/lessons-extra.vpage": h_detail_lessons,
+    "/app/peach/course/detail/lessons-extra.vpage": h_detail_lessons, "/app/dd/code/study/lesson-detail.vpage": h_lesson_detail,
     "/app/my/course/schoolReadiness.vpage": h_school_readiness, "/app/study/course/detail/courseReport.vpage": h_course_report,
     "/app/my/course/changeCheckInfo.vpage": h_change_check,
 }

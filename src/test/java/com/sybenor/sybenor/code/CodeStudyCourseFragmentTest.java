@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.hubert.guide.model.GuideLayout;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.databinding.CodeStuCourseLessonItemBinding;
 import com.sybenor.sybenor.databinding.CodeStudyCourseFragmentBinding;
@@ -17,6 +21,7 @@ import com.sybenor.sybenor.devtools.TextClick;
 import com.sybenor.sybenor.devtools.Toasts;
 import com.sybenor.sybenor.main.MainActivity;
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
+import com.sybenor.sybenor.webkit.view.StudyWebViewActivity;
 import com.sybenor.sybenor.widget.dialogfragment.AddTeacherWechatDialog;
 
 import org.junit.BeforeClass;
@@ -137,16 +142,51 @@ public class CodeStudyCourseFragmentTest {
         }
     }
 
+    @Test
+    public void aWebReplayOpensInTheStudyWebView() {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.signInWithPassword("13800000001", "pass1234");
+            driver.switchChild("汤姆");
+            MainActivity.startWithTabIndex(driver.current(), 1);
+            driver.run(4000);
+            // the study guide's pages go with a finger's tap each; Hello Python, below the lesson on now, is scrolled up
+            ViewGroup decor = (ViewGroup) driver.current().getWindow().getDecorView();
+            for (int i = 0; i < 5 && decor.getChildAt(decor.getChildCount() - 1) instanceof GuideLayout; i++) {
+                driver.touch(decor, 0);
+            }
+            driver.run(2000);
+            RecyclerView lessons = studyTab(driver).lessonToolbarRv;
+            Rect list = new Rect();
+            lessons.getGlobalVisibleRect(list);
+            driver.finger(list.centerX(), list.bottom - 1, list.top + 1);
+            driver.run(1000);
+            assertTrue(driver.touch(shownCell(lessons.findContainingItemView(TextClick.find(lessons, "Hello Python"))), 0));
+            driver.run(2000);
+            // it ended with a web replay (room type 1): its popup's 回放 opens it in the study web view
+            assertTrue(driver.visibleTexts().toString(), driver.tap("fl_btn"));
+            driver.run(2000);
+            assertEquals(driver.log().toString(), StudyWebViewActivity.class, driver.current().getClass());
+        } finally {
+            driver.close();
+        }
+    }
+
     /** Taps the first row's lesson (the row's one shown lesson cell), which opens its popup. */
     private static void tapFirstLesson(AppDriver driver) {
-        CodeStuCourseLessonItemBinding row = DataBindingUtil.getBinding(studyTab(driver).lessonToolbarRv.getChildAt(0));
+        shownCell(studyTab(driver).lessonToolbarRv.getChildAt(0)).performClick();
+        driver.run(2000);
+    }
+
+    /** The row's one shown lesson cell, which takes a lesson's tap. */
+    private static View shownCell(View lessonRow) {
+        CodeStuCourseLessonItemBinding row = DataBindingUtil.getBinding(lessonRow);
         for (View v : new View[] {row.firstConstraintLayout, row.secondConstraintLayout, row.thirdConstraintLayout}) {
             if (v.isShown()) {
-                v.performClick();
-                break;
+                return v;
             }
         }
-        driver.run(2000);
+        return null;
     }
 
     private static CodeStudyCourseFragmentBinding studyTab(AppDriver driver) {

@@ -185,34 +185,46 @@ public class StudyScreensLayoutTest {
 
     @Test
     public void theLessonPopupsReplayShowsInsideItAndTakesATap() {
-        popupReplayTapped();
+        popupButtonTapped(null, "Loops", "回放");
     }
 
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     public void onThePadTheLessonPopupsReplayShowsInsideItAndTakesATap() {
-        popupReplayTapped();
+        popupButtonTapped(null, "Loops", "回放");
     }
 
-    /** Loops' popup (直播课 / 回放): the row's 回放 stands whole inside the popup, and a finger's tap on it opens the replay. */
-    private void popupReplayTapped() {
+    /** 汤姆's Variables is on now: its popup's 直播课 offers 去上课, and a finger's tap on it enters the live room. */
+    @Test
+    public void aLessonOnNowOffersItsLiveRoomInThePopup() {
+        popupButtonTapped("汤姆", "Variables", "去上课");
+    }
+
+    /**
+     * The lesson's popup (as the child, if one is named) shows its 直播课's button word whole inside it, and a finger's tap
+     * on it reaches the live room (Loops' 回放: its replay's room).
+     */
+    private void popupButtonTapped(String child, String lesson, String button) {
         signIn("13800000001");
+        if (child != null) {
+            driver.switchChild(child);
+        }
         assertTrue(TextClick.click(driver.current(), "学习"));
         driver.run(4000);
         View tab = studyTab().requireView();
         tapGuideAway();
-        assertTrue(tapLesson(tab, "Loops"));
+        assertTrue(tapLesson(tab, lesson));
         driver.run(2000);
         View card = ((ViewGroup) find(tab, v -> v instanceof CodeLessonPopupWindow)).getChildAt(0);
-        View replay = find(card, v -> v instanceof TextView && "回放".contentEquals(((TextView) v).getText()));
+        View replay = find(card, v -> v instanceof TextView && button.contentEquals(((TextView) v).getText()));
         Rect popup = new Rect();
         Rect word = new Rect();
         card.getGlobalVisibleRect(popup);
-        assertTrue("回放 at " + word + " in the popup at " + popup, replay != null && replay.getGlobalVisibleRect(word)
+        assertTrue(button + " at " + word + " in the popup at " + popup, replay != null && replay.getGlobalVisibleRect(word)
                 && word.width() == replay.getWidth() && word.height() == replay.getHeight() && popup.contains(word));
         driver.finger(word.centerX(), word.centerY(), word.centerY());
         driver.run(2000);
-        // the replay reached the live room: the bcroom plug-in, fetched and refused by the host's signature check
+        // the live room: the bcroom plug-in, fetched and refused by the host's signature check
         assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
 import com.sybenor.sybenor.devtools.ShownTexts;
@@ -72,11 +73,23 @@ public class CourseMoreListActivityTest {
     @Test
     public void aGradeNarrowsTheList() {
         AppDriver driver = openList();
-        assertEquals(5, cards(driver));
+        assertEquals(2, cards(driver));
 
         List<String> texts = chooseGrade(driver, "一年级");
         assertTrue(texts.toString(), texts.contains("一年级"));
         assertEquals(1, cards(driver));
+    }
+
+    @Test
+    public void aBundleCardShowsItsTwoCourses() {
+        View card = openList().view("course_value_box_item_root");
+        List<String> texts = new java.util.ArrayList<>();
+        for (int id : new int[]{R.id.value_box_subject1, R.id.value_box_name1, R.id.value_box_note1, R.id.value_box_subject2, R.id.value_box_name2, R.id.value_box_note2}) {
+            TextView text = card.findViewById(id);
+            assertTrue(text.getText().toString(), ShownTexts.inWindow(text));
+            texts.add(text.getText().toString());
+        }
+        assertEquals(List.of("编程", "Scratch for starters", "积木编程入门", "编程", "Scratch stories", "用积木讲故事"), texts);
     }
 
     @Test
