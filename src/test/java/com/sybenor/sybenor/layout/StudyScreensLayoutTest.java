@@ -194,37 +194,48 @@ public class StudyScreensLayoutTest {
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void theLessonPopupsReplayShowsInsideItAndTakesATap() {
-        popupReplayTapped();
+        popupButtonTapped(null, "Loops", "回放");
     }
 
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     public void onThePadTheLessonPopupsReplayShowsInsideItAndTakesATap() {
-        popupReplayTapped();
+        popupButtonTapped(null, "Loops", "回放");
+    }
+
+    /** 汤姆's Variables is on now: its popup's 直播课 offers 去上课, and a finger's tap on it enters the live room. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void aLessonOnNowOffersItsLiveRoomInThePopup() {
+        popupButtonTapped("汤姆", "Variables", "去上课");
     }
 
     /**
-     * Loops' popup (直播课 / 回放), opened by itself at the start (Loops is the current lesson) and by a finger's tap on Loops' row,
-     * stands whole in the window, clear of the tab bar; a finger's tap on its row's 回放 opens the replay.
+     * The lesson's popup (as the child, if one is named), opened by itself at the start (the current lesson) and by a finger's
+     * tap on the lesson's row, stands whole in the window, clear of the tab bar; its 直播课's button shows its word whole,
+     * and a finger's tap on it reaches the live room (Loops' 回放: its replay's room).
      */
-    private void popupReplayTapped() {
+    private void popupButtonTapped(String child, String lesson, String button) {
         signIn("13800000001");
+        if (child != null) {
+            driver.switchChild(child);
+        }
         assertTrue(TextClick.click(driver.current(), "学习"));
         driver.run(4000);
         View tab = studyTab().requireView();
         tapGuideAway();
         driver.run(2000);
         popupWhole(tab);
-        View dot = lessonDot(tab, "Loops");
-        assertTrue("Loops' dot " + dot, driver.touch(dot, 0));
+        View dot = lessonDot(tab, lesson);
+        assertTrue(lesson + "'s dot " + dot, driver.touch(dot, 0));
         driver.run(2000);
-        View replay = find(popupWhole(tab), v -> v instanceof TextView && "回放".contentEquals(((TextView) v).getText()));
+        View replay = find(popupWhole(tab), v -> v instanceof TextView && button.contentEquals(((TextView) v).getText()));
         Rect word = new Rect();
-        assertTrue("回放 at " + word, replay != null && replay.getGlobalVisibleRect(word)
+        assertTrue(button + " at " + word, replay != null && replay.getGlobalVisibleRect(word)
                 && word.width() == replay.getWidth() && word.height() == replay.getHeight());
         driver.finger(word.centerX(), word.centerY(), word.centerY());
         driver.run(2000);
-        // the replay reached the live room: the bcroom plug-in, fetched and refused by the host's signature check
+        // the live room: the bcroom plug-in, fetched and refused by the host's signature check
         assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
     }
 
