@@ -15,6 +15,7 @@ import com.app.hubert.guide.model.GuideLayout;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.databinding.CodeStuCourseLessonItemBinding;
 import com.sybenor.sybenor.databinding.CodeStudyCourseFragmentBinding;
+import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
@@ -150,7 +151,8 @@ public class CodeStudyCourseFragmentTest {
             driver.switchChild("汤姆");
             MainActivity.startWithTabIndex(driver.current(), 1);
             driver.run(4000);
-            // the study guide's pages go with a finger's tap each; Hello Python, below the lesson on now, is scrolled up
+            // the study guide's pages go with a finger's tap each; Hello Python, below the lesson on now, is scrolled up a row and tapped
+            // where it shows below the course header
             ViewGroup decor = (ViewGroup) driver.current().getWindow().getDecorView();
             for (int i = 0; i < 5 && decor.getChildAt(decor.getChildCount() - 1) instanceof GuideLayout; i++) {
                 driver.touch(decor, 0);
@@ -159,9 +161,11 @@ public class CodeStudyCourseFragmentTest {
             RecyclerView lessons = studyTab(driver).lessonToolbarRv;
             Rect list = new Rect();
             lessons.getGlobalVisibleRect(list);
-            driver.finger(list.centerX(), list.bottom - 1, list.top + 1);
+            driver.finger(list.centerX(), list.bottom - 1, list.bottom - 1 - TitleBarUtils.dp2px(lessons.getContext(), 100));
             driver.run(1000);
-            assertTrue(driver.touch(shownCell(lessons.findContainingItemView(TextClick.find(lessons, "Hello Python"))), 0));
+            Rect cell = new Rect();
+            shownCell(lessons.findContainingItemView(TextClick.find(lessons, "Hello Python"))).getGlobalVisibleRect(cell);
+            driver.finger(cell.centerX(), cell.bottom - 2, cell.bottom - 2);
             driver.run(2000);
             // it ended with a web replay (room type 1): its popup's 回放 opens it in the study web view
             assertTrue(driver.visibleTexts().toString(), driver.tap("fl_btn"));
