@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -62,16 +61,6 @@ public class PadScreensLayoutTest {
             }
         }
         throw new AssertionError("no background under " + v);
-    }
-
-    /** Every shown text under v reads 3:1 or more on the colour drawn under it. */
-    static void textsRead(View v) {
-        if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0) {
-            assertTrue(((TextView) v).getText() + " reads on its background", ColorUtils.calculateContrast(((TextView) v).getCurrentTextColor(), backgroundOf(v)) >= 3);
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            textsRead(((ViewGroup) v).getChildAt(i));
-        }
     }
 
     /**
@@ -136,15 +125,15 @@ public class PadScreensLayoutTest {
         driver.click("confirm_licence_visitor_mode");
         driver.run(3000);
         readable("visitor course tab");
-        textsRead(driver.current().getWindow().getDecorView());
+        assertEquals(Collections.emptyList(), ShownTexts.unreadable(driver.current().getWindow().getDecorView()));
         assertTrue(TextClick.click(driver.current(), "学习"));
         driver.run(2000);
         readable("visitor study tab");
-        textsRead(driver.current().getWindow().getDecorView());
+        assertEquals(Collections.emptyList(), ShownTexts.unreadable(driver.current().getWindow().getDecorView()));
         assertTrue(TextClick.click(driver.current(), "我的"));
         driver.run(2000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("客服电话"));
         readable("visitor mine tab");
-        textsRead(driver.current().getWindow().getDecorView());
+        assertEquals(Collections.emptyList(), ShownTexts.unreadable(driver.current().getWindow().getDecorView()));
     }
 }

@@ -96,12 +96,12 @@ public class StudyScreensLayoutTest {
         driver.run(3000);
         assertEquals(StudyCourseRecentListActivity.class, driver.current().getClass());
         assertEquals(Collections.emptyList(), ShownTexts.faults(driver.current().getWindow().getDecorView()));
-        PadScreensLayoutTest.textsRead(driver.current().getWindow().getDecorView());
+        assertEquals(Collections.emptyList(), ShownTexts.unreadable(driver.current().getWindow().getDecorView()));
 
         PlaybackDownloadActivity.Companion.start(driver.current(), 7002L, 502L);
         driver.run(3000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Hello Python"));
-        PadScreensLayoutTest.textsRead(driver.current().getWindow().getDecorView());
+        assertEquals(Collections.emptyList(), ShownTexts.unreadable(driver.current().getWindow().getDecorView()));
     }
 
     /**
