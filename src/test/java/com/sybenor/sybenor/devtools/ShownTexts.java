@@ -67,11 +67,11 @@ public final class ShownTexts {
         List<String> faults = new ArrayList<>();
         for (TextView t : texts) {
             Integer under = colourUnder(t);
+            double ratio = under == null ? 0 : ColorUtils.calculateContrast(ColorUtils.compositeColors(t.getCurrentTextColor(), under), under);
             if (under == null) {
                 faults.add(name(t) + " has nothing drawn under it");
-            } else if (ColorUtils.calculateContrast(ColorUtils.compositeColors(t.getCurrentTextColor(), under), under) < 3) {
-                faults.add(String.format("%s reads %.2f:1 (#%08X on #%08X)", name(t),
-                        ColorUtils.calculateContrast(ColorUtils.compositeColors(t.getCurrentTextColor(), under), under), t.getCurrentTextColor(), under));
+            } else if (ratio < 3) {
+                faults.add(String.format("%s reads %.2f:1 (#%08X on #%08X)", name(t), ratio, t.getCurrentTextColor(), under));
             }
         }
         return faults;
