@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.devtools;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
@@ -75,6 +76,53 @@ public final class ShownTexts {
             }
         }
         return faults;
+    }
+
+    /**
+     * Why a control shows nothing a user can see, or null when it shows: it is missing, not shown or 0 wide or high, or
+     * none of its word, image and background reads at 3:1 against the colour drawn under it (its parent's). Images and
+     * backgrounds that are not one plain colour are drawn to find their most telling pixel: run it under the native graphics mode.
+     */
+    public static String blank(View v) {
+        if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0) {
+            return v == null ? "no such view" : name(v) + (v.isShown() ? " is " + v.getWidth() + "x" + v.getHeight() : " is not shown");
+        }
+        Integer under = v.getParent() instanceof View ? colourUnder((View) v.getParent()) : null;
+        if (under == null) {
+            return name(v) + " has nothing drawn under it";
+        }
+        double best = 0;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            Integer own = colourUnder(v);
+            best = ColorUtils.calculateContrast(ColorUtils.compositeColors(((TextView) v).getCurrentTextColor(), own), own);
+        }
+        for (Drawable d : new Drawable[] {v.getBackground(), v instanceof ImageView ? ((ImageView) v).getDrawable() : null}) {
+            best = Math.max(best, d == null ? 0 : contrast(d.getCurrent(), v, under));
+        }
+        return best >= 3 ? null : String.format("%s draws nothing at 3:1 on #%08X (best %.2f:1)", name(v), under, best);
+    }
+
+    /** The contrast of d's most telling colour against under: its plain colour, else its drawn pixels at v's size. */
+    private static double contrast(Drawable d, View v, int under) {
+        Integer plain = d instanceof ColorDrawable || d instanceof BitmapDrawable ? colourOf(d, v) : null;
+        if (plain != null) {
+            return ColorUtils.calculateContrast(ColorUtils.compositeColors(plain, under), under);
+        }
+        int w = d.getIntrinsicWidth() > 0 ? d.getIntrinsicWidth() : v.getWidth();
+        int h = d.getIntrinsicHeight() > 0 ? d.getIntrinsicHeight() : v.getHeight();
+        Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Rect was = new Rect(d.getBounds());
+        d.setBounds(0, 0, w, h);
+        d.draw(new Canvas(b));
+        d.setBounds(was);
+        double best = 0;
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                int p = b.getPixel(x, y);
+                best = Color.alpha(p) == 0 ? best : Math.max(best, ColorUtils.calculateContrast(ColorUtils.compositeColors(p, under), under));
+            }
+        }
+        return best;
     }
 
     /** The opaque colour drawn under v: its background's colour, laid over what is drawn under its parent where not opaque. */
