@@ -185,9 +185,9 @@ public final class TitleBarUtils {
         return info != null && info.isConnected();
     }
 
-    /** A phone can place calls; a pad usually can't. */
+    /** Whether the app places a call itself: it can't (it holds no CALL_PHONE), so on phone and pad alike the 拨打 dialog hands the number to the dialer. */
     public static boolean isCallable(Activity activity) {
-        return !isTablet(activity);
+        return false;
     }
 
     /** Pads keep the orientation they are in. */

@@ -210,6 +210,9 @@ public class SchoolListActivityTest {
         TextView tel = (TextView) driver.view("tel_btn");
         assertTrue(ShownTexts.shownWithWord(tel) && "021-55501234".contentEquals(tel.getText()) && contrast(tel) >= 3);
         assertEquals(1, ((Spanned) tel.getText()).getSpans(0, tel.length(), UnderlineSpan.class).length);
+        // a finger on it offers the call, as on the pad, which dials it
+        assertTrue(driver.tap("tel_btn") && driver.tap("quit_ok"));
+        assertTrue(driver.log().toString(), driver.log().toString().contains("act=" + Intent.ACTION_DIAL + " dat=tel:xxxxxxxxxxx }"));
         driver.close();
     }
 
