@@ -242,6 +242,16 @@ public class MainScreensLayoutTest {
         driver.run(500);
         buttonsNamed((ViewGroup) driver.current().getWindow().getDecorView());
         readable("recording");
+        // the record button, 重新录制 and 提交 (disabled till a recording is done) and the photo screen's four show
+        for (String id : new String[] {"student_record_play_btn", "student_restart_record_upload_btn", "student_ok_record_upload_btn"}) {
+            assertEquals(null, ShownTexts.blank(driver.view(id)));
+        }
+        com.sybenor.sybenor.takeimage.HomeWorkTakeImageActivity.start(driver.current(), "", "{}", 3, "p");
+        driver.run(500);
+        for (String id : new String[] {"student_takeimage_btn_take_photo", "student_takeimage_btn_choose_photo", "student_takeimage_btn_quit", "student_takeimage_btn_ok"}) {
+            assertEquals(null, ShownTexts.blank(driver.view(id)));
+        }
+        readable("homework photo");
         driver.start(new Intent(RuntimeEnvironment.getApplication(), TestActivity.class));
         driver.run(500);
         buttonsNamed((ViewGroup) driver.current().getWindow().getDecorView());

@@ -139,7 +139,7 @@ public class HomeWorkTakeImageActivityTest {
                 "{\"url\":\"" + StubServer.url() + "/app/file/upload.vpage\",\"parameter\":\"{}\",\"id\":\"photo-2\"}");
         Activity screen = driver.run(200);
         pick(screen);
-        assertTrue(driver.click("student_takeimage_btn_ok"));
+        assertTrue(driver.tap("student_takeimage_btn_ok"));
         for (int i = 0; i < 40 && !screen.isFinishing(); i++) {
             driver.run(200);
         }
@@ -181,8 +181,8 @@ public class HomeWorkTakeImageActivityTest {
         pick(page);
         assertEquals(1, ((HomeWorkTakeImageActivity) page).imagePaths.size());
 
-        assertTrue(driver.click("student_takeimage_btn_choose_photo"));
-        assertTrue(page == driver.run(100));
+        assertTrue(driver.tap("student_takeimage_btn_choose_photo"));
+        assertTrue(page == driver.current());
         assertEquals(RuntimeEnvironment.getApplication().getString(com.sybenor.sybenor.R.string.student_camera_count_tip_text, 1), toastText());
     }
 
@@ -201,7 +201,7 @@ public class HomeWorkTakeImageActivityTest {
 
         assertEquals("没有数据返回", toastText());
         assertTrue(((HomeWorkTakeImageActivity) page).imagePaths.isEmpty());
-        assertTrue(driver.click("student_takeimage_btn_quit"));
+        assertTrue(driver.tap("student_takeimage_btn_quit"));
         assertTrue(page.isFinishing());
     }
 
@@ -212,8 +212,7 @@ public class HomeWorkTakeImageActivityTest {
         ShadowCamera.addCameraInfo(0, back);
         Activity page = open("/app/file/upload.vpage");
 
-        assertTrue(driver.click("student_takeimage_btn_take_photo"));
-        driver.run(100);
+        assertTrue(driver.tap("student_takeimage_btn_take_photo"));
         assertTrue(driver.tap("quit_ok"));
         driver.run(100);
         Fragment request = ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("permission_request_fragment");

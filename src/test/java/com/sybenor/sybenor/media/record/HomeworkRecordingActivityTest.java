@@ -84,15 +84,20 @@ public class HomeworkRecordingActivityTest {
         });
     }
 
-    /** Records until the recorder stops itself at the 2 s limit (the finished recording can be played), then submits it. */
-    private void recordToTheLimitAndSubmit() throws InterruptedException {
-        assertTrue(driver.click("student_record_play_btn"));
+    /** A finger records until the recorder stops itself at the 2 s limit (the finished recording can be played). */
+    private void recordToTheLimit() throws InterruptedException {
+        assertTrue(driver.tap("student_record_play_btn"));
         String playTip = driver.current().getString(com.sybenor.sybenor.R.string.student_start_play_tip);
         for (int i = 0; i < 50 && !driver.visibleTexts().contains(playTip); i++) {
             Thread.sleep(100);
             driver.run(100);
         }
-        assertTrue(driver.click("student_ok_record_upload_btn"));
+    }
+
+    /** Records to the limit, then a finger submits it. */
+    private void recordToTheLimitAndSubmit() throws InterruptedException {
+        recordToTheLimit();
+        assertTrue(driver.tap("student_ok_record_upload_btn"));
     }
 
     @Test
@@ -155,12 +160,24 @@ public class HomeworkRecordingActivityTest {
         assertTrue(uploaded.isEmpty());
     }
 
+    /** A finger on 重新录制 asks 确定重新录制吗？; 确定 drops the recording and the button records again. */
+    @Test
+    public void aFingerOnRecordAgainAsksThenStartsOver() throws Exception {
+        microphone();
+        open();
+        recordToTheLimit();
+        assertTrue(driver.tap("student_restart_record_upload_btn"));
+        assertTrue(driver.visibleTexts().contains(driver.current().getString(com.sybenor.sybenor.R.string.student_restart_record_tip)));
+        assertTrue(driver.tap("custom_alert_dialog_positive_button"));
+        assertEquals(RecordAsyncTask.RecordStatus.Null, RecordResource.getInstance().getRecordStatus());
+        assertTrue(driver.visibleTexts().contains(driver.current().getString(com.sybenor.sybenor.R.string.student_start_record_tips)));
+    }
+
     @Test
     public void withoutTheMicrophonePermissionTheGuideShowsFirst() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
         open();
-        assertTrue(driver.click("student_record_play_btn"));
-        driver.run(200);
+        assertTrue(driver.tap("student_record_play_btn"));
 
         assertTrue(driver.visibleTexts().contains(driver.current().getString(com.sybenor.sybenor.R.string.permission_guide_tip_mic)));
         assertEquals(RecordAsyncTask.RecordStatus.Null, RecordResource.getInstance().getRecordStatus());
