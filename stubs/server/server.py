@@ -22,7 +22,8 @@ ERR_SIG, ERR_PARAM, ERR_PATH, ERR_CODE, ERR_TOKEN = 1001, 1002, 404, 1003, 10030
 
 DATA, ENV, BASE_DIR = {}, "test", "."
 LOCK = threading.Lock()
-STATE = {"codes": {}, "sessions": {}, "correct": {}, "captchas": {}, "uploads": {}, "next_id": 100000}
+STATE = {"codes": {}, "sessions": {}, "correct": {}, "captchas": {}, "uploads": {}, "changes": {}, "next_id": 100000}
+LIMITED = {"name": "1", "grade": "2"}  # the profile changes canUpdateProfile.vpage limits, by its type
 
 
 class ApiError(Exception):
@@ -273,7 +274,15 @@ def h_profile(req):
         for k, v in req.params.items():
             if k in st and k not in ("studentId", "mobile"):
                 st[k] = v
+        count_changes(st, req.params)
     return profile(req, s)
+
+
+def count_changes(st, params):
+    """Counts the student's served changes of its name and grade (LIMITED), which canUpdateProfile.vpage limits."""
+    for k, t in LIMITED.items():
+        if k in params:
+            STATE["changes"][(st["studentId"], t)] = STATE["changes"].get((st["studentId"], t), 0) + 1
 
 
 def h_personal_center(req):
@@ -287,6 +296,7 @@ def h_personal_center(req):
 def h_user_update(req):
     st = student(session(req)["studentId"])
     st.update({k: req.params[k] for k in ("name", "grade") if k in req.params})
+    count_changes(st, req.params)
     return {}  # the app reads a non-null result as saved
 
 
@@ -342,8 +352,14 @@ def h_choose_child(req):
 
 
 def h_update_limit(req):
-    s = session(req)
-    return {"canUpdate": True, "phone": encrypt(s["mobile"], req.key), "info": ""}
+    """Whether the signed-in student may change its name (type 1) or grade (type 2): while its served changes of the type
+    are fewer than the data's "profileLimits" of the type allow (times), with the type's notice (info), else with the
+    words once they are used up (usedUp); phone is the service desk's ("servicePhone"), encrypted, as the app decrypts
+    it (SecureDataUtil.maskSensitiveFields) before it dials it."""
+    t = req.need("type")
+    lim, used = DATA["profileLimits"][t], STATE["changes"].get((session(req)["studentId"], t), 0)
+    can = used < lim["times"]
+    return {"canUpdate": can, "phone": encrypt(DATA["servicePhone"], req.key), "info": lim["info"] if can else lim["usedUp"]}
 
 
 def address_out(a, key):
@@ -572,14 +588,14 @@ def live_state(x, preparing):
 
 def h_task_msg(req):
     """The home tab's task card: the signed-in student's next lesson (its first not finished) with the plan card's room
-    times and its state by the clock (live_state; LIVE_BACK_PREPARING the preparing state the card reads); none
-    without one."""
+    times and its state by the clock (live_state; LIVE_BACK_PREPARING the preparing state the card reads) with the
+    state's words ("liveStates", as live_task); none without one."""
     x = next((x for x in own_lessons(req) if not x.get("finish")), None)
     if x is None:
         return None
     card, (status, desc) = plan_card(x), live_state(x, "LIVE_BACK_PREPARING")
-    return dict(x, status=status, desc=desc, systemTime=now_ms(), enterClazzStartTime=card["enterClazzStartTime"],
-                enterClazzEndTime=card["enterClazzEndTime"])
+    return dict(x, status=status, statusDesc=DATA["liveStates"][status], desc=desc, systemTime=now_ms(),
+                enterClazzStartTime=card["enterClazzStartTime"], enterClazzEndTime=card["enterClazzEndTime"])
 
 
 def h_not_finish_course(req):

@@ -70,7 +70,11 @@ public class PersonalProfileTest {
     }
 
     private MinePresonalProfileFragmentBinding openProfile() {
-        driver.signInWithPassword("13800000001", "pass1234");
+        return openProfile("13800000001");
+    }
+
+    private MinePresonalProfileFragmentBinding openProfile(String mobile) {
+        driver.signInWithPassword(mobile, "pass1234");
         ConfigSharePreference.setSwitchFlutter(false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("index", 2);
@@ -126,6 +130,26 @@ public class PersonalProfileTest {
             page.getViewModel().updateGrade("3");
             driver.run(2000);
         }
+    }
+
+    /** The grade row's notice is the served words; past the changes allowed, the limit dialog's 拨打 dials the service desk. */
+    @Test
+    public void pastTheGradeChangesAllowedTheLimitDialogDialsTheServiceDesk() {
+        MinePresonalProfileFragmentBinding page = openProfile("13800000003"); // a student whose grade no other test changes
+        assertTrue(driver.touch(page.signatureLayout, 0)); // the grade row
+        driver.run(2000);
+        assertEquals("年级每年可修改5次，确定要修改吗？", ((TextView) driver.view("alert_msg_text")).getText().toString());
+        assertTrue(driver.tap("quit_cancel"));
+        for (int i = 0; i < 5; i++) {
+            RequestManager.getInstance().updateGrade("3");
+        }
+        assertTrue(driver.touch(page.signatureLayout, 0));
+        driver.run(2000);
+        assertEquals("年级今年的修改次数已用完，如需修改请拨打客服电话", ((TextView) driver.view("alert_msg_text")).getText().toString());
+        assertTrue(driver.tap("quit_ok")); // 拨打
+        driver.run(500);
+        // the log masks the number's digits as x and keeps its dashes: the data's 400-800-1234
+        assertTrue(driver.log().toString(), driver.log().toString().contains("act=android.intent.action.DIAL dat=tel:xxx-xxx-xxxx"));
     }
 
     @Test
