@@ -1,9 +1,12 @@
 package com.sybenor.sybenor.course;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.RealTabHost;
@@ -66,10 +69,22 @@ public class MainCourseTaskCardTest {
         driver.run(2000);
         // 莉莉's next lesson, Loops, ended in March 2024 and has a replay: the tap fetches it and opens the live room
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().stream().anyMatch(t -> t.endsWith("已结束")));
+        // its action shows its state's word (the data's liveStates) on its shape
+        assertEquals("回放", ((TextView) driver.view("main_course_tab_phone_fragment_task_item_v8")).getText().toString());
+        assertNotNull(driver.view("main_course_tab_phone_fragment_task_item_v6").getBackground());
         // the card's tap area lies over its texts
         ((ViewGroup) driver.view("main_course_tab_phone_fragment_task_item_v2").getParent()).getChildAt(0).performClick();
         driver.run(3000);
         // the room is the bcroom plug-in, fetched and refused by the host's signature check
         assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onThePadTheCardsButtonShowsItsStatesWord() {
+        driver.signInOnThePad("13800000001", "pass1234");
+        driver.await("main_course_tab_search");
+        driver.run(2000);
+        assertEquals("回放", ((TextView) driver.view("main_course_tab_pad_fragment_task_item_v9")).getText().toString());
     }
 }
