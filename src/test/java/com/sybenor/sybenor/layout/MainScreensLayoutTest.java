@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.layout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -25,6 +26,7 @@ import com.sybenor.sybenor.devtools.ShownTexts;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
 import com.sybenor.sybenor.download.TestActivity;
+import com.sybenor.sybenor.mine.about.AboutUsActivity;
 import com.sybenor.sybenor.mine.view.MainMineTabFragment;
 import com.sybenor.sybenor.media.record.HomeworkRecordingActivity;
 import com.sybenor.sybenor.router.RouterManager;
@@ -42,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** On a phone, signed in and as a visitor, the home, mine, message, search and visitor tabs, the check-info dialog and the screens with bare buttons show every text readable; on the pad so do the search results, messages and mine tab. */
+/** On a phone, signed in and as a visitor, the home, mine, message, search and visitor tabs, the check-info dialog and the screens with bare buttons show every text readable; on the pad so do the search results, messages and mine tab. The phone's sign-in pages, about us and a web page draw their image buttons and code cells. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -211,6 +213,46 @@ public class MainScreensLayoutTest {
         driver.run(2000);
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(Arrays.asList("登录", "订单", "客服电话")));
         readable("visitor mine tab");
+    }
+
+    /** Each of these shown controls draws something a user can see on what is under it. */
+    private void drawn(String... ids) {
+        for (String id : ids) {
+            assertNull(id, ShownTexts.blank(driver.view(id)));
+        }
+    }
+
+    @Test
+    public void theSignInPagesAboutUsAndAWebPageDrawTheirButtons() {
+        driver.start(driver.launcherIntent());
+        driver.run(3000);
+        driver.click("ok_btn");
+        driver.run(3000);
+        driver.click("ok_btn");
+        driver.run(3000);
+        ((EditText) driver.await("phone_num_edit_text").findViewById(R.id.edit)).setText("13800000001");
+        driver.click("checkbox");
+        driver.click("login_next_btn");
+        driver.run(3000);
+        ((EditText) driver.await("pwd_edit")).setText("pass1234");
+        driver.run(500);
+        drawn("return_view", "phone_num_clear_btn", "signInPwdHideBtn");
+        driver.tap("signInPwdHideBtn");
+        driver.tap("signInPwdHideBtn");
+        drawn("signInPwdHideBtn");
+        driver.click("forget_password_btn");
+        driver.run(3000);
+        // the code's four cells show before a digit is typed
+        drawn("return_view", "first_line", "sec_line", "third_line", "forth_line");
+        ((EditText) driver.view("verify_code_edit").findViewById(R.id.edit)).setText(StubServer.smsCode("13800000001"));
+        driver.run(3000);
+        drawn("return_view", "setPwdIcon");
+
+        AboutUsActivity.start(driver.current());
+        driver.run(2000);
+        drawn("iv_yunketang_icon");
+        assertTrue(driver.tap("tv_agreement1"));
+        drawn("close");
     }
 
     @Test

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The web container: opened by its static calls, with progress, share button, back through its pages and the camera. */
+/** The web container: opened by its static calls and closed by its close button, with progress, share button, back through its pages and the camera. */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWebViewActivityTest {
 
@@ -73,6 +73,9 @@ public class CommonWebViewActivityTest {
         assertTrue(page instanceof CommonWebViewActivity);
         assertEquals("Protocol", page.getIntent().getStringExtra("middle_title"));
         assertTrue(shadowOf(web(page)).getLastLoadedUrl().startsWith(url));
+        // the bar's close button finishes the page at a finger's tap
+        assertTrue(driver.tap("close"));
+        assertTrue(page.isFinishing());
     }
 
     @Test
