@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.layout;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -16,6 +17,8 @@ import com.sybenor.sybenor.playback.PlaybackDownloadActivity;
 import com.sybenor.sybenor.study.view.StudyCourseCalendarActivity;
 import com.sybenor.sybenor.study.view.StudyCourseCalendarFragment;
 import com.sybenor.sybenor.study.view.StudyCourseDetailActivity;
+import com.sybenor.sybenor.study.view.StudyCourseListActivity;
+import com.sybenor.sybenor.study.view.StudyCourseRecentListActivity;
 import com.sybenor.sybenor.study.view.StudyCourseTaskActivity;
 
 import org.junit.After;
@@ -87,5 +90,43 @@ public class CourseScreensLayoutTest {
         StudyCourseTaskActivity.Companion.start(driver.current());
         driver.run(3000);
         readable(StudyCourseTaskActivity.class, "视频课程", "1个", "随堂巩固", "1.Loops", "预习视频", "回放");
+    }
+
+    /** My courses' back and recent entry, the recent courses' back, an open course's 取消预约 and the add-teacher dialog's close each draw at the window. */
+    private void courseControlsDraw() {
+        StudyCourseListActivity.Companion.start(driver.current());
+        driver.run(3000);
+        assertNull(ShownTexts.blank(driver.view("return_view")));
+        assertNull(ShownTexts.blank(driver.view("recentCourseEntry")));
+        assertTrue(driver.tap("recentCourseEntry"));
+        driver.run(3000);
+        assertEquals(StudyCourseRecentListActivity.class, driver.current().getClass());
+        assertNull(ShownTexts.blank(driver.view("study_course_recent_list_fragment_v1")));
+
+        StudyCourseDetailActivity.Companion.start(driver.current(), "509", "7009");
+        driver.run(3000);
+        assertNull(ShownTexts.blank(driver.view("study_course_detail_fragment_v5")));
+        StudyCourseDetailActivity.Companion.start(driver.current(), "501", "7001");
+        driver.run(3000);
+        assertTrue(TextClick.click(driver.current(), "去添加"));
+        driver.run(500);
+        assertNull(ShownTexts.blank(driver.view("alert_close")));
+        // nothing of the dialog lies over it: a finger on it closes the dialog
+        assertTrue(driver.tap("alert_close"));
+        assertNull(driver.view("alert_close"));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void theCourseScreensControlsDraw() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        courseControlsDraw();
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onThePadTheCourseScreensControlsDraw() {
+        driver.signInOnThePad("13800000001", "pass1234");
+        courseControlsDraw();
     }
 }

@@ -139,6 +139,9 @@ public class StudyCourseDetailActivityTest {
             assertTrue(TextClick.click(driver.current(), "去添加"));
             driver.run(500);
             assertTrue(ShadowDialog.getLatestDialog() instanceof AddTeacherWechatDialog && ShadowDialog.getLatestDialog().isShowing());
+            // a finger on its close dismisses it
+            assertTrue(driver.tap("alert_close"));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             driver.close();
         }
@@ -267,8 +270,7 @@ public class StudyCourseDetailActivityTest {
             StudyCourseDetailFragmentBinding screen = DataBindingUtil.getBinding(driver.view("studyCourseDetailFragment"));
             assertTrue(screen.tipText.isShown());
 
-            screen.tipText.performClick();
-            driver.run(500);
+            assertTrue(driver.touch(screen.tipText, 0));
             assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("趣味公开课，精彩不停歇您确定放弃一次免费的学习机会吗？"));
             assertEquals(List.of(), ShownTexts.unreadable(driver.view("study_confirm_ok").getRootView()));
             assertTrue(driver.click("study_confirm_ok"));

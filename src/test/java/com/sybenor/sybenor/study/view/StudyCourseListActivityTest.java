@@ -2,6 +2,7 @@ package com.sybenor.sybenor.study.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.sybenor.sybenor.devtools.AppDriver;
@@ -43,10 +44,15 @@ public class StudyCourseListActivityTest {
         texts = driver.visibleTexts();
         assertTrue(texts.toString(), texts.contains("Scratch stories") && !texts.contains("Scratch for starters"));
 
-        assertTrue(driver.click("recentCourseEntry"));
+        // a finger on the recent entry opens the recent courses; on their back, and then on My courses' back, leaves each
+        assertTrue(driver.tap("recentCourseEntry"));
         driver.run(3000);
         assertEquals(StudyCourseRecentListActivity.class, driver.current().getClass());
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("Scratch for starters"));
+        assertTrue(driver.tap("study_course_recent_list_fragment_v1"));
+        assertEquals(StudyCourseListActivity.class, driver.current().getClass());
+        assertTrue(driver.tap("return_view"));
+        assertNotEquals(StudyCourseListActivity.class, driver.current().getClass());
     }
 
     @Test
