@@ -153,11 +153,7 @@ public class CodeStudyCourseFragmentTest {
             driver.run(4000);
             // the study guide's pages go with a finger's tap each; Hello Python, below the lesson on now, is scrolled up a row and tapped
             // where it shows below the course header
-            ViewGroup decor = (ViewGroup) driver.current().getWindow().getDecorView();
-            for (int i = 0; i < 5 && decor.getChildAt(decor.getChildCount() - 1) instanceof GuideLayout; i++) {
-                driver.touch(decor, 0);
-            }
-            driver.run(2000);
+            tapGuideAway(driver);
             RecyclerView lessons = studyTab(driver).lessonToolbarRv;
             Rect list = new Rect();
             lessons.getGlobalVisibleRect(list);
@@ -174,6 +170,34 @@ public class CodeStudyCourseFragmentTest {
         } finally {
             driver.close();
         }
+    }
+
+    /** A finger's tap on 切换课程, right of the teacher, opens the course list page. */
+    @Test
+    public void switchCourseOpensTheCourseList() {
+        AppDriver driver = new AppDriver();
+        try {
+            driver.signInWithPassword("13800000001", "pass1234");
+            MainActivity.startWithTabIndex(driver.current(), 1);
+            driver.run(4000);
+            tapGuideAway(driver);
+
+            assertTrue(driver.touch(TextClick.find(driver.current().getWindow().getDecorView(), "切换课程"), 0));
+            driver.run(1000);
+            assertEquals(driver.log().toString(), CommonWebViewActivity.class, driver.current().getClass());
+            assertEquals(StubServer.url() + "/views/courses", driver.current().getIntent().getStringExtra("load_url"));
+        } finally {
+            driver.close();
+        }
+    }
+
+    /** The study guide's pages go with a finger's tap each. */
+    private static void tapGuideAway(AppDriver driver) {
+        ViewGroup decor = (ViewGroup) driver.current().getWindow().getDecorView();
+        for (int i = 0; i < 5 && decor.getChildAt(decor.getChildCount() - 1) instanceof GuideLayout; i++) {
+            driver.touch(decor, 0);
+        }
+        driver.run(2000);
     }
 
     /** Taps the first row's lesson (the row's one shown lesson cell), which opens its popup. */

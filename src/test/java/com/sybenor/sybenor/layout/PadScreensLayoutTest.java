@@ -2,10 +2,12 @@ package com.sybenor.sybenor.layout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -31,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** On the pad, signed in, the home tab (its works among them) with the tab rail at the left and, as a visitor, the three tabs show every text readable (on the visitor screen's page colour). */
+/** On the pad, signed in, the home tab (its works among them) with the tab rail at the left and, as a visitor, the three tabs show every text readable (on the visitor screen's page colour) and the home tab its login band (on a phone too). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land", shadows = {RealTabHost.class, RealTabHost.RealTabSpec.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,15 +118,25 @@ public class PadScreensLayoutTest {
         readable("home tab without a course");
     }
 
-    @Test
-    public void aVisitorsThreeTabsAreReadable() {
+    private void browseAsVisitor() {
         driver.start(driver.launcherIntent());
         driver.run(3000);
         driver.click("cancel_btn");
         driver.run(1000);
         driver.click("confirm_licence_visitor_mode");
         driver.run(3000);
+    }
+
+    /** The visitor home tab's login band (its one view), which a visitor taps to sign in. */
+    private View loginBand(String block) {
+        return ((ViewGroup) driver.view(block)).getChildAt(0);
+    }
+
+    @Test
+    public void aVisitorsThreeTabsAreReadable() {
+        browseAsVisitor();
         readable("visitor course tab");
+        assertNull(ShownTexts.blank(loginBand("main_course_tab_pad_fragment_v4")));
         assertEquals(Collections.emptyList(), ShownTexts.unreadable(driver.current().getWindow().getDecorView()));
         assertTrue(TextClick.click(driver.current(), "学习"));
         driver.run(2000);
@@ -135,5 +147,12 @@ public class PadScreensLayoutTest {
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("客服电话"));
         readable("visitor mine tab");
         assertEquals(Collections.emptyList(), ShownTexts.unreadable(driver.current().getWindow().getDecorView()));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void onAPhoneTheVisitorsLoginBandShows() {
+        browseAsVisitor();
+        assertNull(ShownTexts.blank(loginBand("main_course_tab_phone_fragment_v4")));
     }
 }

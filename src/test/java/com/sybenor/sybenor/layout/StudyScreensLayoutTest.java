@@ -2,6 +2,7 @@ package com.sybenor.sybenor.layout;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -165,9 +166,18 @@ public class StudyScreensLayoutTest {
         View tab = studyTab().requireView();
         assertEquals(Collections.emptyList(), ShownTexts.faults(tab));
         if (TitleBarUtils.isPad()) {
-            assertApart(tab, "调课", "换课", "切换课程", "关闭");
+            assertApart(tab, "调课", "换课", "切换课程", "关闭", "联系老师");
         } else {
             assertApart(tab, "关闭", "换课", "调课", "联系老师");
+        }
+        // the controls that had nothing to show: the pad's close-tip square and 联系老师, the phone's 切换课程 and special-class square
+        int[] controls = TitleBarUtils.isPad() ? new int[] {R.id.code_study_course_fragment_hd_v19, R.id.code_study_course_fragment_hd_v24}
+                : new int[] {R.id.code_study_course_fragment_v2, R.id.code_study_course_fragment_v26};
+        for (int id : controls) {
+            View control = tab.findViewById(id);
+            View shown = control instanceof ViewGroup && ((ViewGroup) control).getChildCount() > 0 ? ((ViewGroup) control).getChildAt(0) : control;
+            assertNull(ShownTexts.blank(shown));
+            assertTrue(ShownTexts.inWindow(shown));
         }
         // The lesson list ends above the bottom bar, so no lesson runs under its buttons.
         Rect list = new Rect();
