@@ -57,12 +57,7 @@ public class AppReceiversTest {
         freshProcess(AppInitializer.class, "repositoryInited", null, false);
         Application app = RuntimeEnvironment.getApplication();
         AppDriver driver = new AppDriver();
-        driver.start(driver.launcherIntent());
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
+        driver.pastTheLicence();
 
         assertTrue(registered(HomeWatcherReceiver.class, Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
         assertTrue(registered(ProxyNetworkChangeReceiver.class, ConnectivityManager.CONNECTIVITY_ACTION));

@@ -45,18 +45,29 @@ public final class AppDriver {
         return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     }
 
-    /** From the launcher as a user: accepts the licence and the guardian consent, then signs in with a password. */
-    public Activity signInWithPassword(String mobile, String password) {
+    /** From the launcher as a user: accepts the licence and the guardian consent, which leaves the sign-in page. */
+    public Activity pastTheLicence() {
         start(launcherIntent());
         run(3000);
         click("ok_btn");
         run(3000);
         click("ok_btn");
         run(3000);
+        return current();
+    }
+
+    /** Past the licence and the consent (pastTheLicence), the mobile entered, the terms ticked and sent on. */
+    public Activity mobileEntered(String mobile) {
+        pastTheLicence();
         ((EditText) await("phone_num_edit_text").findViewById(R.id.edit)).setText(mobile);
         click("checkbox");
         click("login_next_btn");
-        run(3000);
+        return run(3000);
+    }
+
+    /** From the launcher as a user: accepts the licence and the guardian consent, then signs in with a password. */
+    public Activity signInWithPassword(String mobile, String password) {
+        mobileEntered(mobile);
         ((EditText) await("pwd_edit")).setText(password);
         click("login_btn");
         return run(3000);
@@ -64,12 +75,7 @@ public final class AppDriver {
 
     /** From the launcher on the pad, whose sign-in page takes the password on its own tab: accepts the licence and the consent, then signs in. */
     public Activity signInOnThePad(String mobile, String password) {
-        start(launcherIntent());
-        run(3000);
-        click("ok_btn");
-        run(3000);
-        click("ok_btn");
-        run(3000);
+        pastTheLicence();
         click("pwdLogin");
         ((EditText) await("etPhoneNum").findViewById(R.id.edit)).setText(mobile);
         ((EditText) view("etPwd").findViewById(R.id.edit)).setText(password);

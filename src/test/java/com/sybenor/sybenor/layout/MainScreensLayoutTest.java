@@ -30,6 +30,7 @@ import com.sybenor.sybenor.mine.about.AboutUsActivity;
 import com.sybenor.sybenor.mine.view.MainMineTabFragment;
 import com.sybenor.sybenor.media.record.HomeworkRecordingActivity;
 import com.sybenor.sybenor.router.RouterManager;
+import com.sybenor.sybenor.takeimage.HomeWorkTakeImageActivity;
 import com.sybenor.sybenor.router.RouterPaths;
 
 import org.junit.After;
@@ -224,16 +225,7 @@ public class MainScreensLayoutTest {
 
     @Test
     public void theSignInPagesAboutUsAndAWebPageDrawTheirButtons() {
-        driver.start(driver.launcherIntent());
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        ((EditText) driver.await("phone_num_edit_text").findViewById(R.id.edit)).setText("13800000001");
-        driver.click("checkbox");
-        driver.click("login_next_btn");
-        driver.run(3000);
+        driver.mobileEntered("13800000001");
         ((EditText) driver.await("pwd_edit")).setText("pass1234");
         driver.run(500);
         drawn("return_view", "phone_num_clear_btn", "signInPwdHideBtn");
@@ -285,14 +277,10 @@ public class MainScreensLayoutTest {
         buttonsNamed((ViewGroup) driver.current().getWindow().getDecorView());
         readable("recording");
         // the record button, 重新录制 and 提交 (disabled till a recording is done) and the photo screen's four show
-        for (String id : new String[] {"student_record_play_btn", "student_restart_record_upload_btn", "student_ok_record_upload_btn"}) {
-            assertEquals(null, ShownTexts.blank(driver.view(id)));
-        }
-        com.sybenor.sybenor.takeimage.HomeWorkTakeImageActivity.start(driver.current(), "", "{}", 3, "p");
+        drawn("student_record_play_btn", "student_restart_record_upload_btn", "student_ok_record_upload_btn");
+        HomeWorkTakeImageActivity.start(driver.current(), "", "{}", 3, "p");
         driver.run(500);
-        for (String id : new String[] {"student_takeimage_btn_take_photo", "student_takeimage_btn_choose_photo", "student_takeimage_btn_quit", "student_takeimage_btn_ok"}) {
-            assertEquals(null, ShownTexts.blank(driver.view(id)));
-        }
+        drawn("student_takeimage_btn_take_photo", "student_takeimage_btn_choose_photo", "student_takeimage_btn_quit", "student_takeimage_btn_ok");
         readable("homework photo");
         driver.start(new Intent(RuntimeEnvironment.getApplication(), TestActivity.class));
         driver.run(500);

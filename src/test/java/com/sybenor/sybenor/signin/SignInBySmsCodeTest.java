@@ -30,16 +30,7 @@ public class SignInBySmsCodeTest {
 
     private AppDriver toCodePage() {
         AppDriver driver = new AppDriver();
-        driver.start(driver.launcherIntent());
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        ((EditText) driver.view("phone_num_edit_text").findViewById(R.id.edit)).setText(MOBILE);
-        driver.click("checkbox");
-        driver.click("login_next_btn");
-        driver.run(3000);
+        driver.mobileEntered(MOBILE);
         assertTrue(driver.click("right_button"));
         driver.run(3000);
         assertNotNull(driver.view("verify_code_edit"));

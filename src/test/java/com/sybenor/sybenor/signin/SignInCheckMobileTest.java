@@ -44,12 +44,7 @@ public class SignInCheckMobileTest {
     @Test
     public void anEmptyPhoneNumberIsRefused() {
         AppDriver driver = new AppDriver();
-        driver.start(driver.launcherIntent());
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
+        driver.pastTheLicence();
         driver.click("checkbox");
         assertTrue(driver.click("login_next_btn"));
         driver.run(2000);

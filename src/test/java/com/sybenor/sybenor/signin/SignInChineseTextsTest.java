@@ -59,12 +59,7 @@ public class SignInChineseTextsTest {
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     public void thePadSignInAndItsPictureCheckShowNoEnglishWord() {
-        driver.start(driver.launcherIntent());
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
+        driver.pastTheLicence();
         ((EditText) driver.await("etPhoneNum").findViewById(R.id.edit)).setText("13900000018");
         assertEquals(new ArrayList<String>(), english(driver.visibleTexts()));
         driver.click("checkbox");

@@ -80,12 +80,7 @@ public class SignInPadTest {
 
     @Test
     public void aNewNumberPassesThePictureCheckAndSignsUpWithItsCode() throws Exception {
-        driver.start(driver.launcherIntent());
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
+        driver.pastTheLicence();
         assertEquals(SignInComponentActivity.class, driver.current().getClass());
         assertNotNull(driver.await("etPhoneNum"));
         assertNull(driver.view("login_next_btn"));

@@ -136,16 +136,7 @@ public class SignInPasswordResetTest {
     /** From the launcher, past the licence and the consent, the mobile entered and sent on. */
     private static AppDriver mobileEntered(String mobile) {
         AppDriver driver = new AppDriver();
-        driver.start(driver.launcherIntent());
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        ((EditText) driver.await("phone_num_edit_text").findViewById(R.id.edit)).setText(mobile);
-        driver.click("checkbox");
-        driver.click("login_next_btn");
-        driver.run(3000);
+        driver.mobileEntered(mobile);
         return driver;
     }
 

@@ -78,16 +78,7 @@ public class SignInRegisterTest {
     /** From the launcher past the picture check to the SMS code page, where the issued code is typed. */
     private AppDriver signUpWithCode(String mobile) throws Exception {
         AppDriver driver = new AppDriver();
-        driver.start(driver.launcherIntent());
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        driver.click("ok_btn");
-        driver.run(3000);
-        ((EditText) driver.await("phone_num_edit_text").findViewById(R.id.edit)).setText(mobile);
-        driver.click("checkbox");
-        driver.click("login_next_btn");
-        driver.run(3000);
+        driver.mobileEntered(mobile);
 
         assertNotNull(driver.await("reg_auth_img"));
         LiveData<SignUpVerifyImgFragment.ImageToken> image = new ViewModelProvider((FragmentActivity) driver.current())
