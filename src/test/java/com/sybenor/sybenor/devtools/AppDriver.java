@@ -56,6 +56,17 @@ public final class AppDriver {
         return current();
     }
 
+    /** From the launcher as a user: refuses the licence, then chooses to browse as a visitor; whether both buttons took the tap. */
+    public boolean browseAsVisitor() {
+        start(launcherIntent());
+        run(3000);
+        boolean refused = click("cancel_btn");
+        run(1000);
+        boolean visitor = click("confirm_licence_visitor_mode");
+        run(3000);
+        return refused && visitor;
+    }
+
     /** Past the licence and the consent (pastTheLicence), the mobile entered, the terms ticked and sent on. */
     public Activity mobileEntered(String mobile) {
         pastTheLicence();

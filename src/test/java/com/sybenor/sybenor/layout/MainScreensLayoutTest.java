@@ -199,12 +199,7 @@ public class MainScreensLayoutTest {
 
     @Test
     public void aVisitorsThreeTabsAreReadable() {
-        driver.start(driver.launcherIntent());
-        driver.run(3000);
-        driver.click("cancel_btn");
-        driver.run(1000);
-        driver.click("confirm_licence_visitor_mode");
-        driver.run(3000);
+        assertTrue(driver.browseAsVisitor());
         readable("visitor course tab");
         assertTrue(TextClick.click(driver.current(), "学习"));
         driver.run(2000);

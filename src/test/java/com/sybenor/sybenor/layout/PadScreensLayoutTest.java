@@ -118,15 +118,6 @@ public class PadScreensLayoutTest {
         readable("home tab without a course");
     }
 
-    private void browseAsVisitor() {
-        driver.start(driver.launcherIntent());
-        driver.run(3000);
-        driver.click("cancel_btn");
-        driver.run(1000);
-        driver.click("confirm_licence_visitor_mode");
-        driver.run(3000);
-    }
-
     /** The visitor home tab's login band (its one view), which a visitor taps to sign in. */
     private View loginBand(String block) {
         return ((ViewGroup) driver.view(block)).getChildAt(0);
@@ -134,7 +125,7 @@ public class PadScreensLayoutTest {
 
     @Test
     public void aVisitorsThreeTabsAreReadable() {
-        browseAsVisitor();
+        assertTrue(driver.browseAsVisitor());
         readable("visitor course tab");
         assertNull(ShownTexts.blank(loginBand("main_course_tab_pad_fragment_v4")));
         assertEquals(Collections.emptyList(), ShownTexts.unreadable(driver.current().getWindow().getDecorView()));
@@ -152,7 +143,7 @@ public class PadScreensLayoutTest {
     @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void onAPhoneTheVisitorsLoginBandShows() {
-        browseAsVisitor();
+        assertTrue(driver.browseAsVisitor());
         assertNull(ShownTexts.blank(loginBand("main_course_tab_phone_fragment_v4")));
     }
 }

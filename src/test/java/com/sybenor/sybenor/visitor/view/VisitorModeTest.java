@@ -38,12 +38,7 @@ public class VisitorModeTest {
 
     private static AppDriver browseAsVisitor() {
         AppDriver driver = new AppDriver();
-        driver.start(driver.launcherIntent());
-        driver.run(3000);
-        assertTrue(driver.click("cancel_btn"));
-        driver.run(1000);
-        assertTrue(driver.click("confirm_licence_visitor_mode"));
-        driver.run(3000);
+        assertTrue(driver.browseAsVisitor());
         return driver;
     }
 
