@@ -5,6 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -92,7 +96,7 @@ public class CourseScreensLayoutTest {
         readable(StudyCourseTaskActivity.class, "视频课程", "1个", "随堂巩固", "1.Loops", "预习视频", "回放");
     }
 
-    /** My courses' back and recent entry, the recent courses' back, an open course's 取消预约 and the add-teacher dialog's close each draw at the window. */
+    /** My courses' back and recent entry, the recent courses' back, an open course's 取消预约 and the add-teacher dialog's title, message, QR picture and close each draw at the window, the QR picture apart from the message and the close. */
     private void courseControlsDraw() {
         StudyCourseListActivity.Companion.start(driver.current());
         driver.run(3000);
@@ -109,8 +113,21 @@ public class CourseScreensLayoutTest {
         StudyCourseDetailActivity.Companion.start(driver.current(), "501", "7001");
         driver.run(3000);
         assertTrue(TextClick.click(driver.current(), "去添加"));
+        driver.run(2000);
+        // a frame of the window starts the QR picture's fade-in, done by the next
+        View window = driver.view("alert_close").getRootView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         driver.run(500);
-        assertNull(ShownTexts.blank(driver.view("alert_close")));
+        for (String id : new String[] {"alert_title_text", "alert_msg_text", "addTeacherQrCodeImageView", "alert_close"}) {
+            assertNull(ShownTexts.blank(driver.view(id)));
+        }
+        // the QR picture shows whole, apart from the message and the close
+        Rect qr = new Rect();
+        Rect msg = new Rect();
+        Rect close = new Rect();
+        View qrView = driver.view("addTeacherQrCodeImageView");
+        assertTrue(qrView.getGlobalVisibleRect(qr) && driver.view("alert_msg_text").getGlobalVisibleRect(msg) && driver.view("alert_close").getGlobalVisibleRect(close));
+        assertTrue(qr.width() == qrView.getWidth() && qr.height() == qrView.getHeight() && !Rect.intersects(qr, msg) && !Rect.intersects(qr, close));
         // nothing of the dialog lies over it: a finger on it closes the dialog
         assertTrue(driver.tap("alert_close"));
         assertNull(driver.view("alert_close"));
