@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -81,10 +83,22 @@ public class MainCourseTaskCardTest {
 
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
-    public void onThePadTheCardsButtonShowsItsStatesWord() {
+    public void onThePadAFingerOnTheCardsWordOnItsButtonOpensTheReplay() {
         driver.signInOnThePad("13800000001", "pass1234");
         driver.await("main_course_tab_search");
         driver.run(2000);
-        assertEquals("回放", ((TextView) driver.view("main_course_tab_pad_fragment_task_item_v9")).getText().toString());
+        TextView word = (TextView) driver.view("main_course_tab_pad_fragment_task_item_v9");
+        assertEquals("回放", word.getText().toString());
+        // the word lies on its button's shape, and a finger on it fetches the replay and opens the live room (the plug-in refused)
+        View shape = driver.view("main_course_tab_pad_fragment_task_item_v7");
+        int[] s = new int[2];
+        int[] w = new int[2];
+        shape.getLocationOnScreen(s);
+        word.getLocationOnScreen(w);
+        Rect on = new Rect(w[0], w[1], w[0] + word.getWidth(), w[1] + word.getHeight());
+        assertTrue(on.toShortString(), new Rect(s[0], s[1], s[0] + shape.getWidth(), s[1] + shape.getHeight()).contains(on));
+        assertTrue(driver.touch(word, 0));
+        driver.run(3000);
+        assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
     }
 }

@@ -104,6 +104,10 @@ public class PadScreensLayoutTest {
             TextView text = (TextView) driver.view(id);
             assertTrue(text.getText() + " reads on the page", ColorUtils.calculateContrast(text.getCurrentTextColor(), backgroundOf(text)) >= 3);
         }
+        // The card's state word (回放) lies on its button's shape and reads on it.
+        View word = driver.view("main_course_tab_pad_fragment_task_item_v9");
+        assertEquals(driver.view("main_course_tab_pad_fragment_task_item_v7"), word.getParent());
+        assertNull(ShownTexts.blank(word));
     }
 
     /** 13800000003 has no course, so no task: the home tab shows no task card with its "null null". */
