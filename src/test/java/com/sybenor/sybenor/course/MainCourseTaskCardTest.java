@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
+import android.view.View;
 import android.widget.TextView;
 
 import com.sybenor.sybenor.devtools.AppDriver;
@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** The home tab's task card shows the signed-in student's next lesson: its product line and level. */
@@ -69,11 +70,19 @@ public class MainCourseTaskCardTest {
         driver.run(2000);
         // 莉莉's next lesson, Loops, ended in March 2024 and has a replay: the tap fetches it and opens the live room
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().stream().anyMatch(t -> t.endsWith("已结束")));
-        // its action shows its state's word (the data's liveStates) on its shape
-        assertEquals("回放", ((TextView) driver.view("main_course_tab_phone_fragment_task_item_v8")).getText().toString());
-        assertNotNull(driver.view("main_course_tab_phone_fragment_task_item_v6").getBackground());
-        // the card's tap area lies over its texts
-        ((ViewGroup) driver.view("main_course_tab_phone_fragment_task_item_v2").getParent()).getChildAt(0).performClick();
+        // its action shows its state's word (the data's liveStates) within its shape
+        View word = driver.view("main_course_tab_phone_fragment_task_item_v8");
+        View shape = driver.view("main_course_tab_phone_fragment_task_item_v6");
+        assertEquals("回放", ((TextView) word).getText().toString());
+        assertNotNull(shape.getBackground());
+        int[] w = new int[2];
+        int[] s = new int[2];
+        word.getLocationOnScreen(w);
+        shape.getLocationOnScreen(s);
+        assertTrue(Arrays.toString(w) + " " + Arrays.toString(s), w[0] >= s[0] && w[1] >= s[1]
+                && w[0] + word.getWidth() <= s[0] + shape.getWidth() && w[1] + word.getHeight() <= s[1] + shape.getHeight());
+        // a finger on the word reaches the card's tap area
+        assertTrue(driver.tap("main_course_tab_phone_fragment_task_item_v8"));
         driver.run(3000);
         // the room is the bcroom plug-in, fetched and refused by the host's signature check
         assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
