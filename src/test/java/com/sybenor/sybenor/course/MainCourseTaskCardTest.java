@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sybenor.sybenor.devtools.AppDriver;
@@ -71,11 +70,14 @@ public class MainCourseTaskCardTest {
         driver.run(2000);
         // 莉莉's next lesson, Loops, ended in March 2024 and has a replay: the tap fetches it and opens the live room
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().stream().anyMatch(t -> t.endsWith("已结束")));
-        // its action shows its state's word (the data's liveStates) on its shape
-        assertEquals("回放", ((TextView) driver.view("main_course_tab_phone_fragment_task_item_v8")).getText().toString());
-        assertNotNull(driver.view("main_course_tab_phone_fragment_task_item_v6").getBackground());
-        // the card's tap area lies over its texts
-        ((ViewGroup) driver.view("main_course_tab_phone_fragment_task_item_v2").getParent()).getChildAt(0).performClick();
+        // its action shows its state's word (the data's liveStates) within its shape
+        View word = driver.view("main_course_tab_phone_fragment_task_item_v8");
+        View shape = driver.view("main_course_tab_phone_fragment_task_item_v6");
+        assertEquals("回放", ((TextView) word).getText().toString());
+        assertNotNull(shape.getBackground());
+        assertTrue(onScreen(shape).toShortString(), onScreen(shape).contains(onScreen(word)));
+        // a finger on the word reaches the card's tap area
+        assertTrue(driver.tap("main_course_tab_phone_fragment_task_item_v8"));
         driver.run(3000);
         // the room is the bcroom plug-in, fetched and refused by the host's signature check
         assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
@@ -91,14 +93,15 @@ public class MainCourseTaskCardTest {
         assertEquals("回放", word.getText().toString());
         // the word lies on its button's shape, and a finger on it fetches the replay and opens the live room (the plug-in refused)
         View shape = driver.view("main_course_tab_pad_fragment_task_item_v7");
-        int[] s = new int[2];
-        int[] w = new int[2];
-        shape.getLocationOnScreen(s);
-        word.getLocationOnScreen(w);
-        Rect on = new Rect(w[0], w[1], w[0] + word.getWidth(), w[1] + word.getHeight());
-        assertTrue(on.toShortString(), new Rect(s[0], s[1], s[0] + shape.getWidth(), s[1] + shape.getHeight()).contains(on));
+        assertTrue(onScreen(shape).toShortString(), onScreen(shape).contains(onScreen(word)));
         assertTrue(driver.touch(word, 0));
         driver.run(3000);
         assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
+    }
+
+    private static Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 }
