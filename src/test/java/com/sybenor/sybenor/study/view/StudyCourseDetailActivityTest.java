@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -141,6 +143,23 @@ public class StudyCourseDetailActivityTest {
             assertTrue(ShadowDialog.getLatestDialog() instanceof AddTeacherWechatDialog && ShadowDialog.getLatestDialog().isShowing());
             // a finger on its close dismisses it
             assertTrue(driver.tap("alert_close"));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            driver.close();
+        }
+    }
+
+    @Test
+    public void aTeacherWithoutAQrCodeShowsHerWechatIdWhichTheCopyButtonCopies() {
+        AppDriver driver = new AppDriver();
+        try {
+            openTomsCourse(driver);
+            assertTrue(driver.visibleTexts().toString(), driver.touch(TextClick.find(driver.current().getWindow().getDecorView(), "去添加"), 0));
+            assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().contains("老师微信号：ms_chen_31"));
+            // a finger on 复制微信号 puts the id on the clipboard and closes the dialog
+            assertTrue(driver.tap("quit_ok"));
+            ClipboardManager clipboard = (ClipboardManager) driver.current().getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals("ms_chen_31", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
         } finally {
             driver.close();
