@@ -91,7 +91,7 @@ public class MainScreensLayoutTest {
         readable("home tab");
         // the task card's state word is drawn on its shape (its parent) and reads on its colour
         assertEquals(driver.view("main_course_tab_phone_fragment_task_item_v6"), driver.view("main_course_tab_phone_fragment_task_item_v8").getParent());
-        assertNull(ShownTexts.blank(driver.view("main_course_tab_phone_fragment_task_item_v8")));
+        drawn("main_course_tab_phone_fragment_task_item_v8");
         assertTrue(driver.visibleTexts().toString(), driver.view("main_course_tab_phone_fragment_free_course_item_v4") != null
                 && driver.visibleTexts().containsAll(Arrays.asList("Scratch for starters", "Python basics", "Web pages")));
         // the tab bar spans the window: each of the three tabs takes a share of it, their titles apart
