@@ -99,6 +99,64 @@ public class MainCourseTaskCardTest {
         assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
     }
 
+    @Test
+    public void inTheLiveStateAFingerOnTheCardsWordEntersTheClass() throws Exception {
+        driver.signInWithPassword("13800000001", "pass1234");
+        driver.await("main_course_tab_search");
+        driver.switchChild("汤姆");
+        enterTheLiveClass("main_course_tab_phone_fragment_task_item_v6", "main_course_tab_phone_fragment_task_item_v7",
+                "main_course_tab_phone_fragment_task_item_v8");
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onThePadInTheLiveStateAFingerOnTheCardsWordEntersTheClass() throws Exception {
+        driver.signInOnThePad("13800000001", "pass1234");
+        driver.await("main_course_tab_search");
+        driver.switchChild("汤姆");
+        enterTheLiveClass("main_course_tab_pad_fragment_task_item_v7", "main_course_tab_pad_fragment_task_item_v8",
+                "main_course_tab_pad_fragment_task_item_v9");
+    }
+
+    /**
+     * 汤姆's lesson Variables is on: the card's button holds the live icon and 去上课 whole, and a finger on the word
+     * fetches the class's enter parameters for the live room (their room, the lesson 80004, reaches the log server).
+     */
+    private void enterTheLiveClass(String shapeId, String iconId, String wordId) throws Exception {
+        // back on the home tab from the study tab (its guide tapped away), the card is 汤姆's
+        assertTrue(TextClick.click(driver.current(), "学习"));
+        driver.run(3000);
+        driver.tapGuideAway();
+        assertTrue(TextClick.click(driver.current(), "课程"));
+        driver.run(3000);
+        View shape = driver.view(shapeId);
+        TextView word = (TextView) driver.view(wordId);
+        assertEquals("去上课", word.getText().toString());
+        assertTrue(onScreen(shape).toShortString(), onScreen(shape).contains(onScreen(driver.view(iconId))));
+        assertTrue(onScreen(shape).toShortString() + onScreen(word), onScreen(shape).contains(onScreen(word)));
+        int before = liveRoomsOpened().size();
+        assertTrue(driver.touch(word, 0));
+        List<String> opened = liveRoomsOpened();
+        for (int i = 0; i < 50 && opened.size() == before; i++) {
+            driver.run(200);
+            opened = liveRoomsOpened();
+        }
+        assertEquals(opened.toString(), before + 1, opened.size());
+        assertTrue(opened.get(before), opened.get(before).contains("liveId") && opened.get(before).contains("80004"));
+    }
+
+    /** The log server's entries of the app opening a live room with its enter parameters, oldest first. */
+    private static List<String> liveRoomsOpened() throws Exception {
+        String logs = new String(StubServer.get("/__stub/logs?module=videoUtil"), "UTF-8");
+        List<String> out = new java.util.ArrayList<>();
+        for (String entry : logs.split("\\}, \\{")) {
+            if (entry.contains("openNativeLiveStreamJson")) {
+                out.add(entry);
+            }
+        }
+        return out;
+    }
+
     private static Rect onScreen(View v) {
         int[] at = new int[2];
         v.getLocationOnScreen(at);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import com.app.hubert.guide.model.GuideLayout;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.mine.presenter.ChildSwitchPresenter;
 
@@ -188,6 +189,15 @@ public final class AppDriver {
     /** A finger on the top activity's window at (x, fromY), moved to (x, toY) and lifted, as {@link #touch} moves it; a tap where both are one. */
     public void finger(float x, float fromY, float toY) {
         finger(current().getWindow().getDecorView(), x, fromY, toY - fromY);
+    }
+
+    /** The study tab's first-time guide pages over the window go with a finger's tap each, as a user taps them away. */
+    public void tapGuideAway() {
+        ViewGroup decor = (ViewGroup) current().getWindow().getDecorView();
+        for (int i = 0; i < 5 && decor.getChildAt(decor.getChildCount() - 1) instanceof GuideLayout; i++) {
+            touch(decor, 0);
+        }
+        run(2000);
     }
 
     /** Taps the shown view with this id name with a finger, as {@link #touch} does; false if it can't be touched. */
