@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.hubert.guide.model.GuideLayout;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.databinding.CodeStuCourseLessonItemBinding;
 import com.sybenor.sybenor.databinding.CodeStudyCourseFragmentBinding;
@@ -153,7 +151,7 @@ public class CodeStudyCourseFragmentTest {
             driver.run(4000);
             // the study guide's pages go with a finger's tap each; Hello Python, below the lesson on now, is scrolled up a row and tapped
             // where it shows below the course header
-            tapGuideAway(driver);
+            driver.tapGuideAway();
             RecyclerView lessons = studyTab(driver).lessonToolbarRv;
             Rect list = new Rect();
             lessons.getGlobalVisibleRect(list);
@@ -180,7 +178,7 @@ public class CodeStudyCourseFragmentTest {
             driver.signInWithPassword("13800000001", "pass1234");
             MainActivity.startWithTabIndex(driver.current(), 1);
             driver.run(4000);
-            tapGuideAway(driver);
+            driver.tapGuideAway();
 
             assertTrue(driver.touch(TextClick.find(driver.current().getWindow().getDecorView(), "切换课程"), 0));
             driver.run(1000);
@@ -189,15 +187,6 @@ public class CodeStudyCourseFragmentTest {
         } finally {
             driver.close();
         }
-    }
-
-    /** The study guide's pages go with a finger's tap each. */
-    private static void tapGuideAway(AppDriver driver) {
-        ViewGroup decor = (ViewGroup) driver.current().getWindow().getDecorView();
-        for (int i = 0; i < 5 && decor.getChildAt(decor.getChildCount() - 1) instanceof GuideLayout; i++) {
-            driver.touch(decor, 0);
-        }
-        driver.run(2000);
     }
 
     /** Taps the first row's lesson (the row's one shown lesson cell), which opens its popup. */

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.hubert.guide.model.GuideLayout;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.code.CodeStudyCourseFragment;
 import com.sybenor.sybenor.code.view.CodeLessonPopupWindow;
@@ -233,7 +232,7 @@ public class StudyScreensLayoutTest {
         assertTrue(TextClick.click(driver.current(), "学习"));
         driver.run(4000);
         View tab = studyTab().requireView();
-        tapGuideAway();
+        driver.tapGuideAway();
         driver.run(2000);
         popupWhole(tab);
         View dot = lessonDot(tab, lesson);
@@ -274,7 +273,7 @@ public class StudyScreensLayoutTest {
         assertTrue(TextClick.click(driver.current(), "学习"));
         driver.run(4000);
         View tab = studyTab().requireView();
-        tapGuideAway();
+        driver.tapGuideAway();
         // the header's lowest view is the tip (empty, 0 wide, but a line high)
         View tip = tab.findViewById(R.id.code_study_course_fragment_v19);
         int[] at = new int[2];
@@ -289,15 +288,6 @@ public class StudyScreensLayoutTest {
         driver.finger(list.centerX(), list.bottom - 1, list.top + 1);
         driver.run(2000);
         assertEquals(Collections.emptyList(), ShownTexts.faults(tab));
-    }
-
-    /** The study guide's pages over the window go with a tap each, as a user taps them away. */
-    private void tapGuideAway() {
-        View root = driver.current().getWindow().getDecorView();
-        for (int i = 0; i < 5 && find(root, v -> v instanceof GuideLayout) != null; i++) {
-            driver.finger(root.getWidth() / 2f, root.getHeight() / 2f, root.getHeight() / 2f);
-            driver.run(500);
-        }
     }
 
     /** 13800000003 has no course: the tab shows its empty view, not the course card's "0/0讲" and "null至null". */
