@@ -1,11 +1,11 @@
 package com.sybenor.sybenor.course;
 
+import static com.sybenor.sybenor.devtools.AppDriver.screenBounds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -75,7 +75,7 @@ public class MainCourseTaskCardTest {
         View shape = driver.view("main_course_tab_phone_fragment_task_item_v6");
         assertEquals("回放", ((TextView) word).getText().toString());
         assertNotNull(shape.getBackground());
-        assertTrue(onScreen(shape).toShortString(), onScreen(shape).contains(onScreen(word)));
+        assertTrue(screenBounds(shape).toShortString(), screenBounds(shape).contains(screenBounds(word)));
         // a finger on the word reaches the card's tap area
         assertTrue(driver.tap("main_course_tab_phone_fragment_task_item_v8"));
         driver.run(3000);
@@ -93,7 +93,7 @@ public class MainCourseTaskCardTest {
         assertEquals("回放", word.getText().toString());
         // the word lies on its button's shape, and a finger on it fetches the replay and opens the live room (the plug-in refused)
         View shape = driver.view("main_course_tab_pad_fragment_task_item_v7");
-        assertTrue(onScreen(shape).toShortString(), onScreen(shape).contains(onScreen(word)));
+        assertTrue(screenBounds(shape).toShortString(), screenBounds(shape).contains(screenBounds(word)));
         assertTrue(driver.touch(word, 0));
         driver.run(3000);
         assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
@@ -102,8 +102,6 @@ public class MainCourseTaskCardTest {
     @Test
     public void inTheLiveStateAFingerOnTheCardsWordEntersTheClass() throws Exception {
         driver.signInWithPassword("13800000001", "pass1234");
-        driver.await("main_course_tab_search");
-        driver.switchChild("汤姆");
         enterTheLiveClass("main_course_tab_phone_fragment_task_item_v6", "main_course_tab_phone_fragment_task_item_v7",
                 "main_course_tab_phone_fragment_task_item_v8");
     }
@@ -112,8 +110,6 @@ public class MainCourseTaskCardTest {
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     public void onThePadInTheLiveStateAFingerOnTheCardsWordEntersTheClass() throws Exception {
         driver.signInOnThePad("13800000001", "pass1234");
-        driver.await("main_course_tab_search");
-        driver.switchChild("汤姆");
         enterTheLiveClass("main_course_tab_pad_fragment_task_item_v7", "main_course_tab_pad_fragment_task_item_v8",
                 "main_course_tab_pad_fragment_task_item_v9");
     }
@@ -123,6 +119,8 @@ public class MainCourseTaskCardTest {
      * fetches the class's enter parameters for the live room (their room, the lesson 80004, reaches the log server).
      */
     private void enterTheLiveClass(String shapeId, String iconId, String wordId) throws Exception {
+        driver.await("main_course_tab_search");
+        driver.switchChild("汤姆");
         // back on the home tab from the study tab (its guide tapped away), the card is 汤姆's
         assertTrue(TextClick.click(driver.current(), "学习"));
         driver.run(3000);
@@ -132,8 +130,8 @@ public class MainCourseTaskCardTest {
         View shape = driver.view(shapeId);
         TextView word = (TextView) driver.view(wordId);
         assertEquals("去上课", word.getText().toString());
-        assertTrue(onScreen(shape).toShortString(), onScreen(shape).contains(onScreen(driver.view(iconId))));
-        assertTrue(onScreen(shape).toShortString() + onScreen(word), onScreen(shape).contains(onScreen(word)));
+        assertTrue(screenBounds(shape).toShortString(), screenBounds(shape).contains(screenBounds(driver.view(iconId))));
+        assertTrue(screenBounds(shape).toShortString() + screenBounds(word), screenBounds(shape).contains(screenBounds(word)));
         int before = liveRoomsOpened().size();
         assertTrue(driver.touch(word, 0));
         List<String> opened = liveRoomsOpened();
@@ -155,11 +153,5 @@ public class MainCourseTaskCardTest {
             }
         }
         return out;
-    }
-
-    private static Rect onScreen(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 }

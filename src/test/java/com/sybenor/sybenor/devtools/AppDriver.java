@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -198,6 +199,13 @@ public final class AppDriver {
             touch(decor, 0);
         }
         run(2000);
+    }
+
+    /** The view's bounds on the screen. */
+    public static Rect screenBounds(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** Taps the shown view with this id name with a finger, as {@link #touch} does; false if it can't be touched. */

@@ -233,7 +233,6 @@ public class StudyScreensLayoutTest {
         driver.run(4000);
         View tab = studyTab().requireView();
         driver.tapGuideAway();
-        driver.run(2000);
         popupWhole(tab);
         View dot = lessonDot(tab, lesson);
         assertTrue(lesson + "'s dot " + dot, driver.touch(dot, 0));

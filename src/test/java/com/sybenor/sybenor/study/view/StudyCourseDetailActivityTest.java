@@ -1,5 +1,6 @@
 package com.sybenor.sybenor.study.view;
 
+import static com.sybenor.sybenor.devtools.AppDriver.screenBounds;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -249,12 +250,6 @@ public class StudyCourseDetailActivityTest {
             out.add(((TextView) t).getText().toString());
         }
         return out;
-    }
-
-    private static Rect screenBounds(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     private static void collectTexts(View v, List<View> out) {
