@@ -100,7 +100,7 @@ public class DefaultAuthenticationActivity extends BaseActivity {
 			if (Utils.isStringEmpty(leftBtnString)) {
 				if (!Utils.isStringEmpty(downloadUrl)) {
 					mLeftBtn.setVisibility(View.GONE);
-					mRightBtn.setText(Utils.isStringEmpty(downloadUrl) ? "去下载"
+					mRightBtn.setText(Utils.isStringEmpty(rightBtnString) ? "去下载"
 							: rightBtnString);
 				} else {
 					mLeftBtn.setVisibility(View.GONE);
