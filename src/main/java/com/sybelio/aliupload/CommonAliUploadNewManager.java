@@ -450,6 +450,9 @@ public class CommonAliUploadNewManager {
 					});
 		} catch (Exception pE) {
 			pE.printStackTrace();
+			if (mlistener != null){
+				mlistener.requestError(0,UPDATE_ALI_EXCEPTION);
+			}
 		}
 	}
 	
