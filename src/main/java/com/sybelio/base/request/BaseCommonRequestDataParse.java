@@ -17,7 +17,11 @@ public class BaseCommonRequestDataParse<R extends BaseCommonRequestApiResponseDa
             jsonDataObj = new JSONObject(rawDataString);
         } catch (JSONException e1) {
             e1.printStackTrace();
-            return null;
+            BaseCommonRequestApiResponseData errDataM = new BaseCommonRequestApiResponseData();
+            errDataM.setErrorCode(0);
+            errDataM.setBusinessErrorCode(-1);
+            errDataM.setErrorMsg(e1.getMessage());
+            return (R)errDataM;
         }
         String statesStr = jsonDataObj.optString(CommonResponse.RES_RESULT_CODE.mText);
 
