@@ -39,14 +39,14 @@ public class CatchLoggerFilterList {
     public void deleteItem(int index) {
         // Out-of-range indexes are ignored.
         if (mItemMap.get(LogLevel.verbose).size() > index) {
-            String logLevelTmp = mItemMap.get(LogLevel.verbose).get(index).getLevel();
+            CatchLoggerItem item = mItemMap.get(LogLevel.verbose).get(index);
+            String logLevelTmp = item.getLevel();
             mItemMap.get(LogLevel.verbose).remove(index);
             LogLevel itemLevel = LogLevel.getLogLevelByTag(logLevelTmp);
             // verbose items live only in the verbose list
             if (itemLevel != LogLevel.verbose) {
-                // Relies on the per-level list keeping arrival order, so its first element is its
-                // oldest entry.
-                mItemMap.get(itemLevel).remove(0);
+                // The same entry is removed from its level's list.
+                mItemMap.get(itemLevel).remove(item);
             }
         }
     }
