@@ -76,10 +76,12 @@ public class CacheCheckSpaceResource implements GetResourcesObserver {
 		} else {
 			synchronized (sDownloading) {
 				if (sDownloading.get(url) != null) {
-					sDownloading.get(url).getObservers().add(observer);
-					// 关联的url已经在下载中，发送当前的进度信息。
-					observer.onProgress(sDownloading.get(url).getProgress(),
-							url);
+					if (observer != null) {
+						sDownloading.get(url).getObservers().add(observer);
+						// 关联的url已经在下载中，发送当前的进度信息。
+						observer.onProgress(sDownloading.get(url).getProgress(),
+								url);
+					}
 				} else {
 					downloadResources(observer, url);
 				}
@@ -131,7 +133,9 @@ public class CacheCheckSpaceResource implements GetResourcesObserver {
 		Set<GetResourcesObserver> ts = new HashSet<GetResourcesObserver>();
 		// Registered before the task starts so a second request for this url joins instead of
 		// downloading twice.
-		ts.add(observer);
+		if (observer != null) {
+			ts.add(observer);
+		}
 		synchronized (sDownloading) {
 			TaskState state = new TaskState();
 			state.setProgress(0);
