@@ -94,14 +94,16 @@ public class CacheDownAndUnzipResource implements GetResourcesObserver {
 	public boolean clearResourcesObserver(GetResourcesObserver observer) {
 		// Removes the observer from every pending url; true if it was found in at least one.
 		boolean isResult = false;
-		if (observer == null || sDownloading.size() == 0) {
-			isResult = false;
-		} else {
-			for (TaskState state : sDownloading.values()) {
-				Set<GetResourcesObserver> ts = state.getObservers();
-				if (ts.contains(observer)) {
-					ts.remove(observer);
-					isResult = true;
+		synchronized (sDownloading) {
+			if (observer == null || sDownloading.size() == 0) {
+				isResult = false;
+			} else {
+				for (TaskState state : sDownloading.values()) {
+					Set<GetResourcesObserver> ts = state.getObservers();
+					if (ts.contains(observer)) {
+						ts.remove(observer);
+						isResult = true;
+					}
 				}
 			}
 		}
