@@ -184,10 +184,10 @@ public class CacheManager {
 						// Example: 350 MiB in use gives 50 MiB to free. The oldest files are
 						// deleted until that reaches zero or below. A failed delete does not count
 						// toward it.
-						long needReleaseSize = size - MAX_CACHE_SIZE;
+						long needReleaseSize = FileUtils.sizeOf(cacheDir) - MAX_CACHE_SIZE;
 						for (int i = 0; i < files.length && needReleaseSize > 0; i++) {
 							try {
-								long fileSize = files[i].length();
+								long fileSize = FileUtils.sizeOf(files[i]);
 								FileUtils.forceDelete(files[i]);
 								needReleaseSize -= fileSize;
 							} catch (IOException e) {
