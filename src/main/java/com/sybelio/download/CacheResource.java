@@ -140,15 +140,17 @@ public class CacheResource implements GetResourcesObserver {
 	 */
 	public boolean clearResourcesObserver(GetResourcesObserver observer) {
 		boolean isFind = false;
-		// 当前没有任务时不需要执行以下代码
-		if (observer == null || sDownloading.size() == 0) {
-			return isFind;
-		}
-		for (TaskState state : sDownloading.values()) {
-			Set<GetResourcesObserver> observers = state.getObservers();
-			if (observers.contains(observer)) {
-				observers.remove(observer);
-				isFind = true;
+		synchronized (sDownloading) {
+			// 当前没有任务时不需要执行以下代码
+			if (observer == null || sDownloading.size() == 0) {
+				return isFind;
+			}
+			for (TaskState state : sDownloading.values()) {
+				Set<GetResourcesObserver> observers = state.getObservers();
+				if (observers.contains(observer)) {
+					observers.remove(observer);
+					isFind = true;
+				}
 			}
 		}
 		return isFind;
@@ -226,7 +228,7 @@ public class CacheResource implements GetResourcesObserver {
 			}
 			// refresh
 			sDownloading.get(url).setProgress(percent);
-			for (final GetResourcesObserver observer : sDownloading.get(url).getObservers()) {
+			for (final GetResourcesObserver observer : new HashSet<GetResourcesObserver>(sDownloading.get(url).getObservers())) {
 				observer.onProgress(percent, url);
 			}
 		}
@@ -239,7 +241,7 @@ public class CacheResource implements GetResourcesObserver {
 			if (sDownloading.get(url) == null) {
 				return;
 			}
-			for (final GetResourcesObserver downLoadObserver : sDownloading.get(url).getObservers()) {
+			for (final GetResourcesObserver downLoadObserver : new HashSet<GetResourcesObserver>(sDownloading.get(url).getObservers())) {
 				downLoadObserver.onResourcesCompleted(url, resource);
 			}
 			// Removal comes after notifying, so every registered observer gets the completion.
