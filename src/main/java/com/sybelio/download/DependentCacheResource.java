@@ -74,6 +74,7 @@ public class DependentCacheResource implements GetResourcesObserver {
 	 */
 	public boolean clearResourcesObserver(GetResourcesObserver observer) {
 		boolean isFind = false;
+		synchronized (sObserverMap) {
 		// 当前没有任务时不需要执行以下代码
 		if (observer == null || sObserverMap.size() == 0) {
 			return isFind;
@@ -87,6 +88,7 @@ public class DependentCacheResource implements GetResourcesObserver {
 		}
 
 		return isFind;
+		}
 	}
 
 	@Override
