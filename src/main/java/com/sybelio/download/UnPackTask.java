@@ -75,6 +75,7 @@ class UnPackTask extends AsyncTask<String, Integer, CompletedResource> {
 		String realPath = destPath + TEMP_CACHE_SUFFIX;
 
 		File targetFile = new File(destPath);
+		ZipInputStream inZip = null;
 		try {
 			if (!targetFile.exists()) {
 				throw new FileNotFoundException("File not Found");
@@ -84,7 +85,7 @@ class UnPackTask extends AsyncTask<String, Integer, CompletedResource> {
 			if (Utils.getSDCARDAvailableSize() - targetFile.length() * FREE_SAMPLE_SIZE <= SPACE_FREE_SIZE) {
 				throw new SpaceNotEnoughException("SpaceNotEnough");
 			}
-			ZipInputStream inZip = new ZipInputStream(new FileInputStream(destPath));
+			inZip = new ZipInputStream(new FileInputStream(destPath));
 			File baseDir = new File(realPath);
 
 			ZipEntry zipEntry;
@@ -97,7 +98,7 @@ class UnPackTask extends AsyncTask<String, Integer, CompletedResource> {
 					// strip the trailing separator to get the folder name
 					szName = szName.substring(0, szName.length() - 1);
 					String realDir = realPath + File.separator + szName;
-					realDir = new String(realDir.getBytes("8859-1"), "UTF-8");
+					realDir = new String(realDir.getBytes("UTF-8"), "UTF-8");
 					File folder = new File(realDir);
 					// Entries whose canonical path falls outside the work folder, such as "../x",
 					// are skipped rather than written.
@@ -120,16 +121,19 @@ class UnPackTask extends AsyncTask<String, Integer, CompletedResource> {
 					
 					// get the output stream of the file
 					FileOutputStream out = new FileOutputStream(file);
-					int len;
-					byte[] buffer = new byte[BUFF_SIZE];
-					// read (len) bytes into buffer
-					while ((len = inZip.read(buffer)) > 0) {
+					try {
+						int len;
+						byte[] buffer = new byte[BUFF_SIZE];
+						// read (len) bytes into buffer
+						while ((len = inZip.read(buffer)) > 0) {
 
-						// write (len) byte from buffer at the position 0
-						out.write(buffer, 0, len);
-						out.flush();
+							// write (len) byte from buffer at the position 0
+							out.write(buffer, 0, len);
+							out.flush();
+						}
+					} finally {
+						out.close();
 					}
-					out.close();
 
 				}
 			}
@@ -180,6 +184,14 @@ class UnPackTask extends AsyncTask<String, Integer, CompletedResource> {
 			mStatusMessage.setException(e);
 			mLogger.e("UnPack resource Exception: " + e);
 			e.printStackTrace();
+		} finally {
+			if (inZip != null) {
+				try {
+					inZip.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return null;
 
