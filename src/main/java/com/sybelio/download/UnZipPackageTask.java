@@ -86,6 +86,7 @@ public class UnZipPackageTask extends AsyncTask<String, Integer, CompletedResour
 		}
 		//获取唯一名称文件夹
 		destPath += File.separator + getUnzipName(zipdataPath);
+		ZipInputStream inZip = null;
 		try {
 			File destFile = new File(destPath);
 			if (!destFile.exists()) {
@@ -105,12 +106,13 @@ public class UnZipPackageTask extends AsyncTask<String, Integer, CompletedResour
 			//获取目录剩余空间,若小于压缩包,则无法解压
 			long sdFreeSize = Utils.getSDCARDAvailableSize();
 			long phoneSize = Utils.getSystemAvailableSize();
-			ZipInputStream inZip = null;
+			long targetSize = 0;
 			File targetFile = null;
 			if(!Utils.isStringEmpty(zipdataPath) && zipdataPath.startsWith("file:///android_asset")){
 				int index = zipdataPath.lastIndexOf("/");
 				String name = zipdataPath.substring(index+1);
 				InputStream in = ContextProvider.getApplicationContext().getAssets().open(name);
+				targetSize = in.available();
 				inZip = new ZipInputStream(in); 
 			}else
 			{
@@ -118,9 +120,10 @@ public class UnZipPackageTask extends AsyncTask<String, Integer, CompletedResour
 				if (!targetFile.exists()) {
 					throw new FileNotFoundException("File not Found");
 				}
+				targetSize = targetFile.length();
 				inZip = new ZipInputStream(new FileInputStream(zipdataPath));
 			}
-			long targetSize = inZip.available();
+
 			// Throws only when both storages are short, each at four times targetSize or less;
 			// with a targetSize of 1 MiB it throws when both have 4 MiB or less free.
 			if (sdFreeSize - targetSize <= FREE_SAMPLE_SIZE * targetSize
@@ -139,7 +142,7 @@ public class UnZipPackageTask extends AsyncTask<String, Integer, CompletedResour
 					// strip the trailing separator to get the folder name
 					szName = szName.substring(0, szName.length() - 1);
 					String realDir = destPath + File.separator + szName;
-					realDir = new String(realDir.getBytes("8859-1"), "UTF-8");
+					realDir = new String(realDir.getBytes("UTF-8"), "UTF-8");
 					File folder = new File(realDir);
 					if (!isInsideDir(baseDir, folder)) {
 						continue;
@@ -163,16 +166,19 @@ public class UnZipPackageTask extends AsyncTask<String, Integer, CompletedResour
 						
 						// get the output stream of the file
 						FileOutputStream out = new FileOutputStream(file);
-						int len;
-						byte[] buffer = new byte[BUFF_SIZE];
-						// read (len) bytes into buffer
-						while ((len = inZip.read(buffer)) > 0) {
+						try {
+							int len;
+							byte[] buffer = new byte[BUFF_SIZE];
+							// read (len) bytes into buffer
+							while ((len = inZip.read(buffer)) > 0) {
 	
-							// write (len) byte from buffer at the position 0
-							out.write(buffer, 0, len);
-							out.flush();
+								// write (len) byte from buffer at the position 0
+								out.write(buffer, 0, len);
+								out.flush();
+							}
+						} finally {
+							out.close();
 						}
-						out.close();
 					}catch(IOException e){
 						e.printStackTrace();
 						LogHandlerManager.onEvent("ZipInputStream IOException", "filename:"+file.getName() + "filepath:"+file.getAbsolutePath());
@@ -230,6 +236,12 @@ public class UnZipPackageTask extends AsyncTask<String, Integer, CompletedResour
 			mStatusMessage.setException(e);
 			mLogger.e("UnPack resource Exception: " + e);
 			e.printStackTrace();
+		} finally {
+			if (inZip != null) {
+				try {
+					inZip.close();
+				} catch (IOException e) {}
+			}
 		}
 		return null;
 
