@@ -23,6 +23,9 @@ public class UploadResourceParams {
 
 	private Map<String, String> mHeaders = new HashMap<String, String>();
 
+	// set when a file pair for a path could not be built
+	private boolean mFilePairFailed;
+
 	public UploadResourceParams() {
 	}
 
@@ -55,12 +58,12 @@ public class UploadResourceParams {
 		if (mPostData == null) {
 			mPostData = new ArrayList<ContentBodyPair>();
 		}
-		// Failures are swallowed, so the pair is silently missing; isParamsInValid catches this
-		// only when the list is left empty.
+		// Failures are recorded, so isParamsInValid reports the params as invalid.
 		try {
 			mPostData.add(new ContentBodyPair(pk, new FileBody(new File(fv))));
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			mFilePairFailed = true;
 		}
 	}
 	
@@ -96,8 +99,8 @@ public class UploadResourceParams {
 	}
 
 	public final boolean isParamsInValid() {
-		// True means invalid: an empty url or no post pairs.
-		if (Utils.isStringEmpty(mUrl) || mPostData == null || mPostData.size() == 0) {
+		// True means invalid: an empty url, no post pairs or a file pair that failed.
+		if (Utils.isStringEmpty(mUrl) || mPostData == null || mPostData.size() == 0 || mFilePairFailed) {
 			return true;
 		}
 		return false;
