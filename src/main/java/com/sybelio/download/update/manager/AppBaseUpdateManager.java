@@ -689,10 +689,13 @@ public class AppBaseUpdateManager {
 
 	private UpdateProgressDialog mProgressdialog;
 	public void ShowOneProgressDialog(final Activity activity,boolean isForce) {
-		// A dialog already showing for the same activity is reused. Otherwise the field is
-		// replaced and the earlier dialog is not closed here.
+		// A dialog already showing for the same activity is reused. A dialog of another activity is
+		// dropped for a new one and is not closed here.
 		if (mProgressdialog != null && mProgressdialog.isShowing() && mProgressdialog.getOwnerActivity() == activity) {
 			return;
+		}
+		if (mProgressdialog != null && mProgressdialog.getOwnerActivity() != activity) {
+			mProgressdialog = null;
 		}
 
 		if (mDialogInterface != null) {
@@ -762,6 +765,9 @@ public class AppBaseUpdateManager {
 	public void ShowProgressDialog(final Activity activity,boolean isForce) {
 		if (mProgressdialog != null && mProgressdialog.isShowing() && mProgressdialog.getOwnerActivity() == activity) {
 			return;
+		}
+		if (mProgressdialog != null && mProgressdialog.getOwnerActivity() != activity) {
+			mProgressdialog = null;
 		}
 		
 		if (mDialogInterface != null) {
