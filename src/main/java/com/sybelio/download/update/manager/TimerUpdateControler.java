@@ -67,6 +67,7 @@ public class TimerUpdateControler {
 
     // 开始计时
     public void getUpdateTimeStart() {
+        getUpdateTimeStop();
         // A cancelled Timer cannot schedule again, so each start builds a fresh Timer and task.
         mTimer = new Timer();
         mTimerTask = new TimerTask() {
