@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Log;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Player;
 
@@ -112,6 +113,9 @@ public class JCMediaAudioNewManager extends JCMediaManager{
 				e.printStackTrace();
 			}
 		}
+		if (mMediaHandlerThread != null) {
+			mMediaHandlerThread.quit();
+		}
 	}
 	
 	
@@ -210,8 +214,9 @@ public class JCMediaAudioNewManager extends JCMediaManager{
 		if (simpleExoPlayer != null) {
 			try {
 				// While the duration is unknown, ExoPlayer reports C.TIME_UNSET (Long.MIN_VALUE +
-				// 1). The int cast keeps only the low 32 bits, so this returns 1.
-				return (int) simpleExoPlayer.getDuration();
+				// 1), so this returns 0 in that case.
+				long duration = simpleExoPlayer.getDuration();
+				return duration == C.TIME_UNSET ? 0 : (int) duration;
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
