@@ -331,7 +331,9 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
                 if (mChangeVolume || mChangeBrightness) {
                     onEvent(ON_TOUCH_SEEK_VOLUME);
                 }
-                startProgressTimer();
+                if (currentState == CURRENT_STATE_PLAYING || currentState == CURRENT_STATE_PAUSE) {
+                    startProgressTimer();
+                }
                 break;
         }
         return false;
