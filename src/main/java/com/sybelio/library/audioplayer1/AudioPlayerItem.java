@@ -87,7 +87,7 @@ class AudioPlayerItem {
 
     public AudioPlayerItem(String url, String path, boolean isCycle) {
         mPlayUrl = url;
-        mPlayPath = url;
+        mPlayPath = path;
         mIsCycle = isCycle;
 
         mMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -238,9 +238,9 @@ class AudioPlayerItem {
     }
 
     /**
-     * Cases fall through on purpose. Stop resets and then prepares again. Null and PlayError log a
-     * failure event and then prepare. Buffer and BufferComplete prepare. Pause resumes. Play only
-     * requests focus.
+     * Cases fall through on purpose. PlayError logs a failure event. Stop, Null, PlayError, Buffer
+     * and BufferComplete reset the player and prepare again. Pause resumes. Play only requests
+     * focus.
      */
     public boolean play() {
         mLogger.d("play");
@@ -248,12 +248,12 @@ class AudioPlayerItem {
             if (mVolume >= 0) mMediaPlayer.setVolume(mVolume, mVolume);
             switch(mAudioPlayStatus) {
                 case Stop:
-                    mMediaPlayer.reset();
                 case Null:
                 case PlayError:
-                    AudioPlayerStatisticsManager.onEvent("voice", "play2_failure");
+                    if (mAudioPlayStatus == AudioPlayStatus.PlayError) AudioPlayerStatisticsManager.onEvent("voice", "play2_failure");
                 case Buffer:
                 case BufferComplete:
+                    mMediaPlayer.reset();
                     // This clears mIsPrepared, so the Pause branch below does not start on this
                     // call. onPrepared starts playback later.
                     initPrepareMedia();
@@ -263,6 +263,7 @@ class AudioPlayerItem {
 	                    // Applies a position stored by seekTo() while the player was not playing.
 	                    if (mSeekDuration > 0) {
 		                    mMediaPlayer.seekTo(mSeekDuration);
+		                    mSeekDuration = 0;
 	                    }
 	                    setAudioPlayStatus(mPlayUrl, AudioPlayStatus.Play);
 	                    mHandler.sendEmptyMessageDelayed(HANDLER_ID, DELAY_TIME);
@@ -324,7 +325,11 @@ class AudioPlayerItem {
 	            FileInputStream inputStream = new FileInputStream(audioFile);
 	            // The length comes from available(), which for a plain file is the bytes left from
 	            // the start.
-	            mMediaPlayer.setDataSource(inputStream.getFD(), 0, inputStream.available());
+	            try {
+	                mMediaPlayer.setDataSource(inputStream.getFD(), 0, inputStream.available());
+	            } finally {
+	                inputStream.close();
+	            }
 	        }
     	}
         mMediaPlayer.setLooping(mIsCycle);
@@ -356,7 +361,11 @@ class AudioPlayerItem {
 	        } else {
 	            File audioFile = new File(mPlayPath);
 	            FileInputStream inputStream = new FileInputStream(audioFile);
-	            mMediaPlayer.setDataSource(inputStream.getFD(), 0, inputStream.available());
+	            try {
+	                mMediaPlayer.setDataSource(inputStream.getFD(), 0, inputStream.available());
+	            } finally {
+	                inputStream.close();
+	            }
 	        }
     	}
         mMediaPlayer.setLooping(mIsCycle);
@@ -397,11 +406,12 @@ class AudioPlayerItem {
     public boolean seekTo(int msec) {
         mLogger.d("seekTo");
         try {
-            // The value is stored even when not playing. It is applied on the next resume in
+            // The value is kept only when not playing. It is applied on the next resume in
             // play().
             mSeekDuration = msec;
             if(mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                 mMediaPlayer.seekTo(msec);
+                mSeekDuration = 0;
             }
             return true;
         } catch (Exception e) {
