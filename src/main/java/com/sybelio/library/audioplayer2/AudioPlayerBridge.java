@@ -189,7 +189,7 @@ public class AudioPlayerBridge implements GetResourcesObserver,IPlayer2Interface
         case Download:
             break;
         case DownloadComplete://缓存正常拿到真实读取路径
-            callBackLoadProgress2(url,BASE_KEY_ENDED, 0,0);
+            callBackLoadProgress2(url,BASE_KEY_LOADED, 0,0);
             break;
         case Play://播放中
             // Starting playback is reported as "init". "playing" only comes from the
