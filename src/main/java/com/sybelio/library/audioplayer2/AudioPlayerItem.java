@@ -236,15 +236,15 @@ class AudioPlayerItem {
             if (mVolume >= 0) {
                 mMediaPlayer.setVolume(mVolume, mVolume);
             }
-            // cases fall through on purpose: reset, report, prepare, then start if ready
+            // cases fall through on purpose: report, reset, prepare, then start if ready
             switch (mAudioPlayStatus) {
-                case Stop:
-                    mMediaPlayer.reset();
-                case Null:
                 case PlayError:
                     AudioPlayerStatisticsManager.onEvent("voice", "play2_failure");
+                case Stop:
+                case Null:
                 case Download:
                 case DownloadComplete:
+                    mMediaPlayer.reset();
                     initPrepareMedia();
                 case Pause:
                     if (mIsPrepared && !mMediaPlayer.isPlaying()) {
@@ -287,7 +287,11 @@ class AudioPlayerItem {
         	    String fileName = mPlayPath.substring(mPlayPath.lastIndexOf("/")+1);
         	    YrLogger.e("ljfth", fileName);
 				fileDescriptor = assetManager.openFd(fileName);
-	        	mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+				try {
+	        		mMediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+				} finally {
+					fileDescriptor.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -297,8 +301,12 @@ class AudioPlayerItem {
 	        // A null or empty path lands here and throws, which play() turns into PlayError.
 	        File file = new File(mPlayPath);
 	        FileInputStream inputStream = new FileInputStream(file);
-	        // The length is taken from available() on a freshly opened stream.
-	        mMediaPlayer.setDataSource(inputStream.getFD(),0,inputStream.available());
+	        try {
+	            // The length is taken from available() on a freshly opened stream.
+	            mMediaPlayer.setDataSource(inputStream.getFD(),0,inputStream.available());
+	        } finally {
+	            inputStream.close();
+	        }
         }
         mMediaPlayer.setLooping(mIsCycle);
         // Cleared before prepareAsync so that onPrepared starts playback exactly once.
@@ -344,6 +352,7 @@ class AudioPlayerItem {
             mSeekSec =  time;
             if (mIsPrepared) {
                 mMediaPlayer.seekTo(time);
+                mSeekSec = 0;
             }
             return true;
         } catch (Exception e) {
