@@ -493,7 +493,7 @@ public class CheckNetUtils {
             // Three echo requests are sent; ping6 is used instead when the target resolves to an
             // IPv6 address.
             Process process = Runtime.getRuntime().exec(
-                    ping + " -c 3 -w 10000 " + destination);
+                    ping + " -c 3 -w 10 " + destination);
 
             InputStream ins = process.getInputStream();
             BufferedReader reader = new BufferedReader(new InputStreamReader(
@@ -735,6 +735,7 @@ public class CheckNetUtils {
                 requestBuilder.header("Host", host);
             }
             Response response = HttpManager.execute(requestBuilder, false);
+            responseBody = response.body();
             int responseCode = response.code();
             if (hash) {
                 // With hash true, anything other than a 200 with a non-empty body gives "", as
@@ -878,7 +879,7 @@ public class CheckNetUtils {
         BufferedReader bufferedReader = null;
         try {
             // At most 10 hops, waiting 5 s per probe; each output line goes to standard output.
-            Process process = run.exec("traceroute -m 10 -w 5 www.schoolsite.example 32");
+            Process process = run.exec("traceroute -m 10 -w 5 " + domain + " 32");
             in = process.getInputStream();
             inputReader = new InputStreamReader(in);
             bufferedReader = new BufferedReader(inputReader);
