@@ -1,6 +1,7 @@
 package com.sybelio.library.checknetwork;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,8 @@ public class CheckNetWorkAdapter extends BaseAdapter {
 			holder.checkName=(TextView)view.findViewById(R.id.network_check_name);
 			holder.checkDetail=(TextView)view.findViewById(R.id.network_check_detail);
 			holder.checkStatus=(TextView)view.findViewById(R.id.network_check_status);
+			holder.defaultDetailColors = holder.checkDetail.getTextColors();
+			holder.defaultStatusColors = holder.checkStatus.getTextColors();
 			holder.progressBar = (CustomProgressBar)view.findViewById(R.id.network_check_loading_view_progressBar);
 			// The loading duration is set once, when the row is inflated; recycled rows keep it.
 			holder.progressBar.setLoadingDuration(2000);
@@ -82,6 +85,8 @@ public class CheckNetWorkAdapter extends BaseAdapter {
 			holder.checkDetail.setVisibility(View.VISIBLE);
 			holder.checkDetail.setText(Utils.isStringEmpty(info.getCheckDetail())?info.getSpannableDetail():info.getCheckDetail());
 		}
+		holder.checkDetail.setTextColor(holder.defaultDetailColors);
+		holder.checkStatus.setTextColor(holder.defaultStatusColors);
 		// Each status sets both its label and whether the progress bar is visible.
 		if(info.getCheckStatus()==CheckInfo.CHECK_SUCCESS){
 			holder.checkStatus.setText("成功");
@@ -108,5 +113,7 @@ public class CheckNetWorkAdapter extends BaseAdapter {
 		private TextView checkDetail;
 		private TextView checkStatus;
 		private CustomProgressBar progressBar;
+		private ColorStateList defaultDetailColors;
+		private ColorStateList defaultStatusColors;
 	}
 }
