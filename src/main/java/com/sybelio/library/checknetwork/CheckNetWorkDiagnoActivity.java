@@ -64,6 +64,14 @@ public class CheckNetWorkDiagnoActivity extends MyBaseActivity implements View.O
 		initView();
 	}
 
+	@Override
+    protected void onDestroy() {
+		if (_netDiagnoService != null) {
+			_netDiagnoService.cancel(true);
+		}
+		super.onDestroy();
+	}
+
 	protected void initView() {
 		setContentView(R.layout.network_check_network_diagno_activity);
 		mLeftView = (TextView) findViewById(R.id.network_check_common_header_left_button);
@@ -193,7 +201,7 @@ public class CheckNetWorkDiagnoActivity extends MyBaseActivity implements View.O
 	 * button stays hidden until OnNetDiagnoFinished shows it again.
 	 */
 	private void startDiagno(String host) {
-		if (_netDiagnoService != null && !_netDiagnoService.isRunning()) {
+		if (_netDiagnoService != null && _netDiagnoService.isRunning()) {
 			_netDiagnoService.cancel(true);
 		}
 		mRightView.setVisibility(View.GONE);
@@ -311,6 +319,9 @@ public class CheckNetWorkDiagnoActivity extends MyBaseActivity implements View.O
 
 			View view = getActivity().getLayoutInflater().inflate(R.layout.network_diagno_host_dialog, null);
 			ListView listView = (ListView) view.findViewById(R.id.network_diagno_list);
+			if (items == null && getActivity() instanceof CheckNetWorkDiagnoActivity) {
+				items = ((CheckNetWorkDiagnoActivity) getActivity()).items;
+			}
 			CustomAdapter adapter = new CustomAdapter(getActivity(), items);
 			listView.setAdapter(adapter);
 			adapter.notifyDataSetChanged();
