@@ -198,6 +198,9 @@ public abstract class CheckNetWorkToolActivity extends MyBaseActivity implements
             try {
                 if(!NetConnSwitchManager.getInstance().supportProxy()){
                     Toast.makeText(this,"设备只有IPV6网络，不支持代理设置操作",Toast.LENGTH_LONG).show();
+                    if (isChecked) {
+                        mProxySwitch.setChecked(false);
+                    }
                     return;
                 }
             } catch (Throwable e) {
