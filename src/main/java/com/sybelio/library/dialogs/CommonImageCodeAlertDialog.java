@@ -131,6 +131,7 @@ public class CommonImageCodeAlertDialog extends BaseDialog {
         if (Utils.isStringEmpty(negButtonText)) {
             negButtonText = context.getString(R.string.base_neg_button_text);
         }
+        mInputMsgCodeBtnText = posButtonText;
 
         mPositiveListener = positiveListener;
         mNegativeListener = negativeListener;
@@ -193,9 +194,11 @@ public class CommonImageCodeAlertDialog extends BaseDialog {
         // The constructor's title and cancelable flag are applied once, here.
         super.setTitle(mTitle);
         super.setCancelable(mIsCancelable);
+        mTitleView = (TextView)findViewById(R.id.base_image_code_dialog_title);
 
         // 设置确定按钮信息
         mInputMsgCodeBtn = (Button)findViewById(R.id.base_image_code_ok);
+        mInputMsgCodeBtn.setText(mInputMsgCodeBtnText);
         // 0 keeps the background defined by the layout.
         if (0 != mButtonDrawableBg) {
             mInputMsgCodeBtn.setBackgroundResource(mButtonDrawableBg);
