@@ -336,6 +336,9 @@ public final class DialogFactory {
 		@Override
 		public void show() {
 			// Empty or null text suppresses the toast entirely.
+			if (message == null) {
+				return;
+			}
 			String toastShowText = message.getText().toString();
 			if (!Utils.isStringEmpty(toastShowText)) {
 				super.show();
