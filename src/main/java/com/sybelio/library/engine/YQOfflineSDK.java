@@ -122,7 +122,7 @@ public class YQOfflineSDK {
      * empty output gets a text marker.
      */
     public String onlineGopInterResult(int result) {
-        String ret = OnlineGopInterResult(mHandler, result);
+        String ret = sInitLibrary ? OnlineGopInterResult(mHandler, result) : null;
         if (Utils.isStringEmpty(interResultError)) {
             if (!Utils.isStringEmpty(ret)) {
                 try {
@@ -143,7 +143,7 @@ public class YQOfflineSDK {
     }
 
     public String onlineGopInterResultForGameWrappter() {
-        String ret = OnlineGopGetInterOutputForGameWrapper(mHandler);
+        String ret = sInitLibrary ? OnlineGopGetInterOutputForGameWrapper(mHandler) : null;
         if (Utils.isStringEmpty(interResultError)) {
             if (!Utils.isStringEmpty(ret)) {
                 try {
