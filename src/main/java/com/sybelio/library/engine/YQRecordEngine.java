@@ -452,10 +452,15 @@ public class YQRecordEngine implements IAudioRecordEngine, OnUploadResultLisente
         // Makes onRecordCompleted report onCancel instead of scoring. startListening must have run
         // first, since the external path calls mListener directly.
         mCancel = true;
-        // External PCM reports the cancel at once and queues no finish message.
+        // While recording, external PCM queues the finish message, which reports the cancel.
+        // Otherwise the cancel is reported at once.
         if (mOutSidePcm) {
             boolean canceled = true;
-            if (canceled) {
+            if (canceled && mIsRecording && handler != null) {
+                handler.removeMessages(0);
+                handler.removeMessages(1);
+                handler.sendEmptyMessage(2);
+            } else if (canceled) {
                 mListener.onCancel();
             } else {
                 onRecordEnd();
@@ -477,6 +482,9 @@ public class YQRecordEngine implements IAudioRecordEngine, OnUploadResultLisente
             handler.removeMessages(0);
             handler.removeMessages(1);
             handler.removeMessages(2);
+            handlerThread.quit();
+            handler = null;
+            handlerThread = new HandlerThread("opusThread");
         }
         // The socket listener is detached before disconnecting.
         VoiceSocketManager.INSTANCE.setVoiceSocketLisenter(null);
@@ -493,7 +501,7 @@ public class YQRecordEngine implements IAudioRecordEngine, OnUploadResultLisente
                 // larger buffers. For example, 2048-byte chunks are sent after the fourth one as
                 // 8192 bytes.
                 if (data.length > 0 && length < mBufferCnt) {
-                    mPcmTmpBuffer.write(data, 0, data.length);
+                    mPcmTmpBuffer.write(data, offset, length);
                     if (mPcmTmpBuffer.size() >= mBufferCnt) {
                         if (handler != null) {
                             byte[] bytes = mPcmTmpBuffer.toByteArray();
@@ -504,7 +512,7 @@ public class YQRecordEngine implements IAudioRecordEngine, OnUploadResultLisente
                     }
                 } else if (data.length > 0) {
                     byte[] bytes = new byte[length];
-                    System.arraycopy(data, 0, bytes, 0, length);
+                    System.arraycopy(data, offset, bytes, 0, length);
                     if (handler != null) {
                         handler.sendMessage(
                                 handler.obtainMessage(1, bytes));
@@ -908,9 +916,11 @@ public class YQRecordEngine implements IAudioRecordEngine, OnUploadResultLisente
         VoiceSocketManager.INSTANCE.disconnectServer();
         // The socket is disconnected even when HTTP retry is off, in which case 33016 is reported.
         if (mNotTryHttpScore) {
+            mIsProcessing = false;
             if (mListener != null) {
                 mListener.onError(33016);
             }
+            releaseOpus();
             return;
         }
         if (mOpusBuffer != null) {
