@@ -120,6 +120,7 @@ public class UploadTask extends AsyncTask<UploadResourceParams, Integer, Complet
             builder.post(multipartContent);
             // 执行上传
             Response response = HttpManager.execute(builder);
+            responseBody = response.body();
             // check
             int statusCode = response.code();
             // A 408 is rethrown as a timeout so that the IOException branch maps it to 5007.
@@ -131,7 +132,6 @@ public class UploadTask extends AsyncTask<UploadResourceParams, Integer, Complet
             if (statusCode != 200) {
                 throw new Exception("HTTP error: " + response.toString());
             }
-            responseBody = response.body();
             String responseStr = responseBody.string();
             // This is set only after the body is read, so a failed read still reports an error.
             mHasSucceeded = true;
@@ -141,7 +141,7 @@ public class UploadTask extends AsyncTask<UploadResourceParams, Integer, Complet
             mErrorMessage.setException(e);
             mErrorMessage.setStatusMessage("Upload resource FileNotFoundException");
             mErrorMessage.setStatusCode(5004);
-        } catch (IllegalStateException e) {
+        } catch (IllegalStateException | IllegalArgumentException e) {
             e.printStackTrace();
             mErrorMessage.setException(e);
             mErrorMessage.setStatusMessage("Upload resource uri is invalid");
@@ -180,7 +180,7 @@ public class UploadTask extends AsyncTask<UploadResourceParams, Integer, Complet
             mErrorMessage.setStatusCode(5006);
         } finally {
             // This runs on both success and failure; responseBody is still null if the request
-            // failed before the body was read.
+            // failed before a response arrived.
             HttpManager.consumeContent(responseBody);
         }
         return null;
