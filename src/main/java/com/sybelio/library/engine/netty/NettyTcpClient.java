@@ -87,6 +87,9 @@ public class NettyTcpClient implements INettyClientInterface,OnNettyClientStateL
             this.mPort = port;
 
 
+            if (mLoopGroup != null) {
+                mLoopGroup.shutdownGracefully();
+            }
             mLoopGroup = new NioEventLoopGroup();
 
             Bootstrap bootstrap;
@@ -220,6 +223,9 @@ public class NettyTcpClient implements INettyClientInterface,OnNettyClientStateL
                         return;
                     }
                     connect(mHost, mPort);
+                    if (mChannel == null || !mChannel.isActive()) {
+                        onInActive();
+                    }
                 }
             }, NettyClientConfig.getTimeOutTryConnentFirst()*DEFAULT_SECONDS);
         }
