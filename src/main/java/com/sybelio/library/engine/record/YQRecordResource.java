@@ -112,15 +112,14 @@ public class YQRecordResource implements IYQRecordObserver {
         if (getResourcesObserver == null || getResourcesObserver == mGetResourcesObserver) {
             return;
         }
-        // Stored before the busy check so onRecordError can report to this observer and then clear
-        // it.
-        mGetResourcesObserver = getResourcesObserver;
         
         // Only one recording runs at a time; a running task is reported as error 33010.
         if (getRecordStatus() == YQRecordAsyncTask.RecordStatus.Start){
-            onRecordError(new RecordStatusCode("正在录音中...", 33010));
+            getResourcesObserver.onRecordError(new RecordStatusCode("正在录音中...", 33010));
             return;
         }
+        // Stored after the busy check so a running recording keeps reporting to its own observer.
+        mGetResourcesObserver = getResourcesObserver;
 
         // The task is always YQRecordToOpusTask; mType does not choose it here.
         mRecordTask = new YQRecordToOpusTask(this);
