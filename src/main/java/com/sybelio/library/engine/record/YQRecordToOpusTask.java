@@ -262,8 +262,8 @@ public class YQRecordToOpusTask extends YQRecordAsyncTask {
         				  try{
         					  // The read buffer is refilled on the next loop pass, so the handler
         					  // gets its own copy.
-        					  byte[] buf = new byte[buffer.length];
-        					  System.arraycopy(buffer, 0, buf, 0, buffer.length);
+        					  byte[] buf = new byte[bufferReadResult];
+        					  System.arraycopy(buffer, 0, buf, 0, bufferReadResult);
         					  handler.sendMessage(handler.obtainMessage(1,buf));
         				  }catch (Throwable e) {
         					  e.printStackTrace();
@@ -271,7 +271,7 @@ public class YQRecordToOpusTask extends YQRecordAsyncTask {
         					  break;
         				  }
         				  try{
-        					  int volume = Utils.getVolume(buffer, buffer.length);
+        					  int volume = Utils.getVolume(buffer, bufferReadResult);
         					  publishProgress(volume);
         					  // Stays 0 until some chunk has nonzero volume. The two-second check
         					  // below relies on it.
@@ -290,7 +290,11 @@ public class YQRecordToOpusTask extends YQRecordAsyncTask {
         			  }
         		  }
         	  } finally {
-        		  audioRecord.stop();
+        		  try {
+        			  audioRecord.stop();
+        		  } catch (IllegalStateException e) {
+        			  e.printStackTrace();
+        		  }
         		  audioRecord.release();
         	  }
           } finally {
@@ -309,7 +313,8 @@ public class YQRecordToOpusTask extends YQRecordAsyncTask {
 	        mErrorMessage.setStatusCode(33001);
 			try {
 				Map<String, Object> dataMap = new HashMap<String, Object>();
-				dataMap.put("etc", com.sybelio.utils.Utils.getMessageInfoFromThrowable(e).substring(0, 1000));
+				String info = com.sybelio.utils.Utils.getMessageInfoFromThrowable(e);
+				dataMap.put("etc", info.substring(0, Math.min(1000, info.length())));
 				LogHandlerManager.onEventRealTime("RecordModule", "RecordErrorOp", dataMap);
 			} catch (Exception e2) {
 				e2.printStackTrace();
