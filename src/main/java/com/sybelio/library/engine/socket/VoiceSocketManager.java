@@ -71,6 +71,7 @@ public enum VoiceSocketManager implements OnNettyClientStateListener {
         final INettyClientInterface client = NettyClientFactory.createTcpClient(events);
         events.client = client;
         mClient = client;
+        mConnected = false;
         final String host = VoiceInfoManager.getSocketHost();
         final int port = VoiceInfoManager.getSocketPort();
         if (mTcpLogInfo != null) {
