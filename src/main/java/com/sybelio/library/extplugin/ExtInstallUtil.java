@@ -128,6 +128,11 @@ public class ExtInstallUtil {
                                 }
 
                             }, apkUrl);
+                } else {
+                    if (null != extLoadingDialog && extLoadingDialog.isShowing()) {
+                        extLoadingDialog.dismiss();
+                    }
+                    Toast.makeText(context, "获取插件信息失败", Toast.LENGTH_SHORT).show();
                 }
             }
 
