@@ -53,7 +53,7 @@ public class ExtLoadingDialog extends BaseDialog {
 		progressView.setVisibility(showProgressBar ? View.VISIBLE : View.GONE);
 		// Max is 100, so setProgress takes a percentage. For example, 45 fills the bar to 45%.
 		progressView.setMax(100);
-		progressView.setProgress(0);
+		progressView.setProgress(progress);
 
 		// Applies a title set before onCreate, when titleView was still null.
 		titleView.setText(title);
