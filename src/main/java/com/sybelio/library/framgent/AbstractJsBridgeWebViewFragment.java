@@ -677,6 +677,12 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
 					}
 					if (!Utils.isStringEmpty(name)) {
 						getFragmentManager().popBackStack(name, 0);
+						for (int i = stackCount - 1; i >= 0; i--) {
+							if (Utils.isStringEquals(name, getFragmentManager().getBackStackEntryAt(i).getName())) {
+								index = i;
+								break;
+							}
+						}
 					} else if (index >= 0) {// 如果有出入index,优先使用index
 						getFragmentManager().popBackStack(index, 0);
 					} else if (step >= 0) {
@@ -924,8 +930,10 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
 										resultObject.put("msg", fileMsg);
 									}
 									resultObject.put("url", fileUrl);
-									YQZYToast.getCustomToast("图片保存至相册")
-											.show();
+									if (isSuccess) {
+										YQZYToast.getCustomToast("图片保存至相册")
+												.show();
+									}
 									JsCustomEventMessage message = JsCustomEventMessage
 											.buildTriggerEvent(
 													"downloadImageMethodCallBack",
@@ -1603,8 +1611,7 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
 			initObject.put("network", net);
 			initObject.put("app_product_id",
 					AppBaseLayoutConfig.getProductId());
-			initObject.put("channel", Utils.getMetaData(ContextProvider.getApplicationContext(),
-					Utils.getMetaData(ContextProvider.getApplicationContext(), "UMENG_CHANNEL")));
+			initObject.put("channel", Utils.getMetaData(ContextProvider.getApplicationContext(), "UMENG_CHANNEL"));
 			initObject.put("imei", DeviceInfoManager.getDeviceInfo()
 					.getDeviceId());
 			initObject.put("cpu_architecture",
@@ -1830,7 +1837,7 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
 				WebChromeClient.FileChooserParams params = ((WebValueCallBack)filePathCallback).getFileChooserParams();
 				if(null != params) {
 					String[] types = params.getAcceptTypes();
-					if(null != types && Arrays.binarySearch(types, ".file") >= 0) {//包含.file是计算机文件
+					if(null != types && Arrays.asList(types).contains(".file")) {//包含.file是计算机文件
 						chooseFile(types);
 						return;
 					}
