@@ -79,11 +79,11 @@ public class TakeCanvasBridge {
 					if(canvasBridgeCallBack != null){
 						try {
 							JSONObject jsonObject = new JSONObject();
-							jsonObject.put("code", 0);
+							jsonObject.put("code", 1);
 							// The message joins the text and the code, for example "timeout(3)".
 							jsonObject.put("msg", message+"("+codeType+")");
 
-							JsCustomEventMessage jsCustomEventMessage = JsCustomEventMessage.buildTriggerEvent("onScoreRecordProgress", new Object[]{jsonObject});
+							JsCustomEventMessage jsCustomEventMessage = JsCustomEventMessage.buildTriggerEvent("takeCanvasCallBack", new Object[]{jsonObject});
 							canvasBridgeCallBack.onCanvasCallBack(BaseNativeCallJsFunctionName.dispatchEvent, jsCustomEventMessage);
 						} catch (Exception e) {
 						}
