@@ -21,10 +21,11 @@ public class FileConstant {
 	 * is copied, so a put or remove made by any caller on the returned map persists and is visible
 	 * to every later caller.
 	 */
-	public static Map<String, String> getMimeTable() {
+	public static synchronized Map<String, String> getMimeTable() {
 		// The null check runs on every call, but the map is created and filled only when the field
-		// is still null. There is no locking here. Any change to this check, such as filling a
-		// local map and assigning it at the end, changes when other callers can first see entries.
+		// is still null. The method is synchronized, so one caller fills the map. Any change to
+		// this check, such as filling a local map and assigning it at the end, changes when other
+		// callers can first see entries.
 		if(MIME_TABLE == null) {
 			// With HashMap's default load factor of 0.75, a capacity of 512 holds up to 384
 			// entries before the table doubles. Entries added here beyond that count cost one
@@ -61,7 +62,7 @@ public class FileConstant {
 			MIME_TABLE.put(".asf", "video/x-ms-asf");
 			MIME_TABLE.put(".asn", "application/astound");
 			MIME_TABLE.put(".asp", "application/x-asap");
-			MIME_TABLE.put(".asx", " video/x-ms-asf");
+			MIME_TABLE.put(".asx", "video/x-ms-asf");
 			MIME_TABLE.put(".au", "audio/basic");
 			MIME_TABLE.put(".avb", "application/octet-stream");
 			MIME_TABLE.put(".awb", "audio/amr-wb");
@@ -203,7 +204,7 @@ public class FileConstant {
 			MIME_TABLE.put(".log", "text/plain");
 			MIME_TABLE.put(".lsf", "video/x-ms-asf");
 			MIME_TABLE.put(".lsx", "video/x-ms-asf");
-			MIME_TABLE.put(".lzh", "application/x-lzh ");
+			MIME_TABLE.put(".lzh", "application/x-lzh");
 
 			MIME_TABLE.put(".m13", "application/x-msmediaview");
 			MIME_TABLE.put(".m14", "application/x-msmediaview");
