@@ -90,7 +90,9 @@ public class JsCallBackManager {
 	}
 
 	public void clear() {
-		sCallBackFuncationMap.clear();
+		synchronized (sCallBackFuncationMap) {
+			sCallBackFuncationMap.clear();
+		}
 	}
 
 	public class CallBackFunctionEvent {
