@@ -191,12 +191,15 @@ public class SaveImageVideoUtils {
 				// A null bitmap from a failed decode throws here. Only IOException is caught, so
 				// other exceptions go to the caller.
 				FileOutputStream out = new FileOutputStream(file);
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-				String url = file.getAbsolutePath();
-				saveDirectoryImage(context, url, file, downImageListener);
-				
-				out.flush();
-				out.close();
+				try {
+					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+					String url = file.getAbsolutePath();
+					saveDirectoryImage(context, url, file, downImageListener);
+					
+					out.flush();
+				} finally {
+					out.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
 				if(downImageListener!=null){
@@ -461,7 +464,7 @@ public class SaveImageVideoUtils {
 		}
 
 		final int orientation = 0;
-		final String mimeType = "";
+		final String mimeType = getPhotoMimeType(filePath);
 
 		timestamp = getTimeWrap(timestamp);
 
@@ -496,8 +499,8 @@ public class SaveImageVideoUtils {
 
 		values.put(MediaStore.MediaColumns.TITLE, file.getName());
 		values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
-		values.put(MediaStore.MediaColumns.DATE_MODIFIED, timestamp);
-		values.put(MediaStore.Images.ImageColumns.DATE_ADDED, timestamp);
+		values.put(MediaStore.MediaColumns.DATE_MODIFIED, timestamp / 1000);
+		values.put(MediaStore.Images.ImageColumns.DATE_ADDED, timestamp / 1000);
 		values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
 		values.put(MediaStore.MediaColumns.SIZE, file.length());
 
