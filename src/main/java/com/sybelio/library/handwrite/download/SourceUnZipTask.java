@@ -53,10 +53,12 @@ public class SourceUnZipTask extends UnZipPackageTask {
             }
             long sdFree = Utils.getSDCARDAvailableSize();
             long dataFree = Utils.getSystemAvailableSize();
+            long zipSize;
 
             if (!Utils.isStringEmpty(filePath) && filePath.startsWith("file:///android_asset")) {
                 String resoucesName = filePath.substring(filePath.lastIndexOf("/") + 1);
                 InputStream is = ContextProvider.getApplicationContext().getAssets().open(resoucesName);
+                zipSize = is.available();
                 zipInputStream = new ZipInputStream(is);
 
             } else {
@@ -64,12 +66,13 @@ public class SourceUnZipTask extends UnZipPackageTask {
                     throw new FileNotFoundException("File not Found");
                 }
 
+                zipSize = new File(filePath).length();
                 zipInputStream = new ZipInputStream(new FileInputStream(filePath));
             }
             // Throws only when both SD card and internal storage fail the check. Either volume
             // having room lets extraction go on.
-            if ((sdFree - zipInputStream.available() <= zipInputStream.available() * 3L)
-                    && (dataFree - zipInputStream.available() <= zipInputStream.available() * 3L)) {
+            if ((sdFree - zipSize <= zipSize * 3L)
+                    && (dataFree - zipSize <= zipSize * 3L)) {
                 throw new SpaceNotEnoughException("SpaceNotEnough");
             }
 
@@ -160,6 +163,19 @@ public class SourceUnZipTask extends UnZipPackageTask {
             mStatusMessage.setException(ex);
             mLogger.e("UnPack resource Exception: " + ex);
             ex.printStackTrace();
+        } finally {
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (zipInputStream != null) {
+                try {
+                    zipInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // Reached on every failure path. Callers read the status code: 3002 for I/O, 3003 for
         // other errors, 3004 for a missing file, 3005 for encoding, 3006 for space, 3007 for a
