@@ -136,20 +136,23 @@ public class NcnnImageChineseClassifier {
 	}
 
 	/**
-	 * Returns 0 when the copy finishes and 1 on any exception. Streams are closed in every case.
+	 * Returns 0 when the copy finishes and 1 on any exception or failed rename. Streams are closed in
+	 * every case.
 	 */
 	private int copy(Context context, String assetsname, File file) {
 		InputStream is = null;
 		FileOutputStream fos = null;
 		try {
 			is = context.getAssets().open(assetsname);
-			fos = new FileOutputStream(file);
+			File tmp = new File(file.getPath() + ".tmp");
+			fos = new FileOutputStream(tmp);
 			int c = 0;
 			byte[] buf = new byte[1024];
 			while ((c = is.read(buf)) > 0) {
 				fos.write(buf, 0, c);
 			}
-			return 0;
+			fos.close();
+			return tmp.renameTo(file) ? 0 : 1;
 		} catch (Exception e) {
 			Log.e(TAG, e.getMessage(), e);
 			return 1;
