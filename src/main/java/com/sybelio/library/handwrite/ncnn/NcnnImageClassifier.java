@@ -178,17 +178,25 @@ public class NcnnImageClassifier {
 	private int copy(Context context, String assetsname, File file) {
 		InputStream is = null;
 		FileOutputStream fos = null;
+		File tmp = new File(file.getPath() + ".tmp");
 		try {
 			is = context.getAssets().open(assetsname);
-			fos = new FileOutputStream(file);
+			fos = new FileOutputStream(tmp);
 			int c = 0;
 			byte[] buf = new byte[1024];
 			while ((c = is.read(buf)) > 0) {
 				fos.write(buf, 0, c);
 			}
+			fos.getFD().sync();
+			fos.close();
+			fos = null;
+			if (!tmp.renameTo(file)) {
+				throw new IOException("rename failed: " + tmp.getPath());
+			}
 			return 0;
 		} catch (Exception e) {
 			Log.e(TAG, e.getMessage(), e);
+			tmp.delete();
 			return 1;
 		} finally {
 			if (is != null)
