@@ -333,8 +333,11 @@ public class LinePathView extends View {
                 file.delete();
             }
             final OutputStream outputStream = new FileOutputStream(file);
-            outputStream.write(data);
-            outputStream.close();
+            try {
+                outputStream.write(data);
+            } finally {
+                outputStream.close();
+            }
         }
     }
 
@@ -354,7 +357,8 @@ public class LinePathView extends View {
 
     /**
      * Crops to the box of pixels whose exact ARGB value differs from mBackColor, anti-aliased
-     * edges included. On a blank bitmap every bound stays 0, so the crop gets width and height 0.
+     * edges included. On a blank bitmap every bound stays 0, so the crop is the top-left corner
+     * padded by blank.
      */
     private Bitmap clearBlank(Bitmap bp, int blank) {
         int H = bp.getHeight();
@@ -431,7 +435,7 @@ public class LinePathView extends View {
         top = top - blank > 0 ? top - blank : 0;
         right = right + blank > W - 1 ? W - 1 : right + blank;
         bottom = bottom + blank > H - 1 ? H - 1 : bottom + blank;
-        return Bitmap.createBitmap(bp, left, top, right - left, bottom - top);
+        return Bitmap.createBitmap(bp, left, top, right - left + 1, bottom - top + 1);
     }
 
     /** 设置画笔宽度 */
