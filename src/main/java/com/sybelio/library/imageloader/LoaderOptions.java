@@ -58,6 +58,7 @@ public class LoaderOptions {
     private int placeHolderResId;
     private Drawable placeHolderDrawable;
     private int shapeMode;
+    private int scaleMode;
 
     private int rectRoundRadius;
     private BitmapListener bitmapListener;
@@ -141,6 +142,7 @@ public class LoaderOptions {
         this.oHeight = builder.oHeight;
 
         this.shapeMode = builder.shapeMode;
+        this.scaleMode = builder.scaleMode;
         // 1: rounded corners
         if (shapeMode == 1) {
             this.rectRoundRadius = builder.rectRoundRadius;
@@ -201,6 +203,11 @@ public class LoaderOptions {
 
     public int getShapeMode() {
         return shapeMode;
+    }
+
+
+    public int getScaleMode() {
+        return scaleMode;
     }
 
 
