@@ -65,7 +65,9 @@ public class RoundRectTransform extends BitmapTransformation {
     @Override
     public boolean equals(Object o) {
         return o instanceof RoundRectTransform && 
-                ((RoundRectTransform) o).mRadius == this.mRadius;
+                ((RoundRectTransform) o).mRadius == this.mRadius &&
+                ((RoundRectTransform) o).mBorderWidth == this.mBorderWidth &&
+                ((RoundRectTransform) o).mBorderColor == this.mBorderColor;
     }
 
     @Override
@@ -76,7 +78,7 @@ public class RoundRectTransform extends BitmapTransformation {
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID.toString().getBytes());
-        messageDigest.update(ByteBuffer.allocate(4).putFloat(mRadius).array());
+        messageDigest.update(ByteBuffer.allocate(12).putFloat(mRadius).putInt(mBorderWidth).putInt(mBorderColor).array());
     }
 
 }
