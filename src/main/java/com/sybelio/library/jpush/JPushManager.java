@@ -182,7 +182,7 @@ public class JPushManager {
                 break;
                 case HANDLER_SUBMIT_TAGS_ERROR:
                 case HANDLER_SUBMIT_TAGS_RETYR: {
-                    YrLogger.d("ljfth" , "JPushManager retry num = " + mSubmitRetryNum);
+                    YrLogger.d("ljfth" , "JPushManager retry num = " + mSubmitTagRetryNum);
                     if (mSubmitTagRetryNum < 3) {
                         mSubmitTagRetryNum++;
                         JPushInterface.setTags(ContextProvider.getApplicationContext(), 1, mTagSet);
