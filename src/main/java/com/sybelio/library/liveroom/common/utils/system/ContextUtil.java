@@ -704,7 +704,12 @@ public class ContextUtil {
             // Set before the read so that an IOException still returns SYS_OTHER.
             sys=SYS_OTHER;
             Properties prop = new Properties();
-            prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+            FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+            try {
+                prop.load(in);
+            } finally {
+                in.close();
+            }
 
             // Order matters: the first property group wins over the second, and the display-id
             // check runs only when neither matched.
