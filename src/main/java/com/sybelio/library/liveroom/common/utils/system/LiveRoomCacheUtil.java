@@ -66,13 +66,13 @@ public class LiveRoomCacheUtil {
     }
 
     /**
-     * 应用外部存储中的私有目录
+     * 应用外部存储中的私有目录，不可用时为cache目录
      *
      * @return
      */
     public static String getPrivateDir() {
         File file = ContextProvider.getApplicationContext().getExternalFilesDir("live_sdk");
-        return file.getPath();
+        return file != null ? file.getPath() : getCacheDir();
     }
 
     //创建.nomedia，并清理不在保留列表中的文件
