@@ -132,10 +132,13 @@ public class SharedPreferencesUtils {
 
     /**
      * The type of defaultObject picks which getter runs, so it must match the stored type. A null
-     * default, or a type like Double, returns null. Unlike the other getters, this one has no
-     * mContext check, so it needs init() first.
+     * default, or a type like Double, returns null. Like the other getters, it returns
+     * defaultObject before init().
      */
     public Object get(String key, Object defaultObject) {
+        if(mContext == null) {
+            return defaultObject;
+        }
 
         if (defaultObject instanceof String) {
             return sSharedPreferences.getString(key, (String) defaultObject);
