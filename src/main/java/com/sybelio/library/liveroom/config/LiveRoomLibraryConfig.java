@@ -129,9 +129,8 @@ public class LiveRoomLibraryConfig {
     //当前课程的token.
     public static String userCourseToken() {
         // Example: liveId "L1", groupId "G2", userId "U3" while live gives
-        // "L1-G2-U3-OPEN_CLASS_LIVE". groupId is not checked, so a null one appears as the text
-        // "null".
-        if(COURSE_DATA.liveId != null && COURSE_DATA.liveId != null && COURSE_DATA.userId != null) {
+        // "L1-G2-U3-OPEN_CLASS_LIVE". A null liveId, groupId or userId gives the fallback below.
+        if(COURSE_DATA.liveId != null && COURSE_DATA.groupId != null && COURSE_DATA.userId != null) {
             return COURSE_DATA.liveId + "-" + COURSE_DATA.groupId + "-" + COURSE_DATA.userId + "-" + courseVideoType.name();
         }
         // The fallback is the current time in millis, so it changes on every call and cannot be
@@ -141,7 +140,7 @@ public class LiveRoomLibraryConfig {
 
     //返回回放token
     public static String playBackCourseToken() {
-        if(COURSE_DATA.liveId != null && COURSE_DATA.liveId != null && COURSE_DATA.userId != null) {
+        if(COURSE_DATA.liveId != null && COURSE_DATA.groupId != null && COURSE_DATA.userId != null) {
             // Same format as userCourseToken() with the "-palyback" suffix added.
             return COURSE_DATA.liveId + "-" + COURSE_DATA.groupId + "-" + COURSE_DATA.userId + "-" + courseVideoType.name() + "-palyback";
         }
