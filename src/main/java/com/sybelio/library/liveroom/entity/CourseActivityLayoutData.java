@@ -59,7 +59,7 @@ public class CourseActivityLayoutData {
      * 获取屏幕高度
      */
     public int getDeviceScreenHeight() {
-        if (this.deviceScreenWidth > 0) {
+        if (this.deviceScreenHeight > 0) {
             return this.deviceScreenHeight;
         }
         return this.landscapeScreenHeight;
