@@ -320,6 +320,8 @@ class LoginCourseData<T : LiveCourseExtendData<T>> {
         // Uses the caller's timestamp instead of the current time.
         this.timestamp = timestamp
         this.courseType = courseType
+        this.recommendText = recommendText
+        this.recommendUrl = recommendUrl
         this.sign = sign
     }
 
