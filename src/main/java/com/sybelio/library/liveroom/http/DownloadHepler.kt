@@ -226,6 +226,7 @@ class DownloadHepler {
         httpCallData.savePath = _savePath
         httpCallData.call = call
         httpCallData.callback = callback
+        httpCallData.throwable = HttpException("-100", "timeout")
 
         if (LiveRoomLog.isEnableLog()) {
             LiveRoomLog.d("DownloadHepler", "HTTP_REQ==${url}")
@@ -243,6 +244,10 @@ class DownloadHepler {
                 val savePath = isExistDir("$_savePath.tmp")
                 val file = File(savePath)
                 try {
+                    if (!response.isSuccessful) {
+                        response.close()
+                        throw IOException("http " + response.code())
+                    }
                     body = response.body()
                     if (body == null) {
                         throw NullPointerException()
@@ -289,7 +294,6 @@ class DownloadHepler {
 
         // Scheduled after enqueue. If it is handled before the result, the call is canceled and
         // the callback gets this "timeout" error.
-        httpCallData.throwable = HttpException("-100", "timeout")
         val msg = handler.obtainMessage()
         msg.what = HTTP_TIMEOUT
         msg.obj = httpCallData
