@@ -137,6 +137,7 @@ object DownloadTools {
                     }
                     return
                 } else {
+                    response.close()
                     listener?.onDownloadFailed(Throwable("status code:$status"), url, token)
                     return@onResponse
                 }
