@@ -192,6 +192,7 @@ class HttpTimeoutCall {
                             if(printLog) {
                                 LoggerWriter.d("HttpCall", "${LiveRoomLibraryConfig.ENV.SDK_VERSION}","HTTP_REQ==${call?.request()?.url()?.toString()} isCanceled==")
                             }
+                            response?.close()
                             callData?.e = HttpException("-100", "网络请求Canceled")
                             searchHandler.sendMessage(searchHandler.obtainMessage().apply {
                                 what = HTTP_FAIL
