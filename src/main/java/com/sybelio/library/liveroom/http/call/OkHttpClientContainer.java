@@ -373,8 +373,8 @@ public class OkHttpClientContainer {
      */
     public static void addHttpLoggingInterceptor(OkHttpClient.Builder builder) {
         HttpLoggingInterceptor logger = null;
-        // Only application interceptors are searched here.
-        for (Interceptor item : builder.interceptors()) {
+        // Only network interceptors are searched here.
+        for (Interceptor item : builder.networkInterceptors()) {
             if (item instanceof HttpLoggingInterceptor) {
                 logger = (HttpLoggingInterceptor) item;
                 break;
@@ -505,7 +505,7 @@ public class OkHttpClientContainer {
             // becomes "h/p?x=1".
             if (formParams != null && formParams.size() > 0) {
                 if (url.indexOf("?") != -1) {
-                    url = url + getUrlParamsByMap(formParams);
+                    url = url + "&" + getUrlParamsByMap(formParams);
                 } else {
                     url = url + "?" + getUrlParamsByMap(formParams);
                 }
