@@ -190,6 +190,7 @@ public class LiveRoomLoggerCache {
                                 liveRoomLoggerCache.addLog(logPackage);
                             }
                             break;
+                        case MSG_ALL_FLUSH_LOG:
                         case MSG_FLUSH_LOG:
                             liveRoomLoggerCache.flushLogToServer();
                             break;
