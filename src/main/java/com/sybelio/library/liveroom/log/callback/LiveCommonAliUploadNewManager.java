@@ -394,6 +394,9 @@ public class LiveCommonAliUploadNewManager {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (mlistener != null) {
+				mlistener.requestError(0, UPDATE_ALI_EXCEPTION);
+			}
 		}
 	}
 	
