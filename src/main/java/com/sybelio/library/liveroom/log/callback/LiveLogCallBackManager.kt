@@ -84,6 +84,7 @@ object LiveLogCallBackManager {
         // catch paths each reset it.
         uploading = true
         GlobalScope.launch(Dispatchers.Default) {
+            var zipPath: String? = null
             try {
                 callback?.callback("正在准备,时间稍长,请稍后...")
 
@@ -91,10 +92,11 @@ object LiveLogCallBackManager {
                     //将各日志目录加密压缩到同一个 zip 文件
                     val zipFilePath =
                         "${CacheManager.getInstance().getCacheDirectory()}/../${System.currentTimeMillis()}.zip" //文件名
+                    zipPath = zipFilePath
                     // Every existing directory goes to the same zip path under the same password;
                     // missing ones are skipped, and with none registered the path is still
                     // returned.
-                    logFiles.forEach {
+                    synchronized(logFiles) { logFiles.toList() }.forEach {
                         with(it.logPathDir()) {
                             if (this.exists()) {
                                 CompressToolManager.compressFileWithSecret(
@@ -136,8 +138,7 @@ object LiveLogCallBackManager {
                                         put("etc", JSONObject().put("s0", path2))
                                     })
 
-                                // The zip is deleted only on success; the error path leaves it in
-                                // place.
+                                // The zip is deleted once the upload has finished.
                                 FileUtils.forceDelete(File(dirZipFile))
                             } catch (e: Throwable) {
                                 e.printStackTrace()
@@ -158,7 +159,7 @@ object LiveLogCallBackManager {
                             try {
                                 // Source logs are cleared only after a successful upload, so a
                                 // failed run keeps them for the next attempt.
-                                logFiles.forEach {
+                                synchronized(logFiles) { logFiles.toList() }.forEach {
                                     it.clearLog()
                                 }
                             } catch (e: Throwable) {
@@ -178,6 +179,11 @@ object LiveLogCallBackManager {
                         GlobalScope.launch(Dispatchers.Default) {
                             callback?.callback("上报失败${p0}===${p1}")
                             callback?.onFinished(false, null)
+                            try {
+                                FileUtils.forceDelete(File(dirZipFile))
+                            } catch (e: Throwable) {
+                                e.printStackTrace()
+                            }
                             try {
                                 LogHandlerManager.onEventRealTime(
                                     "app_log",
@@ -212,6 +218,13 @@ object LiveLogCallBackManager {
                 callback?.callback("上报失败")
                 callback?.onFinished(false, null)
                 uploading = false
+                zipPath?.let {
+                    try {
+                        FileUtils.forceDelete(File(it))
+                    } catch (t: Throwable) {
+                        t.printStackTrace()
+                    }
+                }
             }
         }
     }
@@ -219,6 +232,6 @@ object LiveLogCallBackManager {
 
     fun addCallBackLog(dir: LogCallbackData) {
         // Backed by a set, so adding an equal LogCallbackData again has no effect.
-        logFiles.add(dir)
+        synchronized(logFiles) { logFiles.add(dir) }
     }
 }
