@@ -325,7 +325,6 @@ public class LiveRoomLoggerV1 {
 						return null;
 					}
 				} else if (line.startsWith("{") && line.endsWith("}")){
-					line = "{" +  line + "}" ;
 					try{
 						JSONObject json = new JSONObject(line);
 						jsonArray.add(json);
