@@ -68,7 +68,6 @@ public class LiveRoomLoggerV2 {
 			if (!ContextUtil.isProdEnv()) {
 				LiveRoomLog.d(TAG, "", "module:" + logPackage.module);
 			}
-			return;
 		}
 		
 		// "@" marks an empty value; it is sent as "" when uploading
