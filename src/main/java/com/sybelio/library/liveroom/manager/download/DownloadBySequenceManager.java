@@ -583,6 +583,9 @@ public class DownloadBySequenceManager implements DownloadTools.OnDownloadListen
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
+        if (handlerThread != null) {
+            handlerThread.quit();
+        }
 
         sequenceToken = "";
     }
