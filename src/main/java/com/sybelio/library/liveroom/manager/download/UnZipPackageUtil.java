@@ -98,7 +98,7 @@ public class UnZipPackageUtil {
 						}
 						out.close();
 					} catch (IOException e) {
-						// A failed entry is only logged; the loop moves on to the next entry.
+						// A failed entry is logged and the whole extraction fails.
 						e.printStackTrace();
 						LogHandlerManager
 								.onEvent("ZipInputStream IOException",
@@ -107,6 +107,7 @@ public class UnZipPackageUtil {
 												+ file.getAbsolutePath());
 						LogHandlerManager.onEvent("ZipInputStream IOException",
 								"e:" + e.getMessage());
+						throw e;
 					} finally {
 						IOUtils.closeStream(out);
 					}
