@@ -58,7 +58,7 @@ public class YQTextureView extends YQBaseMediaPlayer {
 
 	@Override
 	public IMediaPlayer getMediaPlayer() {
-		return mPlayerView.getMediaPlayer();
+		return mPlayerView == null ? null : mPlayerView.getMediaPlayer();
 	}
 
 	/**
