@@ -52,6 +52,7 @@ public class ExoMediaPlayer implements IMediaPlayer, Player.EventListener, Video
     private int mVideoHeight;
     private boolean mPreparing;
     private boolean mLooping;
+    private Surface mSurface;
     private final ExoMediaLoader mLoader = new ExoMediaLoader(this);
 
     private OnPreparedListener mOnPreparedListener;
@@ -136,6 +137,7 @@ public class ExoMediaPlayer implements IMediaPlayer, Player.EventListener, Video
     @Override
     public void setDataSource(String path) {
         mDataSource = path;
+        mHeaders = new HashMap<String, String>();
     }
 
     @Override
@@ -249,6 +251,10 @@ public class ExoMediaPlayer implements IMediaPlayer, Player.EventListener, Video
             mPlayer.removeListener(this);
             mPlayer.release();
             mPlayer = null;
+        }
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
         }
         mEventHandler.removeCallbacksAndMessages(null);
     }
@@ -416,11 +422,20 @@ public class ExoMediaPlayer implements IMediaPlayer, Player.EventListener, Video
         if (mPlayer != null) {
             mPlayer.clearVideoSurface();
         }
+        if (mSurface != null) {
+            mSurface.release();
+            mSurface = null;
+        }
     }
 
     @Override
     public void setSurfaceTexture(SurfaceTexture texture) {
-        player().setVideoSurface(new Surface(texture));
+        Surface old = mSurface;
+        mSurface = new Surface(texture);
+        player().setVideoSurface(mSurface);
+        if (old != null) {
+            old.release();
+        }
     }
 
     @Override
