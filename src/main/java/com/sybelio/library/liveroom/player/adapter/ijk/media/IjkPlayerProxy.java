@@ -33,6 +33,7 @@ public class IjkPlayerProxy implements IMediaPlayer {
     protected final IjkMediaPlayer mBackEndMediaPlayer;
     private OnDebugInfoListener mOnDebugInfoListener;
     private IMediaPlayer.OnLineTestListener mOnLineTestListener;
+    private Surface mSurface;
 
     /**
      * The backend is stored without a null check and stays fixed for this proxy's lifetime, since
@@ -455,8 +456,13 @@ public class IjkPlayerProxy implements IMediaPlayer {
     @Override
     public void setSurfaceTexture(SurfaceTexture texture) {
         // Each call wraps the texture in a fresh Surface and hands it to the backend, replacing
-        // the previous output surface.
-        mBackEndMediaPlayer.setSurface(new Surface(texture));
+        // the previous output surface, which is then released.
+        Surface previous = mSurface;
+        mSurface = new Surface(texture);
+        mBackEndMediaPlayer.setSurface(mSurface);
+        if (previous != null) {
+            previous.release();
+        }
     }
 
     @Override
