@@ -36,7 +36,7 @@ public class IjkMediaPlayerLineStat extends AbstractMediaPlayerLineTest {
             case 200:
                 switch (msg.arg1) {
                     case Config.MEDIA_INFO_LINE_TEST_FINISHED:
-                        Log.e("line proxy", (String) msg.obj);
+                        Log.e("line proxy", String.valueOf(msg.obj));
                         try {
                             JSONObject jsonObject = new JSONObject((String) msg.obj);
                             // Missing keys default to failing values, so the test passes only when
