@@ -65,7 +65,7 @@ public class YQMediaPlayerTexture implements TexturePlayerAdapter {
 				}
 
 				// A 0 width or height is not passed to the texture callback.
-				if(player.getVideoWidth() > 0 && player.getVideoHeight() > 0){
+				if(YQMediaPlayerTexture.this.callback != null && player.getVideoWidth() > 0 && player.getVideoHeight() > 0){
 					YQMediaPlayerTexture.this.callback.onVideoSizeChange(player.getVideoWidth(),player.getVideoHeight());
 				}
 			}
@@ -147,6 +147,9 @@ public class YQMediaPlayerTexture implements TexturePlayerAdapter {
 			if (iMediaPlayer != null) {
 				iMediaPlayer.releaseSurfaceTexture();
 			}
+			mYQPlayerView.setOnVideoSizeChangedListener(onVideoSizeChangedListener);
+			mYQPlayerView.setOnPreparedListener(onPreparedListener);
+			mYQPlayerView.setOnErrorListener(onErrorListener);
 			mYQPlayerView = null;
 		}
 		callback = null;
