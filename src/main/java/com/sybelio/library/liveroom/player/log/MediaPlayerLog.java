@@ -21,6 +21,7 @@ public class MediaPlayerLog {
     private static long time = System.currentTimeMillis();
     private static YQFileStore fileStore;
     private static final Object lock = new Object();
+    private static final Object storeLock = new Object();
 
     public static boolean isTest(){
         return test;
@@ -51,19 +52,23 @@ public class MediaPlayerLog {
      */
     public static void setLogFileDir(String logFileDir) {
         // Closes the old store before replacing it, so only one log file store is open at a time.
-        if (fileStore != null) {
-            fileStore.onDestory();
-            fileStore = null;
+        synchronized (storeLock) {
+            if (fileStore != null) {
+                fileStore.onDestory();
+                fileStore = null;
+            }
+            fileStore = new YQFileStore(logFileDir);
         }
-        fileStore = new YQFileStore(logFileDir);
     }
 
     /**
      * Does nothing until setLogFileDir has created a store.
      */
     public static void clearWeekHistory(String logFileDir) {
-        if (fileStore != null) {
-            fileStore.clearWeekHistory(logFileDir);
+        synchronized (storeLock) {
+            if (fileStore != null) {
+                fileStore.clearWeekHistory(logFileDir);
+            }
         }
     }
 
@@ -71,9 +76,11 @@ public class MediaPlayerLog {
      * 释放日志文件资源
      */
     public static void reset() {
-        if (fileStore != null) {
-            fileStore.onDestory();
-            fileStore = null;
+        synchronized (storeLock) {
+            if (fileStore != null) {
+                fileStore.onDestory();
+                fileStore = null;
+            }
         }
     }
 
@@ -81,8 +88,10 @@ public class MediaPlayerLog {
      * Writes to the file only, never to logcat, and only after setLogFileDir.
      */
     public static void log(String content) {
-        if (fileStore != null) {
-            fileStore.write(content);
+        synchronized (storeLock) {
+            if (fileStore != null) {
+                fileStore.write(content);
+            }
         }
     }
 
@@ -111,8 +120,10 @@ public class MediaPlayerLog {
         }
 
         // File output ignores enableLog: after disableLog, messages still go to the store.
-        if (fileStore != null) {
-            fileStore.write(message);
+        synchronized (storeLock) {
+            if (fileStore != null) {
+                fileStore.write(message);
+            }
         }
     }
 
@@ -137,8 +148,10 @@ public class MediaPlayerLog {
             Log.d("YQPlayer(v" + version + ")" + "::view-" + tag, message);
         }
 
-        if (fileStore != null) {
-            fileStore.write(message);
+        synchronized (storeLock) {
+            if (fileStore != null) {
+                fileStore.write(message);
+            }
         }
     }
 
@@ -157,8 +170,10 @@ public class MediaPlayerLog {
             Log.e("YQPlayer(v" + version + ")" + "::view", message);
         }
 
-        if (fileStore != null) {
-            fileStore.write(message);
+        synchronized (storeLock) {
+            if (fileStore != null) {
+                fileStore.write(message);
+            }
         }
     }
 
@@ -177,8 +192,10 @@ public class MediaPlayerLog {
             Log.e("YQPlayer(v" + version + ")" + "::view-" + tag, message);
         }
 
-        if (fileStore != null) {
-            fileStore.write(message);
+        synchronized (storeLock) {
+            if (fileStore != null) {
+                fileStore.write(message);
+            }
         }
     }
 
@@ -190,8 +207,10 @@ public class MediaPlayerLog {
             Log.i("YQPlayer(v" + version + ")" + "::view-" + tag, message);
         }
 
-        if (fileStore != null) {
-            fileStore.write(message);
+        synchronized (storeLock) {
+            if (fileStore != null) {
+                fileStore.write(message);
+            }
         }
     }
 
