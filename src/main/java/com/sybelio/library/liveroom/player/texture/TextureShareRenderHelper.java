@@ -86,7 +86,9 @@ public class TextureShareRenderHelper implements SurfaceTexture.OnFrameAvailable
 		boolean masterView = TextureType.YUV.equals(textureShareContext.getTextureType()) && surfaceViewArrayList.size() == 0;
 		TextureSurfaceView surfaceView = TextureSurfaceViewFactory.loadTextureViewHolder(context, renderType, textureShareContext, name, masterView);
 		surfaceView.setOnFirstFrameListener(this);
-		surfaceViewArrayList.add(surfaceView);
+		synchronized (LOCK) {
+			surfaceViewArrayList.add(surfaceView);
+		}
 		return surfaceView;
 	}
 
@@ -97,11 +99,13 @@ public class TextureShareRenderHelper implements SurfaceTexture.OnFrameAvailable
 	 */
 	public final void untextureView(TextureSurfaceView surfaceView) {
 		// 停止渲染，释放相关资源
-		if (null != surfaceView) {
-			surfaceView.setOnFirstFrameListener(null);
-			surfaceView.stop();
+		synchronized (LOCK) {
+			if (null != surfaceView) {
+				surfaceView.setOnFirstFrameListener(null);
+				surfaceView.stop();
+			}
+			surfaceViewArrayList.remove(surfaceView);
 		}
-		surfaceViewArrayList.remove(surfaceView);
 	}
 
 	/**
@@ -117,12 +121,14 @@ public class TextureShareRenderHelper implements SurfaceTexture.OnFrameAvailable
 	 * 停止渲染视频
 	 */
 	public final void untextureAll() {
-		for (TextureSurfaceView surfaceView : surfaceViewArrayList) {
-			surfaceView.setOnFirstFrameListener(null);
-			surfaceView.stop();
+		synchronized (LOCK) {
+			for (TextureSurfaceView surfaceView : surfaceViewArrayList) {
+				surfaceView.setOnFirstFrameListener(null);
+				surfaceView.stop();
+			}
+			// A fresh list means views made later are numbered from 1 again.
+			surfaceViewArrayList = new ArrayList<TextureSurfaceView>();
 		}
-		// A fresh list means views made later are numbered from 1 again.
-		surfaceViewArrayList = new ArrayList<TextureSurfaceView>();
 	}
 
 	public final void releaseAll() {
