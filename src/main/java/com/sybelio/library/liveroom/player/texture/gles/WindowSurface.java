@@ -46,7 +46,7 @@ public class WindowSurface {
 	}
 
 	public boolean initFinished() {
-		return mEGLSurface != null;
+		return mEGLSurface != null && mEGLSurface != EGL14.EGL_NO_SURFACE;
 	}
 
 	/**
