@@ -180,10 +180,10 @@ public class TextureSurfaceHolder {
             float eHeight = frameRect.height() * 1.0f / (this.videoSize.height * 1.0f);
 
             float[] textureMatrix = new float[]{
-                    eLeft - elpse, 1.0f - eTop,// 左下角 (x,y)
-                    1.0f - (1.0f - eLeft - eWidth), 1.0f - eTop,// 右下角
-                    eLeft - elpse, 1.0f - eTop - eHeight + elpse,// 顶点开始
-                    1.0f - (1.0f - eLeft - eWidth), 1.0f - eTop - eHeight + elpse,// 右上角
+                    eLeft - elpse, eTop + eHeight,// 左下角 (x,y)
+                    1.0f - (1.0f - eLeft - eWidth), eTop + eHeight,// 右下角
+                    eLeft - elpse, eTop + elpse,// 顶点开始
+                    1.0f - (1.0f - eLeft - eWidth), eTop + elpse,// 右上角
             };
 
             if (null != callback) {
