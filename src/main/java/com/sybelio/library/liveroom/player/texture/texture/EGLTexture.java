@@ -139,6 +139,8 @@ public class EGLTexture {
             }
             // The helper's init needs a current context to create its GL programs.
             if (!mWindowSurface.makeCurrent()) {
+                mWindowSurface.releaseEglSurface();
+                mWindowSurface.release();
                 mWindowSurface = null;
                 textureError("WindowSurface err!!!");
                 return;
@@ -161,6 +163,7 @@ public class EGLTexture {
 
             if (null == renderFrame.textureIds || renderFrame.textureIds[0] == -1) {
                 textureError("createTextureIds err!!!");
+                return;
             }
 
             if (!mEglHelper.onDrawPrepare(renderFrame)) {
