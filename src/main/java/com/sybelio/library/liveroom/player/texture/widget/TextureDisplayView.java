@@ -98,6 +98,9 @@ public class TextureDisplayView extends TextureSurfaceView {
 				Gravity.CENTER);
 		renderUIView.setLayoutParams(lp);
 		addView(renderUIView);
+		if (mSHCallback == null) {
+			buildRenderCallback();
+		}
 		textureView.addRenderCallback(mSHCallback);
 		updateGravity();
 	}
@@ -119,6 +122,9 @@ public class TextureDisplayView extends TextureSurfaceView {
 	@Override
 	public Bitmap getSnapShot() {
 		Bitmap mBitmap = null;
+		if (textureView == null) {
+			return null;
+		}
 		try {
 			// getBitmap 有极小可能性出现OOM的情况，加上try catch
 			mBitmap = ((TextureView) textureView).getBitmap();
