@@ -55,8 +55,8 @@ public abstract class TextureSurfaceView extends FrameLayout implements
 	public void setSurfaceAvailable(boolean surfaceAvailable) {
 		this.surfaceAvailable = surfaceAvailable;
 		if (TextureLog.isEnableLog()) {
-			// With logging on, this reads mEGLTexture, which stop() sets to null.
-			TextureLog.d(mEGLTexture.getToken(), surfaceAvailable ? "继续渲染!!!!!!"
+			// With logging on, this reads the view's own token, which stays set after stop().
+			TextureLog.d(getToken(), surfaceAvailable ? "继续渲染!!!!!!"
 					: "暂停渲染!!!!!!");
 		}
 	}
