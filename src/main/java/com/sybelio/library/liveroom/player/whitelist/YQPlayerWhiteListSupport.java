@@ -49,16 +49,16 @@ public class YQPlayerWhiteListSupport {
 	private static final int KSY_STATUS_OK = 12;
 	private static final int KSY_STATUS_FAIL = 13;
 	
-	private static int status = KSY_STATUS_IDLE;
+	private static volatile int status = KSY_STATUS_IDLE;
 	
-	private static boolean supportH264 = false;
-	private static boolean supportH265 = false;
+	private static volatile boolean supportH264 = false;
+	private static volatile boolean supportH265 = false;
 	
-	private static boolean localSupportH264 = false;
-	private static boolean localSupportH265 = false;
+	private static volatile boolean localSupportH264 = false;
+	private static volatile boolean localSupportH265 = false;
 	
-	private static long course_interval = 0;
-	private static long course_update = 0;
+	private static volatile long course_interval = 0;
+	private static volatile long course_update = 0;
 	
 	private static final String MEDIA_PLAYER_WHITELIST = "media_player_whitelist";
 	private static final String COURSE_SUPPORT_H264 = "course_support_h264";
@@ -111,7 +111,7 @@ public class YQPlayerWhiteListSupport {
 	}
 	
 	
-	public static void checkWhitelist(final Context context, final Callback callback) {
+	public static synchronized void checkWhitelist(final Context context, final Callback callback) {
 		if(status == KSY_STATUS_CONNECTING) {
 			return;
 		}
@@ -128,6 +128,10 @@ public class YQPlayerWhiteListSupport {
 		
 		status = KSY_STATUS_CONNECTING;
 		JSONObject object = jsonData(ContextProvider.getApplicationContext());
+		if(object == null) {
+			status = KSY_STATUS_FAIL;
+			return;
+		}
 		Log.d("WHITE", object.toString());
         MediaType type = MediaType.parse("application/json; charset=utf-8");
         RequestBody body = FormBody.create(type,
@@ -160,6 +164,7 @@ public class YQPlayerWhiteListSupport {
 			public void onResponse(Call call, Response response) throws IOException {
 				try {
 					if(call.isCanceled()) {
+						status = KSY_STATUS_FAIL;
 						return;
 					}
 					String resultJson = response.body().string();
@@ -194,6 +199,7 @@ public class YQPlayerWhiteListSupport {
 						callback.onCheckFinished();
 					}
 				} catch (Throwable e) {
+					status = KSY_STATUS_FAIL;
 					e.printStackTrace();
 				}
 			}
@@ -373,7 +379,7 @@ public class YQPlayerWhiteListSupport {
                             		|| name.contains("avcodec") 
                             		|| name.contains("google")
                             		|| name.contains(".sw") 
-                            		|| name.startsWith("omx.pv")) {
+                            		|| name.toLowerCase(Locale.ROOT).startsWith("omx.pv")) {
                             	continue;
                             }
                             try {
