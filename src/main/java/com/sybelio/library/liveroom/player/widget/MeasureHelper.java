@@ -65,7 +65,9 @@ final class MeasureHelper {
                     }
                     break;
             }
-            if (mVideoRotationDegree == 90 || mVideoRotationDegree == 270) {
+            if ((mVideoRotationDegree == 90 || mVideoRotationDegree == 270)
+                    && (mCurrentAspectRatio == IRenderView.AR_16_9_FIT_PARENT
+                    || mCurrentAspectRatio == IRenderView.AR_4_3_FIT_PARENT)) {
                 displayAspect = 1f / displayAspect;
             }
             boolean wider = displayAspect > specAspect;
@@ -78,8 +80,13 @@ final class MeasureHelper {
                     height = (int) (width / displayAspect);
                 }
             } else if (mCurrentAspectRatio == IRenderView.AR_ASPECT_WRAP_CONTENT) {
-                width = Math.min(mVideoWidth, widthSpecSize);
-                height = (int) (width / displayAspect);
+                if (wider) {
+                    width = Math.min(mVideoWidth, widthSpecSize);
+                    height = (int) (width / displayAspect);
+                } else {
+                    height = Math.min(mVideoHeight, heightSpecSize);
+                    width = (int) (height * displayAspect);
+                }
             } else {
                 if (wider) {
                     width = widthSpecSize;
