@@ -20,6 +20,7 @@ public class TextureRenderView extends TextureView implements IRenderView {
     private final MeasureHelper mMeasureHelper = new MeasureHelper();
     private final Map<IRenderCallback, Object> mCallbacks = new ConcurrentHashMap<IRenderCallback, Object>();
     private SurfaceTexture mSurfaceTexture;
+    private Surface mSurface;
     private boolean mIsFormatChanged;
     private int mWidth;
     private int mHeight;
@@ -57,6 +58,10 @@ public class TextureRenderView extends TextureView implements IRenderView {
                 InternalSurfaceHolder h = new InternalSurfaceHolder(TextureRenderView.this, surface);
                 for (IRenderCallback cb : mCallbacks.keySet()) {
                     cb.onSurfaceDestroyed(h);
+                }
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
                 }
                 return true;
             }
@@ -140,7 +145,12 @@ public class TextureRenderView extends TextureView implements IRenderView {
         @Override
         public void bindToMediaPlayer(IMediaPlayer mp) {
             if (mp != null) {
-                mp.setSurface(openSurface());
+                Surface surface = openSurface();
+                mp.setSurface(surface);
+                if (mView.mSurface != null) {
+                    mView.mSurface.release();
+                }
+                mView.mSurface = surface;
             }
         }
 
