@@ -87,11 +87,16 @@ public abstract class LiveRoomService implements IService {
     }
 
     /**
-     * This needs an earlier registerNewWorkChangedBroadcast. connectChangedReceiver stays non-null
-     * afterwards, so a later register call will not register it again.
+     * This does nothing without an earlier registerNewWorkChangedBroadcast. connectChangedReceiver
+     * is cleared afterwards, so a later register call registers a new receiver.
      */
     public void unregisterBroadacstAndEvent() {
-        ContextProvider.getApplicationContext().unregisterReceiver(connectChangedReceiver);
+        synchronized (LiveRoomService.class) {
+            if (connectChangedReceiver != null) {
+                ContextProvider.getApplicationContext().unregisterReceiver(connectChangedReceiver);
+                connectChangedReceiver = null;
+            }
+        }
     }
 
     @Override
