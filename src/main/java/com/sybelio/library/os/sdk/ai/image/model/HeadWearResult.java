@@ -20,7 +20,7 @@ public class HeadWearResult {
                 ", trackState=" + trackState +
                 ", bypassBlazeFace=" + bypassBlazeFace +
                 ", faceBox=" + faceBox +
-                ", lmkpoints=" + Arrays.toString(lmkpoints) +
+                ", lmkpoints=" + Arrays.deepToString(lmkpoints) +
                 ", anchors=" + Arrays.toString(anchors) +
                 ", clientTs=" + clientTs +
                 ", timeCost=" + timeCost +
