@@ -194,6 +194,7 @@ class RequestUtils {
             // Any status but 200 is thrown here, with the headers kept on the error response.
             if (respCode != HttpURLConnection.HTTP_OK) {
                 Log.i("net_resp", "HTTP error: " + resp.toString());
+                HttpManager.consumeContent(resp.body());
                 NetworkResponse errorResponse = new NetworkResponse(respCode, "", null, respheaderMap, false);
                 throw new NetworkError(errorResponse, "RequestPath = " + path + " HTTP error: statuscode=" + resp.code()
                         + " reason=" + resp.message() + "  header=" + respHeader, 30001);
@@ -203,6 +204,8 @@ class RequestUtils {
 
             return new NetworkResponse(result, respheaderMap);
 
+        } catch (NetworkError networkError) {
+            throw networkError;
         } catch (IllegalArgumentException illegalException) {
             Log.i("net_resp", illegalException.getMessage());
             illegalException.printStackTrace();
