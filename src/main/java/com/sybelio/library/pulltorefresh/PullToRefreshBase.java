@@ -137,11 +137,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
         int maximumPullScroll = (int) (getMaximumPullScroll() * 1.2f);
         int pLeft = getPaddingLeft(), pTop = getPaddingTop(), pRight = getPaddingRight(), pBottom = getPaddingBottom();
         if (getPullToRefreshScrollDirection() == ScrollDirection.HORIZONTAL_SCROLL) {
-            pLeft = mMode.showHeaderLoadingLayout() ? -maximumPullScroll : 0;
-            pRight = mMode.showFooterLoadingLayout() ? -maximumPullScroll : 0;
+            pLeft = mMode.showHeaderLoadingLayout() ? -Math.min(maximumPullScroll, mHeaderLayout.getMeasuredWidth()) : 0;
+            pRight = mMode.showFooterLoadingLayout() ? -Math.min(maximumPullScroll, mFooterLayout.getMeasuredWidth()) : 0;
         } else {
-            pTop = mMode.showHeaderLoadingLayout() ? -maximumPullScroll : 0;
-            pBottom = mMode.showFooterLoadingLayout() ? -maximumPullScroll : 0;
+            pTop = mMode.showHeaderLoadingLayout() ? -Math.min(maximumPullScroll, mHeaderLayout.getMeasuredHeight()) : 0;
+            pBottom = mMode.showFooterLoadingLayout() ? -Math.min(maximumPullScroll, mFooterLayout.getMeasuredHeight()) : 0;
         }
         setPadding(pLeft, pTop, pRight, pBottom);
     }
@@ -343,6 +343,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout imp
                 if (mMode.showFooterLoadingLayout()) mFooterLayout.refreshing();
                 if (doScroll && mShowViewWhileRefreshing) {
                     smoothScrollTo(mCurrentMode == Mode.PULL_FROM_END ? getLoadingSize(mFooterLayout) : -getLoadingSize(mHeaderLayout));
+                } else if (!mShowViewWhileRefreshing) {
+                    smoothScrollTo(0);
                 }
                 if (mOnRefreshListener != null) {
                     mOnRefreshListener.onRefresh(this);
