@@ -33,11 +33,11 @@ public class ClipImageView extends ImageView {
 	public void updateHeight(float rate) {
 		if (rate < 0) {
 			mHeightRate = 0;
-		}
-		if (rate > 1.0f) {
+		} else if (rate > 1.0f) {
 			mHeightRate = 1.0f;
+		} else {
+			mHeightRate = rate;
 		}
-		mHeightRate = rate;
 		invalidate();
 	}
 
