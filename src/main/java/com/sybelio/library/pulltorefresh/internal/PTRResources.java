@@ -127,11 +127,11 @@ public class PTRResources {
     private int getColor(String aAttr) {
         try {
             // '#' is stripped and the rest is parsed as hex. For example, "#336699" becomes
-            // 0x336699, which is at most 0xffffff, so it becomes 0xff336699.
-            int result = Integer.parseInt(mPTRAttributeSet.getAttributeValue(aAttr).replace("#", ""),
-                    16);
+            // 0x336699, which has no alpha part, so it becomes 0xff336699.
+            String value = mPTRAttributeSet.getAttributeValue(aAttr).replace("#", "");
+            int result = (int) Long.parseLong(value, 16);
             // Colors without an alpha part become opaque
-            if (result <= 0xffffff) {
+            if (value.length() <= 6) {
                 result += 0xff000000;
             }
             return result;
