@@ -157,14 +157,15 @@ public abstract class AbstractAudioRecordEngine implements AudioRecordEngine, IE
 
     @Override
     public void onClickRecordStart(String voiceJson) {
-        // A null or malformed JSON fails inside this try, so the recording flag is cleared and
-        // nothing starts.
+        // A null or malformed JSON, or a start that throws, fails inside this try, so the
+        // recording flag is cleared, nothing starts and the start failure (33009) is reported.
         try {
             OralRecordBean oralRecordBean = GsonUtils.getGsson().fromJson(voiceJson, OralRecordBean.class);
             onClickRecordStart(oralRecordBean);
         } catch (Exception e) {
             mIsRecording = false;
             e.printStackTrace();
+            onCallBackRecordError("", AudioRecordStatus.RecordError, 33009);
         }
     }
 
@@ -353,8 +354,10 @@ public abstract class AbstractAudioRecordEngine implements AudioRecordEngine, IE
                     AudioTrack.MODE_STREAM);
             audioTrack.setStereoVolume(1.0F, 1.0F);
             try {
-                while (audioTrack.getState() != AudioTrack.STATE_INITIALIZED) {
-                    Thread.sleep(100);
+                if (audioTrack.getState() != AudioTrack.STATE_INITIALIZED) {
+                    audioTrack.release();
+                    onCallBackPalyRecordStop("");
+                    return;
                 }
             } catch (Exception e) {
             }
@@ -366,6 +369,9 @@ public abstract class AbstractAudioRecordEngine implements AudioRecordEngine, IE
                         while (true) {
                             int length = index + packLen > pcm.length ? pcm.length - index : packLen;
                             int start = audioTrack.write(pcm, index, length);
+                            if (start < 0) {
+                                break;
+                            }
                             index += start;
                             if (index >= pcm.length) {
                                 break;
@@ -614,9 +620,9 @@ public abstract class AbstractAudioRecordEngine implements AudioRecordEngine, IE
                     if (!destinationFile.exists()) {
                         destinationFile.createNewFile();
                     }
-                    FileOutputStream fileOutputStream = new FileOutputStream(destinationFile);
-                    fileOutputStream.write(mYZSOutputStream.toByteArray());
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(destinationFile)) {
+                        fileOutputStream.write(mYZSOutputStream.toByteArray());
+                    }
                 } catch (Throwable e) {
                     RecordEngineStaticsManager.onEventInfo("recording_component",
                             "op_write_file_error", e.toString());
