@@ -275,7 +275,7 @@ public class AudioRecordSimple extends AbstractAudioRecordEngine implements
     @Override
     public void pcmCallBack(byte[] pcmData, int offset, int len) {
         if (null != mYZSOutputStream) {
-            mYZSOutputStream.write(pcmData, 0, pcmData.length);
+            mYZSOutputStream.write(pcmData, offset, len);
         }
     }
 
