@@ -110,6 +110,7 @@ public class AudioRecordBridge implements IEngineCallBack, IEngineExtraCallBack,
             }catch (Exception e){
                 mIsRecording = false;
                 e.printStackTrace();
+                mCallBack.onCallBackScoreComplete(buildReturnJsResult(requestId(voicePlayList), false, "", String.valueOf(e.getMessage()), null));
             }
         }else{
             try{
@@ -127,7 +128,7 @@ public class AudioRecordBridge implements IEngineCallBack, IEngineExtraCallBack,
             }catch (Exception e){
                 e.printStackTrace();
             }
-            onCallBackRecordError("正在打分中...", AudioRecordStatus.RecordError, 33010);
+            mCallBack.onCallBackScoreComplete(buildReturnJsResult(requestId(voicePlayList), false, "33010", "正在打分中...", null));
         }
     }
 
@@ -308,6 +309,14 @@ public class AudioRecordBridge implements IEngineCallBack, IEngineExtraCallBack,
             }
         } catch (Exception e) {
             mCallBack.onCallBackScoreComplete(buildReturnJsResult(mEngine.getRecordId(), false, String.valueOf(30405), "中间结果为非JSON", null));
+        }
+    }
+
+    private static String requestId(String voicePlayList){
+        try{
+            return new JSONObject(voicePlayList).optString("id");
+        }catch (Exception e){
+            return "";
         }
     }
 
