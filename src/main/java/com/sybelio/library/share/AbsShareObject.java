@@ -70,7 +70,8 @@ public abstract class AbsShareObject implements IShareObject {
 
     /**
      * Picks the icon from a cached web URL or from base64 text, falling back to the built-in
-     * resource. Returns JPEG bytes no larger than i, or null only if every decode fails.
+     * resource. Returns JPEG bytes no larger than i where quality allows, or null only if every
+     * decode fails.
      */
     protected byte[] getThumbBitmap(int i) {
         String iconUrl = YQShareManager.getInstance().getShareIconUrl();
@@ -143,7 +144,9 @@ public abstract class AbsShareObject implements IShareObject {
         }
         Bitmap result = Bitmap.createScaledBitmap(shareIcon, THUMB_SIZE, THUMB_SIZE, true);
         // The decoded source is not returned, so it is recycled here.
-        shareIcon.recycle();
+        if (result != shareIcon) {
+            shareIcon.recycle();
+        }
         return result;
     }
 
@@ -365,8 +368,9 @@ public abstract class AbsShareObject implements IShareObject {
             size = BITMAP_MAX_SIZE;
         }
 
-        // Each pass re-encodes from scratch at 2 lower quality until the output fits within size.
-        while (baos.toByteArray().length > size) {
+        // Each pass re-encodes from scratch at 2 lower quality until the output fits within size
+        // or quality reaches zero.
+        while (baos.toByteArray().length > size && quality > 0) {
             baos.reset();
             quality -= 2;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
