@@ -147,7 +147,7 @@ public class YQShareManager {
 			shareObject.shareByText(title, content);
 			return;
 		} catch (Throwable e) {
-			Toast.makeText(activity, "分享失败:" + e.getMessage(), Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, "分享失败:" + getMessage(e), Toast.LENGTH_LONG).show();
 			if (YQShareManager.getInstance().getOnShareSuccessLinsenter() != null) {
 				YQShareManager.getInstance().getOnShareSuccessLinsenter().shareResult(false, type);
 			}
@@ -174,7 +174,7 @@ public class YQShareManager {
 			shareObject.shareByUrl(title, content, url);
 			return;
 		} catch (Throwable e) {
-			Toast.makeText(activity, "分享失败:" + e.getMessage(), Toast.LENGTH_LONG).show();
+			Toast.makeText(activity, "分享失败:" + getMessage(e), Toast.LENGTH_LONG).show();
 			if (YQShareManager.getInstance().getOnShareSuccessLinsenter() != null) {
 				YQShareManager.getInstance().getOnShareSuccessLinsenter().shareResult(false, type);
 			}
