@@ -181,6 +181,7 @@ public class CommonShareActivity extends Activity implements AdapterView.OnItemC
                     } else {
                         isSingleShare = true;
                         int shareId = Integer.valueOf(mShareInfo.channels);
+                        mChannelName = getChannelName(shareId);
                         shareByChannel(shareId, ShareCommonData.SHARE_CHANNEL_MAP.get(shareId));
                     }
                 } catch (Exception e) {
@@ -287,6 +288,13 @@ public class CommonShareActivity extends Activity implements AdapterView.OnItemC
             mShareManager.copyClipBoard(mShareInfo.url);
         } else if (channelId == 7) {
             ShareMiniProgramItem mMiniProgramItem = mShareInfo.shareMiniprogram;
+            if (mMiniProgramItem == null) {
+                shareResult(false, channelId);
+                return;
+            }
+            if (!Utils.isStringEmpty(mMiniProgramItem.hdImageData)) {
+                mShareManager.setShareIconUrl(mMiniProgramItem.hdImageData);
+            }
             mShareManager.shareByMini(CommonShareActivity.this, 0, mMiniProgramItem.title, mMiniProgramItem.content,
                     mMiniProgramItem.webpageUrl, mMiniProgramItem.path, mMiniProgramItem.userName, getType());
         } else if (mShareInfo.shareType == 1) {
@@ -387,6 +395,14 @@ public class CommonShareActivity extends Activity implements AdapterView.OnItemC
         mHadCallShare = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mShareManager != null && mShareManager.getOnShareSuccessLinsenter() == this) {
+            mShareManager.setOnShareSuccessLinstener(null);
+        }
+    }
+
     public void downloadResource(final String downLoadUrl, final int channelId) {
 
         if (Utils.isStringEmpty(downLoadUrl)) {
@@ -410,7 +426,7 @@ public class CommonShareActivity extends Activity implements AdapterView.OnItemC
                 String mFilePath = mCacheFile.getAbsolutePath();
                 File mShareFile = null;
                 try {
-                    String mFileSuffix = MimeTypeMap.getFileExtensionFromUrl(Uri.encode(downLoadUrl));
+                    String mFileSuffix = MimeTypeMap.getFileExtensionFromUrl(Uri.encode(Uri.parse(downLoadUrl).getLastPathSegment()));
                     String mTitle;
                     if (!Utils.isStringEmpty(mShareInfo.title)) {
                         if (mShareInfo.title.indexOf(".") != -1) {
