@@ -125,18 +125,28 @@ public class CommonShareManager {
             File mDir = new File(mBuilder.toString());
 
             FileOutputStream mStream = new FileOutputStream(mDir);
-            if (base64Stream.toLowerCase().startsWith("data:image")) {
-                String[] imgArray = base64Stream.split("base64,");
+            boolean mSaved = false;
+            try {
+                if (base64Stream.toLowerCase().startsWith("data:image")) {
+                    String[] imgArray = base64Stream.split("base64,");
 
-                byte[] imgBytes = Base64.decode(imgArray[1], Base64.DEFAULT);
+                    byte[] imgBytes = Base64.decode(imgArray[1], Base64.DEFAULT);
 
-                mStream.write(imgBytes, 0, imgBytes.length);
+                    mStream.write(imgBytes, 0, imgBytes.length);
 
-                mStream.flush();
+                    mStream.flush();
 
-                mStream.close();
+                    mStream.close();
 
-                return mDir.getAbsolutePath();
+                    mSaved = true;
+
+                    return mDir.getAbsolutePath();
+                }
+            } finally {
+                if (!mSaved) {
+                    mStream.close();
+                    mDir.delete();
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
