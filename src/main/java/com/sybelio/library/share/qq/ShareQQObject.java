@@ -75,7 +75,8 @@ public class ShareQQObject extends AbsShareObject implements IUiListener{
 		params.putString("title", title);
 		params.putString("targetUrl", targetUrl);
 		params.putString("summary", summay);
-		params.putString("appName", ContextProvider.getApplicationContext().getApplicationInfo().name);
+		params.putString("appName", ContextProvider.getApplicationContext().getApplicationInfo()
+				.loadLabel(ContextProvider.getApplicationContext().getPackageManager()).toString());
 		String iconUrl = YQShareManager.getInstance().getShareIconUrl();
 		if(!Utils.isStringEmpty(iconUrl)){
 			params.putString("imageUrl", iconUrl);
@@ -113,7 +114,8 @@ public class ShareQQObject extends AbsShareObject implements IUiListener{
 		Bundle bundle = new Bundle();
 		bundle.putString("title", title);
 		bundle.putString("summary", summay);
-		bundle.putString("appName", ContextProvider.getApplicationContext().getApplicationInfo().name);
+		bundle.putString("appName", ContextProvider.getApplicationContext().getApplicationInfo()
+				.loadLabel(ContextProvider.getApplicationContext().getPackageManager()).toString());
 		String iconUrl = YQShareManager.getInstance().getShareIconUrl();
 		if(!Utils.isStringEmpty(iconUrl)){
 			bundle.putString("imageUrl", iconUrl);
@@ -153,7 +155,7 @@ public class ShareQQObject extends AbsShareObject implements IUiListener{
 				// result only when the catch below runs.
 				activity.startActivityForResult(Intent.createChooser(i, "发送"), 900);
 		}catch (Throwable e){
-			Log.e("YQ",e.getMessage());
+			Log.e("YQ",String.valueOf(e.getMessage()));
 			if (YQShareManager.getInstance().getOnShareSuccessLinsenter() != null) {
 				YQShareManager.getInstance().getOnShareSuccessLinsenter().shareResult(false,3);
 			}
