@@ -80,13 +80,17 @@ public abstract class WXCallbackActivity extends Activity implements IWXAPIEvent
 					Map<String, String> token = new HashMap<>();
 					token.put("appid", YQShareConstant.WEIXIN_APPID);
 					token.put("code", code);
-				} else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL && YQShareManager.getInstance().getAuthListener() != null) {
+				} else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
 					Toast.makeText(this, "授权取消", Toast.LENGTH_SHORT).show();
-					YQShareManager.getInstance().getAuthListener().onCancel(YQShareManager.getInstance().getShareType());
+					if (YQShareManager.getInstance().getAuthListener() != null) {
+						YQShareManager.getInstance().getAuthListener().onCancel(YQShareManager.getInstance().getShareType());
+					}
 
 				} else {
 					Toast.makeText(this, "授权失败:" + (resp.errStr != null ? resp.errStr : ""), Toast.LENGTH_SHORT).show();
-					YQShareManager.getInstance().getAuthListener().onError(resp.errCode, new Throwable("授权失败!"));
+					if (YQShareManager.getInstance().getAuthListener() != null) {
+						YQShareManager.getInstance().getAuthListener().onError(resp.errCode, new Throwable("授权失败!"));
+					}
 					StatisticUtils.onEventInfo("SHARE", "share_error", "weixin",
 							String.valueOf(resp.errCode), resp.errStr);
 				}
@@ -95,8 +99,10 @@ public abstract class WXCallbackActivity extends Activity implements IWXAPIEvent
 			}
 
 			// errCode 0 is ERR_OK.
-			if (resp.errCode == 0 && YQShareManager.getInstance().getOnShareSuccessLinsenter() != null) {
-				YQShareManager.getInstance().getOnShareSuccessLinsenter().shareResult(true, YQShareManager.getInstance().getShareType());
+			if (resp.errCode == 0) {
+				if (YQShareManager.getInstance().getOnShareSuccessLinsenter() != null) {
+					YQShareManager.getInstance().getOnShareSuccessLinsenter().shareResult(true, YQShareManager.getInstance().getShareType());
+				}
 			} else {
 				Toast.makeText(this, "分享失败:" + (resp.errStr != null ? resp.errStr : ""), Toast.LENGTH_SHORT).show();
 				if (YQShareManager.getInstance().getOnShareSuccessLinsenter() != null) {
@@ -106,7 +112,7 @@ public abstract class WXCallbackActivity extends Activity implements IWXAPIEvent
 				}
 			}
 		} catch (Throwable e) {
-
+			e.printStackTrace();
 		}
 		finish();
 	}
