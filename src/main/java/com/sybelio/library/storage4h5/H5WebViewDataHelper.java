@@ -70,7 +70,7 @@ public class H5WebViewDataHelper {
 
     private final static String QUERY_WHERECLAUSE_ID = DATA_ID + "=?";
 
-    private final static String QUERY_WHERECLAUSE_CATEGORY = DATA_ID + " like ";
+    private final static String QUERY_WHERECLAUSE_CATEGORY = "substr(" + DATA_ID + ", 1, length(?)) = ";
 
     public String queryH5Data(String id) {
         Cursor cursor = null;
@@ -116,11 +116,9 @@ public class H5WebViewDataHelper {
         int count = -1;
         try {
 
-            // In LIKE the underscore matches any one character, so "ab_%" matches every id of "ab"
-            // plus at least one more character. SQLite also matches ASCII letters without regard
-            // to case.
+            // Matches every id that starts with the exact text of the category followed by "_".
             count = mDatabase.delete(H5MyOpenHelper.H5_DATA_TABLE_NAME, QUERY_WHERECLAUSE_CATEGORY + "?",
-                    new String[] { catagory + "_%" });
+                    new String[] { catagory + "_", catagory + "_" });
 
         } catch (Exception ex) {
             ex.printStackTrace();
