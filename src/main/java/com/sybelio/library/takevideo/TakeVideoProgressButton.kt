@@ -211,7 +211,7 @@ class TakeVideoProgressButton @JvmOverloads constructor(context: Context?, attrs
 
             override fun onAnimationEnd(animation: Animator?) {
                 // Fires when the animator ends, after the full duration on a normal run.
-                timeOutListener?.onTimeOut() // 录制完成
+                if (isRecording) timeOutListener?.onTimeOut() // 录制完成
             }
 
             override fun onAnimationCancel(animation: Animator?) {
