@@ -96,9 +96,9 @@ class YQPreVideoActivity : Activity() {
             if (Utils.isStringEquals(from, "select") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
                 // size in MB
                 val size = FileUtil.getFileOrFilesSize(localPath, 3)
-                    // If the limit is not above the 10 MB threshold, the selection is rejected
-                    // outright.
-                    if (maxSize > minSize){
+                    // If the limit is not above the 10 MB threshold, a selection over the limit is
+                    // rejected outright.
+                    if (maxSize > minSize || size <= maxSize){
                         if (size > minSize) {
                             // The dialog is built on first use, which is in onStart.
                             val mDialog  by lazy{ TakeVideoLoadingDialog(this, "文件压缩中...")}
@@ -121,12 +121,12 @@ class YQPreVideoActivity : Activity() {
                                         }
                                         override fun onFinish(result: Boolean) {
                                             compressTag = false
-                                            // A closing screen takes no result, so the dialog and
-                                            // result steps are skipped.
+                                            // A closing screen takes no result, so the result
+                                            // steps are skipped.
+                                            mDialog.dismiss()
                                             if (isFinishing) {
                                                 return
                                             }
-                                            mDialog.dismiss()
                                             // The compressed file is checked against the limit
                                             // again, even when compression reports success.
                                             if (FileUtil.getFileOrFilesSize(path+name, 3) > maxSize){
@@ -154,6 +154,8 @@ class YQPreVideoActivity : Activity() {
                                         // An empty or null message leaves the screen as it is.
                                         override fun onError(message: String?) {
                                             if (!message.isNullOrEmpty()){
+                                                compressTag = false
+                                                mDialog.dismiss()
                                                 // This is the original file's size, measured before
                                                 // compression, so the fallback returns the
                                                 // uncompressed path only if it fits the limit.

@@ -125,15 +125,18 @@ public class YQVideoSelectTest {
     }
 
     @Test
-    public void previewReturnsASmallClipRefusesALimitUnderTenMegabytesAndReportsAFailedCompression() throws Exception {
+    public void previewReturnsASmallClipRefusesAClipOverALimitUnderTenMegabytesAndReportsAFailedCompression() throws Exception {
         Activity ok = preview(Gallery.shortClip, 20);
         assertTrue(ok.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(ok).getResultCode());
         assertEquals(Gallery.shortClip, shadowOf(ok).getResultIntent().getStringExtra("record_video_path"));
 
-        Activity tooBigLimit = preview(Gallery.shortClip, 5);
+        Activity underSmallLimit = preview(Gallery.shortClip, 5);
+        assertEquals(Activity.RESULT_OK, shadowOf(underSmallLimit).getResultCode());
+
+        Activity overSmallLimit = preview(video("mid.mp4", 6L * 1024 * 1024).getAbsolutePath(), 5);
         assertEquals("不能添加超过5M的视频", ShadowToast.getTextOfLatestToast());
-        assertTrue(!tooBigLimit.isFinishing());
+        assertTrue(!overSmallLimit.isFinishing());
 
         String big = video("big.mp4", 12L * 1024 * 1024).getAbsolutePath();
         Activity over = preview(big, 11);
