@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 open class YQPreVideoFrg : BaseFrg(), CoroutineScope {
@@ -118,7 +119,8 @@ open class YQPreVideoFrg : BaseFrg(), CoroutineScope {
         }
         requireView().findViewById<TextView>(R.id.previewControlRight).setOnClickListener(){
             // Disabled until an outcome is known so repeated taps don't start parallel uploads; it
-            // is re-enabled by the cached-result branch, by upload success and by upload error.
+            // is re-enabled by the cached-result branch, after onNext, by upload success and by
+            // upload error.
             requireView().findViewById<TextView>(R.id.previewControlRight).isEnabled = false
             if(fromTakeVideo){
                 val bean = VideoLocalCallBackBean(
@@ -139,6 +141,7 @@ open class YQPreVideoFrg : BaseFrg(), CoroutineScope {
                 }
             }else{
                 TakeVideoScoreBridge.getITakeVideoClickListener()?.onNext()
+                it.isEnabled = true
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -199,6 +202,7 @@ open class YQPreVideoFrg : BaseFrg(), CoroutineScope {
                         return@Runnable
                     }
                     mDialog?.dismiss()
+                    mDialog?.setLoadingText("文件上传中...")
                     callUploadError()
                     requireView().findViewById<TextView>(R.id.previewControlRight).isEnabled = true
                 })
@@ -245,8 +249,8 @@ open class YQPreVideoFrg : BaseFrg(), CoroutineScope {
         mDialog?.dismiss()
         stopPlaybackVideo()
         CommonAliUploadNewManager.getInstance().setAliCallBackListener(null)
-        // Cancels the MainScope backing coroutineContext, stopping any pending parameter request.
-        cancel()
+        // Cancels the jobs of the MainScope backing coroutineContext, stopping any pending parameter request.
+        coroutineContext.cancelChildren()
     }
 
     private fun stopPlaybackVideo() {
