@@ -215,6 +215,7 @@ class YQTakeVideoActivity : Activity(), MediaRecorder.OnErrorListener,
             val size = chooseOptimalSize(sizes!!)
             previewWidth = size!!.width
             previewHeight = size.height
+            params.setPreviewSize(previewWidth, previewHeight)
             val videoSize = chooseVideoSize(sizes)
             videoHeight = videoSize!!.height
             videoWidth = videoSize.width
@@ -226,6 +227,9 @@ class YQTakeVideoActivity : Activity(), MediaRecorder.OnErrorListener,
             mCamera!!.setDisplayOrientation(90)
             return true
         } catch (e: RuntimeException) {
+            e.printStackTrace()
+            mCamera?.release()
+            mCamera = null
         } catch (e: Throwable) {
             e.printStackTrace()
         }
@@ -343,9 +347,7 @@ class YQTakeVideoActivity : Activity(), MediaRecorder.OnErrorListener,
         var size: Size? = null
         for (currentSize in sizes) { // Iterate from small to large
             if (WIDTH > currentSize.width && HEIGHT > currentSize.height) {
-                if (sizes.size / 2 == 0) {
-                    size = currentSize
-                }
+                size = currentSize
                 continue
             }
             return currentSize
@@ -480,16 +482,33 @@ class YQTakeVideoActivity : Activity(), MediaRecorder.OnErrorListener,
             mediaRecorder!!.setOnErrorListener(this@YQTakeVideoActivity)
         } catch (e: IllegalStateException) {
             e.printStackTrace()
+            restoreCameraAfterRecorderFailure()
             return false
         } catch (e: IOException) {
             e.printStackTrace()
+            restoreCameraAfterRecorderFailure()
             return false
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
+            restoreCameraAfterRecorderFailure()
             return false
         }
 
         return true
+    }
+
+    private fun restoreCameraAfterRecorderFailure() {
+        try {
+            mediaRecorder?.release()
+            mediaRecorder = null
+            mCamera?.lock()
+            mCamera?.setPreviewDisplay(mSurfaceHolder)
+            mCamera?.startPreview()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        } finally {
+            mediaRecorder = null
+        }
     }
 
     private fun showStartView() {
@@ -537,24 +556,23 @@ class YQTakeVideoActivity : Activity(), MediaRecorder.OnErrorListener,
         }
         when (frontCamera) {
             CAMERA_POST_POSITION -> {
-                mCamera = Camera.open(CAMERA_FRONT_POSITION)
                 frontCamera = CAMERA_FRONT_POSITION
             }
             CAMERA_FRONT_POSITION -> {
-                mCamera = Camera.open(CAMERA_POST_POSITION)
                 frontCamera = CAMERA_POST_POSITION
             }
         }
         try {
+            initCamera()
             /* 锁定相机 */
             mCamera!!.lock()
             mCamera!!.setDisplayOrientation(90)
             mCamera!!.setPreviewDisplay(mSurfaceHolder)
             mCamera!!.startPreview()
             autoFoucus()
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             //还原
-            mCamera!!.release()
+            mCamera?.release()
             mCamera = null
         }
 
@@ -656,6 +674,7 @@ class YQTakeVideoActivity : Activity(), MediaRecorder.OnErrorListener,
         // Cancels pending MainScope work, including the delayed re-enable and any goPreView
         // coroutine.
         cancel()
+        retriever.release()
 
     }
 
