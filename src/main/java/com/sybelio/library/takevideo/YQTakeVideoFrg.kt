@@ -37,7 +37,7 @@ import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -200,8 +200,9 @@ open class YQTakeVideoFrg : BaseFrg(), MediaRecorder.OnErrorListener, MediaRecor
         super.onDestroyView()
         view!!.findViewById<TakeVideoAnticlockwise>(R.id.takeVideoChronometer).stop()
         releaseRecorder()
-        // Cancels the MainScope so a pending delay job cannot touch the destroyed view.
-        cancel()
+        retriever.release()
+        // Cancels the MainScope's jobs so a pending delay job cannot touch the destroyed view.
+        coroutineContext.cancelChildren()
     }
 
 
@@ -437,6 +438,13 @@ open class YQTakeVideoFrg : BaseFrg(), MediaRecorder.OnErrorListener, MediaRecor
         } catch (e: Throwable) {
             e.printStackTrace()
         }
+        releaseRecorder()
+        try {
+            mCamera?.lock()
+            mCamera?.startPreview()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
         return false
     }
 
@@ -470,6 +478,7 @@ open class YQTakeVideoFrg : BaseFrg(), MediaRecorder.OnErrorListener, MediaRecor
         if (mCamera == null) {
             val b = initCamera()
             if (!b) {
+                handleSurfaceChanged()
                 return
             }
         }
@@ -523,7 +532,7 @@ open class YQTakeVideoFrg : BaseFrg(), MediaRecorder.OnErrorListener, MediaRecor
                     mCamera!!.setPreviewDisplay(mSurfaceHolder)
                     mCamera!!.startPreview()
                     autoFoucus()
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     mCamera!!.release()
                     mCamera = null
                 }
@@ -599,6 +608,8 @@ open class YQTakeVideoFrg : BaseFrg(), MediaRecorder.OnErrorListener, MediaRecor
             mCamera!!.setDisplayOrientation(90)
             b = true
         } catch (e: RuntimeException) {
+            mCamera?.release()
+            mCamera = null
             b = false
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -656,9 +667,7 @@ open class YQTakeVideoFrg : BaseFrg(), MediaRecorder.OnErrorListener, MediaRecor
             if (720 <= size.width || 480 <= size.height) {
                 return size
             }
-            if (sizes.size / 2 == 0) {
-                result = size
-            }
+            result = size
         }
         return result
     }
@@ -709,7 +718,11 @@ open class YQTakeVideoFrg : BaseFrg(), MediaRecorder.OnErrorListener, MediaRecor
             // startRecording builds a fresh one.
             mediaRecorder?.setOnErrorListener(null)
             mediaRecorder?.setOnInfoListener(null)
-            mediaRecorder?.stop()
+            try {
+                mediaRecorder?.stop()
+            } catch (e: Throwable) {
+                e.printStackTrace()
+            }
             mediaRecorder?.reset()
             mediaRecorder?.release()
         } catch (e: Throwable) {
