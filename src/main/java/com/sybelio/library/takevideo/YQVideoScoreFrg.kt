@@ -93,9 +93,13 @@ class YQVideoScoreFrg : YQTakeVideoFrg(), IRealTimeResultLisenter, IRecordResult
         engine?.stopListening()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        engine?.destroy()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
-        engine?.destroy()
         mDialog.dismiss()
         mLoadingDialog?.dismiss()
         // Drops a pending showRunnable so the dialog cannot be shown after the view is gone.
@@ -144,6 +148,7 @@ class YQVideoScoreFrg : YQTakeVideoFrg(), IRealTimeResultLisenter, IRecordResult
                                     if (isSuccess) {
                                         mergeAacToMp4(aacPath)
                                     } else {
+                                        if (view == null) return
                                         requireView().findViewById<TakeVideoProgressButton>(R.id.takeVideoBtn)!!
                                             .removeCallbacks(
                                                 showRunnable
@@ -257,6 +262,7 @@ class YQVideoScoreFrg : YQTakeVideoFrg(), IRealTimeResultLisenter, IRecordResult
                     override fun composeSuccess() {
                         activity?.runOnUiThread(object : Runnable {
                             override fun run() {
+                                if (view == null) return
                                 requireView().findViewById<TakeVideoProgressButton>(R.id.takeVideoBtn)!!
                                     .removeCallbacks(
                                         showRunnable
@@ -275,6 +281,7 @@ class YQVideoScoreFrg : YQTakeVideoFrg(), IRealTimeResultLisenter, IRecordResult
                     override fun composeFail(msg: String) {
                         activity?.runOnUiThread(object : Runnable {
                             override fun run() {
+                                if (view == null) return
                                 requireView().findViewById<TakeVideoProgressButton>(R.id.takeVideoBtn)!!
                                     .removeCallbacks(
                                         showRunnable
@@ -319,9 +326,9 @@ class YQVideoScoreFrg : YQTakeVideoFrg(), IRealTimeResultLisenter, IRecordResult
                     if (!file.exists()) {
                         file.createNewFile()
                     }
-                    val fileOutputStream = FileOutputStream(file)
-                    fileOutputStream.write(outputStream.toByteArray())
-                    fileOutputStream.close()
+                    FileOutputStream(file).use { fileOutputStream ->
+                        fileOutputStream.write(outputStream.toByteArray())
+                    }
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
