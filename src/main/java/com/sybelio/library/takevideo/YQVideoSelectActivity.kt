@@ -59,6 +59,10 @@ class YQVideoSelectActivity : Activity(), CoroutineScope by MainScope() {
      * Paging cursor for loadData; -1 means no further pages exist.
      */
     var mLastTimestamp: Long = System.currentTimeMillis()
+    /**
+     * Row id paired with mLastTimestamp, so rows sharing that timestamp are not read twice.
+     */
+    private var mLastId: Long = Long.MAX_VALUE
     internal val mDialog: TakeVideoLoadingDialog by lazy { TakeVideoLoadingDialog(this, "数据加载中...") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -175,17 +179,23 @@ class YQVideoSelectActivity : Activity(), CoroutineScope by MainScope() {
                 // The SQL limit goes into the sort order only below Q. On every version the loop's
                 // break at 50 bounds the page.
                 val sortOrder = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    "${MediaStore.Video.Media.DATE_ADDED} DESC limit 50"
+                    "${MediaStore.Video.Media.DATE_ADDED} DESC, ${MediaStore.Video.Media._ID} DESC limit 50"
                 } else {
-                    "${MediaStore.Video.Media.DATE_ADDED} DESC"
+                    "${MediaStore.Video.Media.DATE_ADDED} DESC, ${MediaStore.Video.Media._ID} DESC"
                 }
-                // Only mp4 rows are queried, newest first, and none newer than the current cursor.
+                // Only mp4 rows are queried, newest first, and only rows after the current cursor.
                 val cursor = contentResolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                        projection, "${MediaStore.Video.Media.MIME_TYPE} = ? AND ${MediaStore.Images.Media.DATE_ADDED} <= ?",
-                        arrayOf("video/mp4", mLastTimestamp.toString()), sortOrder)
+                        projection, "${MediaStore.Video.Media.MIME_TYPE} = ? AND (${MediaStore.Images.Media.DATE_ADDED} < ? OR (${MediaStore.Images.Media.DATE_ADDED} = ? AND ${MediaStore.Video.Media._ID} < ?))",
+                        arrayOf("video/mp4", mLastTimestamp.toString(), mLastTimestamp.toString(), mLastId.toString()), sortOrder)
                 cursor?.let {
                     try {
+                        var rowTimestamp = -1L
+                        var rowId = -1L
+                        var rowCount = 0
                         while (it.moveToNext()) {
+                            rowTimestamp = it.getLong(4)
+                            rowId = it.getLong(0)
+                            rowCount++
                             try {
                                 val data: String = it.getString(2)
                                 // The first frame is cached per video path and rebuilt only when
@@ -208,9 +218,10 @@ class YQVideoSelectActivity : Activity(), CoroutineScope by MainScope() {
                             }
                         }
                         try {
-                            // A full page of 50 advances the cursor. Anything shorter ends paging.
-                            if (list.size > 0 && list.size == 50) {
-                                mLastTimestamp = list.get(list.size - 1).data
+                            // A full page of 50 items or rows advances the cursor. Anything shorter ends paging.
+                            if (list.size >= 50 || rowCount >= 50) {
+                                mLastTimestamp = rowTimestamp
+                                mLastId = rowId
                             } else {
                                 mLastTimestamp = -1
                             }
@@ -246,6 +257,7 @@ class YQVideoSelectActivity : Activity(), CoroutineScope by MainScope() {
     }
 
     override fun onDestroy() {
+        mDialog.dismiss()
         super.onDestroy()
         cancel()
     }
