@@ -16,6 +16,7 @@ import com.sybelio.library.takevideo.bean.VideoBean
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class VideoSelectAdapter(context: Context) : BaseAdapter() {
 
@@ -27,7 +28,7 @@ class VideoSelectAdapter(context: Context) : BaseAdapter() {
      * Formats a millisecond duration as minutes:seconds, e.g. 125000 becomes 02:05; minutes wrap
      * at 60.
      */
-    private val mTimeFormat: SimpleDateFormat = SimpleDateFormat("mm:ss")
+    private val mTimeFormat: SimpleDateFormat = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     /**
      * Appends without clearing or de-duplicating, then refreshes the list.
