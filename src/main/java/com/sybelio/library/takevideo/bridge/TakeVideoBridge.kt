@@ -152,6 +152,7 @@ class TakeVideoBridge(activity: Activity? = null,
                     if(mActivity?.isFinishing == true)
                         return@runOnUiThread
                     mDialog.dismiss()
+                    mDialog.setLoadingText("文件上传中...")
                     // On error, the uploader's message is passed on with no url.
                     val videoBean = VideoUploadCallBackBean(3, null, s)
                     mCallback?.videoBridgeCallback(localCallBackBean, videoBean)
