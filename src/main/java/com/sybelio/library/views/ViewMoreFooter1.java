@@ -63,7 +63,7 @@ public class ViewMoreFooter1 extends RelativeLayout {
             // this tick.
             if(getVisibility() == View.VISIBLE){
                 mHandler.removeCallbacks(this);
-                postDelayed(this, MOVE_GAP_TIME);
+                mHandler.postDelayed(this, MOVE_GAP_TIME);
             }
 
         }
