@@ -22,7 +22,6 @@ public class BaseImageCodeViewSimple extends BaseImageCodeView {
 
     public BaseImageCodeViewSimple(Context context) {
         super(context);
-        initView(context);
     }
 
     @Override
