@@ -54,7 +54,7 @@ public class CompressToolManager {
 		try {
 			// Exceptions are printed and not rethrown, so callers get no failure signal.
 			ZipOutputStream outZip = new ZipOutputStream(new CheckedOutputStream(new FileOutputStream(zipFile, append), new CRC32()));
-			zip(outZip, "", file);
+			zip(outZip, file.isDirectory() ? "" : file.getName(), file);
 			outZip.flush();
 			outZip.close();
 		} catch (Exception e) {
@@ -99,9 +99,9 @@ public class CompressToolManager {
 	 * @param zipFileString
 	 * @param secret
 	 */
-	public static void compressFileWithSecret(String srcFileString, String zipFileString, String secret) {
-		// Method 8 is ZIP deflate. Errors are printed and swallowed, so the catch in CompressTask
-		// never sees them.
+	public static boolean compressFileWithSecret(String srcFileString, String zipFileString, String secret) {
+		// Method 8 is ZIP deflate. Errors are printed and answered with false, so CompressTask
+		// can report the failure.
 		try {
 			long startTime = System.currentTimeMillis();
 			// 建立压缩文件配置对象
@@ -129,8 +129,10 @@ public class CompressToolManager {
 			}
 			long endtime = System.currentTimeMillis();
 			YrLogger.e("CompressTool", "Compress Total Time---" + (endtime-startTime));
+			return true;
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 	}
 
