@@ -37,11 +37,8 @@ public class DeCompressTask extends AsyncTask<String, Void, String> {
 			CompressToolManager.deCompressFileWithSecret(zipFileString, outPathString, secret);
 		} catch (Exception e) {
 			e.printStackTrace();
-			// Failure is reported here on the background thread, then onPostExecute reports the
-			// output path as well.
-			if (mObserver != null) {
-				mObserver.deCompressResult("解压失败" + e.getMessage());
-			}
+			// Failure is reported once, on the main thread, through onPostExecute.
+			return "解压失败" + e.getMessage();
 		}
 
 		return params[1];
