@@ -142,7 +142,13 @@ public final class LogHandlerManager {
         }
         try {
             JSONObject event = new JSONObject(json);
+            Object client = event.opt("client");
             handleNativeLogData(event);
+            if (client == null) {
+                event.remove("client");
+            } else {
+                event.put("client", client);
+            }
             handleBaseLogData(event);
             String table = event.optString("table");
             String db = sDbName;
