@@ -122,23 +122,25 @@ public class CommonAudioTrackManager implements CommonAudioRecordEngine{
 					int readSize = mAudioRecord.read(audioRecordBuffer, 0,
 							audioRecordBufferSize);
 					if (readSize > 0) {
-						// Bytes go to the file one at a time; i counts bytes seen, including ones
-						// whose write threw.
+						// Bytes go to the file one at a time; i counts bytes written, and a failed
+						// write ends the recording with an error.
 						for (int j = 0; j < readSize; j++) {
 							try {
 								mBufferedOutputStream
 										.write(audioRecordBuffer[j]);
 							} catch (IOException e) {
 								e.printStackTrace();
+								throw e;
 							}
 							i++;
 						}
 					} else {
-						// A non-positive read before any byte was written counts as failure: path
-						// cleared, stream closed, record released, 30403 reported and the loop
-						// ends. After the first byte, such reads are ignored and polling continues
-						// until cancelled. Without a listener the loop also keeps polling.
-						if (mOnEnginerBridge != null && i == 0) {
+						// A non-positive read before any byte was written in a task not cancelled
+						// counts as failure: path cleared, stream closed, record released, 30403
+						// reported and the loop ends. After the first byte, such reads are ignored
+						// and polling continues until cancelled. Without a listener the loop also
+						// keeps polling.
+						if (mOnEnginerBridge != null && i == 0 && !isCancelled()) {
 							clearRecordPath();
 							closeInputStream(mBufferedOutputStream);
 							releaseRecord();
@@ -157,7 +159,7 @@ public class CommonAudioTrackManager implements CommonAudioRecordEngine{
 				CommonLogFunction
 						.log("----------startRecord---------exception---1---"
 								+ e.getMessage());
-				if (mOnEnginerBridge != null) {
+				if (mOnEnginerBridge != null && mRecordTask == this) {
 					clearRecordPath();
 					releaseRecord();
 					closeInputStream(mBufferedOutputStream);
@@ -169,19 +171,22 @@ public class CommonAudioTrackManager implements CommonAudioRecordEngine{
 				CommonLogFunction
 						.log("----------startRecord---------exception---2---"
 								+ e.getMessage());
-				clearRecordPath();
-				if (mOnEnginerBridge != null) {
-					mOnEnginerBridge.onCallBackRecordError(e.getMessage(),
-							AudioRecordStatus.RecordError, 30401);
+				if (mRecordTask == this) {
+					clearRecordPath();
+					if (mOnEnginerBridge != null) {
+						mOnEnginerBridge.onCallBackRecordError(e.getMessage(),
+								AudioRecordStatus.RecordError, 30401);
+					}
+					releaseRecord();
 				}
-				releaseRecord();
 				closeInputStream(mBufferedOutputStream);
 			} finally {
-				// Runs on every exit, so on error paths the stream close and release happen a
-				// second time; releaseRecord nulls mAudioRecord, so the second call leaves the
-				// record alone.
+				// Runs on every exit, so on error paths the stream close happens a second time;
+				// the record is released here only while this task is still the current one.
 				closeInputStream(mBufferedOutputStream);
-				releaseRecord();
+				if (mRecordTask == this) {
+					releaseRecord();
+				}
 			}
 			return null;
 		}
@@ -309,9 +314,11 @@ public class CommonAudioTrackManager implements CommonAudioRecordEngine{
 			final byte[] pcm = byteArrayOutputStream.toByteArray();
 			// The file is read whole into memory and played as raw PCM at a fixed 44100 Hz with
 			// the channel and sample format last set by prapare; no header is parsed.
+			final int outChannelConfig = mCurrentChannel == 1 ? AudioFormat.CHANNEL_OUT_MONO
+					: AudioFormat.CHANNEL_OUT_STEREO;
 			int maxJitter = AudioTrack.getMinBufferSize(44100, // 播放时采样率跟录音时采样率不同可能会不兼容
 					// 输出
-					mChannelConfig,
+					outChannelConfig,
 					mAudioFormat);
 
 			final int audioTrackBufferSize = maxJitter; // 输入音频数据格式 可能会不兼容
@@ -321,18 +328,18 @@ public class CommonAudioTrackManager implements CommonAudioRecordEngine{
 			final AudioTrack audioTrack = new AudioTrack(
 					AudioManager.STREAM_MUSIC, 44100,
 					// 播放时采样率跟录音时采样率不同可能会不兼容
-					mChannelConfig,
+					outChannelConfig,
 					// 输出
 					mAudioFormat,
 					audioTrackBufferSize * 2, // 这里可能不兼容
 					AudioTrack.MODE_STREAM);
 
-			try {
-				// Blocks the caller in 100 ms steps until the track reports initialized.
-				while (audioTrack.getState() != AudioTrack.STATE_INITIALIZED) {
-					Thread.sleep(100);
+			if (audioTrack.getState() != AudioTrack.STATE_INITIALIZED) {
+				audioTrack.release();
+				if (mOnEnginerBridge != null) {
+					mOnEnginerBridge.onCallBackPalyRecordStop("30900");
 				}
-			} catch (Exception ex) {
+				return;
 			}
 
 			Runnable playRunnable = new Runnable() {
@@ -365,7 +372,7 @@ public class CommonAudioTrackManager implements CommonAudioRecordEngine{
 						}
 						CommonLogFunction
 								.log("startRecordPlay=-----------2");
-						if (mOnEnginerBridge != null) {
+						if (mOnEnginerBridge != null && i >= count) {
 							mOnEnginerBridge.onCallBackPalyRecordStop("");
 						}
 					} catch (Exception e) {
@@ -385,8 +392,6 @@ public class CommonAudioTrackManager implements CommonAudioRecordEngine{
 				}
 			};
 
-			(new Thread(playRunnable)).start();
-
 			try {
 				mAudioTrack = audioTrack;
 				if (audioTrack != null) {
@@ -397,6 +402,8 @@ public class CommonAudioTrackManager implements CommonAudioRecordEngine{
 					mOnEnginerBridge.onCallBackPalyRecordStop("30900");
 				}
 			}
+
+			(new Thread(playRunnable)).start();
 		}
 
 	}
@@ -407,7 +414,6 @@ public class CommonAudioTrackManager implements CommonAudioRecordEngine{
 		if (mAudioTrack != null && mAudioTrack.getPlayState() == AudioTrack.PLAYSTATE_PLAYING) {
 			try {
 				mAudioTrack.stop();
-				mAudioTrack.release();
 				if (mOnEnginerBridge != null && isNeedCallBack) {
 					mOnEnginerBridge.onCallBackPalyRecordStop("");
 				}
