@@ -102,10 +102,13 @@ public class CommonAudioCodecMp3ToPcm {
 	public void releaseEncodeThread()
 	{
 		try {
-		     // interrupt only sets the thread's interrupt flag; the reference is cleared so
-		     // startAsync can replace it with a new thread.
+		     // interrupt sets the flag the decode loop checks; join waits for that loop to end
+		     // before the reference is cleared so startAsync can replace it with a new thread.
 		     if (mThreadRunnable != null) {
 		    	 mThreadRunnable.interrupt();
+		    	 if (mThreadRunnable != Thread.currentThread()) {
+		    		 mThreadRunnable.join();
+		    	 }
 		    	 mThreadRunnable=null;
 		     }
 		   } catch (Throwable ex) {
@@ -183,14 +186,15 @@ public class CommonAudioCodecMp3ToPcm {
 	{
 		// Start time for the elapsed-time log after decoding.
 		long loggggg=System.currentTimeMillis();
+		FileOutputStream outputStream = null;
 		try {
 			// 创建写入的文件。
-			FileOutputStream outputStream = new FileOutputStream(mOutputPath);
+			outputStream = new FileOutputStream(mOutputPath);
 			// 帧状态标记。
 			boolean sawInputEOS = false;
 			boolean sawOutputEOS = false;
 			//循环解码音频
-			while (!sawOutputEOS) {
+			while (!sawOutputEOS && !Thread.currentThread().isInterrupted()) {
 				// Input stops being fed once end of stream is queued, but output keeps being
 				// drained until the decoder returns the end-of-stream flag.
 				if (!sawInputEOS) {
@@ -270,6 +274,10 @@ public class CommonAudioCodecMp3ToPcm {
 				}
 			}
 			outputStream.close();
+			// A decode stopped by releaseEncodeThread reports nothing.
+			if (!sawOutputEOS) {
+				return;
+			}
 			// Integer division logs whole seconds, so 2500 ms shows as 2.
 			showLog("time:" + ((System.currentTimeMillis() - loggggg) / 1000));
 			if(onCompleteListener!=null)
@@ -292,6 +300,14 @@ public class CommonAudioCodecMp3ToPcm {
 			if(onCompleteListener!=null)
 			{
 				onCompleteListener.composeFail(e.getMessage());
+			}
+		} finally {
+			if (outputStream != null) {
+				try {
+					outputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 	}
