@@ -43,6 +43,7 @@ public class CommonAudioCodecMp4 {
 	 * 混合aac和mp4文件，并输出。 此处需要audio文件为AAC格式。
 	 */
 	public void mergeAacAndMp4(String auidoFilePath, String inputPath, String outputPath) {
+		FileDataSourceImpl paAdts = null;
 		try {
 			Track audioTrack;
 			Movie sourceMovie = MovieCreator.build(inputPath);
@@ -60,7 +61,7 @@ public class CommonAudioCodecMp4 {
 				}
 			}
 
-			FileDataSourceImpl paAdts = new FileDataSourceImpl(auidoFilePath);
+			paAdts = new FileDataSourceImpl(auidoFilePath);
 			// AACTrackImpl parses a raw ADTS AAC stream, so the audio file must be plain AAC, not
 			// an MP4 container.
 			audioTrack = new AACTrackImpl(paAdts);
@@ -72,8 +73,11 @@ public class CommonAudioCodecMp4 {
 			FileOutputStream fos = new FileOutputStream(new File(outputPath));
 			// The whole built file is written through the stream's channel before the stream is
 			// closed.
-			container.writeContainer(fos.getChannel());
-			fos.close();
+			try {
+				container.writeContainer(fos.getChannel());
+			} finally {
+				fos.close();
+			}
 			if (onCompleteListener != null) {
 				onCompleteListener.composeSuccess();
 			}
@@ -87,6 +91,14 @@ public class CommonAudioCodecMp4 {
 			e.printStackTrace();
 			if (onCompleteListener != null) {
 				onCompleteListener.composeFail(e.getMessage());
+			}
+		} finally {
+			if (paAdts != null) {
+				try {
+					paAdts.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 	}
@@ -115,8 +127,11 @@ public class CommonAudioCodecMp4 {
 			m.addTrack(audio);
 			Container out = new DefaultMp4Builder().build(m);
 			FileOutputStream fos = new FileOutputStream(new File(outputPath));
-			out.writeContainer(fos.getChannel());
-			fos.close();
+			try {
+				out.writeContainer(fos.getChannel());
+			} finally {
+				fos.close();
+			}
 			if (onCompleteListener != null) {
 				onCompleteListener.composeSuccess();
 			}
@@ -158,8 +173,11 @@ public class CommonAudioCodecMp4 {
 
 		Container out = new DefaultMp4Builder().build(m);
 		FileOutputStream fos = new FileOutputStream(new File(outputPath));
-		out.writeContainer(fos.getChannel());
-		fos.close();
+		try {
+			out.writeContainer(fos.getChannel());
+		} finally {
+			fos.close();
+		}
 
 	}
 
@@ -196,8 +214,11 @@ public class CommonAudioCodecMp4 {
 				outVideo.delete();
 			}
 			FileOutputStream fileStream = new FileOutputStream(outVideo);
-			container.writeContainer(fileStream.getChannel());
-			fileStream.close();
+			try {
+				container.writeContainer(fileStream.getChannel());
+			} finally {
+				fileStream.close();
+			}
 			CommonTimerUtil.getDistanceTime(startTime);
 			return newVideoPath;
 		} catch (Exception e) {
@@ -229,8 +250,11 @@ public class CommonAudioCodecMp4 {
 		m.addTrack(new AppendTrack(new CroppedTrack(audio, startTime, endTime)));
 		Container out = new DefaultMp4Builder().build(m);
 		FileOutputStream fos = new FileOutputStream(new File(outputPath));
-		out.writeContainer(fos.getChannel());
-		fos.close();
+		try {
+			out.writeContainer(fos.getChannel());
+		} finally {
+			fos.close();
+		}
 
 	}
 	
