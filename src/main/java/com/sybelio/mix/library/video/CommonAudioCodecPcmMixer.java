@@ -8,6 +8,7 @@ import com.sybelio.mix.library.util.CommonAudioContent;
 import com.sybelio.mix.library.util.CommonFileUtil;
 import com.sybelio.mix.library.util.CommonMixFunction;
 
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -102,6 +103,7 @@ public class CommonAudioCodecPcmMixer {
 		Handler handlers = new Handler(looper);
 		FileInputStream bgInputStream =CommonFileUtil.getFileInputStreamFromFile(mAudioBgFilePath);
 		FileOutputStream outputStream = CommonFileUtil.getFileOutputStreamFromFile(mcomposeAudioFilePath);
+		FileInputStream fileInputStream = null;
 		try {
 			boolean resultEof=false;
 			// With no recording list only the final loop runs, copying the scaled background.
@@ -118,7 +120,7 @@ public class CommonAudioCodecPcmMixer {
 					long j = 0;
 					boolean isEof = false;
 					// 打开录制音轨输入流
-					FileInputStream fileInputStream =CommonFileUtil.getFileInputStreamFromFile(path);
+					fileInputStream =CommonFileUtil.getFileInputStreamFromFile(path);
 					// 准备进行合成。
 					// 在合成录制音轨之前，先将背景音轨逐步输出至输出流。
 					while(!resultEof&&audioOffsetSize>0)
@@ -138,7 +140,7 @@ public class CommonAudioCodecPcmMixer {
 						{
 							byte[] byteBuffer=CommonMixFunction.GetByteBuffer(outBuffer,false);
 							int byteBufferlength=byteBuffer.length;
-							outputStream.write(byteBuffer, 0,byteBufferlength);
+							outputStream.write(byteBuffer, 0,readlen*2);
 						}
 						if(len<=0){
 							 break;
@@ -208,7 +210,7 @@ public class CommonAudioCodecPcmMixer {
 						{
 							byte[] byteBuffer=CommonMixFunction.GetByteBuffer(outBuffer,false);
 							int byteBufferlength=byteBuffer.length;
-							outputStream.write(byteBuffer, 0,byteBufferlength);
+							outputStream.write(byteBuffer, 0,size*2);
 						}
 						if(resultEof)
 						{
@@ -235,7 +237,7 @@ public class CommonAudioCodecPcmMixer {
 						{
 							byte[] byteBuffer=CommonMixFunction.GetByteBuffer(outBuffer,false);
 							int byteBufferlength=byteBuffer.length;
-							outputStream.write(byteBuffer, 0,byteBufferlength);
+							outputStream.write(byteBuffer, 0,readlen*2);
 						}
 						if(audioDataSize<=0||len<=0){
 							 break;
@@ -271,7 +273,7 @@ public class CommonAudioCodecPcmMixer {
 				{
 					byte[] byteBuffer=CommonMixFunction.GetByteBuffer(outBuffer,false);
 					int byteBufferlength=byteBuffer.length;
-					outputStream.write(byteBuffer, 0,byteBufferlength);
+					outputStream.write(byteBuffer, 0,readlen*2);
 				}
 			 }
             // 关闭输入输出流
@@ -303,6 +305,19 @@ public class CommonAudioCodecPcmMixer {
 			if(composeAudioInterface!=null)
 			{
 				composeAudioInterface.composeFail(e.getMessage());
+			}
+		} finally {
+			closeQuietly(fileInputStream);
+			closeQuietly(bgInputStream);
+			closeQuietly(outputStream);
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException ignored) {
 			}
 		}
 	}
