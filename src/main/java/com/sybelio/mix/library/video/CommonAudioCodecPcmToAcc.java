@@ -13,6 +13,7 @@ import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
 import com.googlecode.mp4parser.authoring.tracks.AACTrackImpl;
 import com.googlecode.mp4parser.authoring.tracks.AppendTrack;
 
+import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -85,10 +86,13 @@ public class CommonAudioCodecPcmToAcc{
 	 * ADTS header.
 	 */
 	public void encodeToAAC() {
+		FileInputStream fi = null;
+		FileOutputStream fo = null;
+		MediaCodec mediaCodec = null;
 		try {
-			FileInputStream fi = new FileInputStream(mAuidoFilePath);
-			FileOutputStream fo = new FileOutputStream(mOutputPath);
-			MediaCodec mediaCodec = createACCAudioEncode();
+			fi = new FileInputStream(mAuidoFilePath);
+			fo = new FileOutputStream(mOutputPath);
+			mediaCodec = createACCAudioEncode();
 			mediaCodec.start();
 
 			ByteBuffer[] codecInputBuffers = mediaCodec.getInputBuffers();
@@ -101,7 +105,7 @@ public class CommonAudioCodecPcmToAcc{
 			boolean outputDone = false;
 			long presentationTimeUs = 0;
 			int totalBytesRead = 0;
-			long prevOutputPTSUs = 0;
+			long prevOutputPTSUs = -1;
 			while (!outputDone) {
 				// Feed at most one input buffer per pass
 				if (!inputDone) {
@@ -156,8 +160,8 @@ public class CommonAudioCodecPcmToAcc{
 							encodedData.limit(outBuffInfo.offset + outBuffInfo.size);
 							showLog(String.format(" writing audio sample : size=%s , presentationTimeUs=%s", outBuffInfo.size, outBuffInfo.presentationTimeUs));
 							// Only frames with a strictly larger timestamp than the last written
-							// one are kept, and prevOutputPTSUs starts at 0. An output timestamp
-							// of 0 or one that goes backwards is logged and dropped.
+							// one are kept, and prevOutputPTSUs starts at -1. A repeated output
+							// timestamp or one that goes backwards is logged and dropped.
 							if (prevOutputPTSUs < outBuffInfo.presentationTimeUs) {
 								prevOutputPTSUs = outBuffInfo.presentationTimeUs;
 								int packet_len = outBuffInfo.size;
@@ -212,6 +216,12 @@ public class CommonAudioCodecPcmToAcc{
 			if (onCompleteListener != null) {
 				onCompleteListener.completedStatus(false, e.getMessage());
 			}
+		} finally {
+			if (mediaCodec != null) {
+				mediaCodec.release();
+			}
+			closeQuietly(fi);
+			closeQuietly(fo);
 		}
 	}
 
@@ -267,22 +277,34 @@ public class CommonAudioCodecPcmToAcc{
 	public void appendAacList(List<String> filePaths, String outputPath) throws IOException {
 
 		List<Track> audios = new LinkedList<Track>();
-
-		for (int i = 0; i < filePaths.size(); i++) {
-			AACTrackImpl aacTrackImpl = new AACTrackImpl(new FileDataSourceImpl(filePaths.get(i)));
-			audios.add(aacTrackImpl);
-		}
-
-		Movie result = new Movie();
-		if (!audios.isEmpty()) {
-			result.addTrack(new AppendTrack(audios.toArray(new Track[audios.size()])));
-		}
-
-		Container out = new DefaultMp4Builder().build(result);
+		List<FileDataSourceImpl> sources = new LinkedList<FileDataSourceImpl>();
 		@SuppressWarnings("resource")
-		FileChannel fc = new RandomAccessFile(String.format(outputPath), "rw").getChannel();
-		out.writeContainer(fc);
-		fc.close();
+		FileChannel fc = null;
+		try {
+			for (int i = 0; i < filePaths.size(); i++) {
+				FileDataSourceImpl source = new FileDataSourceImpl(filePaths.get(i));
+				sources.add(source);
+				AACTrackImpl aacTrackImpl = new AACTrackImpl(source);
+				audios.add(aacTrackImpl);
+			}
+
+			Movie result = new Movie();
+			if (!audios.isEmpty()) {
+				result.addTrack(new AppendTrack(audios.toArray(new Track[audios.size()])));
+			}
+
+			Container out = new DefaultMp4Builder().build(result);
+			fc = new RandomAccessFile(String.format(outputPath), "rw").getChannel();
+			fc.truncate(0);
+			out.writeContainer(fc);
+		} finally {
+			for (FileDataSourceImpl source : sources) {
+				source.close();
+			}
+			if (fc != null) {
+				fc.close();
+			}
+		}
 	}
 
 	/**
@@ -295,6 +317,17 @@ public class CommonAudioCodecPcmToAcc{
 
 	public void setOnCompleteListener(OnCompleteListener l) {
 		onCompleteListener = l;
+	}
+
+	private void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	private void showLog(String log) {
