@@ -153,14 +153,14 @@ public final class YrCookieManager {
         try {
             if (Utils.isStringEmpty(cookie)) {
                 cookie = getYrCookieManager().getCookie(url);
-                LogHandlerManager.onEventInfo("global", "cookie_mamager", cookie);
+                LogHandlerManager.onEventInfo("global", "cookie_mamager", Utils.isStringEmpty(cookie) ? "empty" : "present");
             }
         } catch (Throwable e) {
             e.printStackTrace();
         }
         if (Utils.isStringEmpty(cookie)) {
             cookie = SharedPreferencesManager.getString("shared_preferences_set", "shared_user_cookies", "");
-            LogHandlerManager.onEventInfo("global", "cookie_share", cookie);
+            LogHandlerManager.onEventInfo("global", "cookie_share", Utils.isStringEmpty(cookie) ? "empty" : "present");
         }
         return cookie;
     }
@@ -357,13 +357,13 @@ public final class YrCookieManager {
                         String setupDomain = YrCookieManager.COOKIE_DOMAIN_URL;
 
                         // 如果Cookie中存在domain，使用header内的domain信息
-                        if (headerResult.length > 1) {
-                            String header = headerResult[1].trim();
+                        for (int attr = 1; attr < headerResult.length; attr++) {
+                            String header = headerResult[attr].trim();
                             String[] headerData = header.split("=");
                             if (headerData.length == 2) {
                                 String domainType = headerData[0];
                                 String domain = headerData[1];
-                                if (domainType.contains("domain")) {
+                                if (domainType.contains("domain") && isDomainOfUrl(domain, originalUrl)) {
                                     setupDomain = domain;
                                 }
                             }
@@ -402,6 +402,19 @@ public final class YrCookieManager {
         } catch (IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
+    }
+
+    private static boolean isDomainOfUrl(String domain, String url) {
+        String host = Utils.isStringEmpty(url) ? null : Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        String cookieDomain = domain.trim().toLowerCase();
+        if (cookieDomain.startsWith(".")) {
+            cookieDomain = cookieDomain.substring(1);
+        }
+        host = host.toLowerCase();
+        return !cookieDomain.isEmpty() && (host.equals(cookieDomain) || host.endsWith("." + cookieDomain));
     }
 
     /**
