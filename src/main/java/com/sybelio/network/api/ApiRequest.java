@@ -87,6 +87,7 @@ public abstract class ApiRequest<P extends ApiParameter, R extends ApiResponseDa
 
     private void perform(P params, boolean notifyOnMainThread, HttpUtils.HttpMethod method) {
         NetworkResponse<R> response;
+        NetworkResponse raw = null;
         try {
             ApiParamMap paramMap = buildParameter(params);
             String url = String.valueOf(getBaseReqUri());
@@ -105,7 +106,6 @@ public abstract class ApiRequest<P extends ApiParameter, R extends ApiResponseDa
                 }
             }
             String cookies = getCookies();
-            NetworkResponse raw;
             if (method == HttpUtils.HttpMethod.HTTP_METHOD_GET) {
                 raw = HttpUtils.httpReq(method, query.build().toString(), null, cookies);
             } else {
@@ -120,8 +120,11 @@ public abstract class ApiRequest<P extends ApiParameter, R extends ApiResponseDa
             deliverError(error, notifyOnMainThread);
             return;
         } catch (ApiException e) {
-            deliverError(new NetworkError(e.getMessage(), ERROR_PARSE), notifyOnMainThread);
-            return;
+            if (raw == null) {
+                deliverError(new NetworkError(e.getMessage(), ERROR_PARSE), notifyOnMainThread);
+                return;
+            }
+            response = new NetworkResponse<>(raw.getStatusCode(), raw.getData(), null, raw.getHeaders(), false);
         } catch (Exception e) {
             deliverError(new NetworkError(e.getMessage(), 3001), notifyOnMainThread);
             return;
