@@ -12,7 +12,7 @@ import android.net.ConnectivityManager;
 public class ConnectivityLowReceiver extends BroadcastReceiver implements ConnectivityReceiver  {
     private boolean noConnectivity;
 
-    private boolean isFirst;
+    private boolean isFirst = true;
 
     private ConnectivityCallback callback;
 
