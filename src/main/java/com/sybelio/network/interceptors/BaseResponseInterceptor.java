@@ -50,8 +50,8 @@ public class BaseResponseInterceptor implements Interceptor {
                     JSONObject error = new JSONObject();
                     error.put("s0", request.url().toString());
                     String errorMsg = Utils.getMessageInfoFromThrowable(e);
-                    if (!Utils.isStringEmpty(errorMsg) && errorMsg.length() > 200) {
-                        error.put("s1", errorMsg.substring(0, 200));
+                    if (!Utils.isStringEmpty(errorMsg)) {
+                        error.put("s1", errorMsg.substring(0, Math.min(200, errorMsg.length())));
                     }
                     other.put("etc", error);
                     LogHandlerManager.onEventRealTime("HttpsCert",
@@ -112,7 +112,9 @@ public class BaseResponseInterceptor implements Interceptor {
                 // 判断返回头是否是压缩类型数据
                 if ("gzip".equalsIgnoreCase(response.header("Content-Encoding"))) {
                     // 进行解压
-                    source = Okio.buffer(new GzipSource(responseBody.source()));
+                    BufferedSource rawSource = responseBody.source();
+                    rawSource.request(Long.MAX_VALUE);
+                    source = Okio.buffer(new GzipSource(rawSource.buffer().clone()));
                 } else {
                     // 没有压缩
                     source = responseBody.source();
