@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 
 import okhttp3.Interceptor;
+import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -62,11 +63,20 @@ public class HttpLoggingInterceptor implements Interceptor {
             YrLogger.d(TAG, response.headers().toString());
         }
         ResponseBody body = response.body();
-        if (level == Level.BODY && body != null) {
+        if (level == Level.BODY && body != null && isText(body.contentType())) {
             BufferedSource source = body.source();
             source.request(Long.MAX_VALUE);
             YrLogger.d(TAG, source.buffer().clone().readString(UTF8));
         }
         return response;
+    }
+
+    private static boolean isText(MediaType type) {
+        if (type == null) {
+            return false;
+        }
+        String subtype = type.subtype();
+        return "text".equals(type.type()) || subtype.contains("json") || subtype.contains("xml")
+                || subtype.contains("x-www-form-urlencoded");
     }
 }
