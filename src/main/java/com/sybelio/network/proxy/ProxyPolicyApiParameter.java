@@ -88,7 +88,7 @@ public class ProxyPolicyApiParameter implements ApiParameter  {
                     region = userInfo.optString("county_code");
                     if (Utils.isStringEmpty(region)){
                         Map<String, String> userInfoMap= AppBaseLayoutConfig.getUserInfoParams();
-                        region = userInfoMap.get("region");
+                        region = userInfoMap != null ? userInfoMap.get("region") : "";
                     }
 
                     school = userInfo.optString("school_id");
