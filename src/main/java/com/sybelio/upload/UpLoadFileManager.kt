@@ -257,9 +257,15 @@ object UpLoadFileManager {
             // E.g. "<millis>_report.pdf". The prefix keeps repeated uploads of one file distinct.
             fileName = System.currentTimeMillis().toString() + "_" + FileUtils.getFileName(file)
         } else {
-            // Expects a "base64," marker. Without it, the index access throws out of this method
-            // after the dialog is shown and no callback fires.
-            val decode = Base64.decode(file.split("base64,")[1], Base64.DEFAULT)
+            // Expects a "base64," marker. Without it, the upload fails with callback code 3 and
+            // the dialog is dismissed.
+            val parts = file.split("base64,")
+            if (parts.size < 2) {
+                callBack.callBack(3, "")
+                dismissLoadingDialog()
+                return
+            }
+            val decode = Base64.decode(parts[1], Base64.DEFAULT)
             CommonAliUploadNewManager.getInstance().initUploadParams(decode, directory)
             // E.g. fileType "png" gives "<millis>.png".
             fileName = System.currentTimeMillis().toString() + "." + fileType
@@ -304,7 +310,7 @@ object UpLoadFileManager {
         // Closes a dialog left open by an earlier upload before its progress is reset to 0.
         dismissLoadingDialog()
         if (null == mLoading) {
-            // Built only once, so later calls reuse the dialog created with the first Activity.
+            // Built for each upload with the current Activity, since dismissLoadingDialog clears it.
             mLoading = UpLoadLoadingDialog.Builder(context)
                 .setCancelable(false).setMessage("正在上传...").create()
         }
@@ -343,5 +349,6 @@ object UpLoadFileManager {
         }
         // Drops queued progress messages so none reach the dialog after it is dismissed.
         handler.removeCallbacksAndMessages(null)
+        mLoading = null
     }
 }
