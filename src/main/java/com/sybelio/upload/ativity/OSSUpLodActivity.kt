@@ -30,7 +30,7 @@ class OSSUpLodActivity : GetImageWayChoseActivity() {
             isShowLoading = jsonObject.optBoolean("isShowLoading", true)
             // The fraction becomes a percentage, e.g. 0.8 gives 80; the default 1.0 gives 100.
             compressRatio = (jsonObject.optDouble("compressRatio", 1.0) * 100).toInt()
-            shortSiteMax = jsonObject.optInt("longSiteMax", 1080)
+            shortSiteMax = jsonObject.optInt("shortSiteMax", 1080)
             longSiteMax = jsonObject.optInt("longSiteMax", 1920)
             compressImageUtil = CompressImageUtil(shortSiteMax, longSiteMax, compressRatio);
         }
