@@ -65,6 +65,8 @@ public class UploadManager {
             mBucketConfigName = object.optString("bucketConfigName");
             mDirectory = object.optString("directory");
         } catch (Exception e) {
+            mBucketConfigName = "";
+            mDirectory = "";
             e.printStackTrace();
         }
     }
