@@ -82,10 +82,10 @@ public class MediaUtil {
      * */
     public static boolean save(Context context, File src_file, String mime_type){
         boolean isSuccess = false;
-        try {
+        try (FileInputStream src_stream = new FileInputStream(src_file)) {
                // True only when saveTo returned a MediaStore uri. Unlike the four-argument save,
                // this one has no fallback to a plain file copy.
-               Uri uri = saveTo(context,new FileInputStream(src_file),mime_type,src_file.getName());
+               Uri uri = saveTo(context,src_stream,mime_type,src_file.getName());
             if (uri != null){
                 isSuccess = true;
             }
@@ -100,10 +100,10 @@ public class MediaUtil {
      * 保存原始附件
      * */
     public static Uri saveFie(Context context, File src_file, String mime_type){
-        try {
+        try (FileInputStream src_stream = new FileInputStream(src_file)) {
            // Returns the new MediaStore uri, or null on any failure, including a missing source
            // file.
-           return  saveTo(context,new FileInputStream(src_file),mime_type,src_file.getName());
+           return  saveTo(context,src_stream,mime_type,src_file.getName());
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -147,10 +147,10 @@ public class MediaUtil {
 
 
     public static boolean saveVideo(Context context, File file_path, String dest_filename){
-        try {
+        try (FileInputStream src_stream = new FileInputStream(file_path)) {
             // Opens the stream here and takes the stream overload, which files the row under
             // Movies/Zuoye rather than Movies.
-            return saveVideoTo(context, new FileInputStream(file_path),TYPE_MP4,dest_filename);
+            return saveVideoTo(context, src_stream,TYPE_MP4,dest_filename);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -168,8 +168,8 @@ public class MediaUtil {
     public static boolean save(Context context, File src_file, String file_type, String dest_filename){
         // Try MediaStore first. A null uri or any throw falls through to the direct file copy
         // below.
-        try {
-            Uri uri = saveTo(context,new FileInputStream(src_file),file_type,dest_filename);
+        try (FileInputStream src_stream = new FileInputStream(src_file)) {
+            Uri uri = saveTo(context,src_stream,file_type,dest_filename);
             if (uri != null){
                 return true;
             }
@@ -267,8 +267,7 @@ public class MediaUtil {
                 outputStream  = context.getContentResolver().openOutputStream(uri);
                 // PNG is lossless, so the quality 90 is ignored. mime_type only labels the row and
                 // never changes the encoding.
-                bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
-                return true;
+                return bitmap.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
             }catch (Throwable e){
                 e.printStackTrace();
             }finally {
@@ -320,9 +319,8 @@ public class MediaUtil {
             OutputStream outputStream = null;
             try {
                 outputStream = context.getContentResolver().openOutputStream(uri);
-                // copy closes both streams and swallows its own errors. Reaching the return does
-                // not prove every byte was written, and the close in finally then runs on a closed
-                // stream.
+                // copy closes both streams and throws on a read or write error. The close in
+                // finally then runs on a closed stream.
                 copy(input_stream, outputStream);
                 return uri;
             }catch (Throwable e){
@@ -375,6 +373,7 @@ public class MediaUtil {
                 return true;
             }catch (Throwable e){
                 e.printStackTrace();
+                return false;
             }finally {
                 if(outputStream != null) {
                     try {
@@ -401,8 +400,8 @@ public class MediaUtil {
                 e.printStackTrace();
             }
 
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, saveurl));
-            insertVideoToMediaStore(context, saveurl.getPath(), 0, 0);
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(home_dir)));
+            insertVideoToMediaStore(context, home_dir.getAbsolutePath(), 0, 0);
         }
         return true;
     }
@@ -447,6 +446,7 @@ public class MediaUtil {
                 return true;
             }catch (Throwable e){
                 e.printStackTrace();
+                return false;
             }finally {
                 if(fileInputStream != null){
                     try {
@@ -495,8 +495,9 @@ public class MediaUtil {
                 output_stream.write(buffer, 0, length);
             }
         }catch (Throwable e){
-            // Errors are only printed, so callers cannot tell a partial copy from a full one.
+            // Errors are printed and rethrown, so callers can tell a partial copy from a full one.
             e.printStackTrace();
+            throw new RuntimeException(e);
         }finally {
             // Both streams are always closed here. Callers must not reuse them after copy.
             if(input_stream != null){
@@ -546,8 +547,8 @@ public class MediaUtil {
         timeMills = getTimeWrap(timeMills);
         values.put(MediaStore.MediaColumns.TITLE, file.getName());
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.getName());
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, timeMills);
-        values.put(MediaStore.MediaColumns.DATE_ADDED, timeMills);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, timeMills / 1000);
+        values.put(MediaStore.MediaColumns.DATE_ADDED, timeMills / 1000);
         values.put(MediaStore.MediaColumns.DATA, file.getAbsolutePath());
         // The size is read from disk at this moment. It is 0 for a missing file, which is why the
         // caller checks existence first.
