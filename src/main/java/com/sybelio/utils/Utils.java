@@ -591,7 +591,7 @@ public final class Utils {
         try {
             WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
             WifiInfo info = wm == null ? null : wm.getConnectionInfo();
-            if (info == null) {
+            if (info == null || info.getNetworkId() == -1) {
                 return "";
             }
             JSONObject object = new JSONObject();
