@@ -44,6 +44,9 @@ public class BaseDialog extends AlertDialog {
     @Override
     public void show() {
         if (isOwnerFinishing()) {
+            synchronized (sShowing) {
+                sWaiting.remove(this);
+            }
             return;
         }
         synchronized (sShowing) {
