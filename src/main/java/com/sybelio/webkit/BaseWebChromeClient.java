@@ -160,7 +160,7 @@ public class BaseWebChromeClient extends WebChromeClient {
 	@Override
 	public void onPermissionRequest(PermissionRequest request) {
 		if (Build.VERSION.SDK_INT >= 21)
-			request.grant(request.getResources());
+			request.deny();
 	
 	}
 
