@@ -44,7 +44,7 @@ public final class NativeCallJsUtils {
 				ReflectionUtils.revokeMethod(webView, "evaluateJavascript", invokeFunction, null);
 			} catch (Exception e) {
 				try {
-					ReflectionUtils.revokeMethod(webView,"loadUrl",invokeFunction);
+					ReflectionUtils.revokeMethod(webView,"loadUrl",generateJsFunction(invokeFunction));
 				} catch (Exception e1) {
 					e1.printStackTrace();
 				}
