@@ -102,7 +102,7 @@ public class WebViewJumpFilter {
 						jumpUri(resultUri);
 					} catch (Exception e) {
 						String fallBackUrl = params.get("S.browser_fallback_url");
-						if (webView != null && !Utils.isStringEmpty(fallBackUrl)) {
+						if (webView != null && !Utils.isStringEmpty(fallBackUrl) && isHttpUrl(URLDecoder.decode(fallBackUrl))) {
 							webView.loadUrl(URLDecoder.decode(fallBackUrl));
 						}
 					}
@@ -150,7 +150,7 @@ public class WebViewJumpFilter {
 						}
 					} catch (Exception e) {
 						String fallBackUrl = uri.getQueryParameter("browser_fallback_url");
-						if (webView != null && !Utils.isStringEmpty(fallBackUrl)) {
+						if (webView != null && !Utils.isStringEmpty(fallBackUrl) && isHttpUrl(URLDecoder.decode(fallBackUrl))) {
 							webView.loadUrl(URLDecoder.decode(fallBackUrl));
 						}
 						e.printStackTrace();
@@ -163,6 +163,11 @@ public class WebViewJumpFilter {
 		}
 
 		return true;
+	}
+
+	private static boolean isHttpUrl(String url) {
+		String scheme = Uri.parse(url).getScheme();
+		return scheme != null && (scheme.equalsIgnoreCase("http") || scheme.equalsIgnoreCase("https"));
 	}
 
 	private void jumpUri(Uri uri) {
