@@ -18,6 +18,7 @@ import com.sybenor.sybenor.base.listener.ViewPositionListener;
 import com.sybenor.sybenor.tracking.StatsUtil;
 
 import java.text.MessageFormat;
+import java.util.Objects;
 
 import hugo.weaving.internal.Hugo;
 import org.aspectj.lang.JoinPoint;
@@ -156,16 +157,15 @@ public class AddressAdapter extends BasePageAdapter {
 
                 try {
                     // replaceAll throws NullPointerException when sensitivePhone is null. The
-                    // catch lets the rest of the card still bind, but the phone view keeps its old
-                    // text.
+                    // catch lets the rest of the card still bind and clears the phone view.
                     holder.phoneView.setText(itemData.sensitivePhone.replaceAll(holder.outerAdapter().phonePattern, "$1 $2 $3"));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    holder.phoneView.setText("");
                 }
 
-                // Joins the four parts with no separator. MessageFormat renders a null argument as
-                // the text "null".
-                holder.addressView.setText(MessageFormat.format("{0}{1}{2}{3}", itemData.provinceName, itemData.cityName, itemData.countyName, itemData.detailAddress));
+                // Joins the four parts with no separator. A missing part is passed as empty text.
+                holder.addressView.setText(MessageFormat.format("{0}{1}{2}{3}", Objects.toString(itemData.provinceName, ""), Objects.toString(itemData.cityName, ""), Objects.toString(itemData.countyName, ""), Objects.toString(itemData.detailAddress, "")));
                 if(itemData.defaultAddress) {
                     // 0 is View.VISIBLE. 4 is View.INVISIBLE, which still reserves the badge's
                     // space in the layout.
