@@ -156,6 +156,7 @@ public class ResponseAddress extends BaseBean implements Parcelable {
             dest.writeString(this.sensitivePhone);
             dest.writeString(this.backupPhone);
             dest.writeString(this.userName);
+            dest.writeByte(this.defaultAddress ? (byte) 1 : (byte) 0);
         }
 
         /**
@@ -173,6 +174,7 @@ public class ResponseAddress extends BaseBean implements Parcelable {
             this.sensitivePhone = in.readString();
             this.backupPhone = in.readString();
             this.userName = in.readString();
+            this.defaultAddress = in.readByte() != 0;
         }
 
         /**
