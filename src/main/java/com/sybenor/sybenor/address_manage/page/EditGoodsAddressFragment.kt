@@ -236,7 +236,7 @@ class EditGoodsAddressFragment : BaseTitleBarFragment(), View.OnClickListener {
                 }
             }
             if (isBack) {
-                if (s.length == 4 || s.length == 9) {
+                if ((s.length == 4 || s.length == 9) && sb[sb.length - 1] == ' ') {
                     sb.deleteCharAt(sb.length - 1)
                     setMobileTextFormatted(sb)
                 }
@@ -280,7 +280,7 @@ class EditGoodsAddressFragment : BaseTitleBarFragment(), View.OnClickListener {
                 }
             }
             if (isBack) {
-                if (s.length == 4 || s.length == 9) {
+                if ((s.length == 4 || s.length == 9) && sb[sb.length - 1] == ' ') {
                     sb.deleteCharAt(sb.length - 1)
                     setBackupMobileTextFormatted(sb)
                 }
@@ -430,7 +430,6 @@ class EditGoodsAddressFragment : BaseTitleBarFragment(), View.OnClickListener {
             layoutParams.gravity = Gravity.END
             defaultLayout?.background =
                 resources.getDrawable(R.drawable.address_switch_default_bg)
-            StatsUtil.onEvent("AddAddress_SetToDefaultAddress_Click")
         } else {
             layoutParams.gravity = Gravity.START
             defaultLayout?.background =
