@@ -105,14 +105,15 @@ class MyAddressListFragment : BaseTitleBarFragment(), View.OnClickListener {
         })
         adapter?.setDeleteListener(object : ViewPositionListener {
             override fun onItemClick(itemView: View?, position: Int) {
+                val address = adapter!!.items[position] as? ResponseAddress.AddressBody
                 val dialog =
                     CommonConfirmDialogFragment.newInstance(getAppString(R.string.receive_goods_tip_del_address))
                 dialog.show(childFragmentManager, "delAddress")
                 dialog.setConfirmListener(object : CommonConfirmDialogFragment.ConfirmListener {
                     override fun onConfirm() {
-                        // The position is captured when delete is tapped, but the address is read
-                        // from the adapter only when the user confirms.
-                        selectedAddress = adapter!!.items[position] as? ResponseAddress.AddressBody
+                        // The address is captured when delete is tapped and used when the user
+                        // confirms.
+                        selectedAddress = address
                         deleteSelectedAddress()
                     }
                 })
@@ -190,6 +191,7 @@ class MyAddressListFragment : BaseTitleBarFragment(), View.OnClickListener {
     private fun loadAddresses(showLoading: Boolean) {
         // When offline, the error page is shown and no loading view or request is started.
         if (!NetUtils.netIsConnected()) {
+            closePullDown()
             showError()
             return
         }
