@@ -102,8 +102,30 @@ public final class EnvironmentConfig {
         try {
             java.net.URI target = new java.net.URI(url);
             java.net.URI local = new java.net.URI(server);
-            return new java.net.URI(local.getScheme(), target.getRawUserInfo(), local.getHost(), local.getPort(),
-                    target.getRawPath(), target.getRawQuery(), target.getRawFragment()).toString();
+            StringBuilder sb = new StringBuilder();
+            if (local.getScheme() != null) {
+                sb.append(local.getScheme()).append(':');
+            }
+            if (local.getHost() != null) {
+                sb.append("//");
+                if (target.getRawUserInfo() != null) {
+                    sb.append(target.getRawUserInfo()).append('@');
+                }
+                sb.append(local.getHost());
+                if (local.getPort() != -1) {
+                    sb.append(':').append(local.getPort());
+                }
+            }
+            if (target.getRawPath() != null) {
+                sb.append(target.getRawPath());
+            }
+            if (target.getRawQuery() != null) {
+                sb.append('?').append(target.getRawQuery());
+            }
+            if (target.getRawFragment() != null) {
+                sb.append('#').append(target.getRawFragment());
+            }
+            return sb.toString();
         } catch (java.net.URISyntaxException e) {
             return server;
         }
