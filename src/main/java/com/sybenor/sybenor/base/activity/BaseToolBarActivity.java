@@ -57,9 +57,11 @@ public abstract class BaseToolBarActivity extends XueBaseActivity {
                 e.printStackTrace();
             }
         }
+        // replace takes out a fragment restored from a saved state, so only the new one shows and
+        // a subclass's reference to the fragment it created stays the shown one.
         ajc$this.getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.layout_fragment_container, ajc$this.createFragment())
+                .replace(R.id.layout_fragment_container, ajc$this.createFragment())
                 .commit();
     }
 
