@@ -52,7 +52,11 @@ public abstract class BaseToolBarShareActivity extends XueBaseActivity implement
         // left to subclasses.
         ajc$this.titleBar.setTitleClickListener(ajc$this);
 
-        if (ajc$this.onTabDisposed() == null) {
+        if (savedInstanceState != null) {
+            return;
+        }
+        Fragment fragment = ajc$this.onTabDisposed();
+        if (fragment == null) {
             // 自定义异常
             try {
                 throw new Exception("Fragment can not be null");
@@ -62,7 +66,7 @@ public abstract class BaseToolBarShareActivity extends XueBaseActivity implement
         }
         ajc$this.getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.layout_fragment_container, ajc$this.onTabDisposed())
+                .add(R.id.layout_fragment_container, fragment)
                 .commit();
     }
 
