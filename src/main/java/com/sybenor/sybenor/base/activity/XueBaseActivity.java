@@ -237,12 +237,12 @@ public abstract class XueBaseActivity extends BaseFragmentActivity {
     }
 
     /**
-     * The fragment and requestCode are not used. Launch errors propagate here, unlike in
+     * The fragment and requestCode are passed on to super. Launch errors propagate here, unlike in
      * startActivity.
      */
     @Override
     public void startActivityFromFragment(Fragment fragment, Intent intent, int requestCode) {
-        super.startActivity(intent);
+        super.startActivityFromFragment(fragment, intent, requestCode);
         StatsUtil.previousPageId = StatsUtil.currentPageId;
         StatsUtil.currentPageId = null;
         overrideStartAnimation();
@@ -272,7 +272,11 @@ public abstract class XueBaseActivity extends BaseFragmentActivity {
         if (from != null) {
             trans.hide(from);
         }
-        trans.add(containerId, to);
+        if (to.isAdded()) {
+            trans.show(to);
+        } else {
+            trans.add(containerId, to);
+        }
         trans.commitAllowingStateLoss();
     }
 
