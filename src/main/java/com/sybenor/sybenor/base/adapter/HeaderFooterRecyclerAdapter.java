@@ -128,7 +128,7 @@ public abstract class HeaderFooterRecyclerAdapter<T, F> extends BaseRecyclerView
         if (hasFooter() && position == super.getItemCount()) {
             return TYPE_FOOTER;
         }
-        return position;
+        return position < TYPE_FOOTER ? position : position + 1;
     }
 
     @NonNull
@@ -137,7 +137,7 @@ public abstract class HeaderFooterRecyclerAdapter<T, F> extends BaseRecyclerView
         if (viewType == TYPE_FOOTER) {
             return onCreateFooterViewHolder(parent, viewType);
         }
-        return getCreatorAt(viewType).create(parent);
+        return getCreatorAt(viewType < TYPE_FOOTER ? viewType : viewType - 1).create(parent);
     }
 
     @SuppressWarnings("unchecked")
