@@ -7,6 +7,7 @@ import com.sybenor.sybenor.ext.getAppString
 import com.sybenor.sybenor.request.body.RespBody
 import com.sybenor.sybenor.tracking.StatsUtil
 import com.sybenor.sybenor.utils.NetUtils
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -85,8 +86,16 @@ abstract class BaseRequestFragment : BaseFragment(), ErrorViewController.ErrorVi
         setRequesting(true)
         setLoading(true)
         launch {
-            val result = withContext(Dispatchers.IO) {
-                loadFirstPage()
+            val result = try {
+                withContext(Dispatchers.IO) {
+                    loadFirstPage()
+                }
+            } catch (e: Exception) {
+                setRequesting(false)
+                if (e is CancellationException) throw e
+                setLoading(false)
+                showError(null)
+                return@launch
             }
             setRequesting(false)
             handleResponse(result)
