@@ -8,9 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
+import java.util.WeakHashMap
 
 class RecyclerViewBindingAdapters {
     companion object {
+        private val scrollListeners = WeakHashMap<RecyclerView, RecyclerView.OnScrollListener>()
+
         @JvmStatic
         @BindingAdapter("rvIsNestedScrollingEnabled")
         fun bindNestedScrollingEnabled(rv: RecyclerView, isNsEnabled: Boolean) {
@@ -39,8 +42,8 @@ class RecyclerViewBindingAdapters {
         fun bindScrollListeners(rv: RecyclerView,
                                 onScrolled: OnScrolledListener?,
                                 onScrollStateChanged: OnScrollStateListener?) {
-            // Each call adds another listener, and listeners from earlier calls stay attached.
-            rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            // Each call replaces the listener attached by the previous call.
+            val listener = object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     onScrollStateChanged?.onScrollStateChanged(recyclerView, newState)
                 }
@@ -49,7 +52,9 @@ class RecyclerViewBindingAdapters {
                     super.onScrolled(recyclerView, dx, dy)
                     onScrolled?.onScrolled(recyclerView, dx, dy)
                 }
-            })
+            }
+            scrollListeners.put(rv, listener)?.let { rv.removeOnScrollListener(it) }
+            rv.addOnScrollListener(listener)
         }
 
         @JvmStatic
