@@ -54,13 +54,13 @@ class TextViewAdapters {
         fun setFlagText(
             v: TextView,
             tvText: String,
-            tvflagText: String,
+            tvflagText: String?,
             flagTextSize: Int,
             flagSpace: Float
         ) = v.setText(
             SpanUtils().apply {
                 // Transparent flag text followed by a gap, placed before the text
-                if (tvflagText.isNotEmpty()) {
+                if (!tvflagText.isNullOrEmpty()) {
                     // The flag text is drawn fully transparent. It only reserves width, plus a gap
                     // of flagSpace converted by px().
                     this.append(tvflagText)
