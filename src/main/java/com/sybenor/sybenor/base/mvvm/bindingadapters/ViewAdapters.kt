@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.BindingAdapter
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sybenor.sybenor.common.titlebar.px
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 
 class ViewAdapters {
 
@@ -21,6 +23,7 @@ class ViewAdapters {
     interface ViewLayoutCallback{ fun onReady(v:View) }
 
     companion object {
+        private val layoutListeners = WeakHashMap<View, ViewTreeObserver.OnGlobalLayoutListener>()
         @JvmStatic
         @BindingAdapter("marginTop")
         fun setMarginTop(v: View, marginTop: Float) {
@@ -135,10 +138,14 @@ class ViewAdapters {
         @JvmStatic
         @BindingAdapter("viewGlobalLayoutListener")
         fun setGlobalLayoutListener(v: View, listener:ViewLayoutCallback){
-            // The listener is added on each bind, and onReady fires on every layout pass.
-            v.viewTreeObserver.addOnGlobalLayoutListener(object :ViewTreeObserver.OnGlobalLayoutListener{
-                override fun onGlobalLayout() {listener.onReady(v)}
-            })
+            // The previous listener is replaced on each bind, and onReady fires on every layout pass.
+            layoutListeners.remove(v)?.let { v.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+            val viewRef = WeakReference(v)
+            val layoutListener = object :ViewTreeObserver.OnGlobalLayoutListener{
+                override fun onGlobalLayout() {viewRef.get()?.let { listener.onReady(it) }}
+            }
+            layoutListeners[v] = layoutListener
+            v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
     }
 }
