@@ -295,7 +295,7 @@ class SelectAreaView : FrameLayout, View.OnClickListener {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
-                loadCounties(selectedCounty?.code)
+                loadCounties(selectedCity?.code)
             }
             R.id.select_address_close_btn -> onAllSelected()
         }
