@@ -30,7 +30,7 @@ public class XueCheckNetUtils extends CheckNetUtils {
         Factory factory = new Factory("XueCheckNetUtils.java", XueCheckNetUtils.class);
         // Modifier mask "9" is public (1) plus static (8).
         bonusSceneEntrancePart = factory.makeSJP("method-execution",
-                factory.makeMethodSig("9", "bonusSceneEntrance", "com.sybenor.sybenor.checknettool.utils.XueCheckNetUtils",
+                factory.makeMethodSig("9", "bonusSceneEntrance", "com.sybenor.sybenor.checknettool.netcheck.XueCheckNetUtils",
                 "android.content.Context", "context", "", "void"), 43);
     }
 
