@@ -5,10 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 
 import com.sybelio.library.liveroom.player.YQPlayerView;
 import com.sybelio.library.liveroom.player.adapter.exo.context.ExoMediaPlayerContext;
 import com.sybelio.library.liveroom.player.media.Settings;
+import com.sybelio.library.liveroom.player.texture.support.GlesSize;
+import com.sybelio.library.liveroom.player.texture.support.TextureSurfaceHolder;
+import com.sybelio.library.liveroom.player.widget.IRenderView;
+import com.sybelio.library.liveroom.player.widget.TextureRenderView;
 import com.sybelio.library.liveroom.service.LiveRoomServiceConfig;
 import com.sybelio.service.ServiceCenterManager;
 import com.sybenor.sybenor.devtools.AppDriver;
@@ -95,5 +101,32 @@ public class LiveRoomTest {
         assertTrue(completed[0]);
         assertEquals(1000, player.getCurrentPosition(), 50);
         player.release(true);
+    }
+
+    @Test
+    public void aPortraitVideoWrappedInAWideBoxFitsItsHeight() {
+        Activity home = driver.start(driver.launcherIntent());
+        TextureRenderView view = new TextureRenderView(home);
+        view.setVideoSize(720, 1280);
+        view.setAspectRatio(IRenderView.AR_ASPECT_WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.AT_MOST));
+        assertEquals(500, view.getMeasuredHeight());
+        assertEquals(281, view.getMeasuredWidth());
+    }
+
+    @Test
+    public void aClipOfTheTopHalfShowsTheTopHalf() {
+        final float[][] matrix = {null};
+        TextureSurfaceHolder holder = new TextureSurfaceHolder(new TextureSurfaceHolder.Callback() {
+            @Override public void onFrameAvailable(byte[] data, int width, int height) {}
+            @Override public void onTextureAvailable(Rect rect) {}
+            @Override public void onTextureMarixChange(float[] m, int width, int height) { matrix[0] = m; }
+        }, "clip");
+        holder.updateVideoSize(new GlesSize(100, 100));
+        holder.displayInClipBounds(0, 0, 100, 50);
+        // bottom-left, then top-left t: rows 50 and 0 of the frame (full frame: bottom 1, top 0)
+        assertEquals(0.5f, matrix[0][1], 0.001f);
+        assertEquals(0f, matrix[0][5], 0.001f);
     }
 }
