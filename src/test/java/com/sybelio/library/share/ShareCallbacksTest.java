@@ -1,6 +1,7 @@
 package com.sybelio.library.share;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -57,6 +58,16 @@ public class ShareCallbacksTest {
         assertEquals("[true:" + YQShareManager.getInstance().getShareType() + ", false:"
                 + YQShareManager.getInstance().getShareType() + "]", results.toString());
         assertEquals("分享失败:denied", ShadowToast.getTextOfLatestToast());
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void weChatShareThatSucceedsWithNoListenerShowsNoFailure() {
+        YQShareManager.getInstance().setOnShareSuccessLinstener(null);
+        Entry entry = Robolectric.buildActivity(Entry.class).setup().get();
+        entry.onResp(new SendMessageToWX.Resp());
+
+        assertNull(ShadowToast.getTextOfLatestToast());
         assertTrue(entry.isFinishing());
     }
 
