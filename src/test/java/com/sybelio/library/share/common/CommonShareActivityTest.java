@@ -62,6 +62,31 @@ public class CommonShareActivityTest {
     }
 
     @Test
+    public void aMiniProgramItemWithoutItsDataReportsAFailedShare() {
+        YQShareManager.init("qqid", "qqkey", "wxid", "wxkey", 0);
+        int icon = android.R.drawable.ic_menu_share;
+        CommonShareManager.getInstance().initShareIcon(icon, 0, 0, 0, 0, icon);
+        List<String> heard = new ArrayList<>();
+        String info = "{\"title\":\"My lesson\",\"url\":\"https://learn.example/l/1\",\"channels\":\"0,7\"}";
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonShareManager.getInstance().openSharePage(caller, info, new CommonShareListener() {
+            public void onShareResult(boolean ok, String channel, String shareInfo) { heard.add("result:" + ok); }
+            public void onShareItemClick(String channel, String shareInfo) { }
+            public void shareCancel(String shareInfo) { }
+        });
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        CommonShareActivity page = Robolectric.buildActivity(CommonShareActivity.class, started).setup().get();
+
+        GridView grid = page.findViewById(R.id.share_gridView);
+        assertEquals(2, grid.getAdapter().getCount());
+        grid.performItemClick(null, 1, 0);
+
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("[result:false]", heard.toString());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
     public void withoutShareInfoThePageClosesAtOnce() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         CommonShareManager.getInstance().openSharePage(caller, "", null);
