@@ -1,6 +1,7 @@
 package com.sybelio.library.takevideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -55,5 +56,28 @@ public class TakeVideoScoreBridgeTest {
         right.performClick();
         assertEquals("[next]", clicks.toString());
         assertEquals("read this", TakeVideoScoreBridge.INSTANCE.getVoiceText());
+    }
+
+    @Test
+    public void nextStaysTappableAfterGoingToTheNextQuestion() {
+        List<String> clicks = new ArrayList<>();
+        TakeVideoScoreBridge.INSTANCE.setVoiceText("read this", null, null, new ITakeVideoClickListener() {
+            public void onNext() { clicks.add("next"); }
+            public void onLast() { }
+            public void onPlay(boolean isPlay) { }
+            public void onError(String error) { }
+        });
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        YQPreVideoFrg preview = new YQPreVideoFrg();
+        Bundle args = new Bundle();
+        args.putString("record_video_path", host.getCacheDir() + "/q1.mp4");
+        args.putBoolean("pre_from_take_video", false);
+        preview.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, preview).commitNow();
+
+        TextView right = preview.requireView().findViewById(R.id.previewControlRight);
+        right.performClick();
+        assertEquals("[next]", clicks.toString());
+        assertTrue(right.isEnabled());
     }
 }
