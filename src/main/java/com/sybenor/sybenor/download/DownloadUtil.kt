@@ -193,8 +193,8 @@ class DownloadUtil {
 
             values.put(MediaStore.MediaColumns.TITLE, file.name)
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
-            values.put(MediaStore.MediaColumns.DATE_MODIFIED, timeWrap)
-            values.put(MediaStore.MediaColumns.DATE_ADDED, timeWrap)
+            values.put(MediaStore.MediaColumns.DATE_MODIFIED, timeWrap / 1000)
+            values.put(MediaStore.MediaColumns.DATE_ADDED, timeWrap / 1000)
             values.put(MediaStore.MediaColumns.DATA, file.absolutePath)
             values.put(MediaStore.MediaColumns.SIZE, file.length())
             contentValues = values
