@@ -29,7 +29,9 @@ public class CompressTask extends AsyncTask<String, Void, String> {
 		if (params.length == 3) {
 			if (!Utils.isStringEmpty(params[2])) {
 				try {
-					CompressToolManager.compressFileWithSecret(params[0], params[1], params[2]);
+					if (!CompressToolManager.compressFileWithSecret(params[0], params[1], params[2])) {
+						return "压缩失败";
+					}
 				} catch (Exception e) {
 					e.printStackTrace();
 					// On failure the observer is called here on the background thread, and then
