@@ -97,4 +97,18 @@ public class CheckNetWorkScreensTest {
         assertTrue(report, report.contains("连通测试"));
         assertFalse("a failed step tells why: " + report, report.matches("(?s).*失败(?!（).*"));
     }
+
+    @Test
+    public void theLineDialogOpensWhenTheSystemRebuildsIt() {
+        ArrayList<CheckNetInfo> hosts = new ArrayList<>();
+        hosts.add(new CheckNetInfo("本机", "localhost"));
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), XueNetDiagnoseActivity.class)
+                .putParcelableArrayListExtra(CheckNetWorkDiagnoActivity.TAG_HOST, hosts));
+        Activity diagno = driver.run(300);
+        // a recreated screen gets the dialog back from its empty constructor, with no items set
+        new CheckNetWorkDiagnoActivity.BottomDialogFragment().show(diagno.getFragmentManager(), "lines");
+        driver.run(100);
+        android.app.DialogFragment shown = (android.app.DialogFragment) diagno.getFragmentManager().findFragmentByTag("lines");
+        assertTrue(shown.getDialog().isShowing());
+    }
 }
