@@ -105,6 +105,25 @@ public class CacheDownAndUnzipResourceTest {
     }
 
     @Test
+    public void aZipWithFolderEntriesIsUnpackedToo() throws Exception {
+        File dir = folder.newFolder("dirs");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(new File(dir, "dirs.zip")))) {
+            out.putNextEntry(new ZipEntry("www/"));
+            out.closeEntry();
+            out.putNextEntry(new ZipEntry("www/index.html"));
+            out.write("<p>lesson</p>".getBytes(StandardCharsets.UTF_8));
+            out.closeEntry();
+        }
+        try (StubServer dirs = new StubServer(StubServer.data(dir, "{\"files\":{\"dirs.zip\":\"dirs.zip\"}}"))) {
+            Object[] got = fetch(dirs.base + "/files/dirs.zip");
+            assertTrue(String.valueOf(got[0]), got[0] instanceof CompletedResource);
+            File unpacked = ((CompletedResource) got[0]).getCompleteFile();
+            assertEquals("<p>lesson</p>", new String(Files.readAllBytes(new File(unpacked, "www/index.html").toPath()),
+                    StandardCharsets.UTF_8));
+        }
+    }
+
+    @Test
     public void aDamagedZipIsNotLeftInTheCache() throws Exception {
         String url = server.base + "/files/broken.zip";
         Object[] got = fetch(url);
