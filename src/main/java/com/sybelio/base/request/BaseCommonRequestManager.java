@@ -65,8 +65,8 @@ public class BaseCommonRequestManager {
         ResponseListener<BaseCommonRequestApiResponseData> apiResponse = new ResponseListener<BaseCommonRequestApiResponseData>() {
             @Override
             public void onApiCompleted(NetworkResponse<BaseCommonRequestApiResponseData> httpResponse) {
-                // A null response, which the parser returns when the body is not JSON, invokes no
-                // callback at all.
+                // A body that is not JSON comes as failure data from the parser; an empty body,
+                // which is not parsed, is reported as a failure here.
                 BaseCommonRequestApiResponseData responseData = httpResponse.getApiResponseData();
                 if (responseData != null && responseData instanceof BaseCommonRequestApiResponseData) {
                     BaseCommonRequestApiResponseData data = (BaseCommonRequestApiResponseData) responseData;
@@ -80,6 +80,8 @@ public class BaseCommonRequestManager {
                             callBack.callbackMessage(true, data.getResultData(), 0);
                         }
                     }
+                } else if (callBack != null) {
+                    callBack.callbackMessage(false, "", 0);
                 }
             }
 
