@@ -99,6 +99,24 @@ public class ApiRequestTest {
     }
 
     @Test
+    public void aReplyThatIsNotJsonComesBackAsAFailure() throws Exception {
+        StubServer pages = new StubServer(StubServer.data(folder.newFolder(),
+                "{\"env\":\"test\",\"files\":{\"busy.html\":{\"text\":\"<html>busy</html>\"}}}"));
+        try {
+            BaseAppInfoConfig.setHost(pages.base + "/");
+            final AtomicReference<Object[]> result = new AtomicReference<>();
+            BaseCommonRequestManager.getInstance().requestCode("/files/busy.html", false, new HashMap<String, String>(),
+                    (isSuccess, msg, code) -> result.set(new Object[]{isSuccess, msg, code}),
+                    com.sybelio.network.HttpUtils.HttpMethod.HTTP_METHOD_GET);
+            Object[] got = await(result);
+            org.junit.Assert.assertNotNull("no callback", got);
+            assertFalse((Boolean) got[0]);
+        } finally {
+            pages.close();
+        }
+    }
+
+    @Test
     public void sessionCookiesGoWithLaterRequestsToTheirHost() {
         PersistentCookieJar jar = PersistentCookieJar.getsIntance();
         jar.clear();
