@@ -81,6 +81,18 @@ public class AudioRecordBridgeTest {
     }
 
     @Test
+    public void aStartThatCannotBeReadIsReportedToThePage() {
+        XueJsCallNativeBridge bridge = open();
+        bridge.oralStartRecord("{\"id\":\"r5\",");
+        driver.run(100);
+        assertTrue(lastJs(), lastJs().contains("onScoreComplete") && lastJs().contains("false"));
+
+        bridge.oralStartRecord("{\"id\":\"r6\",\"voiceText\":\"good morning\",\"voiceEngine\":\"server\",\"vadTimeOutMs\":\"soon\"}");
+        driver.run(100);
+        assertTrue(lastJs(), lastJs().contains("onScoreComplete") && lastJs().contains("33009"));
+    }
+
+    @Test
     public void simpleEngineWithoutBucketRefusesToRecord() {
         XueJsCallNativeBridge bridge = open();
         bridge.oralStartRecord("{\"id\":\"r3\",\"voiceText\":\"\",\"voiceEngine\":\"simple\"}");
