@@ -57,4 +57,20 @@ public class NoDistrubInClassActivityTest {
         driver.run(500);
         assertFalse(ConfigSharePreference.isClassDisturb());
     }
+
+    @Test
+    public void aRecreatedScreenShowsOneSwitchPageThatTakesTheSettingsResult() {
+        org.robolectric.android.controller.ActivityController<NoDistrubInClassActivity> screen =
+                org.robolectric.Robolectric.buildActivity(NoDistrubInClassActivity.class).setup();
+        screen.recreate();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        int pages = 0;
+        for (androidx.fragment.app.Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            if (f.getId() == com.sybenor.sybenor.R.id.layout_fragment_container) {
+                pages++;
+            }
+        }
+        assertEquals(1, pages);
+        screen.get().onActivityResult(821, android.app.Activity.RESULT_OK, null);
+    }
 }
