@@ -7,8 +7,8 @@ import android.util.Log;
 import com.sybelio.mix.library.util.CommonAudioContent;
 import com.sybelio.mix.library.util.CommonFileUtil;
 import com.sybelio.mix.library.util.CommonMixFunction;
+import com.sybelio.utils.IOUtils;
 
-import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -307,18 +307,9 @@ public class CommonAudioCodecPcmMixer {
 				composeAudioInterface.composeFail(e.getMessage());
 			}
 		} finally {
-			closeQuietly(fileInputStream);
-			closeQuietly(bgInputStream);
-			closeQuietly(outputStream);
-		}
-	}
-
-	private static void closeQuietly(Closeable c) {
-		if (c != null) {
-			try {
-				c.close();
-			} catch (IOException ignored) {
-			}
+			IOUtils.closeStream(fileInputStream);
+			IOUtils.closeStream(bgInputStream);
+			IOUtils.closeStream(outputStream);
 		}
 	}
 	

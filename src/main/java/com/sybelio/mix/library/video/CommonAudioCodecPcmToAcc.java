@@ -12,8 +12,8 @@ import com.googlecode.mp4parser.authoring.Track;
 import com.googlecode.mp4parser.authoring.builder.DefaultMp4Builder;
 import com.googlecode.mp4parser.authoring.tracks.AACTrackImpl;
 import com.googlecode.mp4parser.authoring.tracks.AppendTrack;
+import com.sybelio.utils.IOUtils;
 
-import java.io.Closeable;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -220,8 +220,8 @@ public class CommonAudioCodecPcmToAcc{
 			if (mediaCodec != null) {
 				mediaCodec.release();
 			}
-			closeQuietly(fi);
-			closeQuietly(fo);
+			IOUtils.closeStream(fi);
+			IOUtils.closeStream(fo);
 		}
 	}
 
@@ -317,17 +317,6 @@ public class CommonAudioCodecPcmToAcc{
 
 	public void setOnCompleteListener(OnCompleteListener l) {
 		onCompleteListener = l;
-	}
-
-	private void closeQuietly(Closeable c) {
-		if (c == null) {
-			return;
-		}
-		try {
-			c.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
 	}
 
 	private void showLog(String log) {
