@@ -198,7 +198,7 @@ class CodeLessonPopupWindow : RelativeLayout {
         if (!TitleBarUtils.isHdScreen()) {
             (ivArrowTop.layoutParams as ConstraintLayout.LayoutParams).let {
                 //箭头距离左边距离
-                it.leftMargin = dotX - TitleBarUtils.dpToPx(19f)
+                it.leftMargin = dotX - popX - TitleBarUtils.dpToPx(19f)
             }
         } else {
             (ivArrowLeft.layoutParams as ConstraintLayout.LayoutParams).let {
