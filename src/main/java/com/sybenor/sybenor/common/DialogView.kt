@@ -86,7 +86,7 @@ class DialogView<T : ViewDataBinding> : ConstraintLayout {
                         }
                     }
                 }
-                return@setOnKeyListener super.onKeyDown(keyCode, event)
+                return@setOnKeyListener if (event.action == KeyEvent.ACTION_UP) super.onKeyUp(keyCode, event) else super.onKeyDown(keyCode, event)
             }
         }
     }
