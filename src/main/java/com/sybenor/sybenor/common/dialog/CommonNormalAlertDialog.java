@@ -232,7 +232,7 @@ public class CommonNormalAlertDialog extends BaseDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         super.setContentView(mLayout);
-        if (mContext != null) {
+        if (mContext != null && mDilaogBglayout == null) {
             mDilaogBglayout = LayoutInflater.from(mContext).inflate(mLayout, null, false);
         }
         // This calls the superclass version directly, because the title text view has not been
@@ -294,7 +294,6 @@ public class CommonNormalAlertDialog extends BaseDialog {
                     if (!mIsClickShowing) {
                         dismiss();
                     }
-                    dismiss();
                     if (mNegativeListener != null) {
                         mNegativeListener.onClick();
                     }
