@@ -18,10 +18,9 @@ import java.security.MessageDigest;
 public class RoundedCornerTransformation extends BitmapTransformation {
 
     /**
-     * Held statically, so each constructor call overwrites the radius that every instance draws
-     * with.
+     * Held per instance, so each transformation draws with the radius it was constructed with.
      */
-    private static float cornerRadius = 0.0f;
+    private float cornerRadius = 0.0f;
 
     public RoundedCornerTransformation(Context context) {
         this(context, 4);
@@ -40,7 +39,7 @@ public class RoundedCornerTransformation extends BitmapTransformation {
         return roundBitmap(pool, centerCropBitmap);
     }
 
-    private static Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap source) {
+    private Bitmap roundBitmap(BitmapPool bitmapPool, Bitmap source) {
         if (source == null) {
             return null;
         }
