@@ -53,8 +53,8 @@ public class CustomTextView extends AppCompatTextView {
                 // drawable.
                 Drawable drawableRight = getCompoundDrawables()[2];
                 // The hit zone is the drawable's bounds width counted in from the right edge.
-                // Example: right 400, width 48, so x must be at least 352.
-                if (drawableRight != null && event.getRawX() >= (getRight() - drawableRight.getBounds().width())) {
+                // Example: view width 400, drawable width 48, so x must be at least 352.
+                if (drawableRight != null && event.getX() >= (getWidth() - drawableRight.getBounds().width())) {
                     rightListener.onRightDrawableClick(this);
                     // Returning true consumes the event, so the default TextView click handling is
                     // skipped for this tap.
@@ -63,10 +63,10 @@ public class CustomTextView extends AppCompatTextView {
             }
             if (leftListener != null) {
                 Drawable drawableLeft = getCompoundDrawables()[0];
-                if (drawableLeft != null && event.getRawX() <= (getLeft() + drawableLeft.getBounds().width())) {
+                if (drawableLeft != null && event.getX() <= drawableLeft.getBounds().width()) {
                     leftListener.onLeftDrawableClick(this);
+                    return true;
                 }
-                return true;
             }
         }
         // All other events, and every event when no listener is set, go to the default handling so
