@@ -140,7 +140,7 @@ public class CustomTitleBar extends RelativeLayout implements View.OnClickListen
     @DebugTrace
     public void hideBackIcon(){
         if(leftTextView != null){
-            leftTextView.setVisibility(View.VISIBLE);
+            leftTextView.setVisibility(View.GONE);
         }
     }
 
