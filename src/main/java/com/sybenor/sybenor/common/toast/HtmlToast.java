@@ -70,9 +70,9 @@ public class HtmlToast extends Toast {
 
     @Override
     public void setText(CharSequence s) {
-        // Null or empty text is ignored, so the previously set text stays.
-        if (messageView != null && !TextUtils.isEmpty(s)) {
-            messageView.setText(Html.fromHtml(s.toString()));
+        // Null or empty text clears the message, so show() displays nothing.
+        if (messageView != null) {
+            messageView.setText(TextUtils.isEmpty(s) ? "" : Html.fromHtml(s.toString()));
         }
     }
 
