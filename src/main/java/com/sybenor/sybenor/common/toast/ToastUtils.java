@@ -29,12 +29,12 @@ public final class ToastUtils {
 
     public static void showTitled(String title, String message) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            TaskRunner.INSTANCE.runOnUi((Action2) () -> TitleToast.getInstance().make(title, message).show());
+            TaskRunner.INSTANCE.runOnUi((Action2) () -> showTitled(title, message));
         } else {
-            // An empty title shows nothing. An empty message falls back to showing the title alone
-            // as a centred HTML toast.
+            // An empty title shows the message alone, and an empty message the title alone, as a
+            // centred HTML toast.
             if (title == null || title.isEmpty()) {
-                return;
+                showNonEmpty(message);
             } else if (message == null || message.isEmpty()) {
                 showNonEmpty(title);
             } else {
