@@ -54,6 +54,7 @@ public class RoundedBitmapDrawable extends Drawable {
         // Zero is ignored, so this cannot clear a border once it is set.
         if (width != 0) {
             borderWidth = width;
+            cachedBitmap = null;
         }
     }
 
@@ -64,6 +65,7 @@ public class RoundedBitmapDrawable extends Drawable {
                 innerPaint.setAntiAlias(true);
             }
             innerPaint.setColor(color);
+            cachedBitmap = null;
         }
     }
 
@@ -75,6 +77,7 @@ public class RoundedBitmapDrawable extends Drawable {
             }
             outerPaint.setColor(color);
             ringWidth = 1;
+            cachedBitmap = null;
         }
     }
 
@@ -84,6 +87,7 @@ public class RoundedBitmapDrawable extends Drawable {
 
     public void setCornerRadius(float radius) {
         this.cornerRadius = radius;
+        cachedBitmap = null;
     }
 
     @Override
@@ -99,7 +103,8 @@ public class RoundedBitmapDrawable extends Drawable {
             imagePaint.getShader().setLocalMatrix(buildMatrix(viewWidth,viewWidth * bitmapHeight / bitmapWidth));
         }
         diameter = Math.min(viewWidth, viewHeight);
-        bounds = new RectF(left, top, right, bottom);
+        bounds = new RectF(0, 0, viewWidth, viewHeight);
+        cachedBitmap = null;
     }
 
     private Matrix buildMatrix(double shaderWidth,double shaderHeight) {
@@ -116,11 +121,11 @@ public class RoundedBitmapDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        // The bitmap is built on the first draw and then reused. Later changes to bounds, radius,
-        // border or alpha are not redrawn.
+        // The bitmap is built on the first draw and then reused. Changes to bounds, radius,
+        // border or alpha clear it, so the next draw rebuilds it.
         cachedBitmap = (cachedBitmap != null) ? cachedBitmap : createBitmap();
         if (cachedBitmap != null) {
-            canvas.drawBitmap(cachedBitmap, 0, 0, null);
+            canvas.drawBitmap(cachedBitmap, getBounds().left, getBounds().top, null);
         }
     }
 
@@ -134,13 +139,13 @@ public class RoundedBitmapDrawable extends Drawable {
         if (cornerRadius == 0) {
             if (borderWidth != 0) {
                 if (ringWidth != 0) {
-                    // The circle is centered at (diameter/2, diameter/2), in the top-left square
+                    // The circle is centered at (viewWidth/2, viewHeight/2), in the middle
                     // of the bitmap.
-                    canvas.drawCircle(diameter / 2, diameter / 2, diameter / 2, outerPaint);
+                    canvas.drawCircle(viewWidth / 2, viewHeight / 2, diameter / 2, outerPaint);
                 }
-                canvas.drawCircle(diameter / 2, diameter / 2, diameter / 2 - ringWidth, innerPaint);
+                canvas.drawCircle(viewWidth / 2, viewHeight / 2, diameter / 2 - ringWidth, innerPaint);
             }
-            canvas.drawCircle(diameter / 2, diameter / 2, diameter / 2 - borderWidth,
+            canvas.drawCircle(viewWidth / 2, viewHeight / 2, diameter / 2 - borderWidth,
                     imagePaint);
         } else {
             if (borderWidth != 0) {
@@ -159,11 +164,13 @@ public class RoundedBitmapDrawable extends Drawable {
     @Override
     public void setAlpha(int alpha) {
         imagePaint.setAlpha(alpha);
+        cachedBitmap = null;
     }
 
     @Override
     public void setColorFilter(ColorFilter cf) {
         imagePaint.setColorFilter(cf);
+        cachedBitmap = null;
     }
 
     @Override
