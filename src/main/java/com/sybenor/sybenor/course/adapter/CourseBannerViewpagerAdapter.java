@@ -95,7 +95,7 @@ public class CourseBannerViewpagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Navigation errors, including a null buried-point object, are swallowed. Tracking still runs
+     * Navigation errors are swallowed; a null buried-point object still navigates. Tracking still runs
      * afterwards either way.
      */
     final void onAdClick(int position, View view) {
@@ -103,7 +103,8 @@ public class CourseBannerViewpagerAdapter extends PagerAdapter {
             AdvertData.BeList.AdInfo advertData = ads.get(position % ads.size());
             if (advertData != null && !Utils.isStringEmpty(advertData.getJumpUrl())) {
                 String url = advertData.getJumpUrl();
-                String yqdna = advertData.getBuriedPointData().getYqdna();
+                String yqdna = advertData.getBuriedPointData() != null
+                        ? advertData.getBuriedPointData().getYqdna() : null;
                 RouterManager.getInstance().openUrlWithParams(ActivityManager.getInstance().getTopActivity(), url,
                         H5UrlUtils.buildWebViewParams(yqdna), "");
             }
@@ -123,7 +124,9 @@ public class CourseBannerViewpagerAdapter extends PagerAdapter {
                 AdvertData.BeList.AdInfo advertData = ads.get(position);
                 if (advertData != null) {
                     if (!Utils.isStringEmpty(advertData.getJumpUrl())) {
-                        advertData.getBuriedPointData().getYqdna();
+                        if (advertData.getBuriedPointData() != null) {
+                            advertData.getBuriedPointData().getYqdna();
+                        }
                         StatsUtil.onEventWithParams("SelectCourse_Banner_Click",
                                 String.valueOf(AppConstants.TITLE_BAR_CENTER_CODE), advertData.getId());
                         StatsUtil.onLubBanClickEvent(advertData.getBuriedPointData(), position + 1);
