@@ -289,13 +289,14 @@ class CourseAlertManager(fragment: FragmentActivity) {
      * @param doNext 无法展示或弹窗关闭后是否推进弹窗队列
      */
     fun checkAdAndShow(doNext : Boolean) {
-        // Guards against a second run while the first is still loading. The flag is cleared only
-        // once a fetched result reaches the main thread.
+        // Guards against a second run while the first is still loading. The flag is cleared on
+        // the main thread whenever a run ends.
         if (adLoading) return
         adLoading = true
         // A student id of zero or less is taken as not logged in.
         if (LoginSessionManager.getStudentId() <= 0) {
             // 用户未登录，不弹窗
+            adLoading = false
             if(doNext) showQueueHead()
             return
         }
@@ -308,7 +309,10 @@ class CourseAlertManager(fragment: FragmentActivity) {
                     System.currentTimeMillis()
                 )
                 if(!canShow) {
-                    if(doNext) showQueueHead()
+                    withContext(Dispatchers.Main) {
+                        if(doNext) showQueueHead()
+                        adLoading = false
+                    }
                     return@withContext
                 }
                 val adInfo = withContext(Dispatchers.IO) {
