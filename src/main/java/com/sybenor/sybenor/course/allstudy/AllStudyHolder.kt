@@ -173,7 +173,7 @@ class AllStudyHolder(itemView: View) : BaseRecyclerViewHolder<CourseAllStudyBody
         if (body != null && currentItems != null) {
             // isOld marks a body as already applied, so re-binding the same body keeps the current
             // page instead of resetting to page 0. The flag is set only when an indicator exists.
-            if (indicator != null && !body.isOld) {
+            if (indicator != null && (!body.isOld || items !== body.products)) {
                 items = body.products
                 indicator.setItems(items)
                 allStudyItemAdapter.setItems(items)
@@ -187,6 +187,8 @@ class AllStudyHolder(itemView: View) : BaseRecyclerViewHolder<CourseAllStudyBody
             // A single product needs no dots.
             if (currentItems.size <= 1) {
                 indicator?.visibility = View.GONE
+            } else {
+                indicator?.visibility = View.VISIBLE
             }
         }
     }
