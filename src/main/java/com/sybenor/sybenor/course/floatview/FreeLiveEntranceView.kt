@@ -127,6 +127,7 @@ class FreeLiveEntranceView : FrameLayout {
         animator.addUpdateListener {
             currentWidth = it.animatedValue as Float
         }
+        animatorSet = AnimatorSet()
         animatorSet.playTogether(animator)
         animatorSet.duration = if (expanded) 1000L else 500L
         animatorSet.start()
