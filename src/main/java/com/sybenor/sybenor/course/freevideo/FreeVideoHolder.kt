@@ -97,13 +97,14 @@ class FreeVideoHolder(v: View) : BaseRecyclerViewHolder<FreeVideoCourseResponse>
         if (data == null) {
             return
         }
+        val changed = response !== data
         response = data
 
         titleView.text = data.title
 
-        // isOld makes the refresh happen once per response object. Binding the same object again
-        // keeps the existing items, and an empty or null video list never triggers a refresh.
-        if (!data.videos.isNullOrEmpty() && !data.isOld) {
+        // The list refreshes whenever a different response object is bound, and isOld makes it
+        // refresh once for a new response. Binding the same object again keeps the existing items.
+        if (changed || !data.isOld) {
             mAdapter?.notifyDataSetChanged()
             data.isOld = true
         }
