@@ -34,7 +34,7 @@ public class CourseLabelAdapter extends BasePageAdapter {
         }
     }
 
-    public class LabelHolder extends BaseRecyclerViewHolder<String> {
+    public static class LabelHolder extends BaseRecyclerViewHolder<String> {
 
         private TextView labelView;
 
