@@ -154,7 +154,13 @@ class CourseListAdapter(private val mTabBody: TabTitleBody, private val mFragmen
                 return WebLinkTitleFactory
             }
             if (model.flag == 11) {
-                return NewUserTitleFactory(model)
+                val factory = NewUserTitleFactory(model)
+                return object : BaseRecyclerViewAdapter.ViewHolderCreator {
+                    override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
+                        newUserHolder = factory.create(parent) as CourseNewUserOrHotTitleHolder
+                        return newUserHolder!!
+                    }
+                }
             }
         } else if (model is AdvertData.BeList) {
             // A new creator is made per lookup, and each create() overwrites bannerHolder.
