@@ -46,7 +46,7 @@ public class CourseTopicAdapter extends BasePageAdapter {
             return null;
     }
 
-    public class TopicCourseAdapterHolder extends BaseRecyclerViewHolder<CourseTopicItemBody> {
+    public static class TopicCourseAdapterHolder extends BaseRecyclerViewHolder<CourseTopicItemBody> {
 
         private ImageView topicImage;
         private TextView nameView;
