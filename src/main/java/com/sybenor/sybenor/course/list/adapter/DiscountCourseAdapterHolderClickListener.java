@@ -27,7 +27,7 @@ class DiscountCourseAdapterHolderClickListener implements View.OnClickListener {
         // the open.
         CommonWebViewActivity.openUrl(holder.context, bean.url);
         try {
-            StatsUtil.onEventWithParams("PARENT_XUE_VALUE_COURSE_EXPOSE", new String[]{bean.productId + "", bean.courseType, ListJoinUtils.joinList(bean.subject)});
+            StatsUtil.onEventWithParams("PARENT_XUE_VALUE_COURSE_CLICK", new String[]{bean.productId + "", bean.courseType, ListJoinUtils.joinList(bean.subject)});
             StatsUtil.onMoroBotEvent("PARENT_XUE_VALUE_COURSE_CLICK", bean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
         } catch (Exception ignore) {
         }
