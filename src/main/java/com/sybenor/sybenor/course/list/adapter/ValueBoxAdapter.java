@@ -213,10 +213,12 @@ public class ValueBoxAdapter extends BasePageAdapter {
                     FontUtil.setDigitFont(holder.context, holder.priceView);
                 }
             }
-            // A null price changes neither text nor visibility, so the view keeps whatever state
-            // it had from the layout or an earlier bind.
+            // A null price hides the view, so a recycled holder does not show the price text
+            // left from an earlier bind.
             if (itemData.currentPrice != null) {
                 holder.priceView.setVisibility(View.VISIBLE);
+            } else {
+                holder.priceView.setVisibility(View.GONE);
             }
 
             // The six text views are filled only when pairData has exactly two entries. With any
