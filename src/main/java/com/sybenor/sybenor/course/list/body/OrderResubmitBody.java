@@ -147,9 +147,9 @@ public class OrderResubmitBody extends BaseBean implements Parcelable {
 					if (o == null || getClass() != o.getClass()) return false;
 
 					ReSubmitCourse that = (ReSubmitCourse) o;
-					return courseName.equals(that.courseName)
-							&& segment.equals(that.segment)
-							&& note.equals(that.note);
+					return (courseName != null ? courseName.equals(that.courseName) : that.courseName == null)
+							&& (segment != null ? segment.equals(that.segment) : that.segment == null)
+							&& (note != null ? note.equals(that.note) : that.note == null);
 				}
 
 				@Override
@@ -157,9 +157,9 @@ public class OrderResubmitBody extends BaseBean implements Parcelable {
 					// Seed 17, multiplier 31: each field's hash is folded in turn, so field order
 					// changes the result.
 					int result = 17;
-					result = 31 * result + courseName.hashCode();
-					result = 31 * result + segment.hashCode();
-					result = 31 * result + note.hashCode();
+					result = 31 * result + (courseName != null ? courseName.hashCode() : 0);
+					result = 31 * result + (segment != null ? segment.hashCode() : 0);
+					result = 31 * result + (note != null ? note.hashCode() : 0);
 					return result;
 				}
 
