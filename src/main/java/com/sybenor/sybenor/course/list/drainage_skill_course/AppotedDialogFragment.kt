@@ -93,6 +93,7 @@ class AppotedDialogFragment :
         // 确认
         val btn2 = view.findViewById<TextView>(R.id.appointment_btn_confirm)
         btn2.setOnClickListener {
+            listener?.onConfirmed()
             dismissAllowingStateLoss()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
