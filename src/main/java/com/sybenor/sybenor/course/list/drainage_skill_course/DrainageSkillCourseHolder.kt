@@ -94,23 +94,29 @@ class DrainageSkillCourseHolder(view: View) : BaseRecyclerViewHolder<DrainageSki
             if (indicator != null && bannerAdapter != null) {
                 // The isOld flag is stored on the response itself, so binding the same response
                 // again after the holder is recycled leaves the pager and its current page alone.
-                // Only a response not yet marked reloads the pages and jumps back to page 0.
-                if (response?.info?.isOld != true) {
+                // A response not yet marked, or one whose courses this holder does not show yet,
+                // reloads the pages and jumps back to page 0.
+                if (response?.info?.isOld != true || courses !== response?.info?.courses) {
+                    val wasOnFirstPage = viewPager?.currentItem == 0
                     courses = response?.info?.courses!!
                     indicator?.bindCourses(courses)
                     bannerAdapter.setItems(courses)
                     response?.info?.isOld = true
                     viewPager?.currentItem = 0
                     // Setting currentItem to 0 while the pager is already on 0 fires no page
-                    // change, so the listener is called by hand. This fills the title, the
-                    // duration and the indicator, and reports the exposure event for the first
+                    // change, so only then is the listener called by hand. This fills the title,
+                    // the duration and the indicator, and reports the exposure event for the first
                     // course.
-                    pageListener?.onPageSelected(0)
+                    if (wasOnFirstPage) {
+                        pageListener?.onPageSelected(0)
+                    }
                 }
             }
-            // With zero or one course the dots are hidden. Nothing here makes them visible again.
+            // With zero or one course the dots are hidden, and with more they are shown.
             if (_courses.size <= 1) {
                 indicator?.visibility = View.GONE
+            } else {
+                indicator?.visibility = View.VISIBLE
             }
         }
     }
