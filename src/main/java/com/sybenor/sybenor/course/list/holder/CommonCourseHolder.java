@@ -410,8 +410,6 @@ public class CommonCourseHolder extends BaseRecyclerViewHolder<CommonCourseBean>
                 StatsUtil.onEventWithParams("PARENT_XUE_SEASON_CLASS_EXPOSE", bean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
             }  else if (bean.resource == 0) {
                 StatsUtil.onEventWithParams("PARENT_XUE_SUBJECT_PAGE_EXPOSE", bean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
-
-                StatsUtil.onEventWithParams("PARENT_XUE_SUBJECT_PAGE_EXPOSE", bean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
             }else if (bean.resource == 4) {
             	AnalyticsReporter.INSTANCE.reportEvent("m_y3KlIibran", "o_TZAs9VN3cN", true, "", bean.productId + "", "home_freshman", "standard");
 			}else if (bean.resource == 5) {
