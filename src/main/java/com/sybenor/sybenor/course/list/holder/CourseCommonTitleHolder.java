@@ -36,9 +36,12 @@ public class CourseCommonTitleHolder extends BaseRecyclerViewHolder<MainEmpty> {
             ImageHelper.INSTANCE.loadWithErrorPlaceholder("", iconView, itemData.resourceId);
             titleView.setVisibility(View.GONE);
         } else {
+            iconView.setImageDrawable(null);
             if (!TextUtils.isEmpty(itemData.title)) {
                 titleView.setVisibility(View.VISIBLE);
                 titleView.setText(itemData.title);
+            } else {
+                titleView.setVisibility(View.GONE);
             }
         }
     }
