@@ -90,8 +90,8 @@ public class CourseResubmitHolder extends BaseRecyclerViewHolder<CourseReSubmitI
         teacherList2.setLayoutManager(layoutManager2);
         teacherAdapter2 = new ResubmitTeacherdapter();
         teacherList2.setAdapter(teacherAdapter2);
-        // One badge span serves both subject titles; bindSubjectLabel sets its text just before
-        // each use.
+        // bindSubjectLabel gives each subject title its own badge span and sets its text just
+        // before use.
         tagSpan = new TextBadgeSpan(itemView.getContext(), R.color.course_subject_span_bg);
         rootLayout = view.findViewById(R.id.resubmit_content_root_layout);
 
@@ -135,10 +135,10 @@ public class CourseResubmitHolder extends BaseRecyclerViewHolder<CourseReSubmitI
             holder.subtitle1.setText(coursePairData.productSubTitle);
             holder.bindSubjectLabel(coursePairData.subjectLabel, coursePairData.productName, holder.subjectTitle1);
 
-            if (itemData.currentPrice != null) {
+            if (coursePairData.currentPrice != null) {
                 // compareTo instead of equals, so 0 and 0.00 both count as free; BigDecimal.equals
                 // also compares scale.
-                if (itemData.currentPrice.compareTo(BigDecimal.ZERO) == 0) {
+                if (coursePairData.currentPrice.compareTo(BigDecimal.ZERO) == 0) {
                     holder.price1.setText(SybeNorApp.getInstance().getString(R.string.free));
                     FontUtil.setDefaultDigitFont(holder.context, holder.price1);
                 } else {
@@ -158,8 +158,8 @@ public class CourseResubmitHolder extends BaseRecyclerViewHolder<CourseReSubmitI
                 holder.subtitle2.setText(coursePairData2.productSubTitle);
                 holder.bindSubjectLabel(coursePairData2.subjectLabel, coursePairData2.productName, holder.subjectTitle2);
 
-                if (itemData.currentPrice != null) {
-                    if (itemData.currentPrice.compareTo(BigDecimal.ZERO) == 0) {
+                if (coursePairData2.currentPrice != null) {
+                    if (coursePairData2.currentPrice.compareTo(BigDecimal.ZERO) == 0) {
                         holder.price2.setText(SybeNorApp.getInstance().getString(R.string.free));
                         FontUtil.setDefaultDigitFont(holder.context, holder.price2);
                     } else {
@@ -245,6 +245,7 @@ public class CourseResubmitHolder extends BaseRecyclerViewHolder<CourseReSubmitI
             resubmitContentNote.setText(teacherDescAndSubject);
         } else {
             //在前面加空格，在第一个字符上绘制标签
+            tagSpan = new TextBadgeSpan(itemView.getContext(), R.color.course_subject_span_bg);
             tagSpan.setText(subjectLabel);
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
             // Three spaces reserve room for the badge, so the name starts at index 3. "Math"
