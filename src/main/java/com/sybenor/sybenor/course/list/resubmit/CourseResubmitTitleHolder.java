@@ -39,8 +39,8 @@ public class CourseResubmitTitleHolder extends BaseRecyclerViewHolder<CourseReSu
      */
     private CountDownTimer countDownTimer;
     /**
-     * Set on the first bind of a fresh item. Later binds subtract the time elapsed since then from
-     * itemData.time.
+     * Set on the first bind of a fresh item, or of any item in a new holder. Later binds subtract the
+     * time elapsed since then from itemData.time.
      */
     private long startTime;
     /**
@@ -106,8 +106,8 @@ public class CourseResubmitTitleHolder extends BaseRecyclerViewHolder<CourseReSu
             holder.notifyBar.setVisibility(View.VISIBLE);
         }
         // isOld marks an item that is already set up. The scroller is rebuilt and startTime reset
-        // only on the first bind, so a rebind keeps counting from the original start.
-        if (!itemData.isOld) {
+        // only on the first bind in this holder, so a rebind keeps counting from the original start.
+        if (!itemData.isOld || holder.startTime == 0) {
             holder.startTime = System.currentTimeMillis();
             // Clears the previous scroller, so the container holds only one.
             if (holder.notifyContentContainer.getChildAt(0) != null) {
@@ -126,6 +126,9 @@ public class CourseResubmitTitleHolder extends BaseRecyclerViewHolder<CourseReSu
         // Remaining ms = duration minus time since first bind. For example, 60000 rebound 15000
         // later leaves 45000.
         long orignalTime = itemData.time - totalTime;
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
         if (itemData.time > 0) {  //有时间才显示
             if (orignalTime > 0) {    //减去从首次绑定到此次绑定的时间
                 holder.showCountdownViews();
