@@ -169,13 +169,17 @@ public class SeasonClassHolder extends BaseRecyclerViewHolder<SeasonClassRespons
         if (itemData == null) {
             return;
         }
+        boolean sameResponse = holder.currentResponse == itemData;
         holder.currentResponse = itemData;
         holder.seasonTabRecycler.setTag(itemData);
         holder.titleView.setText(itemData.title);
         // Title, tag and currentResponse update on every bind, but tabs and pages are set up only
-        // once per response. isOld stops a rebind from resetting the user's selection.
-        if (itemData.seasons != null && itemData.seasons.size() > 0 && !itemData.isOld) {
-            itemData.seasons.get(0).selected = true;
+        // once per response and again when this holder switches to another response. isOld stops
+        // a rebind from resetting the user's selection.
+        if (itemData.seasons != null && itemData.seasons.size() > 0 && (!itemData.isOld || !sameResponse)) {
+            if (!itemData.isOld) {
+                itemData.seasons.get(0).selected = true;
+            }
             if (holder.seasonTabAdapter != null) {
                 holder.seasonTabAdapter.setItems(itemData.seasons, true);
                 holder.seasonTabAdapter.notifyDataSetChanged();
