@@ -122,9 +122,9 @@ class SeasonItemDecoration: RecyclerView.ItemDecoration {
                     return true
                 }
             } else {
-                // Rounds the count down to a multiple of the span. With 10 items and span 3 this
-                // gives 9, so only position 9 matches.
-                val countX = childCount - childCount % spanCount
+                // Takes off the remainder, or a whole span when there is none. With 10 items and
+                // span 3 this gives 9, so only position 9 matches.
+                val countX = childCount - (if (childCount % spanCount == 0) spanCount else childCount % spanCount)
                 if (pos >= countX)
                 // 如果是最后一列，则不需要绘制右边
                     return true
@@ -153,8 +153,8 @@ class SeasonItemDecoration: RecyclerView.ItemDecoration {
             val orientation: Int = layoutManager.getOrientation()
             // 如果是最后一行，则不需要绘制底部
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
-                // With span 3, 7 items give 6. 9 items give 9, so no position matches.
-                val countX = childCount - childCount % spanCount
+                // With span 3, 7 items give 6. 9 items give 6, so positions 6 to 8 match.
+                val countX = childCount - (if (childCount % spanCount == 0) spanCount else childCount % spanCount)
                 if (pos >= countX) // 如果是最后一行，则不需要绘制底部
                     return true
             } else { // StaggeredGridLayoutManager && 横向
