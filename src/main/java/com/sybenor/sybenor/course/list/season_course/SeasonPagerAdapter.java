@@ -13,16 +13,25 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.sybenor.sybenor.base.TabTitleBody;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
- * Keeps the built fragments itself, and createFragment hands back these same instances.
+ * Keeps the built fragments itself; createFragment hands back a built instance the first time and a new one afterwards.
  */
 public class SeasonPagerAdapter extends FragmentStateAdapter {
 
     private List<SeasonClassResponse.SeasonTab> tabs;
     private ViewPager2 viewPager;
     private List<SeasonItemFragment> fragments = new ArrayList<>();
+    private List<Long> itemIds = new ArrayList<>();
+    private Set<Fragment> handedOut = new HashSet<>();
+    private String subject;
+    private String grade;
+    private TabTitleBody tabTitle;
+    private int recyclerMaxHeight;
+    private int moduleType;
     SeasonClassHolder.SeasonPagerListener listener;
 
     SeasonPagerAdapter(Context context, ViewPager2 viewPager) {
@@ -48,18 +57,18 @@ public class SeasonPagerAdapter extends FragmentStateAdapter {
         clearFragments(fm);
         tabs.addAll(list);
         fragments.clear();
+        itemIds.clear();
+        handedOut.clear();
+        this.subject = subject;
+        this.grade = grade;
+        this.tabTitle = tabTitle;
+        this.recyclerMaxHeight = recyclerMaxHeight;
+        this.moduleType = moduleType;
         int i = 0;
         for (SeasonClassResponse.SeasonTab tab : list) {
-            SeasonItemFragment fragment = SeasonItemFragment.newInstance(i, tab.season, subject, grade, tabTitle, recyclerMaxHeight, moduleType);
-            fragment.setDataChangedListener(() -> {
-                if (listener != null) {
-                    // A data change is reported as a selection with an empty string.
-                    listener.onSeasonSelected("");
-                }
-            });
-            fragment.setSeasonTab(tab);
-            fragment.setViewPager(viewPager);
+            SeasonItemFragment fragment = buildFragment(i, tab);
             fragments.add(fragment);
+            itemIds.add((long) fragment.hashCode());
             i++;
         }
         notifyDataSetChanged();
@@ -67,6 +76,19 @@ public class SeasonPagerAdapter extends FragmentStateAdapter {
         if (listener != null) {
             listener.onResetToFirst();
         }
+    }
+
+    private SeasonItemFragment buildFragment(int i, SeasonClassResponse.SeasonTab tab) {
+        SeasonItemFragment fragment = SeasonItemFragment.newInstance(i, tab.season, subject, grade, tabTitle, recyclerMaxHeight, moduleType);
+        fragment.setDataChangedListener(() -> {
+            if (listener != null) {
+                // A data change is reported as a selection with an empty string.
+                listener.onSeasonSelected("");
+            }
+        });
+        fragment.setSeasonTab(tab);
+        fragment.setViewPager(viewPager);
+        return fragment;
     }
 
     private void clearFragments(FragmentManager fm) {
@@ -86,7 +108,13 @@ public class SeasonPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        return fragments.get(position);
+        SeasonItemFragment fragment = fragments.get(position);
+        if (!handedOut.add(fragment)) {
+            fragment = buildFragment(position, tabs.get(position));
+            fragments.set(position, fragment);
+            handedOut.add(fragment);
+        }
+        return fragment;
     }
 
     @Override
@@ -99,17 +127,17 @@ public class SeasonPagerAdapter extends FragmentStateAdapter {
     }
 
     /**
-     * Uses the fragment's hash code as the item id.
+     * Uses the hash code of the fragment first built for the page as the item id.
      */
     @Override
     public long getItemId(int position) {
-        return fragments.get(position).hashCode();
+        return itemIds.get(position);
     }
 
     @Override
     public boolean containsItem(long itemId) {
-        for (Fragment fragment : fragments) {
-            if (fragment.hashCode() == itemId) {
+        for (Long id : itemIds) {
+            if (id == itemId) {
                 return true;
             }
         }
