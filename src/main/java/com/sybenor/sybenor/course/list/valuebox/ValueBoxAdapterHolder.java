@@ -135,9 +135,11 @@ public class ValueBoxAdapterHolder extends BaseRecyclerViewHolder<ValueBoxCourse
         holder.priceText.setText(CourseLayoutUtil.formatPrice(String.valueOf(bean.currentPrice), true));
         FontUtil.setDigitFont(holder.context, holder.priceText);
       }
-    // Visibility is only set when a price exists; with no price it stays as previously set.
+    // The price is shown (VISIBLE) when one exists and hidden (GONE) otherwise.
     if (bean.currentPrice != null)
       holder.priceText.setVisibility(0);
+    else
+      holder.priceText.setVisibility(8);
     // Both rows are filled only for exactly two paired courses; any other count leaves the rows
     // untouched.
     if (bean.pairData != null && bean.pairData.size() == 2) {
