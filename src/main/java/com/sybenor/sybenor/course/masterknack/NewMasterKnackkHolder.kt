@@ -19,6 +19,7 @@ class NewMasterKnackkHolder(parent: View?) : BaseRecyclerViewHolder<MasterKnackR
     private val adapter = MasterKanckAdapter()
     private val titleView: TextView? = itemView.findViewById(R.id.courseListTitle)
     private val moreButton: TextView? = itemView.findViewById(R.id.view_all_button)
+    private var boundData: MasterKnackResponseBody? = null
 
     init {
         recyclerView?.run {
@@ -33,7 +34,7 @@ class NewMasterKnackkHolder(parent: View?) : BaseRecyclerViewHolder<MasterKnackR
         super.bind(itemData)
         itemData ?: return
         titleView?.text = itemData.title
-        moreButton?.visibility = if (itemData.hasMore) View.INVISIBLE else View.VISIBLE
+        moreButton?.visibility = if (itemData.hasMore) View.VISIBLE else View.INVISIBLE
         // The listener is replaced on each bind, so a click always uses the item bound most
         // recently.
         moreButton?.setOnClickListener {
@@ -42,13 +43,14 @@ class NewMasterKnackkHolder(parent: View?) : BaseRecyclerViewHolder<MasterKnackR
                             "PARENT_XUE_COURSE_MASTER_KNACK_MORE_CLICK", GradeUtils.readDefaultGrade())
         }
         val info = itemData.info
-        // Push the items into the adapter only once per data object
-        if (!itemData.isOld) {
+        // Push the items into the adapter unless this holder's adapter already holds them
+        if (!itemData.isOld || boundData !== itemData) {
             adapter.setItems(itemData.info, true)
             adapter.notifyDataSetChanged()
-            // The flag lives on the data object, not the holder, so binding this object again in
-            // any holder skips the refresh.
+            // The flag lives on the data object; the holder also records which object its
+            // adapter holds, so a different holder still refreshes.
             itemData.isOld = true
+            boundData = itemData
         }
     }
 }
