@@ -217,6 +217,9 @@ public class MasterLessonsHolder extends BaseRecyclerViewHolder<CommonCourseBean
             }
             if (itemData.currentPrice != null) {
                 holder.priceNow.setVisibility(View.VISIBLE);
+            } else {
+                holder.priceNow.setText(null);
+                holder.priceNow.setVisibility(View.GONE);
             }
             // INVISIBLE keeps the count's space in the layout, unlike GONE. A count of 12 shows
             // "12人报名".
