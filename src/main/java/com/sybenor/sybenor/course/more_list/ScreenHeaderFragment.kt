@@ -331,21 +331,16 @@ class ScreenHeaderFragment : BaseFragment() {
                     requireActivity()
                 )
             }
-            withContext(Dispatchers.IO) {
-                withContext(Dispatchers.Main) {
-                    LoadingDialogHelper.dismiss()
-                }
+            val resp: GradeListByScreenResponse? =
+                screenData ?: withContext(Dispatchers.IO) { loadScreenData() }
+            withContext(Dispatchers.Main) {
+                LoadingDialogHelper.dismiss()
                 // The first successful load is cached in screenData and reused on later taps. A
                 // null response leaves the cache empty, so the next tap loads again and no dialog
                 // appears this time.
-                if (screenData != null) {
-                    presentSubjectDialog(screenData!!)
-                } else {
-                    var resp: GradeListByScreenResponse? = loadScreenData()
-                    resp?.let {
-                        screenData = resp
-                        presentSubjectDialog(resp)
-                    }
+                resp?.let {
+                    screenData = it
+                    presentSubjectDialog(it)
                 }
             }
         }
