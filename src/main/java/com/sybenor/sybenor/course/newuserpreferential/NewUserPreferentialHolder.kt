@@ -22,6 +22,8 @@ class NewUserPreferentialHolder(parent: View) :
 
     private val adapter: NewUserPreferentialAdapter
 
+    private var loadedData: NewUserPreferentialResponse? = null
+
     private val titleView: TextView? = parent.findViewById(R.id.courseListTitle)
 
     private val viewAllButton: TextView? = parent.findViewById(R.id.view_all_button)
@@ -70,12 +72,13 @@ class NewUserPreferentialHolder(parent: View) :
             }
         }
         itemData.info.courses.let {
-            // isOld marks the data as already loaded, so binding the same response again does not
-            // reset the list.
-            if (!itemData.isOld) {
+            // isOld marks the data as already loaded, so binding the same response again to this
+            // holder does not reset the list.
+            if (!itemData.isOld || loadedData !== itemData) {
                 adapter.setItems(itemData.info.courses, true)
                 adapter.notifyDataSetChanged()
                 itemData.isOld = true
+                loadedData = itemData
             }
 
         }
