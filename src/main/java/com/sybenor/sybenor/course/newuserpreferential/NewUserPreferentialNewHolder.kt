@@ -21,6 +21,7 @@ class NewUserPreferentialNewHolder(parent: View?) :
 
     private var recyclerView: RecyclerView? = null
     private var adapter: NewUserPreferentialNewAdapter? = null
+    private var boundData: NewUserPreferentialResponse? = null
     private var courseListTitle: TextView? = null
     private var viewAllButton: TextView? = null
 
@@ -42,7 +43,7 @@ class NewUserPreferentialNewHolder(parent: View?) :
         itemData ?: return
 
         // Outside production the title also shows the local and server experiment ratios
-        courseListTitle?.text = itemData.title + if (EnvironmentConfig.isNonProdEnvironment())
+        courseListTitle?.text = (itemData.title ?: "") + if (EnvironmentConfig.isNonProdEnvironment())
                     "自生随机" + ConfigSharePreference.getUserPreferentialRandom() + " 服务随机" + itemData.info.experimentProportion
                 else
                     ""
@@ -85,11 +86,12 @@ class NewUserPreferentialNewHolder(parent: View?) :
         }
         val list = itemData.info.courses
 
-        // Fill the adapter only once per response
-        if (!itemData.isOld) {
+        // Fill the adapter only when the response is new or not yet shown by this holder
+        if (!itemData.isOld || boundData !== itemData) {
             adapter?.setItems(itemData.info.courses, true)
             adapter?.notifyDataSetChanged()
             itemData.isOld = true
+            boundData = itemData
         }
     }
 }
