@@ -478,13 +478,13 @@ public final class CourseRequestManager {
                 GradeUtils.attachLocalLabels(response.result.courses.content);
                 seasonListBody.result.mList.addAll(response.result.courses.content);
             }
-            if (!response.result.courses.last) {
+            if (response.result.courses != null && !response.result.courses.last) {
                 // The next-page token is the following page number as text: page 2 gives "3". It
                 // is left unset on the last page.
                 seasonListBody.result.mLastToken = String.valueOf(page + 1);
             }
             // hasMore always mirrors the token. It is true exactly when the token was set.
-            seasonListBody.hasMore = !response.result.courses.last;
+            seasonListBody.hasMore = response.result.courses != null && !response.result.courses.last;
         }
         return seasonListBody;
     }
@@ -533,12 +533,12 @@ public final class CourseRequestManager {
                 GradeUtils.attachLocalLabels(response.result.courses.content);
                 seasonListBody.result.mList.addAll(response.result.courses.content);
             }
-            if (!response.result.courses.last) {
+            if (response.result.courses != null && !response.result.courses.last) {
                 // Token is page + 1 as text: page 0 gives "1". It stays unset once the server
                 // marks the last page.
                 seasonListBody.result.mLastToken = String.valueOf(page + 1);
             }
-            seasonListBody.hasMore = !response.result.courses.last;
+            seasonListBody.hasMore = response.result.courses != null && !response.result.courses.last;
         }
         return seasonListBody;
     }
