@@ -17,6 +17,7 @@ class SpecialCourseHolder(parent: View): BaseRecyclerViewHolder<SpecialCourseRes
     private var adapter: SpecialCourseAdapter? = null
     private var titleView: TextView? = null
     private var viewAllButton: TextView? = null
+    private var boundItem: SpecialCourseResponse? = null
 
     /**
      * The inner list and its adapter are created once per holder and reused across binds.
@@ -46,12 +47,14 @@ class SpecialCourseHolder(parent: View): BaseRecyclerViewHolder<SpecialCourseRes
                 .reportEvent("m_y3KlIibran", "o_2sY4RndCuf", true)
         }
 
-        // Courses load only while isOld is false. The flag is then set on the response, so
-        // rebinding the same response skips setItems and the refresh.
-        if (itemData.isOld == false) {
+        // Courses load while isOld is false or when this holder last showed another response.
+        // The flag is then set on the response, so rebinding the same response to the same
+        // holder skips setItems and the refresh.
+        if (itemData.isOld == false || boundItem !== itemData) {
             adapter?.setItems(itemData.info.courses, true)
             adapter?.notifyDataSetChanged()
             itemData.isOld = true
+            boundItem = itemData
         }
     }
 }
