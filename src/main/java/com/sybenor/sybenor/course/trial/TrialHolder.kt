@@ -39,12 +39,14 @@ class TrialHolder(v: View) : BaseRecyclerViewHolder<TrialCourseResponse>(v) {
 
     override fun bind(response: TrialCourseResponse?) {
         try {
-            // A null or empty images list returns before any view is touched, so the views keep
-            // whatever they showed before.
+            // A null or empty images list clears the title and hides every image slot before
+            // returning.
             if (response?.images == null) {
+                clearViews()
                 return
             }
             if (response.images?.size == 0) {
+                clearViews()
                 return
             }
             if (!TextUtils.isEmpty(response.title)) {
@@ -92,5 +94,10 @@ class TrialHolder(v: View) : BaseRecyclerViewHolder<TrialCourseResponse>(v) {
         } catch (ignore: Throwable) {
             ignore.printStackTrace()
         }
+    }
+
+    private fun clearViews() {
+        titleView.text = ""
+        imageViews.forEach { it.visibility = View.GONE }
     }
 }
