@@ -80,10 +80,11 @@ object GradeUtils {
         if (TextUtils.isEmpty(grade)) {
             return null
         }
-        if (ConfigSharePreference.getGradeList() == null) {
+        val gradeList: GradeListResponse? = ConfigSharePreference.getGradeList()
+        if (gradeList == null) {
             return null
         }
-        currentGradeList!!.segments.forEach { segment ->
+        gradeList.segments.forEach { segment ->
             segment.grades.forEach { g ->
                 if (grade == g.name) {
                     // The first grade whose name matches, across all segments, is returned.
