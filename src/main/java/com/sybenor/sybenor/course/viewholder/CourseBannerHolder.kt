@@ -104,6 +104,8 @@ class CourseBannerHolder(v: View, entranceType: Int) : BaseRecyclerViewHolder<Ad
                 // With zero or one ad there is nothing to page through, so the dots are hidden.
                 if ((adInfos?.size ?: 0) <= 1) {
                     indicator.visibility = View.GONE
+                } else {
+                    indicator.visibility = View.VISIBLE
                 }
             }
         }
