@@ -917,7 +917,7 @@ class MainCourseViewModel : BaseViewModel() {
                 val fragment = parsedUrl.ref
 
                 // 解析片段中的参数
-                val fragmentParams = parseQueryString(fragment)
+                val fragmentParams = parseQueryString(fragment ?: "")
 
                 // 添加新的参数到hash部分
                 fragmentParams["device_type"] = "2"
@@ -929,7 +929,7 @@ class MainCourseViewModel : BaseViewModel() {
                 val newFragment = buildQueryString(fragmentParams)
 
                 // 重新构造URL
-                val modifiedUrl = "$scheme://$host/$path?$query#$newFragment"
+                val modifiedUrl = "$scheme://$host$path${if (query != null) "?$query" else ""}#$newFragment"
                 return modifiedUrl
             }
 
