@@ -61,7 +61,7 @@ public class ScrollTextView extends LinearLayout {
         }
 
         // "a#b#c" shows b in orange between a and c in gray. Fewer than three parts, such as "a#b"
-        // or "a#b#", throws inside the try and leaves the previous text.
+        // or "a#b#", throws inside the try and shows the text unstyled.
         if (text.contains("#")) {
             try {
                 String[] contents = text.split("#");
@@ -71,6 +71,7 @@ public class ScrollTextView extends LinearLayout {
                 textView.setText(Html.fromHtml(contentStr));
             } catch (Exception e) {
                 e.printStackTrace();
+                textView.setText(text);
             }
         } else {
             textView.setText(text);
