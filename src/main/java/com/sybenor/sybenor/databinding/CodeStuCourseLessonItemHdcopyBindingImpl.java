@@ -65,9 +65,9 @@ public class CodeStuCourseLessonItemHdcopyBindingImpl extends CodeStuCourseLesso
         // The 0 means no observable local fields, which is why onFieldChangeAdvice can always
         // return false.
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[22]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[21]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[13]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
@@ -81,7 +81,7 @@ public class CodeStuCourseLessonItemHdcopyBindingImpl extends CodeStuCourseLesso
             );
         // These views were found by their layout tags during mapBindings. The tags are cleared
         // once mapping is done.
-        this.ivCompleteUn.setTag(null);
+        this.ivStatus.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.viewLesson1 = (android.view.View) bindings[16];
@@ -500,7 +500,7 @@ public class CodeStuCourseLessonItemHdcopyBindingImpl extends CodeStuCourseLesso
         // viewLesson4, 2 or 5 → viewLesson5, 1 or 4 → viewLesson6, 7 or 17 → viewLesson7, 6 or 16
         // → viewLesson8.
         if ((dirtyFlags & 0x3L) != 0L) {
-            this.ivCompleteUn.setVisibility(emptyProgressVisibility);
+            this.ivStatus.setVisibility(emptyProgressVisibility);
             this.viewLesson1.setVisibility(twoOrTwelveVisibility);
             this.viewLesson2.setVisibility(oneOrElevenVisibility);
             this.viewLesson3.setVisibility(stateSevenVisibility);
