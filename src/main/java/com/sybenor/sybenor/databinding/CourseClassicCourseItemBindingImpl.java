@@ -74,7 +74,7 @@ public class CourseClassicCourseItemBindingImpl extends CourseClassicCourseItemB
         // fields.
         this.cardLayout.setTag(null);
         this.nameText.setTag(null);
-        this.priceText.setTag(null);
+        this.headingText.setTag(null);
         setRootTag(root);
         // Field initializers have already set mDirtyFlags to all ones, and this narrows it to the
         // single real flag. The first pending pass then applies fake bold.
@@ -151,7 +151,7 @@ public class CourseClassicCourseItemBindingImpl extends CourseClassicCourseItemB
         }
         if ((dirtyFlags & 0x1L) != 0) {
                 com.sybenor.sybenor.base.mvvm.bindingadapters.TextViewAdapters.setFakeBold(this.nameText, true);
-                com.sybenor.sybenor.base.mvvm.bindingadapters.TextViewAdapters.setFakeBold(this.priceText, true);
+                com.sybenor.sybenor.base.mvvm.bindingadapters.TextViewAdapters.setFakeBold(this.headingText, true);
         }
     }
 
