@@ -78,7 +78,7 @@ public abstract class StudyCourseDetailFragmentLessonTaskItem1Binding extends Vi
     getLessonTaskItemStaticPart = factory.makeSJP("method-execution",
         factory.makeMethodSig("1", "getStudyCourseDetailLessonTaskItem",
             "com.sybenor.sybenor.databinding.StudyCourseDetailFragmentLessonTaskItem1Binding", "", "", "",
-            "com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel$StudyCourseDetailLessonItem$StudyCourseDetailLessonTaskItem"),
+            "com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel$StudyCourseDetailLessonItem$LessonTaskActions"),
         84);
   }
 
