@@ -239,9 +239,9 @@ public class XueStuCourseCommonTitleLayoutBindingImpl extends XueStuCourseCommon
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // The icon goes on the right of the title text. It is null whenever the title text is
+            // The icon goes on the left of the title text. It is null whenever the title text is
             // shown.
-            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableRight(this.titleView, titleViewAndroidDrawableLeftAndroidViewViewGetContextMainEmptyResourceId2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.titleView, titleViewAndroidDrawableLeftAndroidViewViewGetContextMainEmptyResourceId2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleViewText);
             // INVISIBLE keeps the sub-title's space in the layout when showRight is false.
             this.subTitleView.setVisibility(viewsubTitleViewInt8View);
