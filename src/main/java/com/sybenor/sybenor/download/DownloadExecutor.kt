@@ -196,7 +196,7 @@ class DownloadExecutor(var taskInfo: DownloadTaskInfo,//下载任务信息
         var length = response.body()?.contentLength()
         // When the body gives no length, the Content-Length header is tried. An unparsable or
         // absent value leaves the result at 0.
-        if (length == null || length == 0.toLong()) {
+        if (length == null || length <= 0.toLong()) {
             try {
                 val cl = response.header("Content-Length")
                 if (cl != null) {
@@ -206,7 +206,7 @@ class DownloadExecutor(var taskInfo: DownloadTaskInfo,//下载任务信息
 
             }
         }
-        length = length ?: 0
+        length = length?.coerceAtLeast(0) ?: 0
         log("getResponseContentLength() $length")
         return length
     }
@@ -225,23 +225,25 @@ class DownloadExecutor(var taskInfo: DownloadTaskInfo,//下载任务信息
         this.inputStream = inputStream
         this.randomStream = randomAccessFile
 
-        // 如果已经缓存有这个文件了，需要退到这个偏移值继续下载
-        if (taskInfo.downloadLength > 0) {
-            // Writing resumes at the byte offset the Range request started from.
-            randomAccessFile.seek(taskInfo.downloadLength)
-        }
-        while ((inputStream.read(buff)).also { len = it } > 0) {
-            randomAccessFile.write(buff, 0, len)
-            taskInfo.downloadLength += len
-            // Stop is checked after each write, so at most one buffer is written after stopTag is
-            // set.
-            if (stopTag) {
-                closeStream(randomAccessFile, inputStream)
-                return false
+        try {
+            // 如果已经缓存有这个文件了，需要退到这个偏移值继续下载
+            if (taskInfo.downloadLength > 0) {
+                // Writing resumes at the byte offset the Range request started from.
+                randomAccessFile.seek(taskInfo.downloadLength)
             }
+            while ((inputStream.read(buff)).also { len = it } > 0) {
+                randomAccessFile.write(buff, 0, len)
+                taskInfo.downloadLength += len
+                // Stop is checked after each write, so at most one buffer is written after stopTag is
+                // set.
+                if (stopTag) {
+                    return false
+                }
+            }
+            return true
+        } finally {
+            closeStream(randomAccessFile, inputStream)
         }
-        closeStream(randomAccessFile, inputStream)
-        return true
     }
 
     /********************回调相关 */
