@@ -3,6 +3,7 @@ package com.sybenor.sybenor.download
 import android.content.Context
 import com.sybelio.utils.ContextProvider
 import java.io.File
+import java.util.ArrayList
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.ConcurrentHashMap
@@ -153,7 +154,9 @@ class DownloadManager(var maxTaskNum: Int = 1,
 
     private fun removeTaskInfo(task: DownloadTaskInfo) {
         try {
-            allTaskInfo.remove(task)
+            synchronized(allTaskInfo) {
+                allTaskInfo.remove(task)
+            }
         } catch (e: Throwable) {
         }
     }
@@ -165,7 +168,8 @@ class DownloadManager(var maxTaskNum: Int = 1,
 
     private fun startAllTaskCallbackTimer() {
         // Each call creates a new Timer that reports the shared task list every 500 ms, after an
-        // initial 500 ms delay.
+        // initial 500 ms delay. Any earlier Timer is cancelled first.
+        stopAllTaskCallbackTimer()
         allTaskTimer = Timer()
         allTaskTimer?.schedule(object : TimerTask() {
             override fun run() {
@@ -181,7 +185,8 @@ class DownloadManager(var maxTaskNum: Int = 1,
     }
 
     private fun callbackDownloading() {
-        this.allTaskCallback?.downloading(allTaskInfo)
+        val snapshot = synchronized(allTaskInfo) { ArrayList(allTaskInfo) }
+        this.allTaskCallback?.downloading(snapshot)
     }
 
     private fun callbackComplete(success: Boolean, msg: String, task: DownloadTaskInfo) {
@@ -196,6 +201,7 @@ class DownloadManager(var maxTaskNum: Int = 1,
     fun release() {
         stopAllTaskCallbackTimer()
         stopAllTask()
+        executor?.shutdown()
     }
 
     fun stopTask(taskId : String) {
@@ -262,7 +268,9 @@ class DownloadManager(var maxTaskNum: Int = 1,
         }
 
         allTasks.put(taskId, Pair(task, callback))
-        allTaskInfo.add(task)
+        synchronized(allTaskInfo) {
+            allTaskInfo.add(task)
+        }
         if (downloadingTaskCount() < this.maxTaskNum) {
             // 开始执行
             executeTask(task, callback)
@@ -304,12 +312,12 @@ class DownloadManager(var maxTaskNum: Int = 1,
         }
         // 下载中
         task.state = 2
+        taskExecutors.put(taskId, taskExecutor)
         try {
             executor?.execute(taskExecutor)
         } catch (e: Throwable) {
             log("executeTask() error:${e.message}\n id:${task.id} \n url:${task.url}")
         }
-        taskExecutors.put(taskId, taskExecutor)
     }
 
     private fun taskComplete(task: DownloadTaskInfo, success: Boolean, msg : String) {
