@@ -35,6 +35,7 @@ class TestActivity : Activity() {
 
             override fun onServiceDisconnected(name: ComponentName?) {
                 Log.d("DebugDownload-activity", "onServiceDisconnected()" )
+                remoteManager = null
             }
         }
 
@@ -62,7 +63,12 @@ class TestActivity : Activity() {
             unbind.setOnClickListener {
                 // Unbinds through applicationContext because startDownloadService binds through it
                 // too.
-                applicationContext.unbindService(connection)
+                try {
+                    applicationContext.unbindService(connection)
+                } catch (e: IllegalArgumentException) {
+                    log("unbind() not bound")
+                }
+                remoteManager = null
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             download1.setOnClickListener {
@@ -84,7 +90,7 @@ class TestActivity : Activity() {
             downloadAll.setOnClickListener {
                 downloadTask(task1)
                 downloadTask(task2)
-                downloadTask(task1)
+                downloadTask(task3)
                 SensorsDataAutoTrackHelper.trackViewOnClick(it)
             }
             loadTask.setOnClickListener {
