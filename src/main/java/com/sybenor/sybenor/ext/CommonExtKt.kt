@@ -130,11 +130,11 @@ fun String?.truncateWithEllipsis(maxLength: Int): String {
 
 fun View.findParentFragment(): Fragment? {
     // Only fragments added directly to the activity's supportFragmentManager are checked, not
-    // child fragments. The first one whose view lies under this view's parent wins. A context that
+    // child fragments. The first one whose view encloses this view wins. A context that
     // is not a FragmentActivity gives null.
     return (this.context as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull {
         this@findParentFragment.parent != null && it.view?.let { v ->
-            (this@findParentFragment.parent as? ViewGroup)?.containsView(v)
+            (v as? ViewGroup)?.containsView(this@findParentFragment)
         } == true
     }
 }
