@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -15,12 +16,13 @@ fun LifecycleOwner.launchInLifecycle(
     error: (suspend (Throwable) -> Unit)? = null
 ): Job {
     return lifecycleScope.launch {
-        // runCatching also catches CancellationException, so cancelling lifecycleScope reaches
-        // error; if error is null every failure is dropped.
+        // CancellationException is rethrown so cancelling lifecycleScope does not reach error;
+        // if error is null the failure is rethrown to the scope.
         kotlin.runCatching {
             block()
         }.onFailure {
-            error?.invoke(it)
+            if (it is CancellationException || error == null) throw it
+            error.invoke(it)
         }
     }
 }
@@ -36,12 +38,13 @@ fun ViewModel.launchInViewModel(
     error: (suspend (Throwable) -> Unit)? = null
 ): Job {
     return viewModelScope.launch {
-        // Same as launchInLifecycle: cancellation of viewModelScope also reaches error, and a null
-        // error drops every failure.
+        // Same as launchInLifecycle: cancellation of viewModelScope is rethrown, and with a null
+        // error the failure is rethrown to the scope.
         kotlin.runCatching {
             block()
         }.onFailure {
-            error?.invoke(it)
+            if (it is CancellationException || error == null) throw it
+            error.invoke(it)
         }
     }
 }
