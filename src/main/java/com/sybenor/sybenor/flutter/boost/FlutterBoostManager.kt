@@ -25,7 +25,7 @@ object FlutterBoostManager {
         FlutterMain.startInitialization(application)
 
         com.idlefish.flutterboost.FlutterBoost.ConfigBuilder(application, BoostRouteHandler)
-            .isDebug(EnvironmentConfig.isRelease())
+            .isDebug(!EnvironmentConfig.isRelease())
             .whenEngineStart(com.idlefish.flutterboost.FlutterBoost.ConfigBuilder.ANY_ACTIVITY_CREATED)
             .renderMode(FlutterView.RenderMode.texture)
             .lifecycleListener(BoostEngineListener())
