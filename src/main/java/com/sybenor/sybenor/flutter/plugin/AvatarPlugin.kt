@@ -106,7 +106,7 @@ class AvatarPlugin {
                     uploadAvatar(context, compressImg)
                 }
             }
-        })
+        }, { onAvatarError(context) })
     }
 
     private fun uploadAvatar(context: Context, imagePath: String?) {
@@ -145,7 +145,14 @@ class AvatarPlugin {
                     showToast(it.mErrorMessage)
                 }
             }
-        })
+        }, { onAvatarError(context) })
+    }
+
+    private suspend fun onAvatarError(context: Context) {
+        withContext(Dispatchers.Main) {
+            showPage(context)
+            showToast("上传头像失败")
+        }
     }
 
     // Shows the loading indicator on the hosting page
@@ -210,7 +217,11 @@ class AvatarPlugin {
                 "refreshProfile" -> plugin.launchInScope({
                     FetchUserProfileLambda().invoke()
                     result.success(null)
-                })
+                }, { e ->
+                    withContext(Dispatchers.Main) {
+                        result.error("refresh_failed", e.message, null)
+                    }
+                }) ?: result.error("refresh_failed", "no scope", null)
                 "checkUpdate", "clearCache", "openCamera", "openAlbum", "finishPage" -> {
                     if (activity == null) {
                         result.error("no_activity", "no page is showing", null)
@@ -262,6 +273,7 @@ class AvatarPlugin {
                             result.success("0M")
                         } else {
                             showToast("\u6e05\u9664\u7f13\u5b58\u5931\u8d25")
+                            result.error("clear_failed", null, null)
                         }
                     }
                 }
@@ -357,11 +369,13 @@ class AvatarPlugin {
                 result.success(GsonUtils.getGsson().toJson(list))
             } else {
                 showToast("获取年级失败")
+                result.error("grade_failed", null, null)
             }
         }
 
         override fun onEmpty() {
            showToast("获取年级失败")
+           result.error("grade_failed", null, null)
         }
     }
 
