@@ -133,7 +133,7 @@ class XueGradeView @JvmOverloads constructor(context: Context, attrs: AttributeS
                             // The last grade of a segment takes the rest of its row, e.g. index 3
                             // spans 6 - 3 = 3 columns.
                             item.lastPosition && (groupIndex + 1) % 6 != 0 -> {
-                                if (groupIndex % 6 == 0) 6 else 6 - groupIndex
+                                if (groupIndex % 6 == 0) 6 else 6 - groupIndex % 6
                             }
                             else -> 1
                         }
