@@ -22,19 +22,25 @@ import com.sybenor.sybenor.utils.ActivityUtils3
 
 class GuideActivityViewModel : BaseViewModel() {
     /**
-     * There are four pages: three intro pages, then the blank enter page. Orientation is read only
-     * when this list is first built. Because a ViewModel outlives rotation, the chosen logos stay
-     * the same after the screen turns.
+     * There are four pages: three intro pages, then the blank enter page. The list is built for
+     * the current orientation and built again when the screen has turned since, so the chosen
+     * logos follow the orientation.
      */
-    val mGuideDatas: ArrayList<GuideData> by lazy {
-        arrayListOf(GuideData(Color.parseColor("#FFF13549"), getAppDrawable(R.drawable.guide1_slogon),
-                getAppDrawable(if (TitleBarUtils.isLandscape()) R.drawable.guide1_logo_land else R.drawable.guide1_logo), getAppDrawable(R.drawable.guide1_ball1), getAppDrawable(R.drawable.guide1_ball2)),
-                GuideData(Color.parseColor("#FF2A7AFA"), getAppDrawable(R.drawable.guide2_slogon),
-                        getAppDrawable(if (TitleBarUtils.isLandscape()) R.drawable.guide2_logo_land else R.drawable.guide2_logo), getAppDrawable(R.drawable.guide2_ball1), getAppDrawable(R.drawable.guide2_ball2)),
-                GuideData(Color.parseColor("#FFFFBF1F"), getAppDrawable(R.drawable.guide3_slogon),
-                        getAppDrawable(if (TitleBarUtils.isLandscape()) R.drawable.guide3_logo_land else R.drawable.guide3_logo), getAppDrawable(R.drawable.guide3_ball1), getAppDrawable(R.drawable.guide3_ball2)),
-                GuideData())
-    }
+    private var mGuideDatasLand: Boolean? = null
+    private var mGuideDatasCache: ArrayList<GuideData>? = null
+    val mGuideDatas: ArrayList<GuideData>
+        get() {
+            val land = TitleBarUtils.isLandscape()
+            mGuideDatasCache?.takeIf { mGuideDatasLand == land }?.let { return it }
+            mGuideDatasLand = land
+            return arrayListOf(GuideData(Color.parseColor("#FFF13549"), getAppDrawable(R.drawable.guide1_slogon),
+                    getAppDrawable(if (land) R.drawable.guide1_logo_land else R.drawable.guide1_logo), getAppDrawable(R.drawable.guide1_ball1), getAppDrawable(R.drawable.guide1_ball2)),
+                    GuideData(Color.parseColor("#FF2A7AFA"), getAppDrawable(R.drawable.guide2_slogon),
+                            getAppDrawable(if (land) R.drawable.guide2_logo_land else R.drawable.guide2_logo), getAppDrawable(R.drawable.guide2_ball1), getAppDrawable(R.drawable.guide2_ball2)),
+                    GuideData(Color.parseColor("#FFFFBF1F"), getAppDrawable(R.drawable.guide3_slogon),
+                            getAppDrawable(if (land) R.drawable.guide3_logo_land else R.drawable.guide3_logo), getAppDrawable(R.drawable.guide3_ball1), getAppDrawable(R.drawable.guide3_ball2)),
+                    GuideData()).also { mGuideDatasCache = it }
+        }
     val mGuideTransformer: GuideTransformer by lazy { GuideTransformer() }
     val mGuideAdapter by lazy {
         object : RecyclerView.Adapter<GuideItem>() {
