@@ -73,7 +73,7 @@ public final class AppForegroundHelper {
 
     /**
      * Keeps Activities ordered by last create/start/resume, with the most recent last. Entries are
-     * never removed on destroy.
+     * removed on destroy.
      */
     static class ActivityLifecycleImpl implements Application.ActivityLifecycleCallbacks {
         final LinkedList<Activity> activities = new java.util.LinkedList();
@@ -214,6 +214,7 @@ public final class AppForegroundHelper {
         }
 
         static final void handleDestroyed(ActivityLifecycleImpl thiz, Activity activity, JoinPoint joinPoint) {
+            thiz.activities.remove(activity);
         }
 
         /**
@@ -264,7 +265,7 @@ public final class AppForegroundHelper {
                 Method currentActivityThreadMethod = activityThreadClass.getMethod("currentActivityThread");
                 Object currentActivityThread = currentActivityThreadMethod.invoke(null);
 
-                Field activitiesField = activityThreadClass.getDeclaredField("mActivityList");
+                Field activitiesField = activityThreadClass.getDeclaredField("mActivities");
                 activitiesField.setAccessible(true);
                 Object activitiesObj = activitiesField.get(currentActivityThread);
                 if (activitiesObj == null) {
