@@ -365,6 +365,7 @@ object LiveHelper {
     fun fetchLessonSegment(segmentLessonId: String?, onFinish: (String) -> Unit) {
         if (segmentLessonId.isNullOrEmpty()) {
             onFinish.invoke("")
+            return
         }
         try {
             MainScope()
@@ -388,8 +389,9 @@ object LiveHelper {
      */
     @JvmStatic
     fun fetchLessonJson(segmentLessonId: String?, onFinish: (JSONObject?) -> Unit) {
-        if (segmentLessonId.isNullOrEmpty()) {
+        if (segmentLessonId.isNullOrEmpty() || segmentLessonId?.toLongOrNull() == null) {
             onFinish.invoke(null)
+            return
         }
         try {
             MainScope()
