@@ -188,6 +188,7 @@ public class PictureClipManager {
         } else {
             cropUri = createCropUri();
         }
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cropUri);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG);
         intent.putExtra("noFaceDetection", true);
         // The result is not asked for as inline bitmap data.
