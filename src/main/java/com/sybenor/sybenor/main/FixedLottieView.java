@@ -50,7 +50,7 @@ public class FixedLottieView extends LottieAnimationView {
 
     @Override
     public void setAnimationFromUrl( String url) {
-        if (!TextUtils.isEmpty(lastUrl)) {
+        if (!TextUtils.isEmpty(lastUrl) && lastUrl.equals(url)) {
             return;
         }
 
@@ -61,7 +61,7 @@ public class FixedLottieView extends LottieAnimationView {
 
     @Override
     public void setAnimation(String assetName) {
-        if (!TextUtils.isEmpty(lastUrl)) {
+        if (!TextUtils.isEmpty(lastUrl) && lastUrl.equals(assetName)) {
             return;
         }
         lastUrl=assetName;
