@@ -62,7 +62,7 @@ public class SchemeActivity extends XueBaseActivity {
         }
         YLogUtil.logDebugWithTag(TAG, "*******url******" + intent.getData());
         final String loadUrl = intent.getStringExtra("load_url");
-        final String fromSrc =  getIntent().getStringExtra("from");
+        final String fromSrc =  intent.getStringExtra("from");
         boolean b = Utils.isStringEquals(fromSrc,"push");
         if(b){
             StringStore.INSTANCE.setText("XuebaPush");
