@@ -190,7 +190,7 @@ public class TabViewController implements TabHost.OnTabChangeListener, EventCent
 
     @Override
     public int getCurrentIndex() {
-        return getTabHost().getHeight();
+        return getTabHost().getCurrentTab();
     }
 
     @Override
