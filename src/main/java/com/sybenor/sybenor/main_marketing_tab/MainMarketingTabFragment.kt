@@ -52,8 +52,9 @@ class MainMarketingTabFragment : BaseFragment(), MarketingTabView {
         if (TextUtils.isEmpty(url)) {
             url = TabLottieManager.getH5Url()
         }
+        val restored = childFragmentManager.findFragmentByTag("webViewFragment") as? CommonWebViewFragment
         val webViewFragment: CommonWebViewFragment =
-            CommonWebViewFragment.createWithUrl(url)
+            restored ?: CommonWebViewFragment.createWithUrl(url)
         webViewFragment.setTabView(this)
         webViewFragment.setLoadingProgressListener(object : CommonWebView.LoadingProgressListener {
             override fun onProgress(progress: Int) {
@@ -75,9 +76,11 @@ class MainMarketingTabFragment : BaseFragment(), MarketingTabView {
         })
         // Allowing state loss avoids an exception if state is already saved, but the child may
         // then be lost.
-        childFragmentManager.beginTransaction()
-            .add(R.id.flyMainMarketingTab, webViewFragment, "webViewFragment")
-            .commitAllowingStateLoss()
+        if (restored == null) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.flyMainMarketingTab, webViewFragment, "webViewFragment")
+                .commitAllowingStateLoss()
+        }
         this.webViewFragment = webViewFragment
     }
 
