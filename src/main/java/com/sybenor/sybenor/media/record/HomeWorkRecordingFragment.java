@@ -121,6 +121,7 @@ public class HomeWorkRecordingFragment extends Fragment implements View.OnClickL
         // Balances the listener added in onViewCreated, so a destroyed view no longer receives
         // event 5000.
         EventCenterManager.deleteEventListener(5000, this);
+        AudioPlayManager.getInstance().unregisterListener(this);
     }
 
     /**
@@ -459,6 +460,7 @@ public class HomeWorkRecordingFragment extends Fragment implements View.OnClickL
             @Override
             public void onResourcesCompleted(String url, CompletedResource completedResource) {
                 if (!isAdded()) {
+                    FileUtils.delFile(completedResource.getCompleteFile().getAbsoluteFile().toString());
                     return;
                 }
                 YrLogger.e("ljfth", "onResourcesCompleted : " + url);
@@ -647,12 +649,12 @@ public class HomeWorkRecordingFragment extends Fragment implements View.OnClickL
     }
 
     private void submitRecording() {
-        showUploadLoading();
-
         if (Utils.isStringEmpty(audioPath)) {
             YQZYToast.getCustomToast(R.string.student_no_record_tips).show();
             return;
         }
+
+        showUploadLoading();
 
         //埋点：提交录音
         AnalyticsReporter.INSTANCE.reportEvent("m_yX30b40K", "voicerecord_submit",
