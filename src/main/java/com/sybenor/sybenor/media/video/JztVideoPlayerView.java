@@ -63,7 +63,7 @@ public class JztVideoPlayerView extends JCVideoPlayer {
         if (fullscreenState == 1) {
             fullscreenButton.setImageResource(R.drawable.exoplayer_enlarge);
         } else {
-            fullscreenButton.setImageResource(R.drawable.exoplayer_enlarge);
+            fullscreenButton.setImageResource(R.drawable.exoplayer_shrink);
         }
     }
 
