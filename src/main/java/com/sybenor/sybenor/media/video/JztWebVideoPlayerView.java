@@ -165,8 +165,8 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
                 llparams.height = Utils.dip2px(maxHeight);
                 rllparams.height = Utils.dip2px(maxHeight);
             }else {
-                llparams.width = DeviceInfo.getScreenHeight();
-                llparams.height = 211/DeviceInfo.getScreenWidth()*DeviceInfo.getScreenHeight();
+                llparams.width = DeviceInfo.getScreenWidth();
+                llparams.height = (int) (211f/DeviceInfo.getScreenWidth()*DeviceInfo.getScreenHeight());
             }
             this.setLayoutParams(llparams);
             textureViewContainer.setLayoutParams(rllparams);
@@ -849,7 +849,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
                 if(view.maxHeight !=0)
                     specHeight = Utils.dip2px(view.maxHeight);
                 else
-                    specHeight = 211/DeviceInfo.getScreenWidth()*DeviceInfo.getScreenHeight();
+                    specHeight = (int) (211f/DeviceInfo.getScreenWidth()*DeviceInfo.getScreenHeight());
             }
 
             view.setMeasuredDimension(specWidth, specHeight);
