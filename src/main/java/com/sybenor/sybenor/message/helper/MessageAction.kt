@@ -229,7 +229,7 @@ object MessageAction {
                         return
                     }//拿到回放参数，但是下发的token是空
                     else if (jsonObject != null && ("null" == jsonObject!!.optString("token") ||
-                                jsonObject!!.optString("token") == null)
+                                TextUtils.isEmpty(jsonObject!!.optString("token")))
                     ) {
                         showToast("此节课程暂无回放")
                         VideoUtils.reportRequestFail("${if (error == null) null else error.mErrorCode}", "token 为空",
