@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.sybenor.sybenor.R
 import com.sybenor.sybenor.base.activity.XueBaseActivity
@@ -40,6 +41,12 @@ class MessageActivity : XueBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         isTwoPane = TitleBarUtils.isLandscape(this)
+        if (savedInstanceState != null) {
+            supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            val restored = supportFragmentManager.beginTransaction()
+            supportFragmentManager.fragments.filter { it.id != 0 }.forEach { restored.remove(it) }
+            restored.commitNowAllowingStateLoss()
+        }
         if (isTwoPane) {
             DataBindingUtil.setContentView<ActivityMessageLandBinding>(this, R.layout.activity_message_land).apply {
                 setViewModel(this@MessageActivity.viewModel)
