@@ -50,6 +50,8 @@ class MessageListFragment : BaseRequestListFragment<MessageData, Any>() {
     }
 
     fun setMessageType(type: String) {
+        // The unread count of a newly chosen type is not known here, so its first page marks it read.
+        if (type != messageType) unreadCount = 1
         messageType = type
     }
 
