@@ -121,7 +121,7 @@ public class YiQixueBirthDialog extends BaseBottomDialogFragment implements View
     }
 
     public int getMaxYear() {
-        return 2100;
+        return Calendar.getInstance().get(Calendar.YEAR);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class YiQixueBirthDialog extends BaseBottomDialogFragment implements View
      */
     public void fillYears(int minYear) {
         // Counts down from the max year and leaves out minYear itself, so minYear 1950 gives
-        // 2100..1951, which is 150 entries. It appends to yearItems without clearing them.
+        // the current year down to 1951. It appends to yearItems without clearing them.
         for (int i = getMaxYear(); i > minYear; i--) {
             yearItems.add(i + "");
         }
@@ -372,14 +372,15 @@ public class YiQixueBirthDialog extends BaseBottomDialogFragment implements View
     }
 
     /**
-     * Fills maxMonth, maxDay and the selected strings from today in the max year, then points the
-     * month and day wheels at January 1. The selected strings keep today's month and day until a
-     * wheel changes.
+     * Fills maxMonth, maxDay and the selected year from today in the max year, then points the
+     * month and day wheels and the selected month and day at January 1.
      */
     public void resetToToday() {
         setDate(getMaxYear(), this.getMonth(), this.getCurrentDay());
         this.currentDay = 1;
         this.currentMonth = 1;
+        this.selectedDay = "1";
+        this.selectedMonth = "1";
     }
 
     public void setDate(int year, int month, int day) {
@@ -409,8 +410,8 @@ public class YiQixueBirthDialog extends BaseBottomDialogFragment implements View
         } else {
             this.maxMonth = this.getMonth();
         }
-        // The year list runs from 2100 down to 1951, so the index is 2100 - year, and 2000 gives
-        // 100. A year outside that range returns the loop count, 150.
+        // The year list runs from the max year down to 1951, so the index is the max year minus
+        // year. A year outside that range returns the loop count.
         int index = 0;
         for (int i = getMaxYear(); i > 1950; i--) {
             if (i == year) {
