@@ -273,6 +273,7 @@ public class SelectAddressDialogFragment extends BaseBottomDialogFragment implem
             titleTv.setText(title);
         }
         level = LEVEL_PROVINCE;
+        pendingLevel = 0;
         provinceTv.setText("请选择省");
         cityTv.setText("请选择市");
         countyTv.setText("请选择区/县");
@@ -290,7 +291,8 @@ public class SelectAddressDialogFragment extends BaseBottomDialogFragment implem
 
     /**
      * Fetch results are routed by pendingLevel, not by level, because level changes only once a
-     * list arrives. While pendingLevel is still 0, before any fetch, results are ignored. An empty
+     * list arrives. While pendingLevel is 0, before any fetch or after the province list is shown
+     * again, results are ignored. An empty
      * or missing child list means the chosen region has no lower level, so the shorter selection
      * is reported with null for the missing parts and the dialog closes. This happens only when a
      * listener is set; otherwise the dialog stays open.
