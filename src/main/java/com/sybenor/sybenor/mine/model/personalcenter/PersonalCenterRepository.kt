@@ -33,6 +33,9 @@ object PersonalCenterRepository {
                 this.avatarPendant = mineInfoData.avatarPendant
                 this.name = mineInfoData.realName
                 this.school = mineInfoData.shortName
+                this.seaStarCount = mineInfoData.seaStarCount
+                this.unPayCount = mineInfoData.unPayCount
+                this.couponCount = mineInfoData.couponCount
             }
 
         } else {
