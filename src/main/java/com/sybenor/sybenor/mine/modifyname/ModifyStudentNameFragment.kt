@@ -76,11 +76,11 @@ open class ModifyStudentNameFragment : BaseFragment() {
                 this@ModifyStudentNameFragment.checkLimitThenSubmit(this@ModifyStudentNameFragment.limitData)
             }
         }
-        viewModel.nameData.observe(this, Observer {
+        viewModel.nameData.observe(viewLifecycleOwner, Observer {
             showToast("姓名修改成功")
             this.popBack()
         })
-        viewModel.mLoadStatus.observe(this, Observer {
+        viewModel.mLoadStatus.observe(viewLifecycleOwner, Observer {
             if (it) {
                 requireActivity().showDialog()
             } else {
