@@ -49,6 +49,7 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
     ): View {
 
         return MinePresonalProfileFragmentBinding.inflate(inflater, container, false).let {
+            binding = it
             it.setViewModel(viewModel)
             it.lifecycleOwner = this
             // Starts from whatever liveData holds now, which may be null before the first load.
@@ -72,9 +73,9 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                 }
             }
         })
-        // Observed with the activity as owner rather than the view, so profile updates keep
-        // arriving while the activity lives. postValue allows a call from any thread.
-        UserInfoHolder.UserInfoUpdateData.observe(requireActivity(), Observer {
+        // Observed with the view as owner, so profile updates arrive while the view lives.
+        // postValue allows a call from any thread.
+        UserInfoHolder.UserInfoUpdateData.observe(viewLifecycleOwner, Observer {
             // 登录信息更新
             viewModel.liveData.postValue(
                 LoginSessionManager.getProfile()
@@ -407,6 +408,7 @@ class PersonalProfileFragment : BaseFragment(), EventCenterManager.OnHandleEvent
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
 }
