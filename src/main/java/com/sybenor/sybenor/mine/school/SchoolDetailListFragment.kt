@@ -324,16 +324,16 @@ class SchoolDetailListFragment : BaseFragment(), Loadable {
     inner class SchoolComparator : Comparator<Schools.School> {
 
         override fun compare(lhs: Schools.School, rhs: Schools.School): Int {
-            if (lhs.shortName.contains("其他")) {
+            if (lhs.shortName.contains("其他") && !rhs.shortName.contains("其他")) {
                 return 1
             }
-            if (lhs.sortLetter == "#" && rhs.sortLetter != "#") {
+            if (lhs.sortLetter == "#" && rhs.sortLetter != "#" && !rhs.shortName.contains("其他")) {
                 return 1
             }
-            if (rhs.shortName.contains("其他")) {
+            if (rhs.shortName.contains("其他") && !lhs.shortName.contains("其他")) {
                 return -1
             }
-            if (rhs.sortLetter == "#" && lhs.sortLetter != "#") {
+            if (rhs.sortLetter == "#" && lhs.sortLetter != "#" && !lhs.shortName.contains("其他")) {
                 return -1
             }
             // Plain String ordering, which is case-sensitive.
