@@ -368,6 +368,7 @@ class MineViewModel : BaseViewModel(){
 
         // Same layout rule as in populateItems: tablet has no header row, while the phone layout
         // keeps mineInfo at position 0.
+        val oldCount = mItems.size
         if (TitleBarUtils.isTablet()){
             mItems.clear()
             mItems.addAll(mItemModels)
@@ -381,10 +382,14 @@ class MineViewModel : BaseViewModel(){
         // throws, the whole list is refreshed instead.
         mAdapter.run {
             try {
-                this.notifyItemRangeChanged(
-                        0,
-                        this.itemCount
-                )
+                if (oldCount != this.itemCount) {
+                    this.notifyDataSetChanged()
+                } else {
+                    this.notifyItemRangeChanged(
+                            0,
+                            this.itemCount
+                    )
+                }
             } catch (t: Throwable) {
                 t.printStackTrace()
                 this.notifyDataSetChanged()
