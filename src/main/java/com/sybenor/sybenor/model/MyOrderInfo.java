@@ -2,6 +2,7 @@ package com.sybenor.sybenor.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.sybenor.sybenor.base.bean.BaseBean;
 
@@ -195,34 +196,34 @@ public class MyOrderInfo extends BaseBean implements android.os.Parcelable {
             if (this == o) return true;
             if (o == null || getClass() != o.getClass()) return false;
             Order order = (Order) o;
-            return payOrderId.equals(order.payOrderId)
+            return TextUtils.equals(payOrderId, order.payOrderId)
                     && status == order.status
-                    && statusDesc.equals(order.statusDesc)
+                    && TextUtils.equals(statusDesc, order.statusDesc)
                     && date == order.date
-                    && price.equals(order.price)
-                    && courseId.equals(order.courseId)
+                    && TextUtils.equals(price, order.price)
+                    && TextUtils.equals(courseId, order.courseId)
                     && segmentId == order.segmentId
-                    && outOrderId.equals(order.outOrderId)
-                    && courseName.equals(order.courseName)
-                    && expressNumber.equals(order.expressNumber);
+                    && TextUtils.equals(outOrderId, order.outOrderId)
+                    && TextUtils.equals(courseName, order.courseName)
+                    && TextUtils.equals(expressNumber, order.expressNumber);
         }
 
         @Override
         public int hashCode() {
             // Uses the same ten fields as equals, with the usual 17 seed and 31 multiplier.
             int result = 17;
-            result = 31 * result + payOrderId.hashCode();
+            result = 31 * result + (payOrderId == null ? 0 : payOrderId.hashCode());
             result = 31 * result + status;
-            result = 31 * result + statusDesc.hashCode();
+            result = 31 * result + (statusDesc == null ? 0 : statusDesc.hashCode());
             // The long sum is cast to int, so only its low 32 bits count. For example, a date of
             // 4294967301 (2^32 + 5) contributes the same as 5.
             result = (int) (31 * result + date);
-            result = 31 * result + price.hashCode();
-            result = 31 * result + courseId.hashCode();
+            result = 31 * result + (price == null ? 0 : price.hashCode());
+            result = 31 * result + (courseId == null ? 0 : courseId.hashCode());
             result = (int) (31 * result + segmentId);
-            result = 31 * result + outOrderId.hashCode();
-            result = 31 * result + courseName.hashCode();
-            result = 31 * result + expressNumber.hashCode();
+            result = 31 * result + (outOrderId == null ? 0 : outOrderId.hashCode());
+            result = 31 * result + (courseName == null ? 0 : courseName.hashCode());
+            result = 31 * result + (expressNumber == null ? 0 : expressNumber.hashCode());
             return result;
         }
 
