@@ -24,12 +24,6 @@ public class NotificationDao {
      */
     private String userId="";
 
-    /**
-     * Matched against a "userId%" pattern so queryAll lists only rows prefixed with the current
-     * user id.
-     */
-    private static final String WHERE_ID_LIKE = NotificationColumns.COLUMN_ID + " like ";
-
     private static final String[] STATUS_COLUMNS = new String[] { "event_notification_status" };
 
     private static final String WHERE_ID = NotificationColumns.COLUMN_ID + "=?";
@@ -116,7 +110,9 @@ public class NotificationDao {
         List<EventNotification> notifications = new ArrayList<EventNotificationManager.EventNotification>();
         Cursor c = null;
         try {
-            c = database.query(NotificationDbHelper.TABLE_NAME, ALL_COLUMNS, WHERE_ID_LIKE + "?", new String[] { userId + "%" }, null, null, null,
+            c = database.query(NotificationDbHelper.TABLE_NAME, ALL_COLUMNS,
+                    "substr(" + NotificationColumns.COLUMN_ID + ",1,length(?))=?",
+                    new String[] { userId + "_", userId + "_" }, null, null, null,
                     null);
             if (c != null && c.moveToFirst()) {
                 do {
