@@ -215,9 +215,11 @@ public class CommonPdfFragment extends BaseFragment implements GetResourcesObser
                 });
             }
         } catch (Exception ex) {
-            // Any failure while building the viewer is only printed. The progress bar is already
-            // hidden by then.
+            // Any failure while building the viewer is printed and reported as a load failure. The
+            // progress bar is already hidden by then.
             ex.printStackTrace();
+            loadingState = LoadingState.INTERRUPT;
+            YQZYToast.getCustomToast("加载失败").show();
         }
     }
 
