@@ -135,6 +135,9 @@ public final class PermissionHelper {
                     denied.add(perms[i]);
                 }
             }
+            if (perms.length == 0) {
+                denied.addAll(Arrays.asList(permissions));
+            }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             if (denied.isEmpty()) {
                 listener.onGranted(granted);
