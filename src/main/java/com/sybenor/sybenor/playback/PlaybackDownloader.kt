@@ -202,7 +202,7 @@ class PlaybackDownloader private constructor() {
         log("networkType=$networkType")
 
         // Binding is asynchronous, so downloadService stays null until onServiceConnected runs.
-        context.bindService(Intent(context, RemoteDownloadService::class.java), connection, Context.BIND_AUTO_CREATE)
+        context.applicationContext.bindService(Intent(context, RemoteDownloadService::class.java), connection, Context.BIND_AUTO_CREATE)
 
     }
 
