@@ -292,6 +292,7 @@ class PlaybackDownloadFragment : BaseFragment(), EventCenterManager.OnHandleEven
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     inner class StateClickListener :
