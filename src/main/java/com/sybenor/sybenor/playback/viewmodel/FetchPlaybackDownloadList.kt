@@ -47,6 +47,10 @@ internal suspend fun PlaybackDownloadFragmentViewModel.fetchPlaybackDownloadList
                 }
                 // An empty list shows selectedPosition as the empty state.
                 mIsShowEmpty.postValue(if (items.isNotEmpty()) stateNormal else selectedPosition)
+            } else {
+                loadingLiveData.postValue(false)
+                refreshing.value = false
+                mIsShowEmpty.postValue(selectedPosition)
             }
         } else {
             (playbackDownloadListResponse?.error as XueError?)?.mErrorMessage?.let {
