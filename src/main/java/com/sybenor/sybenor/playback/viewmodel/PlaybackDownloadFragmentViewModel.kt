@@ -229,6 +229,13 @@ class PlaybackDownloadFragmentViewModel : BaseViewModel() {
         if (mIsManagerStatus.value == true) {
             //退出管理模式
             mIsManagerStatus.value = false
+            mSelectCancelList.value?.let { list ->
+                for (item in list) {
+                    item.isChecked = false
+                }
+                list.clear()
+            }
+            mCurrentLoadingItems.clear()
             // Leaving manager mode posts stateError, the same value onEditClick posts on exit.
             mIsShowEmpty.postValue(stateError)
             mAdapter.notifyDataSetChanged()
@@ -346,12 +353,12 @@ class PlaybackDownloadFragmentViewModel : BaseViewModel() {
                 // Shows one toast per item that has no URL. The analytics event below is still
                 // reported for that item.
                 ToastUtils.showNonEmpty("视频下载地址异常")
-            } else {
+            } else if (item.downloadState != 4) {
                 item.downloadState = 2
 
-                // Passes false where bind passes whether a local record exists. Every item with a
-                // URL is set to 2, whatever its current state.
-                PlaybackDownloader.instance.startDownload(false, buildDownloadInfo(item))
+                // Passes whether a local record exists, as bind does. Completed items (4) are
+                // skipped; every other item with a URL is set to 2.
+                PlaybackDownloader.instance.startDownload(downloadInfoMap.containsKey(item.segmentLessonId), buildDownloadInfo(item))
             }
 
             AnalyticsReporter.reportEvent(
@@ -467,10 +474,11 @@ class PlaybackDownloadFragmentViewModel : BaseViewModel() {
      * 请求列表数据
      */
     private fun getList(segmentId: Long, productId: Long) {
-        // With no network no request is made. Loading is hidden, but refreshing is left as set.
+        // With no network no request is made. Loading is hidden and refreshing is reset.
         if (!NetUtils.netIsConnected()) {
             ToastUtils.showNonEmpty("网络无法连接,请检查您的网络")
             mIsShowLoading.postValue(false)
+            refreshing.postValue(false)
         } else {
             launchInViewModel({
                 fetchPlaybackDownloadList(segmentId, productId)
