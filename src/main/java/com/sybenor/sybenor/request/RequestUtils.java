@@ -150,6 +150,9 @@ public class RequestUtils {
      */
     public static String executeRequest(final String api, XueError error, HashMap<String, Serializable> params,
                                         HttpUtils.HttpMethod method, boolean needPrefix) {
+        if (params == null) {
+            params = new HashMap<String, Serializable>();
+        }
         addCommonParams(params);
         String resp;
         Pair<String, ? extends RequestBody> pair = buildRequestBody(api, params, method, needPrefix);
@@ -353,8 +356,9 @@ public class RequestUtils {
 
     private static String guessMimeType(File file) {
         String extension = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());
-        // MimeTypeMap returns null for an unknown or missing extension.
-        return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        // MimeTypeMap returns null for an unknown or missing extension, so a generic type is used.
+        String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        return mimeType != null ? mimeType : "application/octet-stream";
     }
 
     public static Pair<String, ? extends RequestBody> buildRequestBody(final String api, HashMap<String, Serializable> params,
@@ -549,11 +553,14 @@ public class RequestUtils {
                     ToastUtils.showNonEmpty("错误码 504:网关超时");
                 }
                 // 503 and 504 also show a toast before the error is thrown.
+                response.close();
                 throw new NetworkError(response.toString(), respCode);
             }
 
             String strResponse = readResponseBody(response, url);
             return new NetworkResponse(strResponse, extraData);
+        } catch (NetworkError e) {
+            throw e;
         } catch (IllegalArgumentException ex) {
             YLogUtil.logInfoWithTag(logTagResp, ex.getMessage());
             ex.printStackTrace();
