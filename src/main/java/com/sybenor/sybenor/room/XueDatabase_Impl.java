@@ -38,9 +38,9 @@ public final class XueDatabase_Impl extends XueDatabase {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        // Schema version 3. This identity hash must equal the one createAllTables writes into
+        // Schema version 2. This identity hash must equal the one createAllTables writes into
         // room_master_table, or Room rejects the database on open.
-        final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 3), "ca83a709aec54fec55b472144f389bce", "95c040dcc23111659f45aae2650ec119");
+        final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new OpenHelperDelegate(this, 2), "ca83a709aec54fec55b472144f389bce", "95c040dcc23111659f45aae2650ec119");
         final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openHelper).build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
