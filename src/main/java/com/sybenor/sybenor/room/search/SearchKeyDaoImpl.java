@@ -161,7 +161,7 @@ public final class SearchKeyDaoImpl implements SearchDao {
 
   @Override
   public List<SearchKeyData> getAll() {
-    final String _sql = "SELECT * FROM searchKey";
+    final String _sql = "SELECT * FROM searchKey ORDER BY keyId DESC LIMIT 5";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
@@ -190,7 +190,7 @@ public final class SearchKeyDaoImpl implements SearchDao {
   public SearchKeyData findByWord(final String word) {
     // Reads only the first matching row and returns null when none matches. A null word compares
     // as NULL, which matches no row.
-    final String _sql = "SELECT * FROM searchKey WHERE keyId = ?";
+    final String _sql = "SELECT * FROM searchKey WHERE keyDes = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (word == null) {
