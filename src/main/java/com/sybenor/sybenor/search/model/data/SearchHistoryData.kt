@@ -18,7 +18,6 @@ data class SearchHistoryData(
     override fun hashCode(): Int {
         var result = 17
         result = 31 * result + key.hashCode()
-        result = 31 * result + id
         return result
     }
 
