@@ -48,11 +48,13 @@ class SearchActivity : XueBaseActivity() {
     private var currentFragment: BaseFragment? = null
 
     val searchResultFragment: SearchResultFragment by lazy {
-        SearchResultFragment.newInstance()
+        supportFragmentManager.findFragmentByTag("searchResult") as? SearchResultFragment
+            ?: SearchResultFragment.newInstance()
     }
 
     val searchHintFragment: SearchHintFragment by lazy {
-        SearchHintFragment.newInstance()
+        supportFragmentManager.findFragmentByTag("searchHint") as? SearchHintFragment
+            ?: SearchHintFragment.newInstance()
     }
 
     val mViewModel: SearchActivityViewModel by lazy {
@@ -69,7 +71,7 @@ class SearchActivity : XueBaseActivity() {
                 lifecycleOwner = this@SearchActivity
             }
         // Both fragments must be added before switchFragment shows one of them.
-        initJoinPoints()
+        if (savedInstanceState == null) initJoinPoints()
         switchFragment(searchHintFragment, searchResultFragment)
     }
 
@@ -109,7 +111,7 @@ class SearchActivity : XueBaseActivity() {
                         end--
                     }
                 }
-                this.setSelection(sequence.subSequence(start, end + 1).toString().length)
+                this.setSelection(if (start <= end) end + 1 else 0)
             }
         }
     }
@@ -154,8 +156,8 @@ class SearchActivity : XueBaseActivity() {
         // throws IllegalStateException.
         return supportFragmentManager.beginTransaction()
             .apply {
-                add(R.id.fragment, searchResultFragment)
-                add(R.id.fragment, searchHintFragment)
+                add(R.id.fragment, searchResultFragment, "searchResult")
+                add(R.id.fragment, searchHintFragment, "searchHint")
                 commitAllowingStateLoss()
             }
     }
