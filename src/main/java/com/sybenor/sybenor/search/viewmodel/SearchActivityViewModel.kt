@@ -124,7 +124,7 @@ class SearchActivityViewModel : BaseViewModel() {
         if (actionId == IME_ACTION_SEARCH) {
             (ActivityUtils3.findActivity(v) as SearchActivity?)?.let {
                 InputMethodUtil.hideKeyboardFromActivity(it)
-                it.submitSearch(mInputText.value.toString().trim { it <= ' ' })
+                it.submitSearch((mInputText.value ?: "").trim { it <= ' ' })
                 return true
             }
             // The search action counts as handled even when no SearchActivity is found, so the IME
@@ -155,6 +155,7 @@ class SearchActivityViewModel : BaseViewModel() {
             val searchKeys: List<SearchKeyData> =
                 withContext(Dispatchers.IO) { SearchRepository.searchKeywords(key) }
             withContext(Dispatchers.Main) {
+                if (key != SearchActivity.searchKeyword) return@withContext
                 if (searchKeys.isEmpty()) {
                     mIsShowSearchKey.postValue(false)
                 } else {
