@@ -83,9 +83,9 @@ open class ChangeMobileFragment : SignBasicFragment(), View.OnClickListener {
 
     private fun submitNewMobile() {
         val newMobile = requireView().findViewById<PhoneNumEditText>(R.id.phone_num_edit_text)?.phoneText
-        // Needs one or more leading 1s followed by exactly ten digits, so at least 11 characters.
+        // Needs a leading 1 followed by exactly ten digits, so exactly 11 characters.
         // For example, "13812345678" matches as 1 plus "3812345678".
-        if (!Pattern.matches("^1+\\d{10}$", newMobile)) {
+        if (!Pattern.matches("^1\\d{10}$", newMobile)) {
             showToast("手机号有误，请重新输入")
             return
         }
