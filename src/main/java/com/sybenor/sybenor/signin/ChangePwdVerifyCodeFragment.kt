@@ -59,7 +59,8 @@ class ChangePwdVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
 
         })
         viewModel.changePwdSendVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver{
-            // Each successful send starts its own countdown.
+            // Each successful send restarts the countdown.
+            countdownHandler.removeMessages(REQUEST_CODE_TICK)
             startCountdown(60)
             requireView().findViewById<TextView>(R.id.digitalVerifyCodeTipsTv)?.apply {
                 text = "验证码已发送至" + StringUtil.maskPhoneNumber(mobile)
