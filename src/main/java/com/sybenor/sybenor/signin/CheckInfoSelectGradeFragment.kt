@@ -143,8 +143,10 @@ class CheckInfoSelectGradeFragment: SignBasicFragment(), View.OnClickListener, C
                     CheckInfoNavigator.cacheGradeInfo()
                     // Saving, the session update and event 4007 still run after detach. Only
                     // navigation needs the fragment attached.
-                    if (!isAdded) return@withContext
-                    CheckInfoNavigator.navigateToNextCheckStep(this@CheckInfoSelectGradeFragment)
+                    withContext(Dispatchers.Main) {
+                        if (!isAdded) return@withContext
+                        CheckInfoNavigator.navigateToNextCheckStep(this@CheckInfoSelectGradeFragment)
+                    }
                 }
             }
         }
