@@ -96,6 +96,8 @@ class ChooseChildFragment : SignBasicFragment(), View.OnClickListener, ChooseChi
                 // is enabled and checkStudentInfo is replaced, possibly with null, which onClick
                 // reports with a toast.
                 if (error != null && !TextUtils.isEmpty(error.mErrorMessage)) {
+                    checkStudentInfo = null
+                    confirmButton!!.isEnabled = false
                     showToast(error.mErrorMessage)
                 } else {
                     confirmButton!!.isEnabled = true
