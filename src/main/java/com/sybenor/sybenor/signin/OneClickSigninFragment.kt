@@ -101,6 +101,7 @@ class OneClickSigninFragment : SignBasicFragment(), EventCenterManager.OnHandleE
     override fun initViews(view: View) {
         super.initViews(view)
         val loginTextView = requireView().findViewById<TextView>(R.id.login_auto_btn)
+        loginButton = loginTextView as? Button
         loginTextView?.setOnClickListener(this)
         val mOtherLoginView = requireView().findViewById<TextView>(R.id.other_login_method)
         mOtherLoginView?.setOnClickListener(this)
