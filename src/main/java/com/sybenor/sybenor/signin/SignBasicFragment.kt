@@ -36,8 +36,8 @@ abstract class SignBasicFragment : SignInTitleBarFragment() , View.OnClickListen
     private var moveView: View? = null
     private var isKeyboardShown: Boolean = false
     /**
-     * Set by onResume/onPause and onHiddenChanged. Keyboard callbacks are ignored while the
-     * fragment is paused or hidden.
+     * Set by onResume/onPause and onHiddenChanged. Keyboard show callbacks are ignored while the
+     * fragment is paused or hidden, and a hide callback then resets the view without animating.
      */
     private var isVisibleToUser: Boolean = false
 
@@ -128,9 +128,13 @@ abstract class SignBasicFragment : SignInTitleBarFragment() , View.OnClickListen
      * Animates back only after a recorded show, so the two callbacks stay paired.
      */
     override fun onKeyboardHidden() {
-        if (!isVisibleToUser) return
         if (!isKeyboardShown) return
         isKeyboardShown = false
+        if (!isVisibleToUser) {
+            moveView?.animate()?.cancel()
+            moveView?.translationY = 0f
+            return
+        }
         moveView?.animate()?.setDuration(250L)?.translationY(0f)?.start()
     }
 
