@@ -87,9 +87,8 @@ class SignInCompleteUserInfoFragment : SignBasicFragment() {
                 showCallDialog(it)
             }
         })
-        // Observed with the activity as owner, so this can fire while the fragment has no view;
-        // the null-safe view lookup then does nothing.
-        UserInfoHolder.UserInfoUpdateData.observe(requireActivity(), Observer {
+        // Observed with the view's lifecycle as owner, so it is removed when the view is destroyed.
+        UserInfoHolder.UserInfoUpdateData.observe(viewLifecycleOwner, Observer {
             this.view?.findViewById<TextView>(R.id.signCompleteSchoolContent)
                 ?.apply { text = LoginSessionManager.getProfile()?.school }
         })
