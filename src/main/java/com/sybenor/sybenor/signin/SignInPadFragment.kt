@@ -101,14 +101,14 @@ class SignInPadFragment : BaseFragment(), View.OnClickListener {
     private val pwdStateListener = object : PadCodeEditText.OnPhoneTextStateListener {
         override fun onTextStateChanged(full: Boolean) {
             if (passwordMode) {
-                regButton?.isEnabled = full && passwordInput?.isFullLength() == true
+                regButton?.isEnabled = full && phoneInput?.isFullLength() == true
             }
         }
     }
     private val codeStateListener = object : PadCodeEditText.OnPhoneTextStateListener {
         override fun onTextStateChanged(full: Boolean) {
             if (!passwordMode) {
-                regButton?.isEnabled = full && phoneCodeInput?.isFullLength() == true
+                regButton?.isEnabled = full && phoneInput?.isFullLength() == true
             }
         }
     }
@@ -372,7 +372,11 @@ class SignInPadFragment : BaseFragment(), View.OnClickListener {
         })
 
         viewModel.signUpCheckVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver<RegEntryInfo>{ info ->
-            submitLoginWithPhone(info.getPlatformSid(), info.correctToken)
+            if (info.isToRegister) {
+                submitLoginWithPhone(info.getPlatformSid(), info.correctToken)
+            } else {
+                submitRegEntry(info.getPlatformSid(), info.correctToken)
+            }
         })
 
         viewModel.checkStudentInfoLiveData.observe(viewLifecycleOwner, EventObserver<CheckStudentInfo>{ checkStudentInfo ->
@@ -411,6 +415,7 @@ class SignInPadFragment : BaseFragment(), View.OnClickListener {
         val fragment = SignUpPadVerifyImgFragment.newInstance()
         fragment.setVerifyPassListener(object : SignUpPadVerifyImgFragment.VerifyPassListener {
             override fun onVerifyPassed() {
+                imageVerified = true
                 fragment.dismissAllowingStateLoss()
                 sendVerifyCode()
             }
