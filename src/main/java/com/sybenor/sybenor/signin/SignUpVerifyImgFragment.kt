@@ -36,9 +36,7 @@ class SignUpVerifyImgFragment : SignBasicFragment(), View.OnClickListener {
     // Enables the next button once every code cell is filled
     private val textStateListener = object : VerifyCodeEditText.TextStateListener {
         override fun onStateChanged(allDone: Boolean) {
-            if (allDone) {
-                view?.findViewById<View>(com.ddcode.student.R.id.regVerifyNextBtn)?.isEnabled = true
-            }
+            view?.findViewById<View>(com.ddcode.student.R.id.regVerifyNextBtn)?.isEnabled = allDone
         }
     }
 
