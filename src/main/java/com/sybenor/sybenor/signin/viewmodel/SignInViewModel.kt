@@ -26,6 +26,7 @@ import com.sybenor.sybenor.signin.utils.LoginSessionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
 import com.sybenor.sybenor.signin.viewmodel.checkMobile as checkMobileBlock
 import com.sybenor.sybenor.signin.viewmodel.checkImageToken as checkImageTokenBlock
@@ -88,10 +89,12 @@ class SignInViewModel : BaseViewModel() {
                     emit(SignUpVerifyImgFragment.ImageToken(bitmap, data.imgToken))
                 } else if (response != null) {
                     response.error?.let {
-                        showToast(it.mErrorMessage)
+                        withContext(Dispatchers.Main) {
+                            showToast(it.mErrorMessage)
+                        }
                     }
                 }
-            }.catch {
+            }.flowOn(Dispatchers.IO).catch {
             }.asLiveData()
         }
 
