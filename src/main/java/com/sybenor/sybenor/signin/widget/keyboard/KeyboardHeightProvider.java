@@ -101,8 +101,8 @@ public class KeyboardHeightProvider extends PopupWindow {
 
 		Log.d("KHP","handleOnGlobalLayout: "+h+"  ===? "+rect.bottom);
 
-		// Visible when the visible frame ends at or above the screen height.
-		if(rect.bottom>lastHeight)return false;
+		// Visible when the visible frame ends above the screen height.
+		if(rect.bottom>=lastHeight)return false;
 
 		Log.d("KHP","handleOnGlobalLayout: "+lastHeight);
 		return true;
@@ -111,6 +111,7 @@ public class KeyboardHeightProvider extends PopupWindow {
 	 * Show the provider
 	 */
 	public void show() {
+		if (isActivityInvalid(activity)) return;
 		contentView = activity.findViewById(android.R.id.content);
 		if (isViewNull(contentView) || isActivityInvalid(activity)) return;
 		// Showing needs the content view's window token. Before the window is attached,
