@@ -120,7 +120,7 @@ class SplashViewModel : BaseViewModel() {
                     val intervalTransfer = fourResp.info?.per_pop_interval ?: 5
                     ConfigSharePreference.setPerPopInternal(intervalTransfer)
                 }
-                ConfigSharePreference.saveGradeList(oneResp.result as GradeListResponse)
+                (oneResp?.result as GradeListResponse?)?.let { ConfigSharePreference.saveGradeList(it) }
                 listener?.let {
                     // The listener gets the list read back from preferences, not the raw response.
                     val result = ConfigSharePreference.getGradeList()
