@@ -203,7 +203,7 @@ public class PreLoadManager {
             return;
         }
         RespBody body= CourseRequestManager.getUserTag();
-        if(body.result!=null) {
+        if(body!=null&&body.result!=null) {
             ConfigSharePreference.getConfig();
             ConfigSharePreference.setIndexConfigUsertype(((UserTagResponse)body.result).userType);
         }
