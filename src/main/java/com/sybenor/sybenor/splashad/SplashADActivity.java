@@ -73,8 +73,10 @@ public class SplashADActivity extends XueBaseActivity {
 
         activity.setSystemBarTinted(false);
         activity.setContentView(R.layout.activity_fragment_layout);
-        activity.getSupportFragmentManager().beginTransaction().add(R.id.layout_fragment_container, SplashADFragment.Companion.create())
-                .commit();
+        if (savedInstanceState == null) {
+            activity.getSupportFragmentManager().beginTransaction().add(R.id.layout_fragment_container, SplashADFragment.Companion.create())
+                    .commit();
+        }
     }
 
     @Override
