@@ -17,4 +17,8 @@ class StudyCourseCalendarScheduleData : BaseObject() {
         }
         return false
     }
+
+    override fun hashCode(): Int {
+        return 31 * (date?.hashCode() ?: 0) + year
+    }
 }
