@@ -42,7 +42,7 @@ class CalendarRefreshFooter : FrameLayout, RefreshFooter, OnStateChangedListener
 
         // Index 1 can override the inflated layout. With no attribute set, the footer layout is
         // used.
-        var layoutId = ta.getInt(1, R.layout.xue_stu_calendar_refresh_footer)
+        var layoutId = ta.getResourceId(1, R.layout.xue_stu_calendar_refresh_footer)
         ta.getInt(3, 0)
         // With a null parent the root's XML layout params are dropped, so addView gives it
         // FrameLayout's default params.
