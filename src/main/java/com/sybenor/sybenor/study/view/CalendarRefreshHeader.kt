@@ -44,7 +44,7 @@ class CalendarRefreshHeader : FrameLayout, RefreshHeader, OnStateChangedListener
         val ta = context.obtainStyledAttributes(attrs, R.styleable.ParentRefreshHeader)
 
         // Index 1 can swap in another layout. Otherwise the header layout is inflated.
-        var layoutId = ta.getInt(1, R.layout.xue_stu_calendar_refresh_header)
+        var layoutId = ta.getResourceId(1, R.layout.xue_stu_calendar_refresh_header)
         ta.getInt(3, 0)
         // With a null parent the root's XML layout params are ignored, and addView applies
         // FrameLayout's default params instead.
