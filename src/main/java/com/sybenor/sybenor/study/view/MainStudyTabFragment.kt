@@ -36,12 +36,12 @@ class MainStudyTabFragment : BaseFragment(), EventCenterManager.OnHandleEventLis
         EventCenterManager.addEventListener(4008, this)
         EventCenterManager.addEventListener(40331, this)
         EventCenterManager.addEventListener(5015, this)
-        // The activity is the owner, so these observers stay active after this fragment's view is
-        // gone, until the activity is destroyed.
-        UserInfoHolder.UserInfoUpdateData.observe(requireActivity()) { _ ->
+        // The fragment is the owner, so these observers stay active after this fragment's view is
+        // gone, until the fragment is destroyed.
+        UserInfoHolder.UserInfoUpdateData.observe(this) { _ ->
             updateProfile(LoginSessionManager.getProfile())
         }
-        UserInfoHolder.globalUserRefreshData.observe(requireActivity()) { _ ->
+        UserInfoHolder.globalUserRefreshData.observe(this) { _ ->
             updateProfile(LoginSessionManager.getProfile())
         }
     }
@@ -91,7 +91,7 @@ class MainStudyTabFragment : BaseFragment(), EventCenterManager.OnHandleEventLis
         }
         mBinding = DataBindingUtil.inflate(inflater, R.layout.main_study_tab_fragment, container, false)
         mBinding.setVariable(21, mViewModel)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         updateProfile(LoginSessionManager.getProfile())
         // page change listener
         mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
