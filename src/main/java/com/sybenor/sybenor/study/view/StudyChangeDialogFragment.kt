@@ -73,7 +73,7 @@ class StudyChangeDialogFragment : BaseCenterDialogFragment(), View.OnClickListen
         // come back through the two observers below.
         viewModel = ViewModelProvider(this)[StudyChangeDialogFragmentViewModel::class.java]
         // 收到跳转地址后关闭弹窗并打开网页
-        viewModel?.changeCourseUrl?.observe(requireActivity(), Observer { url ->
+        viewModel?.changeCourseUrl?.observe(this, Observer { url ->
             if (!isAdded) {
                 return@Observer
             }
@@ -82,7 +82,7 @@ class StudyChangeDialogFragment : BaseCenterDialogFragment(), View.OnClickListen
             dismissAllowingStateLoss()
             CommonWebViewActivity.openUrl(requireActivity(), url)
         })
-        viewModel?.changeSegmentUrl?.observe(requireActivity(), Observer { url ->
+        viewModel?.changeSegmentUrl?.observe(this, Observer { url ->
             if (!isAdded) {
                 return@Observer
             }
