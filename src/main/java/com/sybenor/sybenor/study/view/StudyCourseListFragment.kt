@@ -78,7 +78,7 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
             val size = mViewModel.currentTab.value?.children?.size ?: 0
             if (size > pos && pos > -1) {
                 val type = mViewModel.currentTab.value?.children?.getOrNull(pos)
-                (type as? StudyCourseFragment)?.apply {
+                (type?.fragment as? StudyCourseFragment)?.apply {
                     onResumeFromParent(!isVisibleToUser)
                     setWasVisible(isVisibleToUser)
                 }
@@ -143,7 +143,7 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                 if (size > pos && pos > -1) {
                     val type =
                         mViewModel.currentTab.value?.children?.getOrNull(pos)
-                    (type as? StudyCourseFragment)?.setWasVisible(!isOfficial)
+                    (type?.fragment as? StudyCourseFragment)?.setWasVisible(!isOfficial)
                 }
             }
         }
@@ -251,9 +251,9 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
             it.adapter = pagerAdapter
         }
 
-        // Observers are bound to the activity's lifecycle, not this fragment's view, so they can
-        // fire after the fragment is detached; each one returns early when isAdded is false.
-        mViewModel.tabs.observe(requireActivity(), object : Observer<List<StudyCourseTab?>?> {
+        // Observers are bound to this fragment's view lifecycle; each one also returns early when
+        // isAdded is false.
+        mViewModel.tabs.observe(viewLifecycleOwner, object : Observer<List<StudyCourseTab?>?> {
             override fun onChanged(t: List<StudyCourseTab?>?) {
                 if (!isAdded) {
                     return
@@ -267,7 +267,7 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
                 (mViewModel.currentTab as MutableLiveData<StudyCourseTab?>).postValue(selectedTab)
             }
         })
-        mViewModel.currentTab.observe(requireActivity(), object : Observer<StudyCourseTab?> {
+        mViewModel.currentTab.observe(viewLifecycleOwner, object : Observer<StudyCourseTab?> {
             override fun onChanged(t: StudyCourseTab?) {
                 if (!isAdded) {
                     return
@@ -289,7 +289,7 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         })
         // Page swipes call selectType(position, false). This observer moves the pager only when
         // refresh is true, and always scrolls the type strip.
-        mViewModel.currentType.observe(requireActivity(), object : Observer<StudyCourseType?> {
+        mViewModel.currentType.observe(viewLifecycleOwner, object : Observer<StudyCourseType?> {
             override fun onChanged(t: StudyCourseType?) {
                 if (!isAdded) {
                     return
@@ -305,7 +305,7 @@ class StudyCourseListFragment : BaseFragment(), EventCenterManager.OnHandleEvent
         // All observers are registered before tab loading starts.
         mViewModel.initTabs(requireContext())
         activity?.let { activityItem ->
-            mViewModel.mIsShowRecentEntry.observe(activityItem) {
+            mViewModel.mIsShowRecentEntry.observe(viewLifecycleOwner) {
                 if (it == true) {
                     rootView.findViewById<View>(R.id.recentCourseEntry).visibility = View.VISIBLE
                 } else {
