@@ -71,7 +71,7 @@ class StudyCoursePlanFragment : BaseFragment(), EventCenterManager.OnHandleEvent
 
     override fun onUserVisibleChanged(visible: Boolean) {
         super.onUserVisibleChanged(visible)
-        if (!visible) {
+        if (visible) {
             mViewModel.setUserVisible(true)
             mViewModel.onResume()
         } else {
