@@ -227,9 +227,9 @@ class StudyMaterialListFragment : BaseTitleBarFragment() {
                 t.first && t.last -> {
                     rootView.setPadding(
                         TitleBarUtils.dpToPx(20f),
-                        0,
+                        TitleBarUtils.dpToPx(10f),
                         TitleBarUtils.dpToPx(20f),
-                        0
+                        TitleBarUtils.dpToPx(10f)
                     )
                     rootView.setBackgroundResource(R.drawable.study_marerial_white_radius_bg)
                 }
