@@ -12,6 +12,6 @@ internal class AfterpracticeTaskItemFactory(
     }
 
     fun createAfterpracticeTaskItem(): StudyCourseDetailFragmentViewModel.StudyCourseDetailLessonItem.LessonTaskActions {
-        return com.sybenor.sybenor.study.viewmodel.LessonTaskActions()
+        return item.LessonTaskActions()
     }
 }
