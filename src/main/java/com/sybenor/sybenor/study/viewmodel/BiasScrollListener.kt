@@ -17,7 +17,7 @@ internal class BiasScrollListener(
         val range = v.computeHorizontalScrollRange()
         val offset = v.computeHorizontalScrollOffset()
         // Horizontal scroll progress is mirrored as the horizontal bias of the target view
-        val percent = offset.toFloat() / (range - extent).toFloat()
+        val percent = if (range > extent) offset.toFloat() / (range - extent).toFloat() else 0.0f
         // The set is cloned from the layout on every scroll, so the other constraints keep their
         // current values and only this view's bias changes.
         val constraintSet = ConstraintSet()
