@@ -94,6 +94,6 @@ internal suspend fun StudyCourseCalendarFragmentViewModel.openPreStudy(
                 }
             }
         }
-    }
+    } ?: withContext(Dispatchers.Main) { LoadingDialogHelper.dismiss() }
 
 }
