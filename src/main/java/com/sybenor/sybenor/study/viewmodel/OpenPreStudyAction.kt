@@ -29,8 +29,11 @@ class OpenPreStudyAction(val infoData: StudyCourseCalendarLessonsData.Lesson, va
 
         val data = response.result
 
-        // A null result or null list returns here, before the loading dialog is dismissed.
-        val list = data?.list ?: return
+        // A null result or null list dismisses the loading dialog and returns here.
+        val list = data?.list ?: run {
+            withContext(Dispatchers.Main) { LoadingDialogHelper.dismiss() }
+            return
+        }
 
         if (view.context == null) {
             return
