@@ -73,6 +73,8 @@ class StudyCourseCalendarFragmentViewModel : ViewModel(), DefaultLifecycleObserv
     var calendarVisible = false
 
     private var selectedCalendar: Calendar? = null
+    // The day whose lessons the last finished load put in place, or null when it put none
+    private var loadedCalendar: Calendar? = null
     private var scheduleYear = 0
     private val mLessons = mutableListOf<StudyCourseCalendarLessonsData.Lesson>()
 
@@ -168,7 +170,9 @@ class StudyCourseCalendarFragmentViewModel : ViewModel(), DefaultLifecycleObserv
         withContext(Dispatchers.Main) {
             isShowLoading.value = false
             // A failed request keeps the day's previous lessons
-            if (resp.success == true) {
+            loadedCalendar = null
+            if (resp.success == true && calendar === selectedCalendar) {
+                loadedCalendar = calendar
                 mLessons.clear()
                 resp.result?.lessons?.let { mLessons.addAll(it) }
                 adapter.notifyDataSetChanged()
@@ -207,7 +211,7 @@ class StudyCourseCalendarFragmentViewModel : ViewModel(), DefaultLifecycleObserv
         withContext(Dispatchers.Main) {
             // postValue may be called off the main thread; observers receive the value later on the
             // main thread.
-            refreshState.postValue(true)
+            if (loadedCalendar === calendar) refreshState.postValue(true)
         }
     }
 
@@ -590,7 +594,7 @@ class StudyCourseCalendarFragmentViewModel : ViewModel(), DefaultLifecycleObserv
 
             fun bindAd(ad: AdvertData.BeList.AdInfo) {
                 this.adInfo = ad
-                StatsUtil.onLubBanExposeEvent(ad.buriedPointData, adapterPosition + 1)
+                StatsUtil.onLubBanExposeEvent(ad.buriedPointData, mDatas.indexOf(ad) + 1)
             }
 
             fun openJumpUrl(view: View) {
@@ -600,7 +604,7 @@ class StudyCourseCalendarFragmentViewModel : ViewModel(), DefaultLifecycleObserv
                             context as FragmentActivity, "", info.jumpUrl,
                             H5UrlUtils.buildWebViewParams(info.buriedPointData.yqdna)
                     )
-                    StatsUtil.onLubBanClickEvent(info.buriedPointData, adapterPosition + 1)
+                    StatsUtil.onLubBanClickEvent(info.buriedPointData, mDatas.indexOf(info) + 1)
                 }
             }
         }
