@@ -1564,7 +1564,7 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
             data.fightBossGameList?.let {
                 // Boss-game entries are merged into the task list so they go through the same
                 // taskType dispatch below.
-                data.segmentLessonTasks?.addAll(it)
+                data.segmentLessonTasks?.addAll(it.filter { t -> data.segmentLessonTasks?.none { s -> s === t } == true })
             }
             data.segmentLessonTasks?.forEach {
                 // An unknown taskType binds nothing and adds nothing to expanded.
@@ -1644,22 +1644,22 @@ class StudyCourseDetailFragmentViewModel : BaseViewModel() {
                 AnalyticsReporter.reportEvent("m_Vty6MGebhi", "o_Jf7cYRASO1", true, params = *arrayOf(if (data.isEnglishCourse) "开始学习" else "去上课", LoginSessionManager.getStudentId().toString(), data.segmentLessonId.toString()))
             }
         }
-        // Marks the first and the last shown task; fails when no task is shown.
+        // Marks the first and the last shown task; marks none when no task is shown.
         private fun updateFirstAndLastFlags() {
             val allViewModels = listOf(beforeClazz, preStudy, liveCourse, liveExtend, afterClassExercise, afterClazz, clazzNote, englishFollowUp)
             // The predicate clears mIsFrist on every task it passes and stops at the first shown
             // one. The list order sets which task counts as first.
-            allViewModels.first {
+            allViewModels.firstOrNull {
                 it.task.mIsFrist = false
                 it.isPlayedBack
-            }.task.mIsFrist = true
+            }?.task?.mIsFrist = true
             // last() walks this list from the end, so mIsEnd is cleared backwards until the last
             // shown task is reached. lessonReport and teacherAppraise never take part in either
             // flag.
-            allViewModels.last {
+            allViewModels.lastOrNull {
                 it.task.mIsEnd = false
                 it.isPlayedBack
-            }.task.mIsEnd = true
+            }?.task?.mIsEnd = true
         }
         fun onFoldClick(v: View) {
             mData.isFold = !mData.isFold
