@@ -90,6 +90,8 @@ class StudyCoursePlanCFragmentViewModel : ViewModel(), DefaultLifecycleObserver 
     private var mTodoResult: RespBody<XueError, StudyCoursePlanTodoTaskData>? = null
     private var mVisible = false
     private val mLessons = mutableListOf<StudyCoursePlanCLessonData>()
+    // Day last requested by pull up; 0 until one is
+    private var mLoadAfterTime = 0L
 
     val currentCalendar: Calendar? get() = mCurrentCalendar
     val selectedCalendar: Calendar? get() = mSelectedCalendar
@@ -192,10 +194,12 @@ class StudyCoursePlanCFragmentViewModel : ViewModel(), DefaultLifecycleObserver 
         }
         mIsLoadMoring.value = true
         launchInViewModel({
-            val day = DensityUtil.fromTimestamp(last.startTime + 24 * 60 * 60 * 1000L)
+            val next = maxOf(last.startTime + 24 * 60 * 60 * 1000L, mLoadAfterTime + 24 * 60 * 60 * 1000L)
+            val day = DensityUtil.fromTimestamp(next)
             val date = formatDay(day)
             val result = withContext(Dispatchers.IO) { StudyCourseRequests.requestLessonCards(date, date) }
             if (result.success == true) {
+                mLoadAfterTime = next
                 result.result?.content?.let {
                     val start = mLessons.size
                     mLessons.addAll(it)
@@ -224,6 +228,7 @@ class StudyCoursePlanCFragmentViewModel : ViewModel(), DefaultLifecycleObserver 
         withContext(Dispatchers.Main) {
             mBeforeLessonsData = result.result
             mLessons.clear()
+            mLoadAfterTime = 0L
             result.result.content?.let { mLessons.addAll(it) }
             mListAdapter.notifyDataSetChanged()
             mScrollToPosition.value = 0
