@@ -575,16 +575,19 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
         job?.cancel()
         // The three loads run one after another. Loading is cleared only after all of them finish.
         job = launchInViewModel(block = {
-            mIsShowLoading.value = !checkRefresh
-            getCoursePlanTodoTaskData()
-            getPlanLessonsTodayAfterData()
-            getAdvertData()
-            notifyList()
-            mScrollToPosition.value = pendingPosition
-            rebuildItems()
-            mIsShowLoading.value = false
-            firstLoad = false
-            isRefreshing = false
+            try {
+                mIsShowLoading.value = !checkRefresh
+                getCoursePlanTodoTaskData()
+                getPlanLessonsTodayAfterData()
+                getAdvertData()
+                notifyList()
+                mScrollToPosition.value = pendingPosition
+                rebuildItems()
+                firstLoad = false
+            } finally {
+                mIsShowLoading.value = false
+                isRefreshing = false
+            }
         })
     }
     suspend fun getPlanLessonsTodayBefore(): RespBody<XueError, StudyCoursePlanBeforeData> {
@@ -655,7 +658,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
      * so positions stored in lessons and pendingPosition are only valid for the latest build.
      */
     private suspend fun notifyList() {
-        withContext(Dispatchers.IO){
+        withContext(Dispatchers.Main){
             this@StudyCoursePlanFragmentViewModel.items.clear()
             if(beforeData != null && beforeData?.content != null && beforeData?.content?.isNotEmpty()!!){
                 val titleData: StudyCourseCalendarFooterData = StudyCourseCalendarFooterData()
@@ -776,7 +779,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
         // advert.
         if ((todayAfterData != null && todayAfterData?.timestamp!! > 0) ||
             (mAdvertList != null && mAdvertList?.getRecallResp()?.isNotEmpty() == true)) {
-            ClockTimerHelper.getInstance().startClockAt(todayAfterData!!.timestamp)
+            todayAfterData?.let { ClockTimerHelper.getInstance().startClockAt(it.timestamp) }
             mCountDownTimer.start()
         }
     }
@@ -942,7 +945,9 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
             }
             // Boss-game tasks are appended into the lesson's own task list, so the loop below
             // treats them like any other task; when segmentLessonTasks is null they are dropped.
-            lesson.fightBossGameList?.let { lesson.segmentLessonTasks?.addAll(it) }
+            lesson.fightBossGameList?.let { bosses ->
+                lesson.segmentLessonTasks?.let { tasks -> tasks.addAll(bosses.filter { b -> tasks.none { it === b } }) }
+            }
             // Each task type maps to one fixed item per holder; a second task of the same type
             // binds that same item again and adds it again, so both rows show the later task.
             // Types not listed here are left out of the timeline.
@@ -2441,7 +2446,7 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
         }
 
         fun scrollToNextPage(payloads: List<Any>) {
-            mBinding.viewPager.setCurrentItem(mBinding.viewPager.currentItem + 1, true)
+            mBinding.viewPager.setCurrentItem((mBinding.viewPager.currentItem + 1) % bannerInfo.size, true)
         }
 
         inner class StudyPlanAdvertItemImageItem(var mItemBinding: XueStuPlanAdvertItemImageItemBinding) :
