@@ -116,7 +116,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                         // both on the IO dispatcher, so the fetch runs after the refresh.
                         val response = withContext(Dispatchers.IO){
                             StudyRepository.refreshSessionKey()
-                            StudyRepository.fetchEnterParams(this@StudyCourseTaskLessonItem.data.segmentLessonId, screenLive)
+                            StudyRepository.fetchEnterParams(lessonId, screenLive)
                         }
                         withContext(Dispatchers.Main){
                             // A reply carrying the enter params opens the live room.
@@ -175,9 +175,9 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                     val response = withContext(Dispatchers.IO) {
                         StudyCourseRequests.requestPreStudy(infoData.courseSegmentId,this@StudyCourseTaskLessonItem.data.segmentLessonId,true)
                     }
-                    // A null result or list returns here, before the Main block, so nothing is
-                    // opened.
-                    val list = response.result?.list ?: return
+                    // A null result or list closes the dialog and returns here, before the Main
+                    // block, so nothing is opened.
+                    val list = response.result?.list ?: return withContext(Dispatchers.Main) { LoadingDialogHelper.dismiss() }
                     val context = view.context ?: return
                     withContext(Dispatchers.Main){
                         LoadingDialogHelper.dismiss()
@@ -1015,7 +1015,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                 }
 
                 val homework = homeworkInfo.result
-                // On a null result this function neither dismisses the loading dialog nor opens a page.
+                // On a null result this function closes the loading dialog and shows the error instead of opening a page.
                 if (homework != null) {
                     withContext(Dispatchers.Main) {
                         LoadingDialogHelper.dismiss()
@@ -1024,6 +1024,11 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                             homework.url,
                             this@StudyCourseTaskLessonItem.data.segmentLessonName
                         )
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        LoadingDialogHelper.dismiss()
+                        ToastUtils.showNonEmpty(homeworkInfo.error?.mErrorMessage ?: "暂时无法查看，请稍后重试")
                     }
                 }
             }
@@ -1905,13 +1910,14 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                 }
 
                 val reqCardData = ArrayList<StudyCoursePlanCReqData>()
-                // cardType 0 requests live-course cards and any other value requests exercise cards.
+                // Both live-course and exercise cards are requested, so either tab has its tasks.
                 // Missing card ids or course types are sent as empty strings.
-                if(cardType == 0) {
+                run {
                     lessonData?.content?.liveCourseCards?.forEach { card ->
                         reqCardData.add(StudyCoursePlanCReqData(card.cardId ?: "", card.courseType ?: "", card.segmentLessonId))
                     }
-                }else {
+                }
+                run {
                     lessonData?.content?.exerciseCards?.forEach { card ->
                         reqCardData.add(StudyCoursePlanCReqData(card.cardId ?: "", card.courseType ?: "", card.segmentLessonId))
                     }
@@ -1926,11 +1932,8 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
 
                     val masterInfoDefer = async {
                         val gson = GsonUtils.getGsson()
-                        val courseSegmentIds = if(cardType == 1) {
-                            lessonData?.content?.liveCourseCards?.map { (it.courseSegmentId) }
-                        }else {
-                            lessonData?.content?.exerciseCards?.map { (it.courseSegmentId) }
-                        }
+                        // Both card lists' segments are asked, so either tab's cards get their master.
+                        val courseSegmentIds = (lessonData?.content?.liveCourseCards.orEmpty() + lessonData?.content?.exerciseCards.orEmpty()).map { (it.courseSegmentId) }
                         val ids = gson.toJson(courseSegmentIds)
                         val masterResult = StudyCourseRequests.requestMasterInfo(ids, false)
                         if(masterResult.result != null && masterResult.success) {
@@ -2029,7 +2032,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
     }
     private suspend fun notifyList() {
         if(cardType == 0){
-            withContext(Dispatchers.Default) {
+            withContext(Dispatchers.Main) {
                 mItems.clear()
                 // With no cards the list holds just the empty row and no footer.
                 if(lessonData?.content?.liveCourseCards.isNullOrEmpty()){
@@ -2072,7 +2075,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                 mItems
             }
         } else {
-            withContext(Dispatchers.Default) {
+            withContext(Dispatchers.Main) {
                 mItems.clear()
                 if(lessonData?.content?.exerciseCards.isNullOrEmpty()){
                     val emptyData = StudyCourseCalendarEmptyData()
@@ -2144,6 +2147,7 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
             itemClickJob?.cancel()
             itemClickJob = launchInViewModel({
                 cardType = adapterPosition
+                buildTodoTasks()
                 mTodoTaskAdapter.notifyDataSetChanged()
                 notifyList()
             })
