@@ -311,9 +311,13 @@ public class CropImageActivity extends BaseFragmentActivity {
 				File file = new File(saveFilePath);
 				file.createNewFile();
 				FileOutputStream fileOutputStream = new FileOutputStream(file);
-				bitmap.compress(compressFormat, 75, fileOutputStream);
-				fileOutputStream.close();
+				try {
+					bitmap.compress(compressFormat, 75, fileOutputStream);
+				} finally {
+					fileOutputStream.close();
+				}
 			} catch (Exception e) {
+				saveFilePath = null;
 				YLogUtil.logErrorWithThrowable(TAG,
 						"Cannot open file: " + fileUri, e);
 			} finally {
