@@ -51,8 +51,9 @@ class CustomCameraView$4 implements Camera.PictureCallback {
 
         file = file.getAbsoluteFile();
         file = new File(file, "temp.jpg");
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             fos.write(CustomCameraView.accessCompressBitmap(callback.owner, bitmap).toByteArray());
             fos.close();
 
@@ -69,6 +70,12 @@ class CustomCameraView$4 implements Camera.PictureCallback {
             // Any failure, including undecodable image data, is reported as low storage. capturing
             // is cleared so touch focus works again.
             YLogUtil.logInfoWithTag("CustomCameraView", "" + e);
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (Exception ignored) {
+                }
+            }
             YQZYToast.getCustomToast("存储空间不足！").show();
             callback.owner.capturing = false;
             if (callback.owner.takePictureCallback != null) {
