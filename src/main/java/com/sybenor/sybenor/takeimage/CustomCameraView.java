@@ -282,6 +282,7 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
                     if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                         try {
                             c = Camera.open(i);
+                            break;
                         } catch (RuntimeException e) {
                         }
                     }
