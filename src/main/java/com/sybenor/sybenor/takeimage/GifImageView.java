@@ -37,6 +37,7 @@ public class GifImageView extends WebView {
 
 	private GestureDetector gestureDetector;
 	private Bitmap scaledBitmap;
+	private File imageFile;
 	private OnClickListener clickListener;
 	private OnLongClickListener longClickListener;
 
@@ -61,9 +62,12 @@ public class GifImageView extends WebView {
 	}
 
 	public void setImageFile(File file) {
+		imageFile = file;
 		if (scaledBitmap != null) {
 			// The previous background bitmap is released before the new file is decoded.
 			scaledBitmap.recycle();
+			scaledBitmap = null;
+			setBackgroundDrawable(null);
 		}
 
 		// load the image to measure it
@@ -219,9 +223,20 @@ public class GifImageView extends WebView {
 	protected void onDetachedFromWindow() {
 		if (scaledBitmap != null) {
 			scaledBitmap.recycle();
+			scaledBitmap = null;
+			setBackgroundDrawable(null);
 		}
 		freeMemory();
 		super.onDetachedFromWindow();
+	}
+
+	// reload the image released at detach
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (scaledBitmap == null && imageFile != null) {
+			setImageFile(imageFile);
+		}
 	}
 
 }
