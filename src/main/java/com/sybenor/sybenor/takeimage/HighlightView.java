@@ -230,9 +230,9 @@ public class HighlightView {
             if (Math.abs(d - radius) <= delta) {
                 // make the movement symetric in all directions
                 if (Math.abs(dy) > Math.abs(dx)) {
-                    return dy < 0 ? HighlightView.TOP : HighlightView.BOTTOM;
+                    return HighlightView.NONE | (dy < 0 ? HighlightView.TOP : HighlightView.BOTTOM);
                 } else {
-                    return dx < 0 ? HighlightView.LEFT : HighlightView.RIGHT;
+                    return HighlightView.NONE | (dx < 0 ? HighlightView.LEFT : HighlightView.RIGHT);
                 }
             } else if (d >= radius) {
                 return HighlightView.NONE;
