@@ -103,6 +103,9 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
             imagePaths.addAll(imageList);
         }
         getSystemBarConfig();
+        if (imagePaths.size() > 0) {
+            refreshImageList();
+        }
 
         // This is paired with the removal in onDestroy, so the manager stops calling into a
         // destroyed activity. Event 5000 dismisses the loading dialog and closes this screen.
@@ -111,6 +114,7 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
 
     @Override
     protected void onDestroy() {
+        dismissLoading("");
         super.onDestroy();
         EventCenterManager.deleteEventListener(5000, this);
     }
@@ -227,7 +231,7 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Opening the camera here needs request code 911 and CAMERA granted as the first result.
         // Every other outcome, whatever the request code, shows the camera-permission toast.
-        if (requestCode == 911 && Utils.isStringEquals(permissions[0], Manifest.permission.CAMERA) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 911 && permissions.length > 0 && grantResults.length > 0 && Utils.isStringEquals(permissions[0], Manifest.permission.CAMERA) && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             PictureClipManager.getInstance().openCamera(this);
         } else {
             ToastUtils.showNonEmpty("请先开启相机权限！");
