@@ -76,7 +76,7 @@ public class SignedUploadRequest implements UploadResourceRequest.BaseInfoReques
                     }
                 }
             }
-            if(!baseInfoRequest.ifNeedAnd()) {
+            if(!baseInfoRequest.ifNeedAnd() && sign.length() > 0) {
                 sign.deleteCharAt(sign.length() - 1);
             }
             uploadResourceParams.addStringPair("sig", NativeUtil.md5(sign.toString()));
