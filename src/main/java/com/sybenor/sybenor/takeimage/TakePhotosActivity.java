@@ -81,7 +81,7 @@ public class TakePhotosActivity extends XueBaseActivity {
     @Override
     @DebugLog
     protected void onResume() {
-        // The listener is enabled on every resume but disabled only in onDestroy.
+        // The listener is enabled on every resume and disabled again in onPause.
         if(orientationDetector != null){
             orientationDetector.enable();
         }
@@ -112,6 +112,9 @@ public class TakePhotosActivity extends XueBaseActivity {
     @Override
     @DebugLog
     protected void onPause() {
+        if(orientationDetector != null){
+            orientationDetector.disable();
+        }
         super.onPause();
     }
 
@@ -272,6 +275,7 @@ public class TakePhotosActivity extends XueBaseActivity {
                 try {
                     imagePath = cursor.getString(1);
                 } catch (Exception e) {
+                    imagePath = null;
                     e.printStackTrace();
                 }
                 if(Utils.isStringEmpty(imagePath)){
