@@ -1,6 +1,8 @@
 package com.sybenor.sybenor.takeimage;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sybelio.download.UploadResourceParams;
 import com.sybelio.network.api.UploadApiParameter;
 import com.sybelio.utils.GsonUtils;
@@ -50,9 +52,10 @@ public class UploadParameter implements UploadApiParameter {
         if (!Utils.isStringEmpty(json)) {
             //通过GSONformat来添加提交的参数
             Gson gson = GsonUtils.getGsson();
-            Map<String, Object> params = gson.fromJson(json, Map.class);
-            for (Map.Entry<String, Object> entry : params.entrySet()) {
-                uploadResourceParams.addStringPair(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+            JsonObject params = gson.fromJson(json, JsonObject.class);
+            for (Map.Entry<String, JsonElement> entry : params.entrySet()) {
+                JsonElement value = entry.getValue();
+                uploadResourceParams.addStringPair(String.valueOf(entry.getKey()), value.isJsonPrimitive() ? value.getAsString() : String.valueOf(value));
             }
         }
         uploadResourceParams.addStringPair("app_key", "YOUR_APP_ID");
