@@ -224,7 +224,6 @@ public class ZoomImageView extends View {
 
         scaleAnimation = null;
         animating = false;
-        zoomable = false;
     }
 
     /**
