@@ -246,7 +246,7 @@ public final class XueUpdateAlertDialog extends BaseDialog {
         public AlertDialog create() {
             // Dialogs built here are never cancelable and always get DialogPriority.HIGHEST.
             return new XueUpdateAlertDialog(context,
-                    String.valueOf(message), positiveListener, negativeListener,false,String.valueOf(positiveText), DialogPriority.HIGHEST);
+                    message == null ? null : message.toString(), positiveListener, negativeListener,false,positiveText == null ? null : positiveText.toString(), DialogPriority.HIGHEST);
         }
 
 
