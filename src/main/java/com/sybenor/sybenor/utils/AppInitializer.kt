@@ -141,7 +141,7 @@ class AppInitializer {
                 AnalyticsReporter.reportEvent("appUtil", "init3rdPrivatePolicyFail", true, "", StackTraceUtil.getStackTraceString(th))
             }
 
-            // Runs on the IO dispatcher; a throw in one step skips the later steps with no report.
+            // Runs on the IO dispatcher; a throw in one step skips the later steps and is reported.
             launchCoroutine{
                 LoginSessionManager.checkLoginIdentity(appContext, null)
                 UmengConfig.initUmeng(appContext)
@@ -190,7 +190,7 @@ class AppInitializer {
             PushManager.getInstance().registerDevice(SybeNorApp.getInstance())
             PushManager.getInstance().setupDebugging()
             // PushManager must implement the listener interface or the cast throws; here that is
-            // swallowed by launchCoroutine.
+            // caught and reported by launchCoroutine.
             JpushDispatchManager.getInstance().addJpushDispatcLintener(PushManager.getInstance() as JpushDispatchManager.OnJpushDispatchLintener)
         }
 
@@ -276,12 +276,14 @@ class AppInitializer {
 
         private fun launchCoroutine(block: suspend () -> Unit) {
             // The scope has no dispatcher, so launch starts on Dispatchers.Default and then
-            // switches to IO. The runCatching result is discarded, so every exception,
-            // cancellation included, is dropped.
+            // switches to IO. Every exception, cancellation included, is reported and not
+            // rethrown.
             appScope?.launch {
                 withContext(Dispatchers.IO){
                     runCatching {
                         block()
+                    }.onFailure { th ->
+                        AnalyticsReporter.reportEvent("appUtil", "init3rdPrivatePolicyFail", true, "", StackTraceUtil.getStackTraceString(th))
                     }
                 }
             }
