@@ -10,9 +10,8 @@ import java.io.InputStreamReader;
 public class AssetUtil {
     public static String readAssetText(String fileName, Context context) {
         StringBuilder sb = new StringBuilder();
-        try {
-            AssetManager am = context.getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)));
+        AssetManager am = context.getAssets();
+        try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
             String line;
             // readLine drops line terminators, so lines are joined with nothing between them:
             // "a\nb" becomes "ab".
