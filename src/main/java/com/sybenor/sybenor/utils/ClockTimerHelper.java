@@ -38,7 +38,7 @@ public class ClockTimerHelper {
     public synchronized void stopTimer() {
         try {
             if (timer != null) {
-                timer.purge();
+                timer.cancel();
                 timer = null;
             }
 
@@ -105,7 +105,11 @@ public class ClockTimerHelper {
 
         static final void advanceClock(ClockTimerTask task, JoinPoint joinPoint) {
             try {
-                task.getHelper().clockTime = task.getHelper().clockTime + 1000L;
+                synchronized (task.getHelper()) {
+                    if (task.getHelper().timerTask == task) {
+                        task.getHelper().clockTime = task.getHelper().clockTime + 1000L;
+                    }
+                }
             } catch (Throwable e) {
                 e.printStackTrace();
             }
