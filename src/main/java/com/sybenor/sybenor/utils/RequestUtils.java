@@ -69,7 +69,10 @@ public class RequestUtils {
                     // printed, and also shown as a toast in the test environment.
                     if (supplier != null) {
                         try {
-                            emitter.onNext(supplier.get());
+                            RespBody body = supplier.get();
+                            if (body != null) {
+                                emitter.onNext(body);
+                            }
                         } catch (Throwable throwable) {
                             if (EnvironmentConfig.isTestEnvironment()) {
                                 ToastUtils.showNonEmpty(throwable.getMessage());
@@ -115,7 +118,10 @@ public class RequestUtils {
             public void subscribe(ObservableEmitter<RespBody> emitter) {
                 if (supplier != null) {
                     try {
-                        emitter.onNext(supplier.get());
+                        RespBody body = supplier.get();
+                        if (body != null) {
+                            emitter.onNext(body);
+                        }
                     } catch (Throwable throwable) {
                         if (EnvironmentConfig.isTestEnvironment()) {
                             ToastUtils.showNonEmpty(throwable.getMessage());
