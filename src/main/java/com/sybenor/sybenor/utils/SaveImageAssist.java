@@ -116,10 +116,13 @@ public class SaveImageAssist {
                 file.createNewFile();
             }
             FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            saveToAlbum(context, file.getAbsolutePath(), file);
-            fos.flush();
-            fos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                saveToAlbum(context, file.getAbsolutePath(), file);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             if (callback != null) {
