@@ -53,7 +53,7 @@ object SecureDataUtil {
             }
         }
         // Drops the trailing '&' left by the last appended pair.
-        sb.setLength(sb.length - 1)
+        if (sb.isNotEmpty()) sb.setLength(sb.length - 1)
         return NativeUtil.md5(sb.toString())
     }
 
