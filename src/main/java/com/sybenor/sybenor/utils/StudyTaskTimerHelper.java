@@ -106,7 +106,12 @@ public class StudyTaskTimerHelper {
 
         static final void advanceOneSecond(ClockTimerTask task, JoinPoint joinPoint) {
             // Runs on the Timer's thread and adds exactly 1000 ms per tick.
-            task.getOuter().timeMillis = task.getOuter().timeMillis + 1000L;
+            StudyTaskTimerHelper outer = task.getOuter();
+            synchronized (outer) {
+                if (outer.clockTask == task) {
+                    outer.timeMillis = outer.timeMillis + 1000L;
+                }
+            }
         }
 
         private StudyTaskTimerHelper getOuter() {
