@@ -56,6 +56,7 @@ class DownloadUtil {
             }
             var inputStream: BufferedInputStream? = null
             var outputStream: BufferedOutputStream? = null
+            var uri: Uri? = null
             try {
                 inputStream = BufferedInputStream(FileInputStream(sourceFile))
                 val dcimDir = File(
@@ -75,7 +76,7 @@ class DownloadUtil {
                     // Stored as the text of the epoch time in milliseconds.
                     put(DATE_TAKEN, "${System.currentTimeMillis()}")
                 }
-                val uri =
+                uri =
                     context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
                 // If the MediaStore row cannot be created, the file is written straight to the
                 // DCIM path instead, and that outcome is returned.
@@ -93,13 +94,15 @@ class DownloadUtil {
                 while (inputStream.read(bytes).also { i = it } > 0) {
                     outputStream.write(bytes, 0, i)
                 }
-                // The source is removed only after every byte has been handed to the output
-                // stream. The result of delete is ignored.
+                // The source is removed only after every byte has been written and the output
+                // stream closed. The result of delete is ignored.
+                outputStream.close()
                 sourceFile.delete()
                 log("writeVideo() success")
                 return true
             } catch (throwable: Throwable) {
                 log("writeVideo() error: ${throwable.message}")
+                uri?.let { runCatching { context.contentResolver.delete(it, null, null) } }
             } finally {
                 closeStream(inputStream, outputStream)
             }
@@ -125,6 +128,7 @@ class DownloadUtil {
                     outputStream.write(bytes, 0, i)
                 }
 
+                outputStream.flush()
                 val contentUri = Uri.fromFile(targetFile)
                 context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, contentUri))
                 // A createTime of 0 becomes the current time, and a duration of 0 leaves DURATION
