@@ -43,7 +43,7 @@ class NewUserPreferentialHolder(parent: View) :
         itemData ?: return
         // Outside production, the title also shows the local and server random values; in
         // production it shows the title alone.
-        titleView?.text = itemData.title + if (EnvironmentConfig.isNonProdEnvironment()) {
+        titleView?.text = (itemData.title ?: "") + if (EnvironmentConfig.isNonProdEnvironment()) {
             "自生随机" + ConfigSharePreference.getUserPreferentialRandom() + " 服务随机" + itemData.info.experimentProportion
         } else {
             ""
