@@ -93,9 +93,9 @@ class CourseBannerHolder(v: View, entranceType: Int) : BaseRecyclerViewHolder<Ad
 
     override fun bind(item: AdvertData.BeList?) {
         if (item != null && indicator != null && adapter != null) {
-            // isOld stops a rebind of the same item from resetting the ads, the indicator and the
-            // exposure report.
-            if (item.getRecallResp().isNotEmpty() && !item.isOld) {
+            // isOld stops a rebind of the same item to this holder from resetting the ads, the
+            // indicator and the exposure report.
+            if (item.getRecallResp().isNotEmpty() && (!item.isOld || adInfos !== item.getRecallResp())) {
                 adInfos = item.getRecallResp()
                 indicator.setAdverts(adInfos)
                 adapter?.setAds(adInfos)
