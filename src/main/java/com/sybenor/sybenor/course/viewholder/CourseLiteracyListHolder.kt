@@ -17,6 +17,7 @@ import com.sybenor.sybenor.webkit.view.CommonWebViewActivity
 class CourseLiteracyListHolder(val mLayout: View) : BaseRecyclerViewHolder<CourseLiteracyListData>(mLayout) {
 
     private val mListView by lazy { mLayout.findViewById<RecyclerView>(R.id.literacyCourseListView) }
+    private var boundData: CourseLiteracyListData? = null
 
     inner class CourseLiteracyCourseItem(val mBinding: XueStuCourseHolderLiteracyCourseBinding) : RecyclerView.ViewHolder(mBinding.root) {
         lateinit var mData: CourseLiteracyCourseData
@@ -92,10 +93,11 @@ class CourseLiteracyListHolder(val mLayout: View) : BaseRecyclerViewHolder<Cours
     override fun bind(data: CourseLiteracyListData?) {
         // A null data object or a null course list leaves the items already shown in place.
         if (data?.courses == null) return
-        // isOld marks data that has already been shown, so rebinding the same object skips the
-        // rebuild.
-        if (data.isOld) return
+        // isOld marks data that has already been shown, so rebinding the same object to this
+        // holder skips the rebuild.
+        if (data.isOld && boundData === data) return
         data.isOld = true
+        boundData = data
         mCoursesData.clear()
         data.courses?.let { mCoursesData.addAll(it) }
         mAdapter.notifyDataSetChanged()
