@@ -13,6 +13,7 @@ class MasterLessonTotalHolder(parent: View?) : BaseRecyclerViewHolder<MasterLess
 
     private val recyclerView: RecyclerView? = itemView.findViewById(R.id.xueStuHolderMasterLessonRcy)
     private val adapter = MasterLessonListAdapter()
+    private var boundData: MasterLessonTotalBody? = null
 
     init {
         recyclerView?.run {
@@ -25,12 +26,13 @@ class MasterLessonTotalHolder(parent: View?) : BaseRecyclerViewHolder<MasterLess
     override fun bind(itemData: MasterLessonTotalBody?) {
         super.bind(itemData)
         itemData ?: return
-        // Push the items into the adapter only once per data object
-        if (itemData.listBody.result.mList != null && !itemData.isOld) {
+        // Push the items into the adapter unless this holder's adapter already holds them
+        if (itemData.listBody.result.mList != null && (!itemData.isOld || boundData !== itemData)) {
             // A null mList leaves isOld false, so a later bind tries again once the list exists.
             adapter.setItems(itemData.listBody.result.mList, true)
             adapter.notifyDataSetChanged()
             itemData.isOld = true
+            boundData = itemData
         }
     }
 }
