@@ -73,7 +73,7 @@ public class MainCourseTabTest {
         driver.run(2000);
         assertEquals(CommonWebViewActivity.class, driver.current().getClass());
         String url = String.valueOf(driver.current().getIntent().getStringExtra("load_url"));
-        assertTrue(url, url.startsWith(StubServer.url() + "//files/work-2.html?"));
+        assertTrue(url, url.startsWith(StubServer.url() + "/files/work-2.html?"));
     }
 
     @Test
