@@ -110,6 +110,18 @@ public class CourseMoreListActivityTest {
     }
 
     @Test
+    public void aTapOnALowPriceCardSendsItsClickEvent() throws Exception {
+        AppDriver driver = openList(CourseMoreListActivity.TYPE_LOW_PRICE);
+        assertTrue(driver.tap("course_discount_fragment_root"));
+        String logs = "";
+        for (int i = 0; i < 20 && !logs.contains("\"op\": \"XUE_VALUE_COURSE_CLICK\""); i++) {
+            driver.run(100);
+            logs = new String(StubServer.get("/__stub/logs?module=PARENT"), "UTF-8");
+        }
+        assertTrue(logs, logs.contains("\"op\": \"XUE_VALUE_COURSE_CLICK\""));
+    }
+
+    @Test
     public void theFilterBarAndTheBookVersionPanelShowTheirButtons() {
         AppDriver driver = openList();
         for (String id : new String[]{"more_course_screen_grade", "more_course_screen_subject", "more_course_screen_other"}) {
