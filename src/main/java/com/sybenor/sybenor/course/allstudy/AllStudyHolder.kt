@@ -174,15 +174,18 @@ class AllStudyHolder(itemView: View) : BaseRecyclerViewHolder<CourseAllStudyBody
             // isOld marks a body as already applied, so re-binding the same body keeps the current
             // page instead of resetting to page 0. The flag is set only when an indicator exists.
             if (indicator != null && (!body.isOld || items !== body.products)) {
+                val wasOnFirstPage = viewPager.currentItem == 0
                 items = body.products
                 indicator.setItems(items)
                 allStudyItemAdapter.setItems(items)
                 body.isOld = true
                 viewPager.currentItem = 0
                 // ViewPager does not dispatch onPageSelected when the current item is already 0.
-                // The call is made by hand so the first dot is highlighted and the exposure event
-                // fires for the first product.
-                pageSelectListener?.onPageSelected(0)
+                // Only then is the call made by hand, so the first dot is highlighted and the
+                // exposure event fires once for the first product.
+                if (wasOnFirstPage) {
+                    pageSelectListener?.onPageSelected(0)
+                }
             }
             // A single product needs no dots.
             if (currentItems.size <= 1) {
