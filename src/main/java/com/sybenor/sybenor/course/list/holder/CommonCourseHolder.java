@@ -272,11 +272,13 @@ public class CommonCourseHolder extends BaseRecyclerViewHolder<CommonCourseBean>
     }
 
     /**
-     * Only ever makes the price visible; hiding is done by the free-course path.
+     * Shows the price when there is one and hides it otherwise, so a recycled card shows no earlier price.
      */
     private void showPrice(CommonCourseBean bean) {
         if(bean.currentPrice != null) {
             priceView.setVisibility(View.VISIBLE);
+        } else {
+            priceView.setVisibility(View.GONE);
         }
     }
 
