@@ -126,7 +126,7 @@ public class DiscountCourseAdapter extends BasePageAdapter {
             subjectView.setText(itemData.subjectLabel);
             nameView.setText(itemData.productName);
             noteView.setText(itemData.productSubTitle);
-            // A null price leaves the price text and visibility as they were.
+            // A null price leaves the price text as it was; the view is hidden below.
             if (itemData.currentPrice != null) {
                 // compareTo ignores scale, so both 0 and 0.00 show as free. BigDecimal.equals
                 // would treat them as different.
@@ -144,6 +144,8 @@ public class DiscountCourseAdapter extends BasePageAdapter {
                 priceView.setVisibility(View.GONE);
             } else if (itemData.currentPrice != null) {
                 priceView.setVisibility(View.VISIBLE);
+            } else {
+                priceView.setVisibility(View.GONE);
             }
 
             if (horizontal) {
