@@ -220,11 +220,13 @@ public class CourseResubmitHolder extends BaseRecyclerViewHolder<CourseReSubmitI
     }
 
     /**
-     * Only ever sets VISIBLE; a null price leaves the view's visibility unchanged.
+     * Shows the view for a price and hides it for a null one, so a recycled card shows no earlier price.
      */
     private void showIfPriced(BigDecimal price, TextView tv) {
         if (price != null) {
             tv.setVisibility(View.VISIBLE);
+        } else {
+            tv.setVisibility(View.GONE);
         }
     }
 
