@@ -76,7 +76,7 @@ public class CourseClassicCourseItemBindingSw600dpImpl extends CourseClassicCour
         this.divider.setTag(null);
         this.cardLayout.setTag(null);
         this.nameText.setTag(null);
-        this.priceText.setTag(null);
+        this.headingText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial flags with the single real flag, so the first pass applies
         // fake bold.
@@ -153,7 +153,7 @@ public class CourseClassicCourseItemBindingSw600dpImpl extends CourseClassicCour
         if ((dirtyFlags & 0x1L) != 0) {
                 ((FakeBoldTextView) this.divider).setTvIsFakeBold(true);
                 com.sybenor.sybenor.base.mvvm.bindingadapters.TextViewAdapters.setFakeBold(this.nameText, true);
-                com.sybenor.sybenor.base.mvvm.bindingadapters.TextViewAdapters.setFakeBold(this.priceText, true);
+                com.sybenor.sybenor.base.mvvm.bindingadapters.TextViewAdapters.setFakeBold(this.headingText, true);
         }
     }
 
