@@ -36,9 +36,12 @@ class LoadPreStudyListAction(
             )
         }
         val preStudyInfo = respBody.result
+        if (preStudyInfo?.list == null) {
+            withContext(Dispatchers.Main) { LoadingDialogHelper.dismiss() }
+        }
 
         // A null result, a null list or a null view context ends here, with no navigation and no
-        // current-lesson change.
+        // current-lesson change; the first two close the loading dialog.
         if (preStudyInfo != null) {
             val preStudyList = preStudyInfo.list
             if (preStudyList != null) {
