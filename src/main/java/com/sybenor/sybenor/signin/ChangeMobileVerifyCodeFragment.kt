@@ -75,6 +75,7 @@ class ChangeMobileVerifyCodeFragment : SignBasicFragment(), View.OnClickListener
 
         viewModel.changeMobileSendVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver {
             // The countdown starts at 60. The first tick arrives one second later and shows 59.
+            countdownHandler.removeMessages(COUNTDOWN_WHAT)
             scheduleCountdownTick(60)//发起倒计时
             val changeMobileVerifyCodeTipsTv = requireView().findViewById<TextView>(R.id.changeMobileVerifyCodeTipsTv)
             changeMobileVerifyCodeTipsTv?.let {

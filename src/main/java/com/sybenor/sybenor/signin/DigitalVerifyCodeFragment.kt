@@ -92,6 +92,7 @@ class DigitalVerifyCodeFragment : SignBasicFragment() {
 
         // 验证码发送成功
         viewModel.sendVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver<Boolean> {
+            countdownHandler.removeMessages(COUNTDOWN_WHAT)
             scheduleCountdown(60)
             requireView().findViewById<TextView>(R.id.digitalVerifyCodeTipsTv)?.text =
                 "验证码已发送至" + StringUtil.maskPhoneNumber(mobile)

@@ -75,6 +75,7 @@ class RegVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
         viewModel.sendVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver {
             if (it) {
                 //获取验证码后,重置倒计时
+                timerHandler.removeMessages(COUNTDOWN_WHAT)
                 scheduleCountdownTick(60)
                 //重置露面的文案
                 view?.findViewById<TextView>(R.id.digitalVerifyCodeTipsTv)?.text =

@@ -301,6 +301,7 @@ class SignInPadFragment : BaseFragment(), View.OnClickListener {
         })
 
         viewModel.digitalVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver<Boolean>{
+            countdownHandler.removeMessages(MSG_COUNTDOWN)
             sendCountdownDelayed(60)
             ToastUtils.showNonEmpty("验证码已发送至" + StringUtil.maskPhoneNumber(phoneNumber))
         })
@@ -364,6 +365,7 @@ class SignInPadFragment : BaseFragment(), View.OnClickListener {
 
         viewModel.sendVerifyCodeLiveData.observe(viewLifecycleOwner, EventObserver<Boolean>{ b ->
             if (b) {
+                countdownHandler.removeMessages(MSG_COUNTDOWN)
                 sendCountdownDelayed(60)
                 ToastUtils.showNonEmpty(
                     "验证码已发送至" + StringUtil.maskPhoneNumber(phoneNumber)
