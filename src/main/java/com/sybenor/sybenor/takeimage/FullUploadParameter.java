@@ -3,6 +3,8 @@ package com.sybenor.sybenor.takeimage;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.sybelio.download.UploadResourceParams;
 import com.sybelio.manager.DeviceInfoManager;
 import com.sybelio.network.api.UploadApiParameter;
@@ -63,11 +65,11 @@ public class FullUploadParameter implements UploadApiParameter {
         if (!Utils.isStringEmpty(json)) {
             //通过GSONformat来添加提交的参数
             Gson gson = GsonUtils.getGsson();
-            // Values are sent as String.valueOf of the parsed objects; with Gson's default mapping
-            // a JSON 1 is sent as "1.0".
-            Map<String, Object> params = gson.fromJson(json, Map.class);
-            for (Map.Entry<String, Object> entry : params.entrySet()) {
-                uploadResourceParams.addStringPair(String.valueOf(entry.getKey()), String.valueOf(entry.getValue()));
+            // Primitive values are sent as written, so a JSON 1 is sent as "1".
+            JsonObject params = gson.fromJson(json, JsonObject.class);
+            for (Map.Entry<String, JsonElement> entry : params.entrySet()) {
+                JsonElement value = entry.getValue();
+                uploadResourceParams.addStringPair(String.valueOf(entry.getKey()), value.isJsonPrimitive() ? value.getAsString() : String.valueOf(value));
             }
         }
         uploadResourceParams.addStringPair("app_key", "YOUR_APP_ID");
