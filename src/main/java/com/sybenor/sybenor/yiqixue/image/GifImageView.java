@@ -156,6 +156,8 @@ public class GifImageView extends WebView {
     protected void onDetachedFromWindow() {
         if (bitmap != null) {
             bitmap.recycle();
+            bitmap = null;
+            setBackgroundDrawable(null);
         }
         freeMemory();
         super.onDetachedFromWindow();
