@@ -341,7 +341,7 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		mRecordBridge.onRequestPermissionsResult(requestCode, permissions,
 				grantResults);
-		if (requestCode == 105
+		if (requestCode == 105 && permissions.length > 0 && grantResults.length > 0
 				&& Utils.isStringEquals(permissions[0],
 						Manifest.permission.CAMERA)
 				&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
