@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.signin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -108,5 +109,19 @@ public class SignInPadTest {
         driver.run(5000);
         assertTrue(LoginSessionManager.INSTANCE.isLoggedIn());
         assertEquals(MainActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void signInStaysOffWhileTheNumberIsIncomplete() {
+        driver.pastTheLicence();
+        edit("etPhoneNum").setText("1390000");
+        edit("etPhoneCode").setText("123456");
+        assertFalse(driver.view("login_reg_btn").isEnabled());
+
+        driver.click("pwdLogin");
+        edit("etPwd").setText("pass1234");
+        assertFalse(driver.view("login_reg_btn").isEnabled());
+        edit("etPhoneNum").setText(MOBILE);
+        assertTrue(driver.view("login_reg_btn").isEnabled());
     }
 }
