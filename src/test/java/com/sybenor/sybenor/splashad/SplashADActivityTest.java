@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -116,5 +117,15 @@ public class SplashADActivityTest {
             log.addAll(driver.log());
         }
         assertTrue(log.toString(), log.contains("started " + SplashADActivity.class.getName()));
+    }
+
+    @Test
+    public void aTurnedScreenLeadsToTheMainScreenOnce() throws IOException {
+        AppDriver driver = showAd();
+        String main = "started " + MainActivity.class.getName();
+        int before = Collections.frequency(driver.log(), main);
+        driver.current().recreate();
+        driver.run(4000);
+        assertEquals(driver.log().toString(), before + 1, Collections.frequency(driver.log(), main));
     }
 }
