@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.ContentValues;
 
 import com.sybelio.manager.EventNotificationManager.EventNotification;
 import com.sybelio.manager.EventNotificationManager.EventNotificationStatus;
@@ -45,5 +46,25 @@ public class NotificationStoreTest {
         assertTrue(dao.deleteById(42));
         assertFalse(dao.deleteById(42));
         assertEquals(1, dao.queryAll().size());
+    }
+
+    @Test
+    public void anotherUsersNotificationsAreNotListed() {
+        Application app = RuntimeEnvironment.getApplication();
+        ContextProvider.init(app);
+        SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", "u7");
+        NotificationDao dao = NotificationDao.getInstance(NotificationDbHelper.DATABASE_VERSION);
+        NotificationDao.clearAll();
+        ContentValues other = new ContentValues();
+        other.put(NotificationColumns.COLUMN_ID, "u77_9");
+        other.put(NotificationColumns.COLUMN_STATUS, "unread");
+        NotificationDbHelper.getInstance(NotificationDbHelper.DATABASE_VERSION).getWritableDatabase()
+                .insert(NotificationDbHelper.TABLE_NAME, null, other);
+
+        assertTrue(dao.insert(42, "unread") > 0);
+
+        List<EventNotification> all = dao.queryAll();
+        assertEquals(1, all.size());
+        assertEquals(42, all.get(0).getId());
     }
 }
