@@ -3,8 +3,12 @@ package com.sybenor.sybenor.mine.personprofile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -109,6 +114,35 @@ public class PersonalProfileTest {
         assertEquals(View.GONE, page.emptyView.getVisibility());
         assertEquals(View.VISIBLE, page.containerLayout.getVisibility());
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(List.of("头像", "姓名", "学校", "性别", "生日", "年级", "收货地址")));
+    }
+
+    @Test
+    public void theEmptyPagesRetryShowsTheProfileOnceOnlineAgain() {
+        driver.signInWithPassword("13800000001", "pass1234");
+        ConfigSharePreference.setSwitchFlutter(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        intent.putExtra("index", 2);
+        driver.start(intent);
+        driver.run(3000);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo active = cm.getActiveNetworkInfo();
+        NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        ShadowConnectivityManager network = shadowOf(cm);
+        network.setActiveNetworkInfo(null);
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        find(driver.current().getWindow().getDecorView(), MineFragmentInfoItemBinding.class).badgeLayout.performClick();
+        driver.run(3000);
+        MinePresonalProfileFragmentBinding page = find(driver.current().getWindow().getDecorView(), MinePresonalProfileFragmentBinding.class);
+        assertEquals(View.VISIBLE, page.emptyView.getVisibility());
+        network.setActiveNetworkInfo(active);
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        assertTrue(driver.tap("opt_btn"));
+        driver.run(2000);
+        assertEquals(View.GONE, page.emptyView.getVisibility());
+        assertEquals(View.VISIBLE, page.containerLayout.getVisibility());
     }
 
     @Test
