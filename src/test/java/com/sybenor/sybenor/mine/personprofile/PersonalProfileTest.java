@@ -232,6 +232,19 @@ public class PersonalProfileTest {
     }
 
     @Test
+    public void theBirthdayWheelsOfferNoYearAfterThisOne() {
+        MinePresonalProfileFragmentBinding page = openProfile();
+        assertTrue(driver.touch(page.birthdayLayout, 0));
+        driver.run(2000);
+        WheelView year = (WheelView) driver.view("wv_birth_year");
+        int thisYear = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR);
+        assertEquals(thisYear, Integer.parseInt(shown(year)));
+        assertEquals(thisYear, Integer.parseInt(year.getViewAdapter().getItem(0))); // the newest year the wheel offers
+        driver.click("tv_btn_calcel");
+        driver.run(2000);
+    }
+
+    @Test
     public void aBirthdayPickedOnTheWheelsIsSaved() {
         MinePresonalProfileFragmentBinding page = openProfile();
         assertTrue(driver.touch(page.birthdayLayout, 0));
