@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import com.sybenor.sybenor.aspect.AppConstants;
 import com.sybenor.sybenor.course.config.DicConfigResponse;
 import com.sybenor.sybenor.model.StorageProfile;
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -115,5 +118,24 @@ public class XueDatabaseTest {
         assertTrue(allowed[0]);
         assertFalse(allowed[1]);
         assertTrue(allowed[2]);
+    }
+
+    @Test
+    public void aDatabaseOfVersionTwoKeepsItsRows() throws Exception {
+        signIn(1001);
+        offMain(() -> {
+            XueDatabase.Companion.getInstance().playbackDao().insert(row(80001, 1001));
+            XueDatabase.Companion.getInstance().close();
+            return null;
+        });
+        // as an install of the version @Database declares left it
+        SQLiteDatabase old = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getDatabasePath("sybenor.db").getPath(),
+                null, SQLiteDatabase.OPEN_READWRITE);
+        old.setVersion(2);
+        old.close();
+        freshDatabase();
+
+        List<PlaybackDownloadData2> kept = offMain(() -> PlaybackDownloadDaoHelper.INSTANCE.getItemsBySegmentRange(7001, 501));
+        assertEquals(1, kept.size());
     }
 }
