@@ -15,11 +15,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.app.hubert.guide.model.GuideLayout;
 import com.sybenor.sybenor.R;
+import com.sybelio.manager.EventCenterManager;
 import com.sybenor.sybenor.mine.presenter.ChildSwitchPresenter;
 
 import org.robolectric.Robolectric;
@@ -28,9 +30,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Runs the app as Android would under Robolectric: the Application comes from the manifest, activities are
@@ -41,6 +45,28 @@ public final class AppDriver {
     private final List<Activity> activities = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final List<String> log = new ArrayList<>();
+    private static Application appOfLastDriver;
+
+    /**
+     * An earlier test's screens are never destroyed, and EventCenterManager's listeners are static: a new app
+     * starts without those screens' listeners, as a new process does, so they don't take this test's events.
+     */
+    @SuppressWarnings("unchecked")
+    public AppDriver() {
+        if (appOfLastDriver == app) {
+            return;
+        }
+        appOfLastDriver = app;
+        try {
+            Field listeners = EventCenterManager.class.getDeclaredField("sListeners");
+            listeners.setAccessible(true);
+            for (List<Object> list : ((Map<Integer, List<Object>>) listeners.get(null)).values()) {
+                list.removeIf(listener -> listener instanceof Fragment || listener instanceof Activity);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     /** The intent Android starts from the launcher: the manifest's MAIN/LAUNCHER activity. */
     public Intent launcherIntent() {
