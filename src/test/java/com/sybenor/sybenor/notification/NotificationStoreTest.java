@@ -27,11 +27,7 @@ public class NotificationStoreTest {
 
     @Test
     public void aNotificationIsStoredUpdatedInPlaceListedAndDeleted() {
-        Application app = RuntimeEnvironment.getApplication();
-        ContextProvider.init(app);
-        SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", "u7");
-        NotificationDao dao = NotificationDao.getInstance(NotificationDbHelper.DATABASE_VERSION);
-        NotificationDao.clearAll();
+        NotificationDao dao = emptyStoreOfUserU7();
 
         assertTrue(dao.insert(42, "unread") > 0);
         assertTrue(dao.insert(42, "read") > 0);
@@ -50,11 +46,7 @@ public class NotificationStoreTest {
 
     @Test
     public void anotherUsersNotificationsAreNotListed() {
-        Application app = RuntimeEnvironment.getApplication();
-        ContextProvider.init(app);
-        SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", "u7");
-        NotificationDao dao = NotificationDao.getInstance(NotificationDbHelper.DATABASE_VERSION);
-        NotificationDao.clearAll();
+        NotificationDao dao = emptyStoreOfUserU7();
         ContentValues other = new ContentValues();
         other.put(NotificationColumns.COLUMN_ID, "u77_9");
         other.put(NotificationColumns.COLUMN_STATUS, "unread");
@@ -66,5 +58,13 @@ public class NotificationStoreTest {
         List<EventNotification> all = dao.queryAll();
         assertEquals(1, all.size());
         assertEquals(42, all.get(0).getId());
+    }
+
+    private static NotificationDao emptyStoreOfUserU7() {
+        ContextProvider.init(RuntimeEnvironment.getApplication());
+        SharedPreferencesManager.putString("shared_preferences_set", "login_user_id", "u7");
+        NotificationDao dao = NotificationDao.getInstance(NotificationDbHelper.DATABASE_VERSION);
+        NotificationDao.clearAll();
+        return dao;
     }
 }

@@ -79,16 +79,20 @@ public class PersonalProfileTest {
     }
 
     private MinePresonalProfileFragmentBinding openProfile(String mobile) {
+        openMineTab(mobile);
+        find(driver.current().getWindow().getDecorView(), MineFragmentInfoItemBinding.class).badgeLayout.performClick();
+        driver.run(3000);
+        assertEquals(PersonalProfileActivity.class, driver.current().getClass());
+        return find(driver.current().getWindow().getDecorView(), MinePresonalProfileFragmentBinding.class);
+    }
+
+    private void openMineTab(String mobile) {
         driver.signInWithPassword(mobile, "pass1234");
         ConfigSharePreference.setSwitchFlutter(false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         intent.putExtra("index", 2);
         driver.start(intent);
         driver.run(3000);
-        find(driver.current().getWindow().getDecorView(), MineFragmentInfoItemBinding.class).badgeLayout.performClick();
-        driver.run(3000);
-        assertEquals(PersonalProfileActivity.class, driver.current().getClass());
-        return find(driver.current().getWindow().getDecorView(), MinePresonalProfileFragmentBinding.class);
     }
 
     /** The other text of the row that shows this label: the value the row shows. */
@@ -118,12 +122,7 @@ public class PersonalProfileTest {
 
     @Test
     public void theEmptyPagesRetryShowsTheProfileOnceOnlineAgain() {
-        driver.signInWithPassword("13800000001", "pass1234");
-        ConfigSharePreference.setSwitchFlutter(false);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
-        intent.putExtra("index", 2);
-        driver.start(intent);
-        driver.run(3000);
+        openMineTab("13800000001");
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo active = cm.getActiveNetworkInfo();
         NetworkInfo mobile = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
