@@ -73,7 +73,7 @@ public class SystemBarTintController {
 
     public void setStatusBarTintResource(int resId) {
         if (tintManager != null) {
-            tintManager.setStatusBarTintColor(resId);
+            tintManager.setStatusBarTintResource(resId);
         }
     }
 
