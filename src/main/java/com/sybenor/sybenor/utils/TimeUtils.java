@@ -87,13 +87,13 @@ public class TimeUtils {
      * @param day
      */
     public static boolean isDaysApart(int day, long lastTime) {
-        // Compares day of year only and ignores the year: now on day 2 and last on day 364 gives
-        // -362, which is never >= a positive day.
+        // Compares Julian day numbers in the local time zone, so days across a year boundary
+        // are counted.
         Time time = new Time();
         time.set(System.currentTimeMillis());
-        int newDay = time.yearDay;
+        int newDay = Time.getJulianDay(time.toMillis(false), time.gmtoff);
         time.set(lastTime);
-        int oldDay = time.yearDay;
+        int oldDay = Time.getJulianDay(lastTime, time.gmtoff);
         return (newDay - oldDay) >= day;
     }
 
