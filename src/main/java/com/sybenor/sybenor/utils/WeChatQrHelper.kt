@@ -18,6 +18,9 @@ class WeChatQrHelper {
      * 保存二维码
      */
     fun saveQrCode(context: Context?, url: String, callback: ResultCallback?) {
+        if (callback != null) {
+            this.callback = callback
+        }
         val hasPermissions = PermissionHelper.hasPermissions(
             android.Manifest.permission.READ_EXTERNAL_STORAGE,
             android.Manifest.permission.WRITE_EXTERNAL_STORAGE
