@@ -19,7 +19,8 @@ public class AlarmUseTimeHelper {
          * not finishing.
          */
         public static void showUseTimeDialog(final Activity activity) {
-            if (!dialogShowing && activity != null && !ActivityUtils2.isActivityFinishing(activity) && activity instanceof FragmentActivity) {
+            if (!dialogShowing && activity != null && !ActivityUtils2.isActivityFinishing(activity) && activity instanceof FragmentActivity
+                    && !((FragmentActivity) activity).getSupportFragmentManager().isStateSaved()) {
                 AlarmUseTimeDialogFragment dialog = AlarmUseTimeDialogFragment.Companion.newInstance();
                 dialog.setCancelOutsideCallback(() -> false);
                 dialog.setDismissListener(() -> dialogShowing = false);
