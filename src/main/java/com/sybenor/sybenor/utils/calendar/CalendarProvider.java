@@ -83,9 +83,9 @@ public class CalendarProvider {
             if (!PermissionHelper.isPermissionGranted(Manifest.permission.WRITE_CALENDAR)
                     || !PermissionHelper.isPermissionGranted(Manifest.permission.READ_CALENDAR)) {
                 CommonConfirmDialogFragment dialogFragment = CommonConfirmDialogFragment.newInstance(SybeNorApp.getInstance().getString(R.string.permission_guide_tip_granted), SybeNorApp.getInstance().getString(R.string.permission_guide_tip_deny), SybeNorApp.getInstance().getString(R.string.permission_guide_tip_calendar));
-                // Both callers in this method pass false, so the YES/NO click events are not sent
-                // from this path.
-                dialogFragment.setConfirmListener(new CalendarConfirmListener(this, context, lessons, false));
+                // Permission was missing initially, so this path passes true and the YES/NO click
+                // events are sent.
+                dialogFragment.setConfirmListener(new CalendarConfirmListener(this, context, lessons, true));
                 // The context must be a FragmentActivity here, or the cast throws.
                 dialogFragment.show(((FragmentActivity)context).getSupportFragmentManager(), "dialogFragment");
                 trackAlarmExpose();
