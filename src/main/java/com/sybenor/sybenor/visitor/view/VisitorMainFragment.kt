@@ -46,9 +46,12 @@ class VisitorMainFragment : Fragment() {
                 }
 
                 override fun createFragment(position: Int): Fragment {
-                    // Returns the stored instance for that position rather than constructing a new
-                    // fragment.
-                    return mFragmentItems[position]
+                    // Constructs a new fragment for that position, in the same order as the list.
+                    return when (position) {
+                        0 -> MainCourseTabFragment.newInstance()
+                        1 -> VisitorStudyFragment.newInstance()
+                        else -> VisitorMineFragment.newInstance()
+                    }
                 }
             }
         }
