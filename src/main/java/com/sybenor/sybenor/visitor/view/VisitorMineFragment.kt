@@ -46,7 +46,7 @@ class VisitorMineFragment : Fragment() {
             ).also {
                 it.setVariable(105, mViewModel)
                 // LiveData expressions in the layout refresh only when a lifecycle owner is set.
-                it.lifecycleOwner = this
+                it.lifecycleOwner = viewLifecycleOwner
             }
         } else {
             DataBindingUtil.inflate<VisitorMineFragmentBinding>(
@@ -54,7 +54,7 @@ class VisitorMineFragment : Fragment() {
                 container, false
             ).also {
                 it.setVariable(105, mViewModel)
-                it.lifecycleOwner = this
+                it.lifecycleOwner = viewLifecycleOwner
             }
         }
         return binding.root
