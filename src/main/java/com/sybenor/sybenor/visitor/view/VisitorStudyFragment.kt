@@ -29,9 +29,9 @@ class VisitorStudyFragment : Fragment() {
         var binding: VisitorStudyFragmentBinding = DataBindingUtil.inflate(inflater, R.layout.visitor_study_fragment, container, false)
         // Passes the ViewModel to the layout variable with this numeric id.
         binding.setVariable(107, viewModel)
-        // Lets LiveData used in the layout update views only while this fragment's lifecycle is
-        // active.
-        binding.setLifecycleOwner(this)
+        // Lets LiveData used in the layout update views only while this fragment's view lifecycle
+        // is active.
+        binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
 
