@@ -24,6 +24,7 @@ public class DubingRouter {
                     .withString("learnType", learnType)
                     .withString("resultCallBackUrl", resultCallBackUrl)
                     .withString("resultCallbackParams", resultCallbackParams)
+                    .withString("bookId", bookId)
                     .navigation(context);
         } catch (Exception e) {
             e.printStackTrace();
