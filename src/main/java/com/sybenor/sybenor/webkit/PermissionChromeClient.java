@@ -132,14 +132,16 @@ public class PermissionChromeClient extends BaseWebChromeClient {
         String resource = permissionRequest.getResources()[index];
         if (resource.equals("android.webkit.resource.AUDIO_CAPTURE")) {
             if (PermissionHelper.isPermissionGranted("android.permission.RECORD_AUDIO")) {
-                permissionRequest.grant(permissionRequest.getResources());
+                grants.add(resource);
+                chromeClient.checkPermission(permissionRequest, index + 1, grants);
             } else {
                 PermissionHelper.requestPermissions(chromeClient.context, new AudioPermissionCallback(chromeClient, grants, resource, permissionRequest, index),
                         new String[]{"android.permission.RECORD_AUDIO"});
             }
         } else if (resource.equals("android.webkit.resource.VIDEO_CAPTURE")) {
             if (PermissionHelper.isPermissionGranted("android.permission.CAMERA")) {
-                permissionRequest.grant(permissionRequest.getResources());
+                grants.add(resource);
+                chromeClient.checkPermission(permissionRequest, index + 1, grants);
             } else {
                 PermissionHelper.requestPermissions(chromeClient.context, new VideoPermissionCallback(chromeClient, grants, resource, permissionRequest, index),
                         new String[]{"android.permission.CAMERA"});
