@@ -59,6 +59,7 @@ public class JShareBody extends BaseBean implements Parcelable {
         dest.writeString(this.url);
         dest.writeString(this.shareImage);
         dest.writeString(this.courseId);
+        dest.writeString(this.H5Url);
     }
 
     public JShareBody() {
@@ -72,6 +73,7 @@ public class JShareBody extends BaseBean implements Parcelable {
         this.url = in.readString();
         this.shareImage = in.readString();
         this.courseId = in.readString();
+        this.H5Url = in.readString();
     }
 
     static final int describeContentsBody(JShareBody body, JoinPoint joinPoint) {
