@@ -88,9 +88,9 @@ class CommonWebViewFragment$19 implements Runnable {
                 if (i < l - 1) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("index", i);
-                    Fragment fragment = runnable.fragment.getFragmentManager().getFragment(bundle, "index");
+                    Fragment fragment = runnable.fragment.getFragmentManager().getFragments().get(i);
                     if (fragment instanceof AbstractJsBridgeWebViewFragment) {
-                        CommonWebViewFragment commonwebviewfragment1 = (CommonWebViewFragment) fragment;
+                        AbstractJsBridgeWebViewFragment commonwebviewfragment1 = (AbstractJsBridgeWebViewFragment) fragment;
                         commonwebviewfragment1.setLoadParams(s, s3);
                     }
                     return;
