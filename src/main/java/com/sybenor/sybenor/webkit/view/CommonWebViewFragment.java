@@ -602,8 +602,8 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
     }
 
     /**
-     * The player and the handwriting panel are made the first time a page asks for them, on top of
-     * the page.
+     * The player and the handwriting panel are made the first time a page asks for them in this
+     * view, on top of the page.
      */
     private <T extends View> T addOverPage(T child, int height) {
         ViewGroup root = (ViewGroup) getView();
@@ -622,7 +622,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
             if (getView() == null) {
                 return;
             }
-            if (videoPlayerView == null) {
+            if (videoPlayerView == null || videoPlayerView.getParent() != getView()) {
                 videoPlayerView = addOverPage(new JztWebVideoPlayerView(getActivity()), ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             new CommonWebViewFragment$4(this, o).run();
@@ -678,7 +678,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
             if (getView() == null) {
                 return;
             }
-            if (handWriteView == null) {
+            if (handWriteView == null || handWriteView.getParent() != getView()) {
                 handWriteView = addOverPage(new LinePathView(getActivity()), ViewGroup.LayoutParams.MATCH_PARENT);
             }
             new CommonWebViewFragment$11(this, json).run();
