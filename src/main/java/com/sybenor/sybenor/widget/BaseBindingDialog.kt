@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ViewConfiguration
@@ -47,7 +48,9 @@ open class BaseBindingDialog<VD : ViewDataBinding> : Dialog {
 
     // Consumes the back key unless the dialog may be cancelled by it
     private var keyListener: DialogInterface.OnKeyListener =
-        DialogInterface.OnKeyListener { _, _, _ -> !isBackCancelable }
+        DialogInterface.OnKeyListener { _, keyCode, _ ->
+            keyCode == KeyEvent.KEYCODE_BACK && !isBackCancelable
+        }
 
     interface DismissCallback {
         fun onDismiss2()
@@ -190,8 +193,8 @@ open class BaseBindingDialog<VD : ViewDataBinding> : Dialog {
                     if (hasFocusedView()) {
                         currentFocus?.let { view -> InputMethodUtil.hideKeyboardFromView(view) }
                     }
-                    super.dismiss()
                 }
+                super.dismiss()
             }
         }.onFailure { it.printStackTrace() }
     }
