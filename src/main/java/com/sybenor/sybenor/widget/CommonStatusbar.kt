@@ -19,7 +19,7 @@ class CommonStatusbar : View {
         (ActivityUtils3.ActivityFinder.findActivity(context) as XueBaseActivity?)?.also {
             // The height comes from the activity's status bar height, so the view reserves exactly
             // that much space at the top.
-            setMeasuredDimension(widthMeasureSpec, it.getStatusBarHeight())
+            setMeasuredDimension(View.MeasureSpec.getSize(widthMeasureSpec), it.getStatusBarHeight())
         }
     }
 }
