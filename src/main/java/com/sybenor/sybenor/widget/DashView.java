@@ -21,7 +21,7 @@ public class DashView extends View {
     public static final int DEFAULT_STROKE_WIDTH = 10;
     public static final int DEFAULT_DASH_GAP = 100;
     public static final int DEFAULT_DASH_LENGTH = 100;
-    public static final int DEFAULT_COLOR = 0x9E9E9E;
+    public static final int DEFAULT_COLOR = 0xFF9E9E9E;
     public static final int DEFAULT_ORIENTATION = 0;
     public static final int ORIENTATION_HORIZONTAL = 0;
     public static final int ORIENTATION_VERTICAL = 1;
@@ -43,7 +43,7 @@ public class DashView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Width excludes horizontal padding; dashes are counted against this value.
         contentWidth = MeasureSpec.getSize(widthMeasureSpec) - getPaddingLeft() - getPaddingRight();
-        contentHeight = MeasureSpec.getSize(heightMeasureSpec - getPaddingTop() - getPaddingBottom());
+        contentHeight = Math.max(0, MeasureSpec.getSize(heightMeasureSpec) - getPaddingTop() - getPaddingBottom());
         if (orientation == ORIENTATION_HORIZONTAL) {
             // The cross-axis size is the stroke width cut to an int, so 10.6 px gives 10 px.
             setMeasuredDimension(contentWidth, (int) strokeWidth);
