@@ -76,7 +76,7 @@ class PadNumEditTextWatcher implements TextWatcher {
             padCodeEditTextWatcher.outer.setContent(sb);
         }
         // Deleting back to 4 or 9 removes the now-trailing space: "123 4" to "123 " becomes "123".
-        if (isDeleting && (s.length() == 4 || s.length() == 9)) {
+        if (isDeleting && (s.length() == 4 || s.length() == 9) && s.charAt(s.length() - 1) == ' ') {
             sb.deleteCharAt(sb.length() - 1);
             padCodeEditTextWatcher.outer.setContent(sb);
         }
