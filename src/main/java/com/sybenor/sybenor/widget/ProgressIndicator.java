@@ -56,6 +56,7 @@ public class ProgressIndicator extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        setVisibility(VISIBLE);
 
         final LinearLayout.LayoutParams layoutParams
                 = (LinearLayout.LayoutParams) indicatorView.getLayoutParams();
