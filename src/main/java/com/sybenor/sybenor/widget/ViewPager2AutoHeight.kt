@@ -12,9 +12,9 @@ import androidx.viewpager2.widget.ViewPager2
 fun autoHeightForChildAt(viewPager2: ViewPager2, position: Int) {
     // ViewPager2's first child is its internal RecyclerView.
     val recyclerView = viewPager2.getChildAt(0) as RecyclerView
-    // position indexes attached child views, not adapter items. An index out of range does
+    // position is the adapter item position. A position with no attached view does
     // nothing.
-    recyclerView.layoutManager?.getChildAt(position)?.let {
+    recyclerView.layoutManager?.findViewByPosition(position)?.let {
         println(it.measuredHeight)
         viewPager2.applyAutoHeight(it)
     }
