@@ -3,6 +3,7 @@ package com.sybenor.sybenor.widget.calendar;
 import org.aspectj.b.a.e;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 
 public class CalendarUtilsComputeCountClosure extends AroundClosure {
     public CalendarUtilsComputeCountClosure(Object[] state) {
