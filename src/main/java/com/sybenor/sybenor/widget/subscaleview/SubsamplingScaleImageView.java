@@ -57,6 +57,7 @@ public class SubsamplingScaleImageView extends View {
     private final Matrix matrix = new Matrix();
     private final PointF lastTouch = new PointF();
     private boolean dragged;
+    private int loadGeneration;
 
     public SubsamplingScaleImageView(Context context) {
         this(context, null);
@@ -86,6 +87,7 @@ public class SubsamplingScaleImageView extends View {
     }
 
     private void reset() {
+        loadGeneration++;
         bitmap = null;
         sWidth = 0;
         sHeight = 0;
@@ -297,6 +299,10 @@ public class SubsamplingScaleImageView extends View {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int remainingIndex = event.getActionIndex() == 0 ? 1 : 0;
+                lastTouch.set(event.getX(remainingIndex), event.getY(remainingIndex));
+                break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 handler.removeMessages(MESSAGE_LONG_CLICK);
@@ -331,10 +337,12 @@ public class SubsamplingScaleImageView extends View {
     private static class BitmapLoadTask implements Runnable {
         private final SubsamplingScaleImageView view;
         private final Uri uri;
+        private final int generation;
 
         BitmapLoadTask(SubsamplingScaleImageView view, Uri uri) {
             this.view = view;
             this.uri = uri;
+            this.generation = view.loadGeneration;
         }
 
         @Override
@@ -346,13 +354,16 @@ public class SubsamplingScaleImageView extends View {
                 android.util.Log.w("SubsamplingScaleImageView", "Failed to load bitmap", e);
             }
             final Bitmap result = decoded;
-            view.handler.post(new LoadedTask(view, result));
+            LoadedTask task = new LoadedTask(view, result);
+            task.generation = generation;
+            view.handler.post(task);
         }
     }
 
     private static class LoadedTask implements Runnable {
         private final SubsamplingScaleImageView view;
         private final Bitmap bitmap;
+        int generation;
 
         LoadedTask(SubsamplingScaleImageView view, Bitmap bitmap) {
             this.view = view;
@@ -361,6 +372,9 @@ public class SubsamplingScaleImageView extends View {
 
         @Override
         public void run() {
+            if (generation != view.loadGeneration) {
+                return;
+            }
             view.onImageLoaded(bitmap);
         }
     }
