@@ -110,7 +110,7 @@ class WXManager {
             if (hdImageData.lowercase(Locale.getDefault()).startsWith("data:image")) {
                 try {
                     // Index 1 is the payload after "base64,". A data URI without that marker
-                    // throws, the catch below swallows it, and nothing is sent.
+                    // throws, the catch below shows a toast, and nothing is sent.
                     val imagedata: List<String> = hdImageData.split("base64,")
                     val bitmapArray: ByteArray = Base64.decode(imagedata[1], 0)
                     val `in`: Bitmap = BitmapFactory
@@ -128,6 +128,7 @@ class WXManager {
                     api.sendReq(req)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    showToast("分享失败")
                 }
             } else {
                 // The message is sent only after the download completes. On error nothing is sent
