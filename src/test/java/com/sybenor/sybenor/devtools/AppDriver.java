@@ -177,6 +177,11 @@ public final class AppDriver {
         return current();
     }
 
+    /** Sends the app to the background as the home key does: the top activity paused and stopped. */
+    public void home() {
+        controllers.get(activities.indexOf(current())).pause().stop();
+    }
+
     /** The activity on top: the last one started that has not finished. */
     public Activity current() {
         for (int i = activities.size() - 1; i >= 0; i--) {

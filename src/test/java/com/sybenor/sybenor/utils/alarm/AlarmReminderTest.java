@@ -72,6 +72,17 @@ public class AlarmReminderTest {
     }
 
     @Test
+    public void theReminderFiringWithTheAppInTheBackgroundShowsNothingAndDoesNotCrash() {
+        AppDriver driver = new AppDriver();
+        FragmentActivity main = (FragmentActivity) driver.signInWithPassword("13800000001", "pass1234");
+        Intent fired = shadowOf(reminders().get(0).operation).getSavedIntent();
+        driver.home();
+        Robolectric.buildService(AlarmService.class, fired).create().startCommand(0, 1);
+        driver.run(500);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("kick_off"));
+    }
+
+    @Test
     public void signedOutNothingIsBooked() {
         com.sybenor.sybenor.signin.utils.LoginSessionManager.INSTANCE.logout();
         AlarmRemindManager.Companion.getInstance().scheduleReminder(true);
