@@ -206,6 +206,13 @@ public class WebBridgeTest {
     }
 
     @Test
+    public void aMiniProgramShareWhoseImageIsAPlainDataUriSaysItFailed() {
+        bridge(open(null)).shareMiniProgram("{\"userName\":\"gh_1\",\"title\":\"Lesson\",\"hdImageData\":\"data:image/svg+xml,%3Csvg%2F%3E\"}");
+        driver.run(500);
+        assertEquals("分享失败", toastText());
+    }
+
+    @Test
     public void anUnknownRouteFromThePageOpensNothingAndSaysSo() {
         driver.signInWithPassword("13800000001", "pass1234");
         Activity page = open(null);
