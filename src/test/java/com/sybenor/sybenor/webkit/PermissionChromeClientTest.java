@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
@@ -77,13 +80,15 @@ public class PermissionChromeClientTest {
         return null;
     }
 
+    private Activity page;
+
     private WebChromeClient chromeClient() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         AppDriver driver = new AppDriver();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class);
         intent.putExtra("load_url", StubServer.url() + "/views/m/protocol/user.vpage");
         driver.start(intent);
-        Activity page = driver.run(2000);
+        page = driver.run(2000);
         return shadowOf(web(page.getWindow().getDecorView())).getWebChromeClient();
     }
 
@@ -91,6 +96,18 @@ public class PermissionChromeClientTest {
     public void aWhitelistedPageGetsTheMicrophone() {
         Request request = new Request("https://www.learnsite-one.example", PermissionRequest.RESOURCE_AUDIO_CAPTURE);
         chromeClient().onPermissionRequest(request);
+        assertArrayEquals(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE}, request.granted);
+    }
+
+    @Test
+    public void theCameraIsAskedForNotGrantedWithTheMicrophone() {
+        Request request = new Request("https://www.learnsite-one.example",
+                PermissionRequest.RESOURCE_AUDIO_CAPTURE, PermissionRequest.RESOURCE_VIDEO_CAPTURE);
+        chromeClient().onPermissionRequest(request);
+        assertNull(request.granted);
+
+        ((FragmentActivity) page).getSupportFragmentManager().findFragmentByTag("permission_request_fragment")
+                .onRequestPermissionsResult(0x5E1, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_DENIED});
         assertArrayEquals(new String[]{PermissionRequest.RESOURCE_AUDIO_CAPTURE}, request.granted);
     }
 
