@@ -66,9 +66,9 @@ class PadCodeEditTextWatcher implements TextWatcher {
         if (s.length() <= padCodeEditTextWatcher.outer.previousLength) {
             i = 1;
         }
-        // Shrinking to 4 or 9 characters drops one more from the end: "12345" to "1234" becomes
-        // "123".
-        if (i != 0 && (s.length() == 4 || s.length() == 9)) {
+        // Shrinking to 4 or 9 characters drops only a trailing space, so "12345" to "1234" stays
+        // "1234".
+        if (i != 0 && (s.length() == 4 || s.length() == 9) && s.charAt(s.length() - 1) == ' ') {
             sb.deleteCharAt(sb.length() - 1);
             padCodeEditTextWatcher.outer.setContent(sb);
         }

@@ -42,7 +42,7 @@ class PhoneNumEditTextWatcher implements TextWatcher {
 
         // Deleting down to length 4 or 9 leaves a trailing space, which is removed too: "123 4"
         // becomes "123 " and then "123".
-        if (backspace && (s.length() == 4 || s.length() == 9)) {
+        if (backspace && (s.length() == 4 || s.length() == 9) && s.charAt(s.length() - 1) == ' ') {
             sb.deleteCharAt(sb.length() - 1);
             phoneNumEditText.setContent(sb);
         }
