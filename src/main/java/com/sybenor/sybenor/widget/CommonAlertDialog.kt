@@ -56,8 +56,7 @@ class CommonAlertDialog(
         binding.descText.text = messageText
 
         binding.leftButton.setOnClickListener {
-            // The callback runs before dismiss, and dismiss is skipped while the host activity is
-            // finishing.
+            // The callback runs before dismiss.
             cancelCallback?.onCancel()
             dismiss()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
