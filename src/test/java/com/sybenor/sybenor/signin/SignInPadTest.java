@@ -124,4 +124,18 @@ public class SignInPadTest {
         edit("etPhoneNum").setText(MOBILE);
         assertTrue(driver.view("login_reg_btn").isEnabled());
     }
+
+    @Test
+    public void deletingOneCharacterKeepsTheOthers() {
+        driver.pastTheLicence();
+        EditText phone = edit("etPhoneNum");
+        phone.setText("1390");
+        phone.getText().delete(1, 2);
+        assertEquals("19 0", phone.getText().toString());
+
+        EditText code = edit("etPhoneCode");
+        code.setText("12345");
+        code.getText().delete(4, 5);
+        assertEquals("1234", code.getText().toString());
+    }
 }

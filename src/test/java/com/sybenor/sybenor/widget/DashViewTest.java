@@ -43,4 +43,15 @@ public class DashViewTest {
         assertEquals(300, view.getMeasuredWidth());
         assertEquals(DashView.DEFAULT_STROKE_WIDTH, view.getMeasuredHeight());
     }
+
+    @Test
+    public void paddedVerticalDashUnderAnUnspecifiedZeroHeightIsNotHuge() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DashView view = new DashView(activity, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.dash_orientation, "1").build());
+        view.setPadding(0, 10, 0, 10);
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(0, view.getMeasuredHeight());
+    }
 }
