@@ -68,6 +68,21 @@ public class SubsamplingScaleImageViewTest {
         assertEquals(0, view.getSWidth());
     }
 
+    @Test
+    public void aNewerImageIsNotReplacedByAnEarlierLoad() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        File file = new File(activity.getCacheDir(), "first.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        SubsamplingScaleImageView view = new SubsamplingScaleImageView(activity);
+        view.setImage(Uri.fromFile(file));
+        view.setImage(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(100, view.getSWidth());
+    }
+
     private static void doubleTap(View view, float x, float y) {
         long t = SystemClock.uptimeMillis();
         view.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
