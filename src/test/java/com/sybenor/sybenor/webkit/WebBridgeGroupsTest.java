@@ -148,6 +148,19 @@ public class WebBridgeGroupsTest {
     }
 
     @Test
+    public void pageQueueBackLoadsItsUrlInThePageItReturnsTo() {
+        Activity page = open();
+        WebView first = web(page);
+        bridge(page).pageQueueNew("{\"url\":\"" + StubServer.url() + "/views/m/protocol/privacy.vpage\",\"name\":\"second\"}");
+        driver.run(1000);
+        String url = StubServer.url() + "/files/sample.txt";
+        bridge(page).pageQueueBack("{\"step\":1,\"url\":\"" + url + "\"}");
+        driver.run(1000);
+        assertSame(first, web(page));
+        assertTrue(shadowOf(first).getLastLoadedUrl().startsWith(url));
+    }
+
+    @Test
     public void disMissViewOnTheLastPageClosesTheContainer() {
         Activity page = open();
         bridge(page).disMissView();
