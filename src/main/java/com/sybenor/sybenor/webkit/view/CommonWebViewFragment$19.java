@@ -1,7 +1,5 @@
 package com.sybenor.sybenor.webkit.view;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
 
 import com.sybelio.library.framgent.AbstractJsBridgeWebViewFragment;
@@ -86,8 +84,6 @@ class CommonWebViewFragment$19 implements Runnable {
                 // A target below the top receives url and params for its own load; this fragment
                 // is left unchanged.
                 if (i < l - 1) {
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("index", i);
                     Fragment fragment = runnable.fragment.getFragmentManager().getFragments().get(i);
                     if (fragment instanceof AbstractJsBridgeWebViewFragment) {
                         AbstractJsBridgeWebViewFragment commonwebviewfragment1 = (AbstractJsBridgeWebViewFragment) fragment;
