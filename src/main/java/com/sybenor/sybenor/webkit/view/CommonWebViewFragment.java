@@ -71,7 +71,8 @@ import java.io.File;
  * The app's web page: a CommonWebView joined to the page through XueJsCallNativeBridge (the page
  * calls window.external.xxx; native answers through vox.task.xxx and document events). Pages
  * opened with pageQueueNew stack as further instances in the same container.
- * Only lambdas are used inside: the CommonWebViewFragment$N names belong to the piece files.
+ * Only lambdas are used inside: its runnables and listeners are the CommonWebViewFragment...Task and
+ * ...Listener files beside it.
  */
 public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment implements WebJsBridge,
         YQShareManager.OnShareSuccessLinsenter, EventCenterManager.OnHandleEventListener, IHandWriteBridgeCallBack {
@@ -238,7 +239,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
     static final void onViewCreatedAdvice(CommonWebViewFragment fragment, View view, Bundle savedInstanceState, JoinPoint joinPoint) {
         View closeButton = view.findViewById(R.id.web_close_button);
         closeButton.setVisibility(fragment.getArguments() != null && fragment.getArguments().getBoolean("show_close_bt") ? View.VISIBLE : View.GONE);
-        closeButton.setOnClickListener(new CommonWebViewFragment$1(fragment));
+        closeButton.setOnClickListener(new CommonWebViewFragmentCloseClickListener(fragment));
         fragment.superOnViewCreated(view, savedInstanceState);
     }
 
@@ -364,7 +365,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
     }
 
     public void postDelayedAction() {
-        sHandler.postDelayed(new CommonWebViewFragment$17(this), 100);
+        sHandler.postDelayed(new CommonWebViewFragmentPopBackStackTask(this), 100);
     }
 
     @Override
@@ -397,7 +398,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
         if (getActivity() == null) {
             return;
         }
-        getActivity().runOnUiThread(new CommonWebViewFragment$15(this, new NativeCallJsFunctionName(functionName, ""), params));
+        getActivity().runOnUiThread(new CommonWebViewFragmentJsCallTask(this, new NativeCallJsFunctionName(functionName, ""), params));
     }
 
     static final void nativeCallJsAdvice(CommonWebViewFragment fragment, NativeCallJsFunctionName name, Object[] params,
@@ -405,7 +406,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
         if (!fragment.isAdded() || fragment.getActivity() == null) {
             return;
         }
-        fragment.getActivity().runOnUiThread(new CommonWebViewFragment$15(fragment, name, params));
+        fragment.getActivity().runOnUiThread(new CommonWebViewFragmentJsCallTask(fragment, name, params));
     }
 
     @Override
@@ -505,7 +506,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
         super.onReceivedTitle(title);
         if (updateTitleEnabled && !Utils.isStringEmpty(title) && webView != null
                 && !title.equals(webView.getUrl())) {
-            runOnUi(new CommonWebViewFragment$2(this, title));
+            runOnUi(new CommonWebViewFragmentTitleTask(this, title));
         }
     }
 
@@ -514,7 +515,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
     @Override
     public void updateTitle(String title, int textColor, int backgroundColor) {
         if (updateTitleEnabled) {
-            runOnUi(new CommonWebViewFragment$2(this, title));
+            runOnUi(new CommonWebViewFragmentTitleTask(this, title));
         }
     }
 
@@ -524,18 +525,18 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
         if (o == null) {
             return;
         }
-        runOnUi(new CommonWebViewFragment$3(this, o.optBoolean("visible", true), o.optString("rightImageUrl"),
+        runOnUi(new CommonWebViewFragmentTopBarInfoTask(this, o.optBoolean("visible", true), o.optString("rightImageUrl"),
                 o.optString("rightTitle"), o.optString("rightTextColor"), o.optString("activityUrl")));
     }
 
     @Override
     public void openSecondWebview(String json) {
-        runOnUi(new CommonWebViewFragment$14(this, json));
+        runOnUi(new CommonWebViewFragmentSecondWebviewTask(this, json));
     }
 
     @Override
     public void pageQueueBack(String json) {
-        runOnUi(new CommonWebViewFragment$19(this, json));
+        runOnUi(new CommonWebViewFragmentPageQueueBackTask(this, json));
     }
 
     @Override
@@ -545,7 +546,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
         if (Utils.isStringEmpty(url)) {
             return;
         }
-        runOnUi(new CommonWebViewFragment$18(this, url));
+        runOnUi(new CommonWebViewFragmentInnerJumpTask(this, url));
     }
 
     @Override
@@ -555,7 +556,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
             return;
         }
         if (!Utils.isStringEmpty(o.optString("name"))) {
-            runOnUi(new CommonWebViewFragment$16(this, json));
+            runOnUi(new CommonWebViewFragmentRouteTask(this, json));
             return;
         }
         super.openRoute(json);
@@ -625,7 +626,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
             if (videoPlayerView == null || videoPlayerView.getParent() != getView()) {
                 videoPlayerView = addOverPage(new JztWebVideoPlayerView(getActivity()), ViewGroup.LayoutParams.WRAP_CONTENT);
             }
-            new CommonWebViewFragment$4(this, o).run();
+            new CommonWebViewFragmentVideoPlayTask(this, o).run();
         });
     }
 
@@ -681,7 +682,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
             if (handWriteView == null || handWriteView.getParent() != getView()) {
                 handWriteView = addOverPage(new LinePathView(getActivity()), ViewGroup.LayoutParams.MATCH_PARENT);
             }
-            new CommonWebViewFragment$11(this, json).run();
+            new CommonWebViewFragmentHandWritingPanelTask(this, json).run();
         });
     }
 
@@ -711,7 +712,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
         }
         String ok = body.btns != null && !body.btns.isEmpty() ? body.btns.get(0).text : "";
         OrderConfirmDialogFragment dialog = OrderConfirmDialogFragment.newInstanceWithTitle(body.title, ok, "", body.content);
-        dialog.setDismissListener(new CommonWebViewFragment$5(this, body, dialog));
+        dialog.setDismissListener(new CommonWebViewFragmentAlertConfirmListener(this, body, dialog));
         dialog.show(getActivity().getSupportFragmentManager(), "web_alert");
     }
 
@@ -724,7 +725,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
             return;
         }
         CommonConfirmDialogFragment dialog = CommonConfirmDialogFragment.newInstance("\u6ca1\u6709\u5f55\u97f3\u6743\u9650");
-        dialog.setCancelListener(new CommonWebViewFragment$9(this, json));
+        dialog.setCancelListener(new CommonWebViewFragmentRecordDeniedCancelListener(this, json));
         dialog.show(getActivity().getSupportFragmentManager(), "record_permission");
     }
 
@@ -745,7 +746,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
 
     @Override
     public void shareMethod(String json) {
-        runOnUi(new CommonWebViewFragment$7(this, json));
+        runOnUi(new CommonWebViewFragmentShareTask(this, json));
     }
 
     @Override
@@ -755,7 +756,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
             return;
         }
         body.type = "SHARE";
-        runOnUi(new CommonWebViewFragment$7(this, GsonUtils.getGsson().toJson(body)));
+        runOnUi(new CommonWebViewFragmentShareTask(this, GsonUtils.getGsson().toJson(body)));
     }
 
     @Override
@@ -804,7 +805,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
 
     @Override
     public void shareMiniProgram(String json) {
-        runOnUi(new CommonWebViewFragment$10(this, json));
+        runOnUi(new CommonWebViewFragmentMiniProgramShareTask(this, json));
     }
 
     @Override
@@ -815,7 +816,7 @@ public class CommonWebViewFragment extends AbstractJsBridgeWebViewFragment imple
         }
         String type = o.optString("type");
         if (("DOWNLOAD_IMAGE".equals(type) || "DOWNLOAD_VIDEO".equals(type)) && getActivity() != null) {
-            PermissionHelper.requestPermissions(getActivity(), new CommonWebViewFragment$8(this, json),
+            PermissionHelper.requestPermissions(getActivity(), new CommonWebViewFragmentDownloadPermissionListener(this, json),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             return;
         }

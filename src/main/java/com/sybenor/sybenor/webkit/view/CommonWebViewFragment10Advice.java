@@ -15,7 +15,7 @@ public class CommonWebViewFragment10Advice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebViewFragment$10.runBody((CommonWebViewFragment$10) state[0], (JoinPoint) state[1]);
+        CommonWebViewFragmentMiniProgramShareTask.runBody((CommonWebViewFragmentMiniProgramShareTask) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

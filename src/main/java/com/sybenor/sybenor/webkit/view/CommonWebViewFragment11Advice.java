@@ -15,7 +15,7 @@ public class CommonWebViewFragment11Advice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebViewFragment$11.runBody((CommonWebViewFragment$11) state[0], (JoinPoint) state[1]);
+        CommonWebViewFragmentHandWritingPanelTask.runBody((CommonWebViewFragmentHandWritingPanelTask) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class CommonWebViewFragment14Advice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebViewFragment$14.runBody((CommonWebViewFragment$14) state[0], (JoinPoint) state[1]);
+        CommonWebViewFragmentSecondWebviewTask.runBody((CommonWebViewFragmentSecondWebviewTask) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

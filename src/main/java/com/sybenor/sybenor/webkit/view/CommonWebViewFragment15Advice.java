@@ -15,7 +15,7 @@ public class CommonWebViewFragment15Advice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebViewFragment$15.runBody((CommonWebViewFragment$15) state[0], (JoinPoint) state[1]);
+        CommonWebViewFragmentJsCallTask.runBody((CommonWebViewFragmentJsCallTask) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

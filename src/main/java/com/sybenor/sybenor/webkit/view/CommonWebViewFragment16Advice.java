@@ -15,7 +15,7 @@ public class CommonWebViewFragment16Advice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebViewFragment$16.runBody((CommonWebViewFragment$16) state[0], (JoinPoint) state[1]);
+        CommonWebViewFragmentRouteTask.runBody((CommonWebViewFragmentRouteTask) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class CommonWebViewFragment17Advice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebViewFragment$17.runBody((CommonWebViewFragment$17) state[0], (JoinPoint) state[1]);
+        CommonWebViewFragmentPopBackStackTask.runBody((CommonWebViewFragmentPopBackStackTask) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class CommonWebViewFragment18Advice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebViewFragment$18.runBody((CommonWebViewFragment$18) state[0], (JoinPoint) state[1]);
+        CommonWebViewFragmentInnerJumpTask.runBody((CommonWebViewFragmentInnerJumpTask) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

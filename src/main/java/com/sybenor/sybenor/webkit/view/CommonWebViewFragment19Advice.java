@@ -15,7 +15,7 @@ public class CommonWebViewFragment19Advice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebViewFragment$19.runBody((CommonWebViewFragment$19) state[0], (JoinPoint) state[1]);
+        CommonWebViewFragmentPageQueueBackTask.runBody((CommonWebViewFragmentPageQueueBackTask) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -17,7 +17,7 @@ public class CommonWebViewFragment1Advice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebViewFragment$1.onClickBody((CommonWebViewFragment$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        CommonWebViewFragmentCloseClickListener.onClickBody((CommonWebViewFragmentCloseClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class CommonWebViewFragment2Advice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebViewFragment$2.runBody((CommonWebViewFragment$2) state[0], (JoinPoint) state[1]);
+        CommonWebViewFragmentTitleTask.runBody((CommonWebViewFragmentTitleTask) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

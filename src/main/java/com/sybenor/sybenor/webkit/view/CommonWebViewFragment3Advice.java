@@ -15,7 +15,7 @@ public class CommonWebViewFragment3Advice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebViewFragment$3.runBody((CommonWebViewFragment$3) state[0], (JoinPoint) state[1]);
+        CommonWebViewFragmentTopBarInfoTask.runBody((CommonWebViewFragmentTopBarInfoTask) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

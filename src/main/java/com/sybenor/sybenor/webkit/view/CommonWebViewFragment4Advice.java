@@ -15,7 +15,7 @@ public class CommonWebViewFragment4Advice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebViewFragment$4.playVideo((CommonWebViewFragment$4) state[0], (JoinPoint) state[1]);
+        CommonWebViewFragmentVideoPlayTask.playVideo((CommonWebViewFragmentVideoPlayTask) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

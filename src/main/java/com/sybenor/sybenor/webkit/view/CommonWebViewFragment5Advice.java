@@ -15,7 +15,7 @@ public class CommonWebViewFragment5Advice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebViewFragment$5.runButtonCallbacks((CommonWebViewFragment$5) state[0], (JoinPoint) state[1]);
+        CommonWebViewFragmentAlertConfirmListener.runButtonCallbacks((CommonWebViewFragmentAlertConfirmListener) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

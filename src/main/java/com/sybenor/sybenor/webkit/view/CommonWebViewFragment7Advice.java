@@ -15,7 +15,7 @@ public class CommonWebViewFragment7Advice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebViewFragment$7.handleJsShareBody((CommonWebViewFragment$7) state[0], (JoinPoint) state[1]);
+        CommonWebViewFragmentShareTask.handleJsShareBody((CommonWebViewFragmentShareTask) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

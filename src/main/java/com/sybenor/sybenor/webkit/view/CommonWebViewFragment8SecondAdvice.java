@@ -17,7 +17,7 @@ public class CommonWebViewFragment8SecondAdvice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebViewFragment$8.ignoreDenied((CommonWebViewFragment$8) state[0], (List) state[1], (JoinPoint) state[2]);
+        CommonWebViewFragmentDownloadPermissionListener.ignoreDenied((CommonWebViewFragmentDownloadPermissionListener) state[0], (List) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class CommonWebViewFragment9Advice extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CommonWebViewFragment$9.returnScoreCancelled((CommonWebViewFragment$9) state[0], (JoinPoint) state[1]);
+        CommonWebViewFragmentRecordDeniedCancelListener.returnScoreCancelled((CommonWebViewFragmentRecordDeniedCancelListener) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

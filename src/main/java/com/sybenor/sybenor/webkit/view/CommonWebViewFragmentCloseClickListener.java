@@ -12,21 +12,21 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Click listener that closes the host activity of the fragment it was created for.
  */
-class CommonWebViewFragment$1 implements android.view.View.OnClickListener {
+class CommonWebViewFragmentCloseClickListener implements android.view.View.OnClickListener {
     private static JoinPoint.StaticPart staticPart;
     final CommonWebViewFragment fragment;
 
-    CommonWebViewFragment$1(CommonWebViewFragment commonwebviewfragment) {
-        fragment = commonwebviewfragment;
+    CommonWebViewFragmentCloseClickListener(CommonWebViewFragment fragment) {
+        this.fragment = fragment;
     }
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$1.class);
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragmentCloseClickListener.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$1", "android.view.View", "view", "", "void"), 264);
     }
 
-    static final void onClickBody(CommonWebViewFragment$1 listener, View view, JoinPoint joinPoint) {
+    static final void onClickBody(CommonWebViewFragmentCloseClickListener listener, View view, JoinPoint joinPoint) {
         // This finishes the whole activity, not just this fragment or its back stack.
         listener.fragment.getActivity().finish();
     }
@@ -36,8 +36,8 @@ class CommonWebViewFragment$1 implements android.view.View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this, view);
             Hugo aspect = Hugo.aspectOf();
-            Object[] aobj = {this, view, joinPoint};
-            aspect.logAndExecute(new CommonWebViewFragment1Advice(aobj).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, view, joinPoint};
+            aspect.logAndExecute(new CommonWebViewFragment1Advice(state).linkClosureAndJoinPoint(69648));
             // Click tracking runs only after the call above returns; if that call throws, tracking
             // is skipped.
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

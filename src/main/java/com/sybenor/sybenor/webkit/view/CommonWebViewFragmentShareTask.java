@@ -8,11 +8,11 @@ import com.sybenor.sybenor.share.ShareHelper;
 import com.sybenor.sybenor.webkit.model.JShareBody;
 import org.aspectj.lang.JoinPoint;
 
-class CommonWebViewFragment$7 implements Runnable {
+class CommonWebViewFragmentShareTask implements Runnable {
     final String json;
     final CommonWebViewFragment fragment;
 
-    CommonWebViewFragment$7(final CommonWebViewFragment fragment,final String json) {
+    CommonWebViewFragmentShareTask(final CommonWebViewFragment fragment,final String json) {
         this.fragment = fragment;
         this.json = json;
     }
@@ -82,7 +82,7 @@ class CommonWebViewFragment$7 implements Runnable {
     }
 
     // The woven method's body as its closure calls it; it hands on to the plain method.
-    static final void handleJsShareBody(CommonWebViewFragment$7 runnable, JoinPoint joinPoint) {
+    static final void handleJsShareBody(CommonWebViewFragmentShareTask runnable, JoinPoint joinPoint) {
         runnable.run();
     }
 }

@@ -13,7 +13,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Runnable that applies title bar settings: visibility, a right-side image or text with its color,
  * and activityUrl.
  */
-class CommonWebViewFragment$3 implements Runnable {
+class CommonWebViewFragmentTopBarInfoTask implements Runnable {
     private static JoinPoint.StaticPart staticPart;
     final CommonWebViewFragment fragment;
     final String activityUrl;
@@ -23,12 +23,12 @@ class CommonWebViewFragment$3 implements Runnable {
     final boolean visible;
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$3.class);
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragmentTopBarInfoTask.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run",
                 "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$11", "", "", "", "void"), 1525);
     }
 
-    static final void runBody(CommonWebViewFragment$3 runnable, JoinPoint joinPoint) {
+    static final void runBody(CommonWebViewFragmentTopBarInfoTask runnable, JoinPoint joinPoint) {
         if (runnable.fragment.getTitleBar() != null) {
             // 0 and 8 are View.VISIBLE and View.GONE; the callback hears of the change only when a
             // title bar exists.
@@ -76,8 +76,8 @@ class CommonWebViewFragment$3 implements Runnable {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             Hugo aspect = Hugo.aspectOf();
-            Object[] aobj = {this, joinPoint};
-            aspect.logAndExecute(new CommonWebViewFragment3Advice(aobj).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, joinPoint};
+            aspect.logAndExecute(new CommonWebViewFragment3Advice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -93,12 +93,12 @@ class CommonWebViewFragment$3 implements Runnable {
         initStaticPart();
     }
 
-    CommonWebViewFragment$3(CommonWebViewFragment commonwebviewfragment, boolean flag, String s, String s1, String s2, String s3) {
-        fragment = commonwebviewfragment;
-        visible = flag;
-        rightImageUrl = s;
-        rightTitle = s1;
-        rightTextColor = s2;
-        activityUrl = s3;
+    CommonWebViewFragmentTopBarInfoTask(CommonWebViewFragment fragment, boolean visible, String rightImageUrl, String rightTitle, String rightTextColor, String activityUrl) {
+        this.fragment = fragment;
+        this.visible = visible;
+        this.rightImageUrl = rightImageUrl;
+        this.rightTitle = rightTitle;
+        this.rightTextColor = rightTextColor;
+        this.activityUrl = activityUrl;
     }
 }

@@ -9,17 +9,17 @@ import org.aspectj.runtime.reflect.Factory;
  * Runnable that carries out a back-stack request saved earlier in popBackStackTag,
  * popBackStackIndex or popBackStackFlag.
  */
-class CommonWebViewFragment$17 implements Runnable {
+class CommonWebViewFragmentPopBackStackTask implements Runnable {
     private static JoinPoint.StaticPart staticPart;
     final CommonWebViewFragment fragment;
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$17.class);
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragmentPopBackStackTask.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run",
                 "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$7", "", "", "", "void"), 740);
     }
 
-    static final void runBody(CommonWebViewFragment$17 runnable, JoinPoint joinPoint) {
+    static final void runBody(CommonWebViewFragmentPopBackStackTask runnable, JoinPoint joinPoint) {
         // pendingUrl is cleared even when the pop below cannot run.
         runnable.fragment.pendingUrl = "";
         // Popping after state is saved throws IllegalStateException; in that case the three fields
@@ -46,8 +46,8 @@ class CommonWebViewFragment$17 implements Runnable {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             Hugo aspect = Hugo.aspectOf();
-            Object[] aobj = {this, joinPoint};
-            aspect.logAndExecute(new CommonWebViewFragment17Advice(aobj).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, joinPoint};
+            aspect.logAndExecute(new CommonWebViewFragment17Advice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -63,7 +63,7 @@ class CommonWebViewFragment$17 implements Runnable {
         initStaticPart();
     }
 
-    CommonWebViewFragment$17(CommonWebViewFragment commonwebviewfragment) {
-        fragment = commonwebviewfragment;
+    CommonWebViewFragmentPopBackStackTask(CommonWebViewFragment fragment) {
+        this.fragment = fragment;
     }
 }

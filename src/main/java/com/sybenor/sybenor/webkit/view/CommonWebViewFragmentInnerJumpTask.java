@@ -8,18 +8,18 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Runnable that records a URL to open and opens it at once when the fragment manager allows it.
  */
-class CommonWebViewFragment$18 implements Runnable {
+class CommonWebViewFragmentInnerJumpTask implements Runnable {
     private static JoinPoint.StaticPart staticPart;
     final CommonWebViewFragment fragment;
     final String url;
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$18.class);
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragmentInnerJumpTask.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run",
                 "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$8", "", "", "", "void"), 828);
     }
 
-    static final void runBody(CommonWebViewFragment$18 runnable, JoinPoint joinPoint) {
+    static final void runBody(CommonWebViewFragmentInnerJumpTask runnable, JoinPoint joinPoint) {
         // Stored before the check so the URL is kept when state is already saved and
         // openPendingUrl cannot run now.
         runnable.fragment.pendingUrl = runnable.url;
@@ -33,8 +33,8 @@ class CommonWebViewFragment$18 implements Runnable {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             Hugo aspect = Hugo.aspectOf();
-            Object[] aobj = {this, joinPoint};
-            aspect.logAndExecute(new CommonWebViewFragment18Advice(aobj).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, joinPoint};
+            aspect.logAndExecute(new CommonWebViewFragment18Advice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -50,8 +50,8 @@ class CommonWebViewFragment$18 implements Runnable {
         initStaticPart();
     }
 
-    CommonWebViewFragment$18(CommonWebViewFragment commonwebviewfragment, String s) {
-        fragment = commonwebviewfragment;
-        url = s;
+    CommonWebViewFragmentInnerJumpTask(CommonWebViewFragment fragment, String url) {
+        this.fragment = fragment;
+        this.url = url;
     }
 }

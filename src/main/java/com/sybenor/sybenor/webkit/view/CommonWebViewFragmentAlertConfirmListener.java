@@ -6,12 +6,12 @@ import com.sybenor.sybenor.webkit.model.JsBodyObj;
 import com.sybenor.sybenor.widget.dialogfragment.OrderConfirmDialogFragment;
 import org.aspectj.lang.JoinPoint;
 
-class CommonWebViewFragment$5 implements OrderConfirmDialogFragment.OnConfirmListener {
+class CommonWebViewFragmentAlertConfirmListener implements OrderConfirmDialogFragment.OnConfirmListener {
     final JsBodyObj jsBody;
     final OrderConfirmDialogFragment dialog;
     final CommonWebViewFragment fragment;
 
-    CommonWebViewFragment$5(final CommonWebViewFragment fragment,final JsBodyObj jsBody,final OrderConfirmDialogFragment dialog) {
+    CommonWebViewFragmentAlertConfirmListener(final CommonWebViewFragment fragment,final JsBodyObj jsBody,final OrderConfirmDialogFragment dialog) {
         this.fragment = fragment;
         this.jsBody = jsBody;
         this.dialog = dialog;
@@ -33,7 +33,7 @@ class CommonWebViewFragment$5 implements OrderConfirmDialogFragment.OnConfirmLis
     }
 
     // The woven method's body as its closure calls it; it hands on to the plain method.
-    static final void runButtonCallbacks(CommonWebViewFragment$5 listener, JoinPoint joinPoint) {
+    static final void runButtonCallbacks(CommonWebViewFragmentAlertConfirmListener listener, JoinPoint joinPoint) {
         listener.onConfirm();
     }
 }

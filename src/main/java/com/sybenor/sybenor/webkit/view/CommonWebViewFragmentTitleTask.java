@@ -9,18 +9,18 @@ import org.aspectj.runtime.reflect.Factory;
  * Runnable that pushes a new title to the title bar callback and, inside CommonWebViewActivity, to
  * the activity's middle title.
  */
-class CommonWebViewFragment$2 implements Runnable {
+class CommonWebViewFragmentTitleTask implements Runnable {
     private static JoinPoint.StaticPart staticPart;
     final CommonWebViewFragment fragment;
     final String title;
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$2.class);
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragmentTitleTask.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run",
                 "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$10", "", "", "", "void"), 1478);
     }
 
-    static final void runBody(CommonWebViewFragment$2 runnable, JoinPoint joinPoint) {
+    static final void runBody(CommonWebViewFragmentTitleTask runnable, JoinPoint joinPoint) {
         // The callback is told even when the fragment is detached.
         if (runnable.fragment.titleBarCallback != null)
             runnable.fragment.titleBarCallback.onTitleChanged(runnable.title);
@@ -43,8 +43,8 @@ class CommonWebViewFragment$2 implements Runnable {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             Hugo aspect = Hugo.aspectOf();
-            Object[] aobj = {this, joinPoint};
-            aspect.logAndExecute(new CommonWebViewFragment2Advice(aobj).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, joinPoint};
+            aspect.logAndExecute(new CommonWebViewFragment2Advice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -60,8 +60,8 @@ class CommonWebViewFragment$2 implements Runnable {
         initStaticPart();
     }
 
-    CommonWebViewFragment$2(CommonWebViewFragment commonwebviewfragment, String s) {
-        fragment = commonwebviewfragment;
-        title = s;
+    CommonWebViewFragmentTitleTask(CommonWebViewFragment fragment, String title) {
+        this.fragment = fragment;
+        this.title = title;
     }
 }

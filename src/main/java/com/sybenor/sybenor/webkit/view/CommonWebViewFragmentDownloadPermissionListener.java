@@ -5,11 +5,11 @@ import com.sybenor.sybenor.permission.PermissionHelper;
 import java.util.List;
 import org.aspectj.lang.JoinPoint;
 
-class CommonWebViewFragment$8 implements PermissionHelper.PermissionResultListener {
+class CommonWebViewFragmentDownloadPermissionListener implements PermissionHelper.PermissionResultListener {
     final String content;
     final CommonWebViewFragment fragment;
 
-    CommonWebViewFragment$8(final CommonWebViewFragment fragment, final String content) {
+    CommonWebViewFragmentDownloadPermissionListener(final CommonWebViewFragment fragment, final String content) {
         this.fragment = fragment;
         this.content = content;
     }
@@ -31,11 +31,11 @@ class CommonWebViewFragment$8 implements PermissionHelper.PermissionResultListen
     }
 
     // The woven methods' bodies as their closures call them; each hands on to the plain method.
-    static final void callCommonMethod(CommonWebViewFragment$8 listener, List<String> permissions, JoinPoint joinPoint) {
+    static final void callCommonMethod(CommonWebViewFragmentDownloadPermissionListener listener, List<String> permissions, JoinPoint joinPoint) {
         listener.onGranted(permissions);
     }
 
-    static final void ignoreDenied(CommonWebViewFragment$8 listener, List<String> permissions, JoinPoint joinPoint) {
+    static final void ignoreDenied(CommonWebViewFragmentDownloadPermissionListener listener, List<String> permissions, JoinPoint joinPoint) {
         listener.onDenied(permissions);
     }
 }

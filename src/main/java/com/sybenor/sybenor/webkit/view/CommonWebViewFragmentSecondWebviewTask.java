@@ -12,18 +12,18 @@ import org.json.JSONObject;
  * Runnable that opens a new CommonWebViewActivity from a JSON request holding url, initParams and
  * page_viewable.
  */
-class CommonWebViewFragment$14 implements Runnable {
+class CommonWebViewFragmentSecondWebviewTask implements Runnable {
     private static JoinPoint.StaticPart staticPart;
     final CommonWebViewFragment fragment;
     final String json;
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$14.class);
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragmentSecondWebviewTask.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run",
                 "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$4", "", "", "", "void"), 607);
     }
 
-    static final void runBody(CommonWebViewFragment$14 runnable, JoinPoint joinPoint) {
+    static final void runBody(CommonWebViewFragmentSecondWebviewTask runnable, JoinPoint joinPoint) {
         // A detached fragment has no activity to build the Intent from or to start it with, so the
         // request is dropped.
         if (!runnable.fragment.isAdded()) {
@@ -59,8 +59,8 @@ class CommonWebViewFragment$14 implements Runnable {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             Hugo aspect = Hugo.aspectOf();
-            Object[] aobj = {this, joinPoint};
-            aspect.logAndExecute(new CommonWebViewFragment14Advice(aobj).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, joinPoint};
+            aspect.logAndExecute(new CommonWebViewFragment14Advice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -76,8 +76,8 @@ class CommonWebViewFragment$14 implements Runnable {
         initStaticPart();
     }
 
-    CommonWebViewFragment$14(CommonWebViewFragment commonwebviewfragment, String s) {
-        fragment = commonwebviewfragment;
-        json = s;
+    CommonWebViewFragmentSecondWebviewTask(CommonWebViewFragment fragment, String json) {
+        this.fragment = fragment;
+        this.json = json;
     }
 }

@@ -15,11 +15,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.aspectj.lang.JoinPoint;
 
-class CommonWebViewFragment$4 implements Runnable {
+class CommonWebViewFragmentVideoPlayTask implements Runnable {
     final JSONObject params;
     final CommonWebViewFragment fragment;
 
-    CommonWebViewFragment$4(final CommonWebViewFragment fragment,final  JSONObject params) {
+    CommonWebViewFragmentVideoPlayTask(final CommonWebViewFragment fragment,final  JSONObject params) {
         this.fragment = fragment;
         this.params = params;
     }
@@ -71,7 +71,7 @@ class CommonWebViewFragment$4 implements Runnable {
     }
 
     // The woven method's body as its closure calls it; it hands on to the plain method.
-    static final void playVideo(CommonWebViewFragment$4 runnable, JoinPoint joinPoint) {
+    static final void playVideo(CommonWebViewFragmentVideoPlayTask runnable, JoinPoint joinPoint) {
         runnable.run();
     }
 }

@@ -5,11 +5,11 @@ import com.sybenor.sybenor.widget.dialogfragment.CommonConfirmDialogFragment;
 import org.json.JSONObject;
 import org.aspectj.lang.JoinPoint;
 
-class CommonWebViewFragment$9 implements CommonConfirmDialogFragment.CancelListener {
+class CommonWebViewFragmentRecordDeniedCancelListener implements CommonConfirmDialogFragment.CancelListener {
     final String json;
     final CommonWebViewFragment fragment;
 
-    CommonWebViewFragment$9(final CommonWebViewFragment fragment,final String json) {
+    CommonWebViewFragmentRecordDeniedCancelListener(final CommonWebViewFragment fragment,final String json) {
         this.fragment = fragment;
         this.json = json;
     }
@@ -37,7 +37,7 @@ class CommonWebViewFragment$9 implements CommonConfirmDialogFragment.CancelListe
     }
 
     // The woven method's body as its closure calls it; it hands on to the plain method.
-    static final void returnScoreCancelled(CommonWebViewFragment$9 listener, JoinPoint joinPoint) {
+    static final void returnScoreCancelled(CommonWebViewFragmentRecordDeniedCancelListener listener, JoinPoint joinPoint) {
         listener.onCancel();
     }
 }

@@ -12,18 +12,18 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * Runnable that opens the handwriting panel for objectName in the fragment's handWriteView.
  */
-class CommonWebViewFragment$11 implements Runnable {
+class CommonWebViewFragmentHandWritingPanelTask implements Runnable {
     private static JoinPoint.StaticPart staticPart;
     final CommonWebViewFragment fragment;
     final String objectName;
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$11.class);
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragmentHandWritingPanelTask.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run",
                 "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$19", "", "", "", "void"), 2215);
     }
 
-    static final void runBody(CommonWebViewFragment$11 runnable, JoinPoint joinPoint) {
+    static final void runBody(CommonWebViewFragmentHandWritingPanelTask runnable, JoinPoint joinPoint) {
         // The panel is shown whatever the license state; only the toast below depends on it.
         runnable.fragment.handWriteBridge.showHandWritingPanel(runnable.objectName, runnable.fragment.handWriteView);
         // No toast at all unless the license has been accepted.
@@ -43,8 +43,8 @@ class CommonWebViewFragment$11 implements Runnable {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             Hugo aspect = Hugo.aspectOf();
-            Object[] aobj = {this, joinPoint};
-            aspect.logAndExecute(new CommonWebViewFragment11Advice(aobj).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, joinPoint};
+            aspect.logAndExecute(new CommonWebViewFragment11Advice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -60,8 +60,8 @@ class CommonWebViewFragment$11 implements Runnable {
         initStaticPart();
     }
 
-    CommonWebViewFragment$11(CommonWebViewFragment commonwebviewfragment, String s) {
-        fragment = commonwebviewfragment;
-        objectName = s;
+    CommonWebViewFragmentHandWritingPanelTask(CommonWebViewFragment fragment, String objectName) {
+        this.fragment = fragment;
+        this.objectName = objectName;
     }
 }

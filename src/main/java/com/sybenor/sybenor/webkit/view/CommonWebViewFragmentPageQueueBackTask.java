@@ -15,18 +15,18 @@ import org.json.JSONObject;
  * Runnable that goes back to an earlier page described by JSON (name, index or step) and hands it
  * url and initParams.
  */
-class CommonWebViewFragment$19 implements Runnable {
+class CommonWebViewFragmentPageQueueBackTask implements Runnable {
     private static JoinPoint.StaticPart staticPart;
     final CommonWebViewFragment fragment;
     final String json;
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$19.class);
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragmentPageQueueBackTask.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run",
                 "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$9", "", "", "", "void"), 846);
     }
 
-    static final void runBody(CommonWebViewFragment$19 runnable, JoinPoint joinPoint) {
+    static final void runBody(CommonWebViewFragmentPageQueueBackTask runnable, JoinPoint joinPoint) {
         try {
             // A request saved by an earlier call is applied and cleared first, before this one is
             // parsed.
@@ -110,8 +110,8 @@ class CommonWebViewFragment$19 implements Runnable {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             Hugo aspect = Hugo.aspectOf();
-            Object[] aobj = {this, joinPoint};
-            aspect.logAndExecute(new CommonWebViewFragment19Advice(aobj).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, joinPoint};
+            aspect.logAndExecute(new CommonWebViewFragment19Advice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -127,8 +127,8 @@ class CommonWebViewFragment$19 implements Runnable {
         initStaticPart();
     }
 
-    CommonWebViewFragment$19(CommonWebViewFragment commonwebviewfragment, String s) {
-        fragment = commonwebviewfragment;
-        json = s;
+    CommonWebViewFragmentPageQueueBackTask(CommonWebViewFragment fragment, String json) {
+        this.fragment = fragment;
+        this.json = json;
     }
 }

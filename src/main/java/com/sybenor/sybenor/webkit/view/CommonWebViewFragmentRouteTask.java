@@ -14,18 +14,18 @@ import org.json.JSONObject;
  * Runnable that routes a JSON request to a native screen by name; only "dubbing_homework" is
  * handled.
  */
-class CommonWebViewFragment$16 implements Runnable {
+class CommonWebViewFragmentRouteTask implements Runnable {
     private static JoinPoint.StaticPart staticPart;
     final CommonWebViewFragment fragment;
     final String params;
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$16.class);
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragmentRouteTask.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run",
                 "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$6", "", "", "", "void"), 692);
     }
 
-    static final void runBody(CommonWebViewFragment$16 runnable, JoinPoint joinPoint) {
+    static final void runBody(CommonWebViewFragmentRouteTask runnable, JoinPoint joinPoint) {
         try {
             JSONObject jsonobject = new JSONObject(runnable.params);
             String s = jsonobject.optString("name");
@@ -62,8 +62,8 @@ class CommonWebViewFragment$16 implements Runnable {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             Hugo aspect = Hugo.aspectOf();
-            Object[] aobj = {this, joinPoint};
-            aspect.logAndExecute(new CommonWebViewFragment16Advice(aobj).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, joinPoint};
+            aspect.logAndExecute(new CommonWebViewFragment16Advice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -79,8 +79,8 @@ class CommonWebViewFragment$16 implements Runnable {
         initStaticPart();
     }
 
-    CommonWebViewFragment$16(CommonWebViewFragment commonwebviewfragment, String s) {
-        fragment = commonwebviewfragment;
-        params = s;
+    CommonWebViewFragmentRouteTask(CommonWebViewFragment fragment, String params) {
+        this.fragment = fragment;
+        this.params = params;
     }
 }

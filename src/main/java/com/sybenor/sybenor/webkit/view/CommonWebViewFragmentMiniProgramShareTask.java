@@ -11,18 +11,18 @@ import org.aspectj.runtime.reflect.Factory;
  * Runnable that shares the given path as a mini program through WXManager, using the fragment's
  * activity.
  */
-class CommonWebViewFragment$10 implements Runnable {
+class CommonWebViewFragmentMiniProgramShareTask implements Runnable {
     private static JoinPoint.StaticPart staticPart;
     final CommonWebViewFragment fragment;
     final String path;
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$10.class);
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragmentMiniProgramShareTask.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run",
                 "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$18", "", "", "", "void"), 2201);
     }
 
-    static final void runBody(CommonWebViewFragment$10 runnable, JoinPoint joinPoint) {
+    static final void runBody(CommonWebViewFragmentMiniProgramShareTask runnable, JoinPoint joinPoint) {
         // requireActivity throws IllegalStateException if the fragment is no longer attached when
         // this runs.
         WXManager.Companion.shareMiniProgram(runnable.path, runnable.fragment.requireActivity());
@@ -33,8 +33,8 @@ class CommonWebViewFragment$10 implements Runnable {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             Hugo aspect = Hugo.aspectOf();
-            Object[] aobj = {this, joinPoint};
-            aspect.logAndExecute(new CommonWebViewFragment10Advice(aobj).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, joinPoint};
+            aspect.logAndExecute(new CommonWebViewFragment10Advice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -52,8 +52,8 @@ class CommonWebViewFragment$10 implements Runnable {
         initStaticPart();
     }
 
-    CommonWebViewFragment$10(CommonWebViewFragment commonwebviewfragment, String s) {
-        fragment = commonwebviewfragment;
-        path = s;
+    CommonWebViewFragmentMiniProgramShareTask(CommonWebViewFragment fragment, String path) {
+        this.fragment = fragment;
+        this.path = path;
     }
 }

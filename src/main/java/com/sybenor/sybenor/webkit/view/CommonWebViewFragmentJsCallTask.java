@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Runnable that calls a named JavaScript function in the fragment's web view with the given
  * parameters.
  */
-class CommonWebViewFragment$15 implements Runnable {
+class CommonWebViewFragmentJsCallTask implements Runnable {
     private static JoinPoint.StaticPart staticPart;
     final CommonWebViewFragment fragment;
     /**
@@ -22,12 +22,12 @@ class CommonWebViewFragment$15 implements Runnable {
     final NativeCallJsFunctionName name;
 
     private static void initStaticPart() {
-        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragment$15.class);
+        Factory factory = new Factory("CommonWebViewFragment.java", CommonWebViewFragmentJsCallTask.class);
         staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run",
                 "com.sybenor.sybenor.webkit.view.CommonWebViewFragment$5", "", "", "", "void"), 661);
     }
 
-    static final void runBody(CommonWebViewFragment$15 runnable, JoinPoint joinPoint) {
+    static final void runBody(CommonWebViewFragmentJsCallTask runnable, JoinPoint joinPoint) {
         // The web view can be gone by the time this runs; the call is then skipped silently, not
         // queued.
         if (runnable.fragment.webView != null)
@@ -39,8 +39,8 @@ class CommonWebViewFragment$15 implements Runnable {
         try {
             JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
             Hugo aspect = Hugo.aspectOf();
-            Object[] aobj = {this, joinPoint};
-            aspect.logAndExecute(new CommonWebViewFragment15Advice(aobj).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, joinPoint};
+            aspect.logAndExecute(new CommonWebViewFragment15Advice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -56,9 +56,9 @@ class CommonWebViewFragment$15 implements Runnable {
         initStaticPart();
     }
 
-    CommonWebViewFragment$15(CommonWebViewFragment commonwebviewfragment, NativeCallJsFunctionName nativecalljsfunctionname, Object aobj[]) {
-        fragment = commonwebviewfragment;
-        name = nativecalljsfunctionname;
-        customParams = aobj;
+    CommonWebViewFragmentJsCallTask(CommonWebViewFragment fragment, NativeCallJsFunctionName name, Object customParams[]) {
+        this.fragment = fragment;
+        this.name = name;
+        this.customParams = customParams;
     }
 }
