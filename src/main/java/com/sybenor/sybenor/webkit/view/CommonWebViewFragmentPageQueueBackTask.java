@@ -40,63 +40,62 @@ class CommonWebViewFragmentPageQueueBackTask implements Runnable {
             runnable.fragment.popBackStackTag = null;
             runnable.fragment.popBackStackIndex = null;
             runnable.fragment.popBackStackFlag = null;
-            JSONObject jsonobject = new JSONObject(runnable.json);
-            String s = jsonobject.optString("url");
-            String s1 = jsonobject.optString("name");
-            String s2 = jsonobject.optString("initParams");
-            String s3 = runnable.fragment.mergeInitParams(s2);
+            JSONObject request = new JSONObject(runnable.json);
+            String url = request.optString("url");
+            String name = request.optString("name");
+            String initParams = request.optString("initParams");
+            String mergedParams = runnable.fragment.mergeInitParams(initParams);
             // -1 means no index; getInt throws on a missing or non-numeric value, which leaves it
             // at -1.
-            int i = -1;
+            int index = -1;
             try {
-                i = jsonobject.getInt("index");
+                index = request.getInt("index");
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
             // optInt gives 0 when step is missing, so the step branch always runs when name and
             // index are absent.
-            int k = jsonobject.optInt("step");
-            int l = runnable.fragment.getFragmentManager().getBackStackEntryCount();
+            int step = request.optInt("step");
+            int entryCount = runnable.fragment.getFragmentManager().getBackStackEntryCount();
             // With one entry there is nothing to pop to; only the flag is set and the rest is
             // skipped.
-            if (l == 1) {
+            if (entryCount == 1) {
                 runnable.fragment.popBackStackFlag = Integer.valueOf(1);
                 runnable.fragment.postDelayedAction();
                 return;
             }
             // Precedence is name, then index, then step.
-            if (!Utils.isStringEmpty(s1)) {
-                runnable.fragment.popBackStackTag = s1;
+            if (!Utils.isStringEmpty(name)) {
+                runnable.fragment.popBackStackTag = name;
                 runnable.fragment.postDelayedAction();
-            } else if (i >= 0) {
-                runnable.fragment.popBackStackIndex = Integer.valueOf(i);
+            } else if (index >= 0) {
+                runnable.fragment.popBackStackIndex = Integer.valueOf(index);
                 runnable.fragment.postDelayedAction();
-            } else if (k >= 0) {
+            } else if (step >= 0) {
                 // Step counts back from the top: with 5 entries and step 1, index is 3; a step at
                 // or past the count gives a negative index and nothing is saved.
-                i = (l - k) - 1;
-                if (i >= 0) {
-                    runnable.fragment.popBackStackIndex = Integer.valueOf(i);
+                index = (entryCount - step) - 1;
+                if (index >= 0) {
+                    runnable.fragment.popBackStackIndex = Integer.valueOf(index);
                     runnable.fragment.postDelayedAction();
                 }
             }
-            if (l > 0) {
+            if (entryCount > 0) {
                 // A target below the top receives url and params for its own load; this fragment
                 // is left unchanged.
-                if (i < l - 1) {
-                    Fragment fragment = runnable.fragment.getFragmentManager().getFragments().get(i);
-                    if (fragment instanceof AbstractJsBridgeWebViewFragment) {
-                        AbstractJsBridgeWebViewFragment commonwebviewfragment1 = (AbstractJsBridgeWebViewFragment) fragment;
-                        commonwebviewfragment1.setLoadParams(s, s3);
+                if (index < entryCount - 1) {
+                    Fragment target = runnable.fragment.getFragmentManager().getFragments().get(index);
+                    if (target instanceof AbstractJsBridgeWebViewFragment) {
+                        ((AbstractJsBridgeWebViewFragment) target).setLoadParams(url, mergedParams);
                     }
                     return;
                 }
                 // When the target is the top entry, this fragment loads url if one is given and
                 // keeps the merged params either way.
-                if (i == l - 1) {
-                    if (!Utils.isStringEmpty(s))
-                        runnable.fragment.loadFinalUrl(s);
-                    runnable.fragment.mInitParams = s3;
+                if (index == entryCount - 1) {
+                    if (!Utils.isStringEmpty(url))
+                        runnable.fragment.loadFinalUrl(url);
+                    runnable.fragment.mInitParams = mergedParams;
                 }
             }
         }

@@ -27,29 +27,29 @@ class CommonWebViewFragmentRouteTask implements Runnable {
 
     static final void runBody(CommonWebViewFragmentRouteTask runnable, JoinPoint joinPoint) {
         try {
-            JSONObject jsonobject = new JSONObject(runnable.params);
-            String s = jsonobject.optString("name");
+            JSONObject request = new JSONObject(runnable.params);
+            String name = request.optString("name");
             // params is itself a JSON string, parsed again below; a missing key gives "" and the
             // inner parse then fails.
-            String s1 = jsonobject.optString("params");
+            String routeParams = request.optString("params");
             // Any other name is ignored with no error.
-            if (Utils.isStringEquals(s, "dubbing_homework"))
+            if (Utils.isStringEquals(name, "dubbing_homework"))
                 try {
-                    JSONObject jsonobject1 = new JSONObject(s1);
+                    JSONObject routeParamsObject = new JSONObject(routeParams);
                     // Every missing field becomes an empty string, so openDubing always gets
                     // non-null strings.
-                    String s2 = jsonobject1.optString("homeworkId");
-                    String s3 = jsonobject1.optString("configType");
-                    String s4 = jsonobject1.optString("learningType");
-                    String s5 = jsonobject1.optString("resultCallbackUrl");
-                    String s6 = jsonobject1.optString("resultCallbackParams");
-                    String s7 = jsonobject1.optString("sid");
-                    DubingRouter.openDubing(runnable.fragment.getContext(), s2, s3, s4, s5, s6, "", s7);
+                    String homeworkId = routeParamsObject.optString("homeworkId");
+                    String configType = routeParamsObject.optString("configType");
+                    String learningType = routeParamsObject.optString("learningType");
+                    String resultCallbackUrl = routeParamsObject.optString("resultCallbackUrl");
+                    String resultCallbackParams = routeParamsObject.optString("resultCallbackParams");
+                    String sid = routeParamsObject.optString("sid");
+                    DubingRouter.openDubing(runnable.fragment.getContext(), homeworkId, configType, learningType, resultCallbackUrl, resultCallbackParams, "", sid);
                 }
-                catch (JSONException jsonexception1) {
+                catch (JSONException jsonException) {
                     // A bad inner object is logged here; the outer catch covers a bad outer object
                     // and anything openDubing throws.
-                    jsonexception1.printStackTrace();
+                    jsonException.printStackTrace();
                 }
         }
         catch (Exception exception) {

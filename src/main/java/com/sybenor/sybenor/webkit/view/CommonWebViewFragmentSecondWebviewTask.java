@@ -31,21 +31,21 @@ class CommonWebViewFragmentSecondWebviewTask implements Runnable {
         }
         try {
             Intent intent = new Intent(runnable.fragment.getActivity(), CommonWebViewActivity.class);
-            JSONObject jsonobject = new JSONObject(runnable.json);
-            boolean flag = true;
+            JSONObject request = new JSONObject(runnable.json);
+            boolean pageViewable = true;
             // page_viewable defaults to true when absent; only an explicit false finishes the
             // current page.
-            if (jsonobject.has("page_viewable"))
-                flag = jsonobject.optBoolean("page_viewable");
+            if (request.has("page_viewable"))
+                pageViewable = request.optBoolean("page_viewable");
             // Missing keys become empty strings, so the extras are never null.
-            String s = jsonobject.optString("initParams");
-            String s1 = jsonobject.optString("url");
-            intent.putExtra("key_params", s);
-            intent.putExtra("load_url", s1);
+            String initParams = request.optString("initParams");
+            String url = request.optString("url");
+            intent.putExtra("key_params", initParams);
+            intent.putExtra("load_url", url);
             runnable.fragment.startActivity(intent);
             // Finishing after startActivity leaves the new page on top with this one removed
             // beneath it.
-            if (!flag)
+            if (!pageViewable)
                 runnable.fragment.requireActivity().finish();
         }
         catch (Exception exception) {

@@ -1,5 +1,7 @@
 package com.sybenor.sybenor.webkit.view;
 
+import android.view.View;
+
 import com.sybelio.utils.Utils;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.SybeNorApp;
@@ -30,9 +32,8 @@ class CommonWebViewFragmentTopBarInfoTask implements Runnable {
 
     static final void runBody(CommonWebViewFragmentTopBarInfoTask runnable, JoinPoint joinPoint) {
         if (runnable.fragment.getTitleBar() != null) {
-            // 0 and 8 are View.VISIBLE and View.GONE; the callback hears of the change only when a
-            // title bar exists.
-            runnable.fragment.getTitleBar().setVisibility(runnable.visible ? 0 : 8);
+            // The callback hears of the change only when a title bar exists.
+            runnable.fragment.getTitleBar().setVisibility(runnable.visible ? View.VISIBLE : View.GONE);
             if (runnable.fragment.titleBarCallback != null)
                 runnable.fragment.titleBarCallback.onTitleBarVisibilityChanged(runnable.visible);
         }
