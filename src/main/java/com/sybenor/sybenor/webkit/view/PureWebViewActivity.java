@@ -3,8 +3,11 @@ package com.sybenor.sybenor.webkit.view;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.sybelio.utils.ContextProvider;
 import com.sybelio.utils.Utils;
@@ -93,7 +96,7 @@ public class PureWebViewActivity extends XueBaseActivity {
         CustomTitleBar titleBar = activity.findViewById(R.id.pureWebViewtitleBar);
         titleBar.setMiddleTitle(activity.getIntent().getStringExtra("load_title"));
         titleBar.showCloseButton();
-        titleBar.setTitleClickListener(new PureWebViewActivity$1(activity));
+        titleBar.setTitleClickListener(new TitleBarClickListener(activity));
         // Adds app_version, then client_name, to a local copy of the URL; the intent extra itself
         // is left as the caller passed it.
         String url = H5UrlUtils.appendQueryParam(activity.getIntent().getStringExtra("load_url"), "app_version", Utils.getVersionName(ContextProvider.getApplicationContext()));
@@ -101,8 +104,8 @@ public class PureWebViewActivity extends XueBaseActivity {
         activity.webView = activity.findViewById(R.id.pure_webview);
         // Both clients are set before loadUrl so the first navigation and the first title already
         // pass through them.
-        activity.webView.setWebViewClient(new PureWebViewActivity$2(activity));
-        activity.webView.setWebChromeClient(new PureWebViewActivity$3(activity, titleBar));
+        activity.webView.setWebViewClient(new InPageWebViewClient(activity));
+        activity.webView.setWebChromeClient(new TitleChromeClient(activity, titleBar));
         activity.webView.getSettings().setJavaScriptEnabled(true);
         activity.webView.getSettings().setDomStorageEnabled(true);
         // LOAD_NO_CACHE makes every load go to the network instead of the HTTP cache.
@@ -241,5 +244,163 @@ public class PureWebViewActivity extends XueBaseActivity {
 
     private void superOnDestroy() {
         super.onDestroy();
+    }
+
+    /**
+     * Title bar listener: left steps back in the page history or closes the activity, right does
+     * nothing.
+     */
+    static class TitleBarClickListener implements CustomTitleBar.TitleClickListener {
+        private static JoinPoint.StaticPart onLeftClickPart;
+        private static JoinPoint.StaticPart onRightClickPart;
+        final PureWebViewActivity activity;
+
+        static {
+            initJoinPoints();
+        }
+
+        private static void initJoinPoints() {
+            Factory factory = new Factory("PureWebViewActivity.java", TitleBarClickListener.class);
+            onLeftClickPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onLeftClick", "com.sybenor.sybenor.webkit.view.PureWebViewActivity$1", "", "", "", "void"), 51);
+            onRightClickPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onRightClick", "com.sybenor.sybenor.webkit.view.PureWebViewActivity$1", "", "", "", "void"), 63);
+        }
+
+        TitleBarClickListener(PureWebViewActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * If webView is null, meaning the activity finished before setting it up, the click is
+         * ignored. A page with history to return to takes priority over closing.
+         */
+        static final void onLeftClickAdvice(TitleBarClickListener listener, JoinPoint joinPoint) {
+            if (listener.activity.webView != null) {
+                if (listener.activity.webView.canGoBack()) {
+                    listener.activity.webView.goBack();
+                } else {
+                    listener.activity.finish();
+                }
+            }
+        }
+
+        @Override
+        public void onLeftClick() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(onLeftClickPart, this, this);
+                Hugo aspect = Hugo.aspectOf();
+                Object[] args = {this, joinPoint};
+                aspect.logAndExecute(new PureWebViewCallbackAdvice(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        @Override
+        public void onRightClick() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(onRightClickPart, this, this);
+                Hugo aspect = Hugo.aspectOf();
+                Object[] args = {this, joinPoint};
+                aspect.logAndExecute(new PureWebViewCallbackBAdvice(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        /**
+         * Empty body, so the right button has no effect.
+         */
+        static final void onRightClickAdvice(TitleBarClickListener listener, JoinPoint joinPoint) {
+        }
+
+        /**
+         * Same pass-through rethrow as in PureWebViewActivity.
+         */
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    static class InPageWebViewClient extends WebViewClient {
+        final PureWebViewActivity activity;
+
+        InPageWebViewClient(PureWebViewActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Returning true after loadUrl keeps every link inside this WebView instead of handing it to
+         * another app.
+         */
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
+    }
+
+    /**
+     * Chrome client that copies page titles into the title bar given at construction.
+     */
+    static class TitleChromeClient extends WebChromeClient {
+        private static JoinPoint.StaticPart onReceivedTitlePart;
+        final PureWebViewActivity activity;
+        final CustomTitleBar titleBar;
+
+        static {
+            initJoinPoints();
+        }
+
+        private static void initJoinPoints() {
+            Factory factory = new Factory("PureWebViewActivity.java", TitleChromeClient.class);
+            onReceivedTitlePart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onReceivedTitle", "com.sybenor.sybenor.webkit.view.PureWebViewActivity$3",
+                    "android.webkit.WebView:java.lang.String", "view:title", "", "void"), 80);
+        }
+
+        TitleChromeClient(PureWebViewActivity activity, CustomTitleBar titleBar) {
+            this.activity = activity;
+            this.titleBar = titleBar;
+        }
+
+        /**
+         * Null or empty titles keep the current text. Any title containing "http" is skipped too, so a
+         * page whose title is its URL keeps the intent title. The check is case-sensitive and matches
+         * anywhere, so "Learn http today" is also skipped.
+         */
+        static final void onReceivedTitleAdvice(TitleChromeClient chromeClient, WebView view, String title, JoinPoint joinPoint) {
+            chromeClient.superOnReceivedTitle(view, title);
+            if (!TextUtils.isEmpty(title)) {
+                if (title.contains("http")) {
+                    return;
+                }
+                chromeClient.titleBar.setMiddleTitle(title);
+            }
+        }
+
+        @Override
+        public void onReceivedTitle(WebView view, String title) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(onReceivedTitlePart, this, this, view, title);
+                Hugo aspect = Hugo.aspectOf();
+                Object[] args = {this, view, title, joinPoint};
+                aspect.logAndExecute(new PureWebViewPageFinishedAdvice(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+        /**
+         * Lets the static advice reach the parent implementation.
+         */
+        private void superOnReceivedTitle(WebView view, String title) {
+            super.onReceivedTitle(view, title);
+        }
     }
 }

@@ -10,9 +10,9 @@ public class PureWebViewCallbackAdvice extends AroundClosure {
 
     @Override
     public Object run(Object[] objArr) {
-        // Slot zero must be the PureWebViewActivity$1 instance; runOnLeftClick receives nothing
-        // else but the join point.
-        PureWebViewActivity$1.onLeftClickAdvice((PureWebViewActivity$1) this.state[0], (JoinPoint) this.state[1]);
+        // Slot zero must be the PureWebViewActivity.TitleBarClickListener instance; onLeftClickAdvice
+        // receives nothing else but the join point.
+        PureWebViewActivity.TitleBarClickListener.onLeftClickAdvice((PureWebViewActivity.TitleBarClickListener) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

@@ -10,9 +10,9 @@ public class PureWebViewCallbackBAdvice extends AroundClosure {
 
     @Override
     public Object run(Object[] objArr) {
-        // Same two-slot layout as PureWebViewCallbackAdvice, but dispatches to runOnRightClick
+        // Same two-slot layout as PureWebViewCallbackAdvice, but dispatches to onRightClickAdvice
         // instead.
-        PureWebViewActivity$1.onRightClickAdvice((PureWebViewActivity$1) this.state[0], (JoinPoint) this.state[1]);
+        PureWebViewActivity.TitleBarClickListener.onRightClickAdvice((PureWebViewActivity.TitleBarClickListener) this.state[0], (JoinPoint) this.state[1]);
         return null;
     }
 }

@@ -12,9 +12,9 @@ public class PureWebViewPageFinishedAdvice extends AroundClosure {
 
     @Override
     public Object run(Object[] objArr) {
-        // Dispatches to runOnReceivedTitle; slots are the PureWebViewActivity$3 instance, WebView,
-        // String, join point.
-        PureWebViewActivity$3.onReceivedTitleAdvice((PureWebViewActivity$3) this.state[0], (WebView) this.state[1], (String) this.state[2], (JoinPoint) this.state[3]);
+        // Dispatches to onReceivedTitleAdvice; slots are the PureWebViewActivity.TitleChromeClient
+        // instance, WebView, String, join point.
+        PureWebViewActivity.TitleChromeClient.onReceivedTitleAdvice((PureWebViewActivity.TitleChromeClient) this.state[0], (WebView) this.state[1], (String) this.state[2], (JoinPoint) this.state[3]);
         return null;
     }
 }
