@@ -147,7 +147,7 @@ public interface WebJsBridge extends IBaseJsCallNativeFuntion {
     /**
      * 打开小程序
      */
-    void openMiniProgram(String str);
+    void openMiniProgram(String json);
 
     /**
      * 课程支付
@@ -157,34 +157,34 @@ public interface WebJsBridge extends IBaseJsCallNativeFuntion {
     /**
      * 设置手写信息
      */
-    void setHandWritingInfo(String str);
+    void setHandWritingInfo(String json);
 
     /**
      * 跳转客服
      */
-    void jumpToCustomService(String str);
+    void jumpToCustomService(String json);
 
     /**
      * 设置顶部栏信息
      */
-    void setTopBarInfo(String str);
+    void setTopBarInfo(String json);
 
 
     /**
      * Receives the page's raw argument string unparsed, as showHandWritingPanel does.
      */
-    void showAlert(String str);
+    void showAlert(String json);
 
-    void showHandWritingPanel(String str);
+    void showHandWritingPanel(String json);
 
     /**
      * Redeclares commonJs from IBaseJsCallNativeFuntion. The override ties it to that signature,
      * so changing the parameter type here will not compile.
      */
     @Override
-    void commonJs(String str);
+    void commonJs(String json);
 
-    void changeSegmentSuccess(String str);
+    void changeSegmentSuccess(String json);
 
     /***
      *

@@ -82,11 +82,11 @@ public class FileExporter {
      * If storage permission is already granted, the export runs now. Otherwise it runs from
      * PermissionExportCallback once the user answers.
      */
-    public static void exportWithPermissionCheck(Activity activity, String str) {
+    public static void exportWithPermissionCheck(Activity activity, String json) {
         if (PermissionHelper.isPermissionGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
-            exportFromJson(activity, str);
+            exportFromJson(activity, json);
         } else {
-            PermissionHelper.requestPermissions(activity, new PermissionExportCallback(activity, str),
+            PermissionHelper.requestPermissions(activity, new PermissionExportCallback(activity, json),
                     new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
         }
     }
@@ -95,21 +95,21 @@ public class FileExporter {
      * Missing keys read as "", so an unknown or absent type does nothing. JSON errors are only
      * printed, with no toast.
      */
-    public static void exportFromJson(Activity contxt, String str) {
+    public static void exportFromJson(Activity activity, String json) {
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(json);
             String type = jsonObject.optString("type");
-            String con = jsonObject.optString("content");
+            String content = jsonObject.optString("content");
             String fileName = jsonObject.optString("fileName");
             String url = jsonObject.optString("url");
-            if ("content".equals(type) && StringUtil.isNotEmpty(con)) {
-                saveContentToDownloads(contxt, fileName, con);
+            if ("content".equals(type) && StringUtil.isNotEmpty(content)) {
+                saveContentToDownloads(activity, fileName, content);
             }
             if ("url".equals(type) && StringUtil.isNotEmpty(url)) {
                 // Only http and https URLs reach DownloadManager. Anything else is reported and
                 // dropped.
                 if (url.startsWith("http://") || url.startsWith("https://")) {
-                    enqueueDownload(contxt, url, fileName);
+                    enqueueDownload(activity, url, fileName);
                 } else {
                     YQZYToast.getCustomToast("文件保存失败，下载地址无效：" + url).show();
                 }
@@ -123,11 +123,11 @@ public class FileExporter {
      * Wraps the call in a join point and hands it to the aspect. The array order must match the
      * casts in SaveContentInvoker.run. Checked exceptions pass through unwrapped.
      */
-    public static void saveContentToDownloads(Context context, String str, String str2) {
+    public static void saveContentToDownloads(Context context, String fileName, String content) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(saveContentStaticPart, null, null, new Object[]{context, str, str2});
+            JoinPoint joinPoint = Factory.makeJP(saveContentStaticPart, null, null, new Object[]{context, fileName, content});
             hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
-            Object[] objects = new Object[]{context, str, str2, joinPoint};
+            Object[] objects = new Object[]{context, fileName, content, joinPoint};
             aspect.logAndExecute(new SaveContentInvoker(objects).linkClosureAndJoinPoint(65536));
         } catch (Throwable err) {
             throw rethrow(err);
@@ -137,19 +137,19 @@ public class FileExporter {
     /**
      * Same flow as saveContentToDownloadsBody, but streams from the existing file at filePath.
      */
-    public static void saveFileToDownloads(Context argContext, String fileName, String filePath) {
+    public static void saveFileToDownloads(Context context, String fileName, String filePath) {
         FileInputStream fileStream = null;
         try {
-            String availableName = findAvailableFileName(argContext, fileName);
+            String availableName = findAvailableFileName(context, fileName);
             fileStream = new FileInputStream(filePath);
             String savedPath;
             if (Build.VERSION.SDK_INT >= 29) {
-                savedPath = saveViaMediaStore(argContext, availableName, fileStream);
+                savedPath = saveViaMediaStore(context, availableName, fileStream);
                 if (StringUtil.isEmpty(savedPath)) {
-                    savedPath = writeToDownloadsFolder(argContext, availableName, fileStream);
+                    savedPath = writeToDownloadsFolder(context, availableName, fileStream);
                 }
             } else {
-                savedPath = writeToDownloadsFolder(argContext, availableName, fileStream);
+                savedPath = writeToDownloadsFolder(context, availableName, fileStream);
             }
             YQZYToast.getCustomToast("文件保存成功：" + savedPath).show();
         } catch (Throwable err) {
@@ -161,24 +161,24 @@ public class FileExporter {
     }
 
     private static String writeToDownloadsFolder(Context context, String fileName, InputStream inputStream) throws Throwable {
-        File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        if (!file.exists()) {
-            file.mkdirs();
+        File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        if (!downloadsDir.exists()) {
+            downloadsDir.mkdirs();
         }
-        File file2 = new File(file, fileName);
+        File target = new File(downloadsDir, fileName);
         // Compares canonical paths, so a name like "../x" or "sub/x" that would land outside
         // Downloads is rejected.
-        File parent = file2.getCanonicalFile().getParentFile();
-        if (parent == null || !parent.equals(file.getCanonicalFile())) {
+        File parent = target.getCanonicalFile().getParentFile();
+        if (parent == null || !parent.equals(downloadsDir.getCanonicalFile())) {
             throw new IOException("Invalid file name: " + fileName);
         }
         FileOutputStream fileOutputStream = null;
         try {
-            fileOutputStream = new FileOutputStream(file2);
+            fileOutputStream = new FileOutputStream(target);
             IOUtils.copy(inputStream, fileOutputStream);
             // Asks the media scanner to index the new file so other apps can see it.
-            MediaScannerConnection.scanFile(context, new String[]{file2.getAbsolutePath()}, null, null);
-            return file2.getPath();
+            MediaScannerConnection.scanFile(context, new String[]{target.getAbsolutePath()}, null, null);
+            return target.getPath();
         } finally {
             IOUtils.closeStream(fileOutputStream);
         }
@@ -238,11 +238,11 @@ public class FileExporter {
         return baseName;
     }
 
-    public static boolean existsInMediaStore(Context context, String str) {
+    public static boolean existsInMediaStore(Context context, String fileName) {
         ContentResolver resolver = context.getContentResolver();
         // Matches on display name only. A null cursor counts as not existing.
         Uri uri = Uri.parse("content://media/external/downloads");
-        Cursor cursor = resolver.query(uri, new String[]{"_display_name"}, "_display_name=?", new String[]{str}, null);
+        Cursor cursor = resolver.query(uri, new String[]{"_display_name"}, "_display_name=?", new String[]{fileName}, null);
         boolean exists = false;
         if (cursor != null) {
             try {
@@ -264,44 +264,44 @@ public class FileExporter {
         return exists;
     }
 
-    public static boolean existsInDownloadsDir(Context context, String str) {
-        File file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        if (file != null) {
-            return new File(file, str).exists();
+    public static boolean existsInDownloadsDir(Context context, String fileName) {
+        File downloadsDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        if (downloadsDir != null) {
+            return new File(downloadsDir, fileName).exists();
         }
         return false;
     }
 
-    private static String saveViaMediaStore(Context context, String str, InputStream inputStream) throws Throwable {
+    private static String saveViaMediaStore(Context context, String fileName, InputStream inputStream) throws Throwable {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("_display_name", str);
+        contentValues.put("_display_name", fileName);
         // The MIME type comes from the name's extension and is null when the extension is unknown.
-        contentValues.put("mime_type", getMimeTypeFromUrl(str));
+        contentValues.put("mime_type", getMimeTypeFromUrl(fileName));
         // A pending row stays hidden from other apps until is_pending is set back to 0 after the
         // copy.
         contentValues.put("is_pending", 1);
-        Uri insert = context.getContentResolver().insert(Uri.parse("content://media/external/downloads"), contentValues);
-        if (insert != null) {
-            OutputStream openOutputStream = null;
+        Uri itemUri = context.getContentResolver().insert(Uri.parse("content://media/external/downloads"), contentValues);
+        if (itemUri != null) {
+            OutputStream outputStream = null;
             try {
-                openOutputStream = context.getContentResolver().openOutputStream(insert);
-                if (openOutputStream != null) {
-                    IOUtils.copy(inputStream, openOutputStream);
+                outputStream = context.getContentResolver().openOutputStream(itemUri);
+                if (outputStream != null) {
+                    IOUtils.copy(inputStream, outputStream);
                     contentValues.clear();
                     contentValues.put("is_pending", 0);
-                    context.getContentResolver().update(insert, contentValues, null, null);
+                    context.getContentResolver().update(itemUri, contentValues, null, null);
                 }
                 try {
                     if (Build.VERSION.SDK_INT >= 19) {
-                        return UriPathResolver.getPath(context, insert);
+                        return UriPathResolver.getPath(context, itemUri);
                     }
-                    return insert.getPath();
+                    return itemUri.getPath();
                 } catch (Throwable err) {
                     err.printStackTrace();
-                    return insert.getPath();
+                    return itemUri.getPath();
                 }
             } finally {
-                IOUtils.closeStream(openOutputStream);
+                IOUtils.closeStream(outputStream);
             }
         }
         // An empty string tells the caller the insert failed, and it then writes the file
@@ -309,9 +309,9 @@ public class FileExporter {
         return "";
     }
 
-    public static void enqueueDownload(Context context, String str, String str2) {
-        String availableFileName = findAvailableFileName(context, str2);
-        DownloadManager.Request req = new DownloadManager.Request(Uri.parse(str));
+    public static void enqueueDownload(Context context, String url, String fileName) {
+        String availableFileName = findAvailableFileName(context, fileName);
+        DownloadManager.Request req = new DownloadManager.Request(Uri.parse(url));
         req.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, availableFileName);
         // VISIBILITY_VISIBLE_NOTIFY_COMPLETED keeps the notification after the download ends,
         // which is where the toast sends the user.

@@ -9,16 +9,16 @@ public class WebViewLayerHelper {
      * A null view, an empty value or an unknown value leaves the layer type unchanged. 1, 2 and 0
      * are View.LAYER_TYPE_SOFTWARE, HARDWARE and NONE.
      */
-    public static void applyLayerType(CommonWebView webView, String str) {
+    public static void applyLayerType(CommonWebView webView, String layerStatus) {
         if (webView == null) {
             return;
         }
-        if (!Utils.isStringEmpty(str)) {
-            if (Utils.isStringEquals(str, softwareLayerValue)) {
+        if (!Utils.isStringEmpty(layerStatus)) {
+            if (Utils.isStringEquals(layerStatus, softwareLayerValue)) {
                 webView.setLayerType(1, null);
-            } else if (Utils.isStringEquals(str, hardwareLayerValue)) {
+            } else if (Utils.isStringEquals(layerStatus, hardwareLayerValue)) {
                 webView.setLayerType(2, null);
-            } else if (Utils.isStringEquals(str, noneLayerValue)) {
+            } else if (Utils.isStringEquals(layerStatus, noneLayerValue)) {
                 webView.setLayerType(0, null);
             }
         }

@@ -12,9 +12,9 @@ public class JShareBodyDescribeClosure extends AroundClosure {
     @Override
     public Object run(Object[] state) {
         // Reads the stored state, not the argument: index 0 is the body, index 1 its join point.
-        Object[] state1 = this.state;
-        JShareBody body = (JShareBody) state1[0];
+        Object[] stored = this.state;
+        JShareBody body = (JShareBody) stored[0];
 
-        return Conversions.intObject(JShareBody.describeContentsBody(body, (JoinPoint) state1[1]));
+        return Conversions.intObject(JShareBody.describeContentsBody(body, (JoinPoint) stored[1]));
     }
 }

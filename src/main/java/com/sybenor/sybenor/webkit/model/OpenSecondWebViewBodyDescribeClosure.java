@@ -13,9 +13,9 @@ public class OpenSecondWebViewBodyDescribeClosure extends AroundClosure {
     public Object run(Object[] state) {
         // Reads the stored state, not the argument: index 0 is the body, index 1 its join point,
         // as describeContents packs them.
-        Object[] state1 = this.state;
-        OpenSecondWebViewBody body = (OpenSecondWebViewBody) state1[0];
+        Object[] stored = this.state;
+        OpenSecondWebViewBody body = (OpenSecondWebViewBody) stored[0];
 
-        return Conversions.intObject(OpenSecondWebViewBody.describeContentsBody(body, (JoinPoint) state1[1]));
+        return Conversions.intObject(OpenSecondWebViewBody.describeContentsBody(body, (JoinPoint) stored[1]));
     }
 }
