@@ -32,7 +32,7 @@ class ProgressCallbackTwo extends BaseWebChromeClient.AbstractWebClientCallback 
 
     // Body of onProgressChanged, run by the aspect closure
     static final void onProgressChangedAroundBody(ProgressCallbackTwo callback, WebView view, int newProgress, JoinPoint joinPoint) {
-        if (Build.VERSION.SDK_INT <= 18) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             if (newProgress > 99) {
                 callback.webView.getSettings().setBlockNetworkImage(false);
             }

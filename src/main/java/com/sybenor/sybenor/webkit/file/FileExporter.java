@@ -60,7 +60,7 @@ public class FileExporter {
             String savedPath;
             // API 29 and later go through MediaStore. An empty returned path means the insert
             // failed, so the direct file write is tried instead.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 savedPath = saveViaMediaStore(context, availableName, inputStream);
                 if (StringUtil.isEmpty(savedPath)) {
                     savedPath = writeToDownloadsFolder(context, availableName, inputStream);
@@ -143,7 +143,7 @@ public class FileExporter {
             String availableName = findAvailableFileName(context, fileName);
             fileStream = new FileInputStream(filePath);
             String savedPath;
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 savedPath = saveViaMediaStore(context, availableName, fileStream);
                 if (StringUtil.isEmpty(savedPath)) {
                     savedPath = writeToDownloadsFolder(context, availableName, fileStream);
@@ -223,7 +223,7 @@ public class FileExporter {
             // search, and the stripped base name is returned.
             while (true) {
                 String candidate = addIndexSuffix(baseName, attempt);
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     if (!existsInMediaStore(context, candidate)) {
                         return candidate;
                     }
@@ -292,7 +292,7 @@ public class FileExporter {
                     context.getContentResolver().update(itemUri, contentValues, null, null);
                 }
                 try {
-                    if (Build.VERSION.SDK_INT >= 19) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         return UriPathResolver.getPath(context, itemUri);
                     }
                     return itemUri.getPath();
@@ -315,10 +315,9 @@ public class FileExporter {
         req.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, availableFileName);
         // VISIBILITY_VISIBLE_NOTIFY_COMPLETED keeps the notification after the download ends,
         // which is where the toast sends the user.
-        req.setNotificationVisibility(1);
-        // NETWORK_MOBILE | NETWORK_WIFI (1 | 2).
-        req.setAllowedNetworkTypes(3);
-        ((DownloadManager) context.getSystemService("download")).enqueue(req);
+        req.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        req.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
+        ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(req);
         YQZYToast.getCustomToast("开始下载，请在系统通知中查看结果").show();
     }
 

@@ -1,13 +1,14 @@
 package com.sybenor.sybenor.webkit.file;
 
+import android.view.View;
+
 import com.sybelio.utils.Utils;
 import com.sybenor.sybenor.webkit.CommonWebView;
 
 public class WebViewLayerHelper {
 
     /**
-     * A null view, an empty value or an unknown value leaves the layer type unchanged. 1, 2 and 0
-     * are View.LAYER_TYPE_SOFTWARE, HARDWARE and NONE.
+     * A null view, an empty value or an unknown value leaves the layer type unchanged.
      */
     public static void applyLayerType(CommonWebView webView, String layerStatus) {
         if (webView == null) {
@@ -15,11 +16,11 @@ public class WebViewLayerHelper {
         }
         if (!Utils.isStringEmpty(layerStatus)) {
             if (Utils.isStringEquals(layerStatus, softwareLayerValue)) {
-                webView.setLayerType(1, null);
+                webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             } else if (Utils.isStringEquals(layerStatus, hardwareLayerValue)) {
-                webView.setLayerType(2, null);
+                webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
             } else if (Utils.isStringEquals(layerStatus, noneLayerValue)) {
-                webView.setLayerType(0, null);
+                webView.setLayerType(View.LAYER_TYPE_NONE, null);
             }
         }
     }

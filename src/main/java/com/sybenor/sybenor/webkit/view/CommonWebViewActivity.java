@@ -2,6 +2,7 @@ package com.sybenor.sybenor.webkit.view;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -291,7 +292,7 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
         // landscape goes fullscreen
-        if (requestedOrientation == 0) {
+        if (requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             super.setRequestedOrientation(requestedOrientation);
         } else {
