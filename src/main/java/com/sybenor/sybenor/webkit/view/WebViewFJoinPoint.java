@@ -13,7 +13,7 @@ public class WebViewFJoinPoint extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // The args array is ignored and the result is always null.
         CommonWebViewActivity.onDestroyBody((CommonWebViewActivity) state[0], (JoinPoint) state[1]);
         return null;
