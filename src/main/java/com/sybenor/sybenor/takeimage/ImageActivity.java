@@ -1,10 +1,15 @@
 package com.sybenor.sybenor.takeimage;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,15 +23,20 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sybelio.activity.BaseActivity;
 import com.sybelio.download.CacheResource;
 import com.sybelio.download.CompletedResource;
 import com.sybelio.download.GetResourcesObserver;
 import com.sybelio.logger.YrLogger;
 import com.sybelio.statuscode.StatusMessage;
+import com.sybelio.utils.FileUtils;
+import com.sybelio.utils.StorageManager;
 import com.sybelio.utils.Utils;
 import com.sybelio.view.toast.YQZYToast;
 import com.sybenor.sybenor.R;
+import com.sybenor.sybenor.common.dialog.ProgressDialogFactory;
+import com.sybenor.sybenor.common.toast.ToastUtils;
 import com.sybenor.sybenor.utils.ActivityUtils2;
 
 import java.io.File;
@@ -70,20 +80,20 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
 
 	private YrLogger logger = new YrLogger("ImageActivity");
 
-	private final View.OnClickListener saveClickListener = new ImageActivity$4(this);
+	private final View.OnClickListener saveClickListener = new SaveClickListener(this);
 
-	private final View.OnClickListener itemClickListener = new ImageActivity$10(this);
+	private final View.OnClickListener itemClickListener = new ItemClickListener(this);
 
-	private final View.OnLongClickListener itemLongClickListener = new ImageActivity$11(this);
+	private final View.OnLongClickListener itemLongClickListener = new ItemLongClickListener(this);
 
-	private final Runnable toggleRunnable = new ImageActivity$13(this);
+	private final Runnable toggleRunnable = new ToggleActionBarRunnable(this);
 
 	ArrayList<ImageItem> imageItems;
-	PagerAdapter pagerAdapter = new ImageActivity$2(this);
+	PagerAdapter pagerAdapter = new ImagePagerAdapter(this);
 
 	private Boolean isFirstLoad = false;
 
-	private final Runnable showLoadingRunnable = new ImageActivity$3(this);
+	private final Runnable showLoadingRunnable = new ShowLoadingRunnable(this);
 
 	List<ImagePagerItem> pagerItems = new ArrayList<ImagePagerItem>();
 
@@ -188,7 +198,7 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
 		commentView = findViewById(R.id.comment);
 		centerText = findViewById(R.id.center_text);
 		backButton = (ImageView) findViewById(R.id.back_btn);
-		backButton.setOnClickListener(new ImageActivity$1(this));
+		backButton.setOnClickListener(new BackClickListener(this));
 		globalVisibleRect = (Rect) getIntent().getParcelableExtra(GLOBAL_VISIBLE_RECT_EXTRA);
 		loadingText = (TextView) findViewById(R.id.student_loadingImage);
 		saveButton = (ImageView) findViewById(R.id.student_imageSaveBtn);
@@ -209,7 +219,7 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
 		bottomBar = (ViewGroup) findViewById(R.id.student_opbar);
 
 		ImageView closeButton = (ImageView) findViewById(R.id.student_imageCloseBtn);
-		closeButton.setOnClickListener(new ImageActivity$6(this));
+		closeButton.setOnClickListener(new CloseClickListener(this));
 
 		// One thin indicator strip is added per page. Each has weight 1, so the strips share the
 		// width equally.
@@ -252,11 +262,11 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
 			saveButton.setOnClickListener(saveClickListener);
 		} else {
 			saveButton.setImageResource(R.drawable.student_upload_delete);
-			saveButton.setOnClickListener(new ImageActivity$7(this));
+			saveButton.setOnClickListener(new DeleteClickListener(this));
 		}
 
 		viewPager.setAdapter(pagerAdapter);
-		viewPager.setOnPageChangeListener(new ImageActivity$8(this));
+		viewPager.setOnPageChangeListener(new PageChangeListener(this));
 		viewPager.setCurrentItem(beginPosition);
 
 		// Only remote images are fetched here. Local files are set when the adapter instantiates
@@ -314,7 +324,7 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
 
 				commentView.setText(comment);
 				arrowUp.setText("∧");
-				arrowUp.setOnClickListener(new ImageActivity$9(this));
+				arrowUp.setOnClickListener(new CommentToggleClickListener(this));
 			} else {
 				bottomLayout.setVisibility(View.GONE);
 				bottomLayout.setOnClickListener(null);
@@ -343,7 +353,7 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
 		String itemsStr[] = new String[]{"保存图片", "取消"};
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
-		builder.setItems(itemsStr, new ImageActivity$12(this));
+		builder.setItems(itemsStr, new SaveDialogClickListener(this));
 		AlertDialog alertDialog = builder.create();
 		alertDialog.show();
 	}
@@ -486,7 +496,7 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
 	}
 
 	final void saveImage() {
-		new ImageActivity$5(this).execute();
+		new SaveImageTask(this).execute();
 	}
 
 
@@ -509,5 +519,346 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		// Nothing is saved and the superclass is not called.
+	}
+
+	static class BackClickListener implements View.OnClickListener {
+		final ImageActivity activity;
+
+		BackClickListener(ImageActivity activity) {
+			this.activity = activity;
+		}
+
+
+		/**
+		 * The back button closes the viewer directly, then reports the click to analytics.
+		 */
+		@Override
+		public void onClick(View view) {
+			activity.finish();
+			SensorsDataAutoTrackHelper.trackViewOnClick(view);
+		}
+	}
+
+	/**
+	 * Pages are the prebuilt ImageItem views. Each view is its own key object, hence the identity
+	 * check.
+	 */
+	static class ImagePagerAdapter extends PagerAdapter {
+		final ImageActivity activity;
+
+		ImagePagerAdapter(ImageActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public boolean isViewFromObject(View v, Object o) {
+			return v == o;
+		}
+
+		@Override
+		public int getCount() {
+			return activity.pagerItems.size();
+		}
+
+		@Override
+		public int getItemPosition(Object object) {
+			// POSITION_NONE makes notifyDataSetChanged rebuild every page. The delete handler relies
+			// on this after removing one.
+			return PagerAdapter.POSITION_NONE;
+		}
+
+		@Override
+		public void destroyItem(View container, int position, Object object) {
+			((ViewPager) container).removeView((View) object);
+		}
+
+		@Override
+		public Object instantiateItem(View container, int position) {
+			ImageItem imageItem = activity.imageItems.get(position);
+			((ViewPager) container).addView(imageItem, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT));
+			if (activity.imageSource == ImageActivity.ImageSource.FromLocalStorage) {
+				// Local images load straight from the path in mBigUrl. Remote ones wait for
+				// loadCurrentImage.
+				imageItem.setImageFile(new File(activity.pagerItems.get(position).mBigUrl), false);
+			}
+			imageItem.setBackgroundColor(activity.getResources().getColor(R.color.student_class_upload_image_item_page_bg_color));
+			return imageItem;
+		}
+
+	}
+
+	/**
+	 * Only shows the loading label. Completion hides it again.
+	 */
+	static class ShowLoadingRunnable implements Runnable {
+		final ImageActivity activity;
+
+		ShowLoadingRunnable(ImageActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void run() {
+			activity.loadingText.setVisibility(View.VISIBLE);
+		}
+	}
+
+	static class SaveClickListener implements View.OnClickListener {
+		final ImageActivity activity;
+
+		SaveClickListener(ImageActivity activity) {
+			this.activity = activity;
+		}
+
+
+		@Override
+		public void onClick(View v) {
+			// Nothing is saved until a file has loaded. The click is still tracked on every exit path.
+			if (activity.currentFile == null) {
+				SensorsDataAutoTrackHelper.trackViewOnClick(v);
+				return;
+			}
+			if (!StorageManager.isSDCardWritable()) {
+				ToastUtils.showNonEmpty("请插入SD卡");
+				SensorsDataAutoTrackHelper.trackViewOnClick(v);
+				return;
+			}
+
+			// The progress dialog is shown here, and the save itself runs in a background task.
+			ProgressDialogFactory.createProgressDialog(activity, "").show();
+
+			activity.saveImage();
+			SensorsDataAutoTrackHelper.trackViewOnClick(v);
+		}
+	}
+
+	/**
+	 * Copies the current file into the pictures directory under a timestamped name and asks the media
+	 * scanner to index it. The boolean result picks the toast.
+	 */
+	static class SaveImageTask extends AsyncTask<Void, Void, Boolean> {
+		final ImageActivity activity;
+
+		SaveImageTask(ImageActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		protected Boolean doInBackground(Void... params) {
+			File file = new File(StorageManager.DIRECTORY_PICTURES);
+			if (!file.exists()) {
+				file.mkdir();
+			}
+			String url = activity.pagerItems.get(activity.currentIndex).mBigUrl;
+			if (TextUtils.isEmpty(url)) {
+				return false;
+			}
+			// When the URL yields no extension, the suffix falls back to .gif or .jpg depending on the
+			// file contents.
+			String suffix = FileUtils.stripFileExtension(url);
+			if (Utils.isStringEmpty(suffix)) {
+				if (FileUtils.isGif(activity.currentFile)) {
+					suffix = ".gif";
+				} else {
+					suffix = ".jpg";
+				}
+			}
+			// The directory string is concatenated with the name directly; no separator is added here.
+			File saveFile = new File(StorageManager.DIRECTORY_PICTURES + Utils.now() + suffix);
+			try {
+				FileUtils.copyFile(activity.currentFile, saveFile);
+				activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + saveFile.getAbsolutePath())));
+				return true;
+			} catch (Exception e) {
+			}
+			// Any copy failure returns false and shows the failure toast.
+			return false;
+		}
+
+		@Override
+		protected void onPostExecute(Boolean ok) {
+			if (ok) {
+				ToastUtils.showNonEmpty("图片已保存至相册");
+			} else {
+				ToastUtils.showNonEmpty("图片保存失败");
+			}
+		}
+	}
+
+	static class CloseClickListener implements View.OnClickListener {
+		final ImageActivity activity;
+
+		CloseClickListener(ImageActivity activity) {
+			this.activity = activity;
+		}
+
+
+		/**
+		 * The close button goes through onBackPressed, which just calls finish.
+		 */
+		@Override
+		public void onClick(View view) {
+			activity.onBackPressed();
+			SensorsDataAutoTrackHelper.trackViewOnClick(view);
+		}
+	}
+
+	static class DeleteClickListener implements View.OnClickListener {
+		final ImageActivity activity;
+
+		DeleteClickListener(ImageActivity activity) {
+			this.activity = activity;
+		}
+
+
+		/**
+		 * Deleting the only image clears the list and closes. Otherwise the current page is removed
+		 * from both lists at the same index before the pager refreshes. Either way the listener
+		 * receives the removed URL.
+		 */
+		@Override
+		public void onClick(View v) {
+			String url = null;
+			if (activity.pagerItems.size() == 1) {
+				url = activity.pagerItems.get(0).mBigUrl;
+				activity.pagerItems.clear();
+				activity.finish();
+			} else {
+				int currentItem = activity.viewPager.getCurrentItem();
+				url = activity.pagerItems.get(currentItem).mBigUrl;
+				activity.pagerItems.remove(currentItem);
+				activity.imageItems.remove(currentItem);
+				activity.updateImageNumber();
+				activity.updatePageInfo();
+				activity.pagerAdapter.notifyDataSetChanged();
+			}
+			if (activity.listener != null) {
+				activity.listener.onDelete(url);
+			}
+			SensorsDataAutoTrackHelper.trackViewOnClick(v);
+		}
+	}
+
+	static class PageChangeListener implements ViewPager.OnPageChangeListener {
+		final ImageActivity activity;
+
+		PageChangeListener(ImageActivity activity) {
+			this.activity = activity;
+		}
+
+
+		/**
+		 * Keeps currentIndex in step with the pager. Only remote images trigger a download for the
+		 * newly selected page.
+		 */
+		@Override
+		public void onPageSelected(int arg0) {
+			activity.currentIndex = arg0;
+			activity.updateImageNumber();
+			activity.updatePageInfo();
+			if (activity.imageSource == ImageActivity.ImageSource.FromUrl) {
+				activity.loadCurrentImage();
+			}
+		}
+
+		@Override
+		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		}
+
+		@Override
+		public void onPageScrollStateChanged(int arg0) {
+
+		}
+	}
+
+	static class CommentToggleClickListener implements View.OnClickListener {
+		final ImageActivity activity;
+
+		CommentToggleClickListener(ImageActivity activity) {
+			this.activity = activity;
+		}
+
+
+		/**
+		 * The arrow's text doubles as the state. "∧" means the comment is shown, so a click hides it
+		 * and flips the arrow.
+		 */
+		@Override
+		public void onClick(View v) {
+			if (Utils.isStringEquals("∧", activity.arrowUp.getText().toString())) {
+				activity.arrowUp.setText("V");
+				activity.commentView.setVisibility(View.GONE);
+			} else {
+				activity.arrowUp.setText("∧");
+				activity.commentView.setVisibility(View.VISIBLE);
+			}
+			SensorsDataAutoTrackHelper.trackViewOnClick(v);
+		}
+	}
+
+	static class ItemClickListener implements View.OnClickListener {
+		final ImageActivity activity;
+
+		ItemClickListener(ImageActivity activity) {
+			this.activity = activity;
+		}
+
+
+		/**
+		 * Tapping an image page closes the viewer through the back path, then records the click.
+		 */
+		@Override
+		public void onClick(View v) {
+			activity.onBackPressed();
+			SensorsDataAutoTrackHelper.trackViewOnClick(v);
+		}
+	}
+
+	static class ItemLongClickListener implements View.OnLongClickListener {
+		final ImageActivity activity;
+
+		ItemLongClickListener(ImageActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public boolean onLongClick(View v) {
+			activity.showSaveImageDialog(v);
+			// Returning false leaves the long press unconsumed.
+			return false;
+		}
+	}
+
+	static class SaveDialogClickListener implements DialogInterface.OnClickListener {
+		final ImageActivity activity;
+
+		SaveDialogClickListener(ImageActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			// Index 0 is the save entry; the other entry only dismisses. Both choices are tracked.
+			if (which == 0) {
+				activity.saveImage();
+			}
+			SensorsDataAutoTrackHelper.trackDialog(dialog, which);
+		}
+	}
+
+	/**
+	 * Posted with a delay to flip the action bar, acting as the auto-hide timer.
+	 */
+	static class ToggleActionBarRunnable implements Runnable {
+		final ImageActivity activity;
+
+		ToggleActionBarRunnable(ImageActivity activity) {
+			this.activity = activity;
+		}
+
+		@Override
+		public void run() {
+			activity.toggleActionBar();
+		}
 	}
 }
