@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Carries the completed-download call of SaveImageAssist$3. state holds the observer, url,
+ * Carries the completed-download call of SaveImageAssist.SingleImageObserver. state holds the observer, url,
  * resource and join point in that order.
  */
 public class ImageDownloadCompletedClosure extends AroundClosure {
@@ -18,7 +18,7 @@ public class ImageDownloadCompletedClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[])this.state;
-		SaveImageAssist$3.handleCompleted((SaveImageAssist$3)state[0], (String)state[1], (CompletedResource)state[2], (JoinPoint)state[3]);
+		SaveImageAssist.SingleImageObserver.handleCompleted((SaveImageAssist.SingleImageObserver)state[0], (String)state[1], (CompletedResource)state[2], (JoinPoint)state[3]);
 		return null;
 	}
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Carries the download-error call of SaveImageAssist$3. state holds the observer, url, status
+ * Carries the download-error call of SaveImageAssist.SingleImageObserver. state holds the observer, url, status
  * message and join point in that order.
  */
 public class ImageDownloadErrorClosure extends AroundClosure {
@@ -18,7 +18,7 @@ public class ImageDownloadErrorClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[])this.state;
-		SaveImageAssist$3.handleError((SaveImageAssist$3)state[0], (String)state[1], (StatusMessage)state[2], (JoinPoint)state[3]);
+		SaveImageAssist.SingleImageObserver.handleError((SaveImageAssist.SingleImageObserver)state[0], (String)state[1], (StatusMessage)state[2], (JoinPoint)state[3]);
 		return null;
 	}
 }

@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Progress call of SaveImageAssist$3. The int travels boxed in state[1] and is unboxed before the
+ * Progress call of SaveImageAssist.SingleImageObserver. The int travels boxed in state[1] and is unboxed before the
  * call.
  */
 public class ImageDownloadProgressClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class ImageDownloadProgressClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[])this.state;
-		SaveImageAssist$3.handleProgress((SaveImageAssist$3)state[0], Conversions.intValue(state[1]), (String)state[2], (JoinPoint)state[3]);
+		SaveImageAssist.SingleImageObserver.handleProgress((SaveImageAssist.SingleImageObserver)state[0], Conversions.intValue(state[1]), (String)state[2], (JoinPoint)state[3]);
 		return null;
 	}
 }

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Carries the post-execute step of SaveImageAssist$2. state holds the task, result and join point.
+ * Carries the post-execute step of SaveImageAssist.ArrayEntryCopyTask. state holds the task, result and join point.
  */
 public class PostSaveClosure extends AroundClosure {
 
@@ -15,7 +15,7 @@ public class PostSaveClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[])this.state;
-		SaveImageAssist$2.advanceSaving((SaveImageAssist$2)state[0], (Boolean)state[1], (JoinPoint)state[2]);
+		SaveImageAssist.ArrayEntryCopyTask.advanceSaving((SaveImageAssist.ArrayEntryCopyTask)state[0], (Boolean)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Carries the completed-download call of SaveImageAssist$1. state holds the observer, url,
+ * Carries the completed-download call of SaveImageAssist.ArrayEntryObserver. state holds the observer, url,
  * resource and join point in that order; args is not read.
  */
 public class SaveImageCompletedClosure extends AroundClosure {
@@ -18,7 +18,7 @@ public class SaveImageCompletedClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[])this.state;
-		SaveImageAssist$1.handleCompleted((SaveImageAssist$1)state[0], (String)state[1], (CompletedResource)state[2], (JoinPoint)state[3]);
+		SaveImageAssist.ArrayEntryObserver.handleCompleted((SaveImageAssist.ArrayEntryObserver)state[0], (String)state[1], (CompletedResource)state[2], (JoinPoint)state[3]);
 		return null;
 	}
 }

@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Progress call of SaveImageAssist$1. The int travels boxed in state[1] and is unboxed before the
+ * Progress call of SaveImageAssist.ArrayEntryObserver. The int travels boxed in state[1] and is unboxed before the
  * call.
  */
 public class SaveImageProgressClosure extends AroundClosure {
@@ -17,7 +17,7 @@ public class SaveImageProgressClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[])this.state;
-		SaveImageAssist$1.handleProgress((SaveImageAssist$1)state[0], Conversions.intValue(state[1]), (String)state[2], (JoinPoint)state[3]);
+		SaveImageAssist.ArrayEntryObserver.handleProgress((SaveImageAssist.ArrayEntryObserver)state[0], Conversions.intValue(state[1]), (String)state[2], (JoinPoint)state[3]);
 		return null;
 	}
 }

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Carries the post-execute step of SaveImageAssist$4. state holds the task, result and join point.
+ * Carries the post-execute step of SaveImageAssist.SaveToAlbumTask. state holds the task, result and join point.
  */
 public class SaveResultClosure extends AroundClosure {
 
@@ -15,7 +15,7 @@ public class SaveResultClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[])this.state;
-		SaveImageAssist$4.showSaveResult((SaveImageAssist$4)state[0], (Boolean)state[1], (JoinPoint)state[2]);
+		SaveImageAssist.SaveToAlbumTask.showSaveResult((SaveImageAssist.SaveToAlbumTask)state[0], (Boolean)state[1], (JoinPoint)state[2]);
 		return null;
 	}
 }
