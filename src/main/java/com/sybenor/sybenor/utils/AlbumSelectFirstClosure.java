@@ -16,7 +16,7 @@ public class AlbumSelectFirstClosure extends AroundClosure {
         Object[] state = this.state;
         // State is [owner, boxed int, Intent, join point]. Conversions.intValue unboxes the int
         // before forwarding.
-        AlbumSelectUtil$1.onResultAroundBody((AlbumSelectUtil$1) state[0],  Conversions.intValue(state[1]), (Intent) state[2], (JoinPoint) state[3]);
+        AlbumSelectUtil.CropResultListener.onResultAroundBody((AlbumSelectUtil.CropResultListener) state[0],  Conversions.intValue(state[1]), (Intent) state[2], (JoinPoint) state[3]);
 
         return null;
     }

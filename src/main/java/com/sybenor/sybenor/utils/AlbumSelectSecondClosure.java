@@ -16,7 +16,7 @@ public class AlbumSelectSecondClosure extends AroundClosure {
         Object[] state = this.state;
         // State is [owner, boxed int, Intent, join point]. Conversions.intValue unboxes the int
         // before forwarding.
-        AlbumSelectUtil$2.onResultAroundBody((AlbumSelectUtil$2) state[0], Conversions.intValue(state[1]), (Intent) state[2], (JoinPoint) state[3]);
+        AlbumSelectUtil.PickResultListener.onResultAroundBody((AlbumSelectUtil.PickResultListener) state[0], Conversions.intValue(state[1]), (Intent) state[2], (JoinPoint) state[3]);
 
         return null;
     }

@@ -9,11 +9,19 @@ import android.provider.MediaStore;
 
 import com.sybelio.download.CacheManager;
 import com.sybelio.logger.YrLogger;
+import com.sybelio.utils.Utils;
 import com.sybenor.sybenor.imagepicker.ImagePickerHelper;
+import com.sybenor.sybenor.takeimage.CropImageActivity;
 import com.sybenor.sybenor.utils.avoidonresult.AvoidOnResultHelper;
 
 import java.io.File;
 import java.util.Date;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
+
+import hugo.weaving.internal.Hugo;
 
 /**
  * Shared singleton. cropOutputUri is instance state, so each crop call overwrites the previous
@@ -61,7 +69,7 @@ public class AlbumSelectUtil {
         // Success only means the crop screen was started. The cropped image arrives later through
         // callBack.
         try {
-            new AvoidOnResultHelper(activity).startForResult(intent, new AlbumSelectUtil$1(this, callBack));
+            new AvoidOnResultHelper(activity).startForResult(intent, new CropResultListener(this, callBack));
         } catch (Exception ex) {
             ex.printStackTrace();
             return PictureClipStatus.enPictureClipStatus_Open_Failed;
@@ -74,13 +82,13 @@ public class AlbumSelectUtil {
         if(activity == null){
             return PictureClipStatus.enPictureClipStatus_Params_Error;
         }
-        // The pick result goes to AlbumSelectUtil$2, which chains into CropImageActivity rather
+        // The pick result goes to PickResultListener, which chains into CropImageActivity rather
         // than the system crop intent.
         Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         pickIntent.setType("image/*");
 
         try {
-            new AvoidOnResultHelper(activity).startForResult(pickIntent, new AlbumSelectUtil$2(this, activity, callBack));
+            new AvoidOnResultHelper(activity).startForResult(pickIntent, new PickResultListener(this, activity, callBack));
         } catch (Exception ex) {
             ex.printStackTrace();
             return PictureClipStatus.enPictureClipStatus_Open_Failed;
@@ -161,5 +169,124 @@ public class AlbumSelectUtil {
         enPictureClipStatus_SdCard_Not_Exist,//内存卡未挂载
         enPictureClipStatus_SdCard_No_Memory,//内存卡余量不足
         enPictureClipStatus_Params_Error//传参错误
+    }
+
+    /**
+     * Result listener for cropPicture. It passes the crop outcome straight to the caller's callback.
+     */
+    static class CropResultListener implements AvoidOnResultHelper.OnResultListener {
+        private static JoinPoint.StaticPart onResultStaticPart;
+        final AlbumSelectUtil albumSelectUtil;
+        final ImagePickerHelper.ImageUrlCallBack callback;
+
+        static {
+            // Runs once on class load, so onResultStaticPart is set before any result arrives.
+            initStaticParts();
+        }
+
+        // Join point descriptor for the traced result callback
+        private static void initStaticParts() {
+            Factory factory = new Factory("AlbumSelectUtil.java", CropResultListener.class);
+            onResultStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onActivityResult", "com.sybenor.sybenor.utils.AlbumSelectUtil$1",
+                            "int:android.content.Intent", "resultCode:data", "", "void"), 54);
+        }
+
+        CropResultListener(AlbumSelectUtil util, ImagePickerHelper.ImageUrlCallBack imageUrlCallBack) {
+            this.albumSelectUtil = util;
+            this.callback = imageUrlCallBack;
+        }
+
+        static final void onResultAroundBody(CropResultListener listener, int i, Intent intent, JoinPoint joinPoint) {
+            // No check on the result code or intent. Cancelled results and null data reach the
+            // callback as they are.
+            listener.callback.onResult(i, intent);
+        }
+
+        @Override
+        public void onResult(int i, Intent intent) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(onResultStaticPart, this, this, Conversions.intObject(i), intent);
+                Hugo hugo = Hugo.aspectOf();
+                // The order {listener, boxed result code, intent, join point} must match the indices
+                // CropResultClosure reads.
+                Object[] state = {this, Conversions.intObject(i), intent, joinPoint};
+                // Runs the body through the Hugo tracing aspect
+                hugo.logAndExecute(new AlbumSelectFirstClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // Rethrows any throwable without declaring it
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            // The unchecked cast lets any throwable from the callback propagate unwrapped, checked
+            // ones included.
+            throw (T) thrown;
+        }
+    }
+
+    /**
+     * Result listener for pickPicture. It turns a picked image into a CropImageActivity launch.
+     */
+    static class PickResultListener implements AvoidOnResultHelper.OnResultListener {
+        private static JoinPoint.StaticPart onResultStaticPart;
+        final AlbumSelectUtil albumSelectUtil;
+        final Activity activity;
+        final ImagePickerHelper.ImageUrlCallBack callback;
+
+        static {
+            // Runs once on class load, so onResultStaticPart is set before any result arrives.
+            initStaticParts();
+        }
+
+        // Join point descriptor for the traced result callback
+        private static void initStaticParts() {
+            Factory factory = new Factory("AlbumSelectUtil.java", PickResultListener.class);
+            onResultStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onActivityResult", "com.sybenor.sybenor.utils.AlbumSelectUtil$2",
+                            "int:android.content.Intent", "resultCode:data", "", "void"), 77);
+        }
+
+        PickResultListener(AlbumSelectUtil util, Activity activity, ImagePickerHelper.ImageUrlCallBack imageUrlCallBack) {
+            this.albumSelectUtil = util;
+            this.activity = activity;
+            this.callback = imageUrlCallBack;
+        }
+
+        static final void onResultAroundBody(PickResultListener listener, int resultCode, Intent intent, JoinPoint joinPoint) {
+            // resultCode is not checked. The crop screen opens only when the intent and its data Uri
+            // are non-null.
+            if (intent != null && intent.getData() != null) {
+                // The content Uri is resolved to a file path, because CropImageActivity reads a path
+                // from the "image_path" extra.
+                String result = Utils.getImageAbsolutePath(listener.activity, intent.getData());
+                Intent it2 = new Intent(listener.activity, CropImageActivity.class);
+                it2.putExtra("image_path", result);
+                // The crop screen's result is delivered to the same callback passed to pickPicture.
+                listener.albumSelectUtil.startForResult(listener.activity, it2, listener.callback);
+            }
+        }
+
+        @Override
+        public void onResult(int resultCode, Intent intent) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(onResultStaticPart, this, this, Conversions.intObject(resultCode), intent);
+                Hugo hugo = Hugo.aspectOf();
+                // The order {listener, boxed result code, intent, join point} must match the indices
+                // PickResultClosure reads.
+                Object[] state = {this, Conversions.intObject(resultCode), intent, joinPoint};
+                // Runs the body through the Hugo tracing aspect
+                hugo.logAndExecute(new AlbumSelectSecondClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // Rethrows any throwable without declaring it
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            // The unchecked cast lets any throwable propagate unwrapped, checked ones included.
+            throw (T) thrown;
+        }
     }
 }
