@@ -12,7 +12,7 @@ public class CustomCameraAnonAutoFocus extends AroundClosure {
     public Object run(Object[] state) {
         Object[] state2 = this.state;
         // Only slots 0 and 1 are read: target and join point; run returns null.
-        CustomCameraView$5.runBody((CustomCameraView$5) state2[0], (JoinPoint) state2[1]);
+        CustomCameraClearFocusTask.runBody((CustomCameraClearFocusTask) state2[0], (JoinPoint) state2[1]);
         return null;
     }
 }

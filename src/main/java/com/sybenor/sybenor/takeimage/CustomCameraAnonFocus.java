@@ -16,7 +16,7 @@ public class CustomCameraAnonFocus extends AroundClosure {
         Object[] state2 = this.state;
         // Slot 1 is a boxed boolean unboxed before the call, slot 2 the camera, slot 3 the join
         // point.
-        CustomCameraView$1.onAutoFocusBody((CustomCameraView$1) state2[0], Conversions.booleanValue(state2[1]), (Camera) state2[2], (JoinPoint) state2[3]);
+        CustomCameraCreatedFocusCallback.onAutoFocusBody((CustomCameraCreatedFocusCallback) state2[0], Conversions.booleanValue(state2[1]), (Camera) state2[2], (JoinPoint) state2[3]);
         return null;
     }
 }

@@ -15,7 +15,7 @@ public class CustomCameraAnonPictureCallback extends AroundClosure {
         Object[] state2 = this.state;
         // Slot 1 holds the picture bytes, passed on as the same array, slot 2 the camera, slot 3
         // the join point.
-        CustomCameraView$4.onPictureTakenBody((CustomCameraView$4) state2[0], (byte[]) state2[1], (Camera) state2[2], (JoinPoint) state2[3]);
+        CustomCameraPictureCallback.onPictureTakenBody((CustomCameraPictureCallback) state2[0], (byte[]) state2[1], (Camera) state2[2], (JoinPoint) state2[3]);
         return null;
     }
 }

@@ -17,6 +17,6 @@ public class CustomCameraAnonTouch extends AroundClosure {
         Object[] state2 = this.state;
         // Slots: target, touched view, event, join point; the boolean result is boxed back into an
         // Object.
-        return Conversions.booleanObject(CustomCameraView$3.onTouchBody((CustomCameraView$3) state2[0], (View) state2[1], (MotionEvent) state2[2], (JoinPoint) state2[3]));
+        return Conversions.booleanObject(CustomCameraTouchListener.onTouchBody((CustomCameraTouchListener) state2[0], (View) state2[1], (MotionEvent) state2[2], (JoinPoint) state2[3]));
     }
 }

@@ -164,7 +164,7 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
                 focusState = MODE.FOCUSING;
                 configureCamera();
                 camera.startPreview();
-                camera.autoFocus(new CustomCameraView$1(this));
+                camera.autoFocus(new CustomCameraCreatedFocusCallback(this));
                 previewStarted = true;
             } catch (IOException e) {
                 previewStarted = false;
@@ -182,7 +182,7 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
             // autoFocus needs a running preview, so it is skipped if surfaceCreated failed.
             if (previewStarted) {
                 try {
-                    camera.autoFocus(new CustomCameraView$2(this));
+                    camera.autoFocus(new CustomCameraChangedFocusCallback(this));
                 } catch (Exception e) {
                     YLogUtil.logErrorWithTag(TAG, "surfaceChanged autoFocus false");
                 }
@@ -453,7 +453,7 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
         return null;
     }
 
-    OnTouchListener touchListener = new CustomCameraView$3(this);
+    OnTouchListener touchListener = new CustomCameraTouchListener(this);
 
     /**
      * Precondition: camera is non-null, which the touch listener checks. Raw touch coordinates are
@@ -543,12 +543,12 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
 
     /**
      * capturing is set before the camera check. focusState resets as soon as the request is made;
-     * the picture arrives later in CustomCameraView$4.
+     * the picture arrives later in CustomCameraPictureCallback.
      */
     public void takePicture() {
         capturing = true;
         if (camera != null) {
-            camera.takePicture(null, null, new CustomCameraView$4(this));
+            camera.takePicture(null, null, new CustomCameraPictureCallback(this));
             focusState = MODE.NONE;
         }
     }
@@ -637,7 +637,7 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
      */
     private void clearFocusIndicatorLater() {
         android.os.Handler handler = new android.os.Handler();
-        handler.postDelayed(new CustomCameraView$5(this), 1000);
+        handler.postDelayed(new CustomCameraClearFocusTask(this), 1000);
     }
 
     /**

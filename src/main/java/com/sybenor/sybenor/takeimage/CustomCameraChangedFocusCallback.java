@@ -5,10 +5,10 @@ import android.hardware.Camera;
 import hugo.weaving.internal.Hugo;
 
 /**
- * Callback for the autofocus started in surfaceChanged. Like CustomCameraView$1, it runs
+ * Callback for the autofocus started in surfaceChanged. Like CustomCameraCreatedFocusCallback, it runs
  * configureCamera again only after a successful focus; on failure the existing parameters stay.
  */
-class CustomCameraView$2 implements Camera.AutoFocusCallback {
+class CustomCameraChangedFocusCallback implements Camera.AutoFocusCallback {
 
     private static org.aspectj.lang.JoinPoint.StaticPart autoFocusJoinPoint;
 
@@ -17,7 +17,7 @@ class CustomCameraView$2 implements Camera.AutoFocusCallback {
     }
 
     private static void initJoinPoints() {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomCameraView.java", CustomCameraView$2.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomCameraView.java", CustomCameraChangedFocusCallback.class);
         autoFocusJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onAutoFocus", "com.sybenor.sybenor.takeimage.CustomCameraView$2", "boolean:android.hardware.Camera",
                         "arg0:arg1", "", "void"), 187);
@@ -25,7 +25,7 @@ class CustomCameraView$2 implements Camera.AutoFocusCallback {
 
     final CustomCameraView owner;
 
-    CustomCameraView$2(CustomCameraView customCameraView) {
+    CustomCameraChangedFocusCallback(CustomCameraView customCameraView) {
         this.owner = customCameraView;
     }
 
@@ -43,7 +43,7 @@ class CustomCameraView$2 implements Camera.AutoFocusCallback {
     }
 
     // Body of onAutoFocus, run by the tracing aspect through its closure.
-    static final void onAutoFocusBody(CustomCameraView$2 callback, boolean arg0, Camera arg1,
+    static final void onAutoFocusBody(CustomCameraChangedFocusCallback callback, boolean arg0, Camera arg1,
                                       org.aspectj.lang.JoinPoint joinPoint) {
         if (arg0) {
             callback.owner.configureCamera();

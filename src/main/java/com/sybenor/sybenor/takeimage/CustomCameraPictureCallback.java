@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
  * Saves each capture as temp.jpg under imageDir in the cache, where CropImageActivity reads it,
  * overwriting the previous one.
  */
-class CustomCameraView$4 implements Camera.PictureCallback {
+class CustomCameraPictureCallback implements Camera.PictureCallback {
 
     private static org.aspectj.lang.JoinPoint.StaticPart pictureJoinPoint;
 
@@ -25,7 +25,7 @@ class CustomCameraView$4 implements Camera.PictureCallback {
     }
 
     private static void initJoinPoints() {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomCameraView.java", CustomCameraView$4.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomCameraView.java", CustomCameraPictureCallback.class);
         pictureJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onPictureTaken", "com.sybenor.sybenor.takeimage.CustomCameraView$4", "[B:android.hardware.Camera",
                         "data:camera", "", "void"), 596);
@@ -33,12 +33,12 @@ class CustomCameraView$4 implements Camera.PictureCallback {
 
     final CustomCameraView owner;
 
-    CustomCameraView$4(CustomCameraView customCameraView) {
+    CustomCameraPictureCallback(CustomCameraView customCameraView) {
         this.owner = customCameraView;
     }
 
     // Body of onPictureTaken, run by the tracing aspect through its closure.
-    static final void onPictureTakenBody(CustomCameraView$4 callback, byte[] data, Camera camera,
+    static final void onPictureTakenBody(CustomCameraPictureCallback callback, byte[] data, Camera camera,
                                          org.aspectj.lang.JoinPoint joinPoint) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
         String imgPath = callback.owner.getContext().getCacheDir().getAbsolutePath()

@@ -9,7 +9,7 @@ import hugo.weaving.internal.Hugo;
  * so size selection uses the current measured size. A failed focus leaves the parameters as they
  * were set.
  */
-class CustomCameraView$1 implements Camera.AutoFocusCallback {
+class CustomCameraCreatedFocusCallback implements Camera.AutoFocusCallback {
 
     private static org.aspectj.lang.JoinPoint.StaticPart autoFocusJoinPoint;
 
@@ -18,7 +18,7 @@ class CustomCameraView$1 implements Camera.AutoFocusCallback {
     }
 
     private static void initJoinPoints() {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomCameraView.java", CustomCameraView$1.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomCameraView.java", CustomCameraCreatedFocusCallback.class);
         autoFocusJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onAutoFocus", "com.sybenor.sybenor.takeimage.CustomCameraView$1", "boolean:android.hardware.Camera",
                         "arg0:arg1", "", "void"), 156);
@@ -26,7 +26,7 @@ class CustomCameraView$1 implements Camera.AutoFocusCallback {
 
     final CustomCameraView owner;
 
-    CustomCameraView$1(CustomCameraView customCameraView) {
+    CustomCameraCreatedFocusCallback(CustomCameraView customCameraView) {
         this.owner = customCameraView;
     }
 
@@ -44,7 +44,7 @@ class CustomCameraView$1 implements Camera.AutoFocusCallback {
     }
 
     // Body of onAutoFocus, run by the tracing aspect through its closure.
-    static final void onAutoFocusBody(CustomCameraView$1 callback, boolean arg0, Camera arg1,
+    static final void onAutoFocusBody(CustomCameraCreatedFocusCallback callback, boolean arg0, Camera arg1,
                                       org.aspectj.lang.JoinPoint joinPoint) {
         if (arg0) {
             callback.owner.configureCamera();

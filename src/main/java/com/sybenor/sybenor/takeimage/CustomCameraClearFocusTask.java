@@ -6,7 +6,7 @@ import hugo.weaving.internal.Hugo;
  * Posted by clearFocusIndicatorLater one second after a focus result. It removes the indicator
  * image, so only the bare focus view remains until the next touch sets a new one.
  */
-class CustomCameraView$5 implements Runnable {
+class CustomCameraClearFocusTask implements Runnable {
 
     private static org.aspectj.lang.JoinPoint.StaticPart clearJoinPoint;
 
@@ -15,19 +15,19 @@ class CustomCameraView$5 implements Runnable {
     }
 
     private static void initJoinPoints() {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomCameraView.java", CustomCameraView$5.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomCameraView.java", CustomCameraClearFocusTask.class);
         clearJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "run", "com.sybenor.sybenor.takeimage.CustomCameraView$5", "", "", "", "void"), 755);
     }
 
     final CustomCameraView owner;
 
-    CustomCameraView$5(CustomCameraView customCameraView) {
+    CustomCameraClearFocusTask(CustomCameraView customCameraView) {
         this.owner = customCameraView;
     }
 
     // Body of run, run by the tracing aspect through its closure.
-    static final void runBody(CustomCameraView$5 task, org.aspectj.lang.JoinPoint joinPoint) {
+    static final void runBody(CustomCameraClearFocusTask task, org.aspectj.lang.JoinPoint joinPoint) {
         task.owner.focusView.setBackgroundDrawable(null);
     }
 

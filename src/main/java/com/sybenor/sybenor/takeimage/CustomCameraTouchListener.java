@@ -8,7 +8,7 @@ import com.sybenor.sybenor.R;
 
 import hugo.weaving.internal.Hugo;
 
-class CustomCameraView$3 implements View.OnTouchListener {
+class CustomCameraTouchListener implements View.OnTouchListener {
 
     private static org.aspectj.lang.JoinPoint.StaticPart touchJoinPoint;
 
@@ -17,7 +17,7 @@ class CustomCameraView$3 implements View.OnTouchListener {
     }
 
     private static void initJoinPoints() {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomCameraView.java", CustomCameraView$3.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("CustomCameraView.java", CustomCameraTouchListener.class);
         touchJoinPoint = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onTouch", "com.sybenor.sybenor.takeimage.CustomCameraView$3", "android.view.View:android.view.MotionEvent",
                         "v:event", "", "boolean"), 465);
@@ -25,12 +25,12 @@ class CustomCameraView$3 implements View.OnTouchListener {
 
     final CustomCameraView owner;
 
-    CustomCameraView$3(CustomCameraView customCameraView) {
+    CustomCameraTouchListener(CustomCameraView customCameraView) {
         this.owner = customCameraView;
     }
 
     // Body of onTouch, run by the tracing aspect through its closure.
-    static final boolean onTouchBody(CustomCameraView$3 listener, View v, MotionEvent event,
+    static final boolean onTouchBody(CustomCameraTouchListener listener, View v, MotionEvent event,
                                      org.aspectj.lang.JoinPoint joinPoint) {
         // Touch focus needs API 14 and an open camera. It is ignored while a capture is pending.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && listener.owner.camera != null
