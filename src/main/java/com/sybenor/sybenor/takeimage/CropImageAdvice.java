@@ -9,10 +9,10 @@ public class CropImageAdvice extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slot 0 is the activity and slot 1 the join point; run always returns null.
-        CropImageActivity.initViews((CropImageActivity) state2[0], (JoinPoint) state2[1]);
+        CropImageActivity.initViews((CropImageActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

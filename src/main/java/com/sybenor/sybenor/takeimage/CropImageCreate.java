@@ -11,10 +11,10 @@ public class CropImageCreate extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slots: activity, saved-state bundle, join point. A null bundle is passed on as is.
-        CropImageActivity.onCreate((CropImageActivity) state2[0], (Bundle) state2[1], (JoinPoint) state2[2]);
+        CropImageActivity.onCreate((CropImageActivity) state[0], (Bundle) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,11 +11,11 @@ public class CropImageListenerA extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slots: listener, clicked view, join point; the void result is reported as null to the
         // caller.
-        CropImageActivity.btnCancelOnClickListener.onClick((CropImageActivity.btnCancelOnClickListener) state2[0], (View) state2[1], (JoinPoint) state2[2]);
+        CropImageActivity.btnCancelOnClickListener.onClick((CropImageActivity.btnCancelOnClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,11 +11,11 @@ public class CropImageListenerB extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slots: listener, clicked view, join point; the void result is reported as null to the
         // caller.
-        CropImageActivity.btnSureScissorOnClickListener.onClick((CropImageActivity.btnSureScissorOnClickListener) state2[0], (View) state2[1], (JoinPoint) state2[2]);
+        CropImageActivity.btnSureScissorOnClickListener.onClick((CropImageActivity.btnSureScissorOnClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -9,10 +9,10 @@ public class CropImageThirdAdvice extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slot 0 is the activity, slot 1 the join point; saveCrop yields nothing, so null.
-        CropImageActivity.saveCrop((CropImageActivity) state2[0], (JoinPoint) state2[1]);
+        CropImageActivity.saveCrop((CropImageActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -11,10 +11,10 @@ public class CropImageViewDrawAdvice extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slots: view, canvas, join point; nothing is returned, so run yields null.
-        CropImageView.drawHighlights((CropImageView) state2[0], (Canvas) state2[1], (JoinPoint) state2[2]);
+        CropImageView.drawHighlights((CropImageView) state[0], (Canvas) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

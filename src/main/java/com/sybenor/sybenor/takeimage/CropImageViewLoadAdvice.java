@@ -10,11 +10,11 @@ public class CropImageViewLoadAdvice extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slot 1 is a boxed boolean and slots 2 to 5 boxed ints, unboxed in that order; slot 6 is
         // the join point.
-        CropImageView.layoutHighlights((CropImageView) state2[0], Conversions.booleanValue(state2[1]), Conversions.intValue(state2[2]), Conversions.intValue(state2[3]), Conversions.intValue(state2[4]), Conversions.intValue(state2[5]), (JoinPoint) state2[6]);
+        CropImageView.layoutHighlights((CropImageView) state[0], Conversions.booleanValue(state[1]), Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), Conversions.intValue(state[5]), (JoinPoint) state[6]);
         return null;
     }
 }

@@ -12,10 +12,10 @@ public class CropImageViewTouchResult extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Boxes the boolean touch result for run; slots are view, event, join point, in that
         // order.
-        return Conversions.booleanObject(CropImageView.handleTouch((CropImageView) state2[0], (MotionEvent) state2[1], (JoinPoint) state2[2]));
+        return Conversions.booleanObject(CropImageView.handleTouch((CropImageView) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
     }
 }

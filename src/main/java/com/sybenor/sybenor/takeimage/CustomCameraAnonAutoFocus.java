@@ -9,10 +9,10 @@ public class CustomCameraAnonAutoFocus extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Only slots 0 and 1 are read: target and join point; run returns null.
-        CustomCameraClearFocusTask.runBody((CustomCameraClearFocusTask) state2[0], (JoinPoint) state2[1]);
+        CustomCameraClearFocusTask.runBody((CustomCameraClearFocusTask) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -12,11 +12,11 @@ public class CustomCameraAnonFocusB extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slot 1 is a boxed boolean unboxed before the call, slot 2 the camera, slot 3 the join
         // point.
-        CustomCameraChangedFocusCallback.onAutoFocusBody((CustomCameraChangedFocusCallback) state2[0], Conversions.booleanValue(state2[1]), (Camera) state2[2], (JoinPoint) state2[3]);
+        CustomCameraChangedFocusCallback.onAutoFocusBody((CustomCameraChangedFocusCallback) state[0], Conversions.booleanValue(state[1]), (Camera) state[2], (JoinPoint) state[3]);
         return null;
     }
 }

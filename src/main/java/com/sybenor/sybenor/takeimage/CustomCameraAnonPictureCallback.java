@@ -11,11 +11,11 @@ public class CustomCameraAnonPictureCallback extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slot 1 holds the picture bytes, passed on as the same array, slot 2 the camera, slot 3
         // the join point.
-        CustomCameraPictureCallback.onPictureTakenBody((CustomCameraPictureCallback) state2[0], (byte[]) state2[1], (Camera) state2[2], (JoinPoint) state2[3]);
+        CustomCameraPictureCallback.onPictureTakenBody((CustomCameraPictureCallback) state[0], (byte[]) state[1], (Camera) state[2], (JoinPoint) state[3]);
         return null;
     }
 }

@@ -10,10 +10,10 @@ public class CustomCameraViewMeasure extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slots 1 and 2 are boxed ints unboxed in order before the call; slot 3 is the join point.
-        CustomCameraView.onMeasureBody((CustomCameraView) state2[0], Conversions.intValue(state2[1]), Conversions.intValue(state2[2]), (JoinPoint) state2[3]);
+        CustomCameraView.onMeasureBody((CustomCameraView) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (JoinPoint) state[3]);
         return null;
     }
 }

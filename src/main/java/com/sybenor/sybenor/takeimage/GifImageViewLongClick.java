@@ -11,11 +11,11 @@ public class GifImageViewLongClick extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slots: view, long-click listener, join point; the listener, even null, is passed through
         // unchanged.
-        GifImageView.assignLongClickListener((GifImageView) state2[0], (View.OnLongClickListener) state2[1], (JoinPoint) state2[2]);
+        GifImageView.assignLongClickListener((GifImageView) state[0], (View.OnLongClickListener) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -12,9 +12,9 @@ public class GifImageViewTouchResult extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Boxes the boolean touch result so run can return it; slots are view, event, join point.
-        return Conversions.booleanObject(GifImageView.handleTouch((GifImageView) state2[0], (MotionEvent) state2[1], (JoinPoint) state2[2]));
+        return Conversions.booleanObject(GifImageView.handleTouch((GifImageView) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
     }
 }

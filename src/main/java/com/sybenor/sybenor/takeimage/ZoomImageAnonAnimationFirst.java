@@ -11,11 +11,11 @@ public class ZoomImageAnonAnimationFirst extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Reads the array captured at construction, not run's argument: slot 0 target, 1
         // animation, 2 join point.
-        ScaleAnimationListener.handleAnimationStart((ScaleAnimationListener) state2[0], (Animation) state2[1], (JoinPoint) state2[2]);
+        ScaleAnimationListener.handleAnimationStart((ScaleAnimationListener) state[0], (Animation) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,11 +11,11 @@ public class ZoomImageAnonAnimationSecond extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Same slot layout as the first animation closure: target, animation, join point; the void
         // result returns null.
-        ScaleAnimationListener.handleAnimationEnd((ScaleAnimationListener) state2[0], (Animation) state2[1], (JoinPoint) state2[2]);
+        ScaleAnimationListener.handleAnimationEnd((ScaleAnimationListener) state[0], (Animation) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,11 +11,11 @@ public class ZoomImageAnonAnimationThird extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slots are target, animation, join point, in that order; any change must match the
         // caller's array.
-        ScaleAnimationListener.handleAnimationRepeat((ScaleAnimationListener) state2[0], (Animation) state2[1], (JoinPoint) state2[2]);
+        ScaleAnimationListener.handleAnimationRepeat((ScaleAnimationListener) state[0], (Animation) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,10 +11,10 @@ public class ZoomImageDrawCanvas extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slots: view, canvas, join point; the canvas is handed on to the drawing body unchanged.
-        ZoomImageView.drawImage((ZoomImageView) state2[0], (Canvas) state2[1], (JoinPoint) state2[2]);
+        ZoomImageView.drawImage((ZoomImageView) state[0], (Canvas) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

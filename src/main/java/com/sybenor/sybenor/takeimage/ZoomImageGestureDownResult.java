@@ -12,10 +12,10 @@ public class ZoomImageGestureDownResult extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Forwards to handleSingleTap with the listener and event from slots 0 and 1; the boolean
         // is boxed.
-        return Conversions.booleanObject(ZoomImageView.ScrollGestureListener.handleSingleTap((ZoomImageView.ScrollGestureListener) state2[0], (MotionEvent) state2[1], (JoinPoint) state2[2]));
+        return Conversions.booleanObject(ZoomImageView.ScrollGestureListener.handleSingleTap((ZoomImageView.ScrollGestureListener) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
     }
 }

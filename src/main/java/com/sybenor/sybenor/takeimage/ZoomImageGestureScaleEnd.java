@@ -12,10 +12,10 @@ public class ZoomImageGestureScaleEnd extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Forwards to handleDown with the listener and the event; the boolean it returns is boxed
         // for run.
-        return Conversions.booleanObject(ZoomImageView.ScrollGestureListener.handleDown((ZoomImageView.ScrollGestureListener) state2[0], (MotionEvent) state2[1], (JoinPoint) state2[2]));
+        return Conversions.booleanObject(ZoomImageView.ScrollGestureListener.handleDown((ZoomImageView.ScrollGestureListener) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
     }
 }

@@ -12,10 +12,10 @@ public class ZoomImageGestureScrollResult extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Forwards to handleFling: slots 1 and 2 are motion events, 3 and 4 boxed floats, 5 the
         // join point.
-        return Conversions.booleanObject(ZoomImageView.ScrollGestureListener.handleFling((ZoomImageView.ScrollGestureListener) state2[0], (MotionEvent) state2[1], (MotionEvent) state2[2], Conversions.floatValue(state2[3]), Conversions.floatValue(state2[4]), (JoinPoint) state2[5]));
+        return Conversions.booleanObject(ZoomImageView.ScrollGestureListener.handleFling((ZoomImageView.ScrollGestureListener) state[0], (MotionEvent) state[1], (MotionEvent) state[2], Conversions.floatValue(state[3]), Conversions.floatValue(state[4]), (JoinPoint) state[5]));
     }
 }

@@ -12,10 +12,10 @@ public class ZoomImageGestureTapResult extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Forwards to handleDoubleTap; slots are listener, event, join point, and the boolean
         // result is boxed.
-        return Conversions.booleanObject(ZoomImageView.ScrollGestureListener.handleDoubleTap((ZoomImageView.ScrollGestureListener) state2[0], (MotionEvent) state2[1], (JoinPoint) state2[2]));
+        return Conversions.booleanObject(ZoomImageView.ScrollGestureListener.handleDoubleTap((ZoomImageView.ScrollGestureListener) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
     }
 }

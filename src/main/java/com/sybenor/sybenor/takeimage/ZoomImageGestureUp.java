@@ -11,11 +11,11 @@ public class ZoomImageGestureUp extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // handleLongPress returns nothing, so run returns null; slots are listener, event, join
         // point.
-        ZoomImageView.ScrollGestureListener.handleLongPress((ZoomImageView.ScrollGestureListener) state2[0], (MotionEvent) state2[1], (JoinPoint) state2[2]);
+        ZoomImageView.ScrollGestureListener.handleLongPress((ZoomImageView.ScrollGestureListener) state[0], (MotionEvent) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

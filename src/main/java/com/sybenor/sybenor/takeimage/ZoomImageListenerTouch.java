@@ -13,10 +13,10 @@ public class ZoomImageListenerTouch extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slots: listener, touched view, event, join point. The boolean result is boxed back into
         // an Object for the caller.
-        return Conversions.booleanObject(ZoomImageView.MulitPointTouchListener.handleTouch((ZoomImageView.MulitPointTouchListener) state2[0], (View) state2[1], (MotionEvent) state2[2], (JoinPoint) state2[3]));
+        return Conversions.booleanObject(ZoomImageView.MulitPointTouchListener.handleTouch((ZoomImageView.MulitPointTouchListener) state[0], (View) state[1], (MotionEvent) state[2], (JoinPoint) state[3]));
     }
 }

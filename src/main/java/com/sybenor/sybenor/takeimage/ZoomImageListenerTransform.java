@@ -12,11 +12,11 @@ public class ZoomImageListenerTransform extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slot 1 holds a boxed float, unboxed before the call; slot 2 is the Transformation and
         // slot 3 the join point.
-        ZoomImageView.ScaleAnimation2.interpolateScale((ZoomImageView.ScaleAnimation2) state2[0], Conversions.floatValue(state2[1]), (Transformation) state2[2], (JoinPoint) state2[3]);
+        ZoomImageView.ScaleAnimation2.interpolateScale((ZoomImageView.ScaleAnimation2) state[0], Conversions.floatValue(state[1]), (Transformation) state[2], (JoinPoint) state[3]);
         return null;
     }
 }

@@ -9,10 +9,10 @@ public class ZoomImageReset extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slot 0 is the view, slot 1 the join point; a void call, so null is returned.
-        ZoomImageView.releaseBitmap((ZoomImageView) state2[0], (JoinPoint) state2[1]);
+        ZoomImageView.releaseBitmap((ZoomImageView) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

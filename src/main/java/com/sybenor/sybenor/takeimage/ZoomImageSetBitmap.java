@@ -11,10 +11,10 @@ public class ZoomImageSetBitmap extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slots: view, new bitmap, join point. The casts fail if the caller's array order differs.
-        ZoomImageView.animateBitmapBody((ZoomImageView) state2[0], (Bitmap) state2[1], (JoinPoint) state2[2]);
+        ZoomImageView.animateBitmapBody((ZoomImageView) state[0], (Bitmap) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

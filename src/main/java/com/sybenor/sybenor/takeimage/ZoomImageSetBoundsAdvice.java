@@ -10,10 +10,10 @@ public class ZoomImageSetBoundsAdvice extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Four boxed ints are unboxed in order from slots 1 to 4; slot 5 holds the join point.
-        ZoomImageView.applySizeChange((ZoomImageView) state2[0], Conversions.intValue(state2[1]), Conversions.intValue(state2[2]), Conversions.intValue(state2[3]), Conversions.intValue(state2[4]), (JoinPoint) state2[5]);
+        ZoomImageView.applySizeChange((ZoomImageView) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), (JoinPoint) state[5]);
         return null;
     }
 }

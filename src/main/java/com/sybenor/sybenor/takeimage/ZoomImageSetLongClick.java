@@ -11,11 +11,11 @@ public class ZoomImageSetLongClick extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Slots: view, long-click listener, join point. The listener is passed through as given,
         // including null.
-        ZoomImageView.storeLongClickListener((ZoomImageView) state2[0], (View.OnLongClickListener) state2[1], (JoinPoint) state2[2]);
+        ZoomImageView.storeLongClickListener((ZoomImageView) state[0], (View.OnLongClickListener) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

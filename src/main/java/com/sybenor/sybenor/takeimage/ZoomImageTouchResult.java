@@ -12,9 +12,9 @@ public class ZoomImageTouchResult extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The boolean result is boxed for run; slots hold view, motion event and join point.
-        return Conversions.booleanObject(ZoomImageView.dispatchTouchToGesture((ZoomImageView) state2[0], (MotionEvent) state2[1], (JoinPoint) state2[2]));
+        return Conversions.booleanObject(ZoomImageView.dispatchTouchToGesture((ZoomImageView) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
     }
 }

@@ -10,9 +10,9 @@ public class ZoomImageValueB extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // The int result is boxed through Conversions because run must return an Object.
-        return Conversions.intObject(ZoomImageView.computeHorizontalScrollOffset((ZoomImageView) state2[0], (JoinPoint) state2[1]));
+        return Conversions.intObject(ZoomImageView.computeHorizontalScrollOffset((ZoomImageView) state[0], (JoinPoint) state[1]));
     }
 }

@@ -10,9 +10,9 @@ public class ZoomImageValueC extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
-        Object[] state2 = this.state;
+    public Object run(Object[] args) {
+        Object[] state = this.state;
         // Boxes the int width result, since run returns Object; slots are view, then join point.
-        return Conversions.intObject(ZoomImageView.computeHorizontalScrollRange((ZoomImageView) state2[0], (JoinPoint) state2[1]));
+        return Conversions.intObject(ZoomImageView.computeHorizontalScrollRange((ZoomImageView) state[0], (JoinPoint) state[1]));
     }
 }
