@@ -300,10 +300,10 @@ public class CropImageActivity extends BaseFragmentActivity {
 			try {
 
 				// 创建文件
-				File f1 = new File(ContextProvider.getApplicationContext()
+				File cropDir = new File(ContextProvider.getApplicationContext()
 						.getCacheDir() + CROP_DIR);
-				if (!f1.exists()) {
-					f1.mkdirs();
+				if (!cropDir.exists()) {
+					cropDir.mkdirs();
 				}
 				saveFilePath = ContextProvider.getApplicationContext()
 						.getCacheDir() + CROP_DIR

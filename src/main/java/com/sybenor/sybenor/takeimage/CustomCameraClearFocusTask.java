@@ -36,8 +36,8 @@ class CustomCameraClearFocusTask implements Runnable {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(clearJoinPoint, this, this);
             Hugo aspect = Hugo.aspectOf();
-            Object[] assAnott = {this, joinPoint};
-            aspect.logAndExecute(new CustomCameraAnonAutoFocus(assAnott).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, joinPoint};
+            aspect.logAndExecute(new CustomCameraAnonAutoFocus(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -31,22 +31,22 @@ class CustomCameraCreatedFocusCallback implements Camera.AutoFocusCallback {
     }
 
     @Override
-    public void onAutoFocus(boolean arg0, Camera arg1) {
+    public void onAutoFocus(boolean success, Camera camera) {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(autoFocusJoinPoint, this, this, org.aspectj.runtime.internal.Conversions
-                    .booleanObject(arg0), arg1);
+                    .booleanObject(success), camera);
             Hugo aspect = Hugo.aspectOf();
-            Object[] assAnott = {this, org.aspectj.runtime.internal.Conversions.booleanObject(arg0), arg1, joinPoint};
-            aspect.logAndExecute(new CustomCameraAnonFocus(assAnott).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, org.aspectj.runtime.internal.Conversions.booleanObject(success), camera, joinPoint};
+            aspect.logAndExecute(new CustomCameraAnonFocus(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
     // Body of onAutoFocus, run by the tracing aspect through its closure.
-    static final void onAutoFocusBody(CustomCameraCreatedFocusCallback callback, boolean arg0, Camera arg1,
+    static final void onAutoFocusBody(CustomCameraCreatedFocusCallback callback, boolean success, Camera camera,
                                       org.aspectj.lang.JoinPoint joinPoint) {
-        if (arg0) {
+        if (success) {
             callback.owner.configureCamera();
         }
     }

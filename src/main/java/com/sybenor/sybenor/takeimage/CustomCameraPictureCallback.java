@@ -90,8 +90,8 @@ class CustomCameraPictureCallback implements Camera.PictureCallback {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(pictureJoinPoint, this, this, data, camera);
             Hugo aspect = Hugo.aspectOf();
-            Object[] assAnott = {this, data, camera, joinPoint};
-            aspect.logAndExecute(new CustomCameraAnonPictureCallback(assAnott).linkClosureAndJoinPoint(69648));
+            Object[] state = {this, data, camera, joinPoint};
+            aspect.logAndExecute(new CustomCameraAnonPictureCallback(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -62,8 +62,8 @@ class CustomCameraTouchListener implements View.OnTouchListener {
         try {
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(touchJoinPoint, this, this, v, event);
             Hugo aspect = Hugo.aspectOf();
-            Object[] assAnott = {this, v, event, joinPoint};
-            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new CustomCameraAnonTouch(assAnott).linkClosureAndJoinPoint(69648)));
+            Object[] state = {this, v, event, joinPoint};
+            return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new CustomCameraAnonTouch(state).linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -247,11 +247,11 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(sOnMeasureJoinPoint, this, this,
                     org.aspectj.runtime.internal.Conversions.intObject(widthMeasureSpec), org.aspectj.runtime.internal.Conversions.intObject(heightMeasureSpec));
             Hugo aspect = Hugo.aspectOf();
-            Object[] assAnott = {this, org.aspectj.runtime.internal.Conversions.intObject(widthMeasureSpec), org.aspectj.runtime.internal.Conversions.intObject(heightMeasureSpec),
+            Object[] state = {this, org.aspectj.runtime.internal.Conversions.intObject(widthMeasureSpec), org.aspectj.runtime.internal.Conversions.intObject(heightMeasureSpec),
                     joinPoint};
             // Throwables from the aspect leave through rethrow$ unchanged, so checked ones pass
             // without a throws clause.
-            aspect.logAndExecute(new CustomCameraViewMeasure(assAnott).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CustomCameraViewMeasure(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -330,8 +330,8 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
             // Example: a 1920x1080 preview gives a ratio of about 1.78.
             previewFrame.setAspectRatio(previewAspectRatio);
 
-            int w = this.context.getResources().getConfiguration().orientation;
-            if (w == 2) { // 横屏
+            int orientation = this.context.getResources().getConfiguration().orientation;
+            if (orientation == 2) { // 横屏
             } else { // 竖屏
                 // Portrait: the preview is turned 90 degrees to match the screen. Only the display
                 // is rotated, not the saved picture data.
@@ -587,10 +587,10 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
     public static Bitmap scaleBitmap(Bitmap origin, double newWidth, double newHeight) {
         int height = origin.getHeight();
         int width = origin.getWidth();
-        float scaleWidht = ((float) newWidth) / width;
+        float scaleWidth = ((float) newWidth) / width;
         float scaleHeight = ((float) newHeight) / height;
         Matrix matrix = new Matrix();
-        matrix.postScale(scaleWidht, scaleHeight);// 使用后乘
+        matrix.postScale(scaleWidth, scaleHeight);// 使用后乘
         Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
         return newBM;
     }
@@ -623,9 +623,9 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
             org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(sOnAutoFocusJoinPoint, this, this,
                     org.aspectj.runtime.internal.Conversions.booleanObject(success), _camera);
             Hugo aspect = Hugo.aspectOf();
-            Object[] assAnott = {this, org.aspectj.runtime.internal.Conversions.booleanObject(success), _camera, joinPoint};
+            Object[] state = {this, org.aspectj.runtime.internal.Conversions.booleanObject(success), _camera, joinPoint};
             // Throwables from the aspect leave through rethrow$ unchanged.
-            aspect.logAndExecute(new CustomCameraViewAdvice(assAnott).linkClosureAndJoinPoint(69648));
+            aspect.logAndExecute(new CustomCameraViewAdvice(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -752,8 +752,8 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
 		 * newly selected page.
 		 */
 		@Override
-		public void onPageSelected(int arg0) {
-			activity.currentIndex = arg0;
+		public void onPageSelected(int position) {
+			activity.currentIndex = position;
 			activity.updateImageNumber();
 			activity.updatePageInfo();
 			if (activity.imageSource == ImageActivity.ImageSource.FromUrl) {
@@ -762,11 +762,11 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 		}
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 	}

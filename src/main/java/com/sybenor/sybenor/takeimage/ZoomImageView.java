@@ -147,8 +147,8 @@ public class ZoomImageView extends View {
         }
     }
 
-    public void setZoomable(boolean z) {
-        zoomable = z;
+    public void setZoomable(boolean zoomable) {
+        this.zoomable = zoomable;
         updateScale();
     }
 

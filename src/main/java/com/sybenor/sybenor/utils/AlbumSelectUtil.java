@@ -197,20 +197,20 @@ public class AlbumSelectUtil {
             this.callback = imageUrlCallBack;
         }
 
-        static final void onResultAroundBody(CropResultListener listener, int i, Intent intent, JoinPoint joinPoint) {
+        static final void onResultAroundBody(CropResultListener listener, int resultCode, Intent intent, JoinPoint joinPoint) {
             // No check on the result code or intent. Cancelled results and null data reach the
             // callback as they are.
-            listener.callback.onResult(i, intent);
+            listener.callback.onResult(resultCode, intent);
         }
 
         @Override
-        public void onResult(int i, Intent intent) {
+        public void onResult(int resultCode, Intent intent) {
             try {
-                JoinPoint joinPoint = Factory.makeJP(onResultStaticPart, this, this, Conversions.intObject(i), intent);
+                JoinPoint joinPoint = Factory.makeJP(onResultStaticPart, this, this, Conversions.intObject(resultCode), intent);
                 Hugo hugo = Hugo.aspectOf();
                 // The order {listener, boxed result code, intent, join point} must match the indices
-                // CropResultClosure reads.
-                Object[] state = {this, Conversions.intObject(i), intent, joinPoint};
+                // AlbumSelectFirstClosure reads.
+                Object[] state = {this, Conversions.intObject(resultCode), intent, joinPoint};
                 // Runs the body through the Hugo tracing aspect
                 hugo.logAndExecute(new AlbumSelectFirstClosure(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
@@ -261,10 +261,10 @@ public class AlbumSelectUtil {
                 // The content Uri is resolved to a file path, because CropImageActivity reads a path
                 // from the "image_path" extra.
                 String result = Utils.getImageAbsolutePath(listener.activity, intent.getData());
-                Intent it2 = new Intent(listener.activity, CropImageActivity.class);
-                it2.putExtra("image_path", result);
+                Intent cropIntent = new Intent(listener.activity, CropImageActivity.class);
+                cropIntent.putExtra("image_path", result);
                 // The crop screen's result is delivered to the same callback passed to pickPicture.
-                listener.albumSelectUtil.startForResult(listener.activity, it2, listener.callback);
+                listener.albumSelectUtil.startForResult(listener.activity, cropIntent, listener.callback);
             }
         }
 
@@ -274,7 +274,7 @@ public class AlbumSelectUtil {
                 JoinPoint joinPoint = Factory.makeJP(onResultStaticPart, this, this, Conversions.intObject(resultCode), intent);
                 Hugo hugo = Hugo.aspectOf();
                 // The order {listener, boxed result code, intent, join point} must match the indices
-                // PickResultClosure reads.
+                // AlbumSelectSecondClosure reads.
                 Object[] state = {this, Conversions.intObject(resultCode), intent, joinPoint};
                 // Runs the body through the Hugo tracing aspect
                 hugo.logAndExecute(new AlbumSelectSecondClosure(state).linkClosureAndJoinPoint(69648));

@@ -305,13 +305,13 @@ public class SaveImageAssist {
         }
 
         @Override
-        public void onProgress(int i, String s) {
+        public void onProgress(int progress, String url) {
             try {
                 JoinPoint ajc$tjp_2 = Factory.makeJP(ajc$tjp_progress, this, this,
-                        Conversions.intObject(i), s);
+                        Conversions.intObject(progress), url);
                 Hugo.aspectOf().logAndExecute(
                         new SaveImageProgressClosure(new Object[] { this,
-                                Conversions.intObject(i), s, ajc$tjp_2 }).linkClosureAndJoinPoint(69648));
+                                Conversions.intObject(progress), url, ajc$tjp_2 }).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
             }
@@ -320,7 +320,7 @@ public class SaveImageAssist {
         /**
          * Progress is ignored.
          */
-        static final void handleProgress(ArrayEntryObserver ajc$this, int i, String s, JoinPoint ajc$tjp_4) {
+        static final void handleProgress(ArrayEntryObserver ajc$this, int progress, String url, JoinPoint ajc$tjp_4) {
         }
 
         // Rethrows whatever the around advice throws without wrapping it.
@@ -507,13 +507,13 @@ public class SaveImageAssist {
         }
 
         @Override
-        public void onProgress(int i, String s) {
+        public void onProgress(int progress, String url) {
             try {
                 JoinPoint ajc$tjp_2 = Factory.makeJP(ajc$tjp_progress, this, this,
-                        Conversions.intObject(i), s);
+                        Conversions.intObject(progress), url);
                 Hugo.aspectOf().logAndExecute(
                         new ImageDownloadProgressClosure(new Object[] { this,
-                                Conversions.intObject(i), s, ajc$tjp_2 }).linkClosureAndJoinPoint(69648));
+                                Conversions.intObject(progress), url, ajc$tjp_2 }).linkClosureAndJoinPoint(69648));
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
             }
@@ -522,7 +522,7 @@ public class SaveImageAssist {
         /**
          * Progress is ignored.
          */
-        static final void handleProgress(SingleImageObserver ajc$this, int i, String s, JoinPoint ajc$tjp_3) {
+        static final void handleProgress(SingleImageObserver ajc$this, int progress, String url, JoinPoint ajc$tjp_3) {
         }
 
         // Rethrows whatever the around advice throws without wrapping it.
