@@ -2,6 +2,7 @@ package com.sybenor.sybenor.takeimage;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.ImageFormat;
 import android.graphics.Matrix;
@@ -331,7 +332,7 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
             previewFrame.setAspectRatio(previewAspectRatio);
 
             int orientation = this.context.getResources().getConfiguration().orientation;
-            if (orientation == 2) { // 横屏
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) { // 横屏
             } else { // 竖屏
                 // Portrait: the preview is turned 90 degrees to match the screen. Only the display
                 // is rotated, not the saved picture data.

@@ -17,6 +17,7 @@ import com.sybelio.download.CompletedResource;
 import com.sybelio.download.GetResourcesObserver;
 import com.sybelio.library.views.HorizontalListView;
 import com.sybelio.manager.EventCenterManager;
+import com.sybelio.statuscode.StatusCode;
 import com.sybelio.statuscode.StatusMessage;
 import com.sybelio.utils.DeviceInfo;
 import com.sybelio.utils.FileUtils;
@@ -417,15 +418,15 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
             case 4002:
                 tip = getString(R.string.error_no_sdcard);
                 break;
-            case 1003:
+            case StatusCode.STATUS_NO_NETWORK:
                 tip = getString(R.string.error_no_network);
                 RequestErrorLogger.logServerError("无网络错误 " + statusCode + "_" + tip, "app/file/upload.vpage>>>");
                 break;
-            case 5004:
+            case StatusCode.STATUS_CODE_UPLOAD_FILE_NOT_FOUND:
                 tip = getString(R.string.error_file_not_found_pic);
                 RequestErrorLogger.logServerError("文件夹丢失错误 " + statusCode + "_" + tip, "app/file/upload.vpage>>>");
                 break;
-            case 5007:
+            case StatusCode.STATUS_CODE_UPLOAD_TIMEOUT:
                 tip = getString(R.string.error_network_connect);
                 RequestErrorLogger.logServerError("网络异常错误 " + statusCode + "_" + tip, "app/file/upload.vpage>>>");
                 break;

@@ -51,7 +51,7 @@ public class TakePhotosActivity extends XueBaseActivity {
             switch (msg.what) {
                 // A message with what 111 on this handler (it is handed to the camera view in
                 // setupViews) clears the flag, so the next onResume builds the views again.
-                case 111:
+                case CustomCameraView.CAMERA_CLOSED_MESSAGE:
                     contentViewSet = false;
                     break;
             }
