@@ -17,7 +17,7 @@ public class ImageDownloadErrorClosure extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		SaveImageAssist.SingleImageObserver.handleError((SaveImageAssist.SingleImageObserver)state[0], (String)state[1], (StatusMessage)state[2], (JoinPoint)state[3]);
 		return null;
 	}

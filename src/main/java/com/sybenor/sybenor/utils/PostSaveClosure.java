@@ -14,7 +14,7 @@ public class PostSaveClosure extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		SaveImageAssist.ArrayEntryCopyTask.advanceSaving((SaveImageAssist.ArrayEntryCopyTask)state[0], (Boolean)state[1], (JoinPoint)state[2]);
 		return null;
 	}

@@ -17,7 +17,7 @@ public class SaveImageErrorClosure extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		SaveImageAssist.ArrayEntryObserver.handleError((SaveImageAssist.ArrayEntryObserver)state[0], (String)state[1], (StatusMessage)state[2], (JoinPoint)state[3]);
 		return null;
 	}

@@ -16,7 +16,7 @@ public class SaveImageProgressClosure extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		SaveImageAssist.ArrayEntryObserver.handleProgress((SaveImageAssist.ArrayEntryObserver)state[0], Conversions.intValue(state[1]), (String)state[2], (JoinPoint)state[3]);
 		return null;
 	}
