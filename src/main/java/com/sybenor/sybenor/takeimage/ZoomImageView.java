@@ -880,8 +880,8 @@ public class ZoomImageView extends View {
          * Linear in the interpolated time, which the decelerate interpolator has already shaped.
          * Example: from 0.5 to 1.0 at 0.4 this gives 0.7.
          */
-        static final void interpolateScale(ScaleAnimation2 animation, float it, Transformation t, JoinPoint joinPoint) {
-            animation.currentScale = animation.startScale + (animation.endScale - animation.startScale) * it;
+        static final void interpolateScale(ScaleAnimation2 animation, float interpolatedTime, Transformation t, JoinPoint joinPoint) {
+            animation.currentScale = animation.startScale + (animation.endScale - animation.startScale) * interpolatedTime;
         }
 
         @Override
