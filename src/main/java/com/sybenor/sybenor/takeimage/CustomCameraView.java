@@ -388,7 +388,7 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
                     continue;
                 }
 
-                tmpRatio = (float) Math.min(tmpX, tmpY) / (float) Math.max(tmpX, tmpY);
+                tmpRatio = Math.min(tmpX, tmpY) / Math.max(tmpX, tmpY);
 
                 if (bestRatio == 0 || (bestRatio != 0 && Math.abs(tmpRatio - viewRatio) < Math.abs(bestRatio - viewRatio))) {
                     bestRatio = tmpRatio;
@@ -439,7 +439,7 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
                     continue;
                 }
 
-                tmpRatio = (float) Math.min(tmpX, tmpY) / (float) Math.max(tmpX, tmpY);
+                tmpRatio = Math.min(tmpX, tmpY) / Math.max(tmpX, tmpY);
                 if (bestRatio == 0 || (bestRatio != 0 && Math.abs(tmpRatio - viewRatio) < Math.abs(bestRatio - viewRatio))) {
                     bestRatio = tmpRatio;
                     bestX = tmpX;
@@ -538,7 +538,6 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
      * Screen size in pixels, used as the chosen size when the camera lists none.
      */
     protected DisplayMetrics getScreenWH() {
-        DisplayMetrics outMetrics = new DisplayMetrics();
         return getResources().getDisplayMetrics();
     }
 
@@ -592,8 +591,7 @@ public class CustomCameraView extends FrameLayout implements Camera.AutoFocusCal
         float scaleHeight = ((float) newHeight) / height;
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);// 使用后乘
-        Bitmap newBM = Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
-        return newBM;
+        return Bitmap.createBitmap(origin, 0, 0, width, height, matrix, true);
     }
 
     public void setOnTakePictureInfo(TakePictureCallback callback) {

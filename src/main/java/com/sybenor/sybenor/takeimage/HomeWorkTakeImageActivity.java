@@ -127,7 +127,7 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
         ViewGroup.LayoutParams params = contentLayout.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // The strip height is a quarter of the screen width, e.g. 1080 px wide gives 270 px.
-        params.height = (int) (DeviceInfo.getScreenWidth() / 4);
+        params.height = DeviceInfo.getScreenWidth() / 4;
         contentLayout.setLayoutParams(params);
 
         findViewById(R.id.student_takeimage_btn_take_photo).setOnClickListener(this);
