@@ -10,7 +10,7 @@ import com.sybelio.library.checknetwork.CheckNetWorkActivity;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.checknettool.netcheck.XueCheckNetUtils;
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
-import com.sybenor.sybenor.utils.StatusBarUtil2;
+import com.sybenor.sybenor.utils.StatusBarUtil;
 
 import hugo.weaving.internal.Hugo;
 
@@ -45,7 +45,7 @@ public class XueCheckNetWorkActivity extends CheckNetWorkActivity {
         activity.initView();
         activity.check();
         // The status bar style is applied last, after the content view is set.
-        StatusBarUtil2.applyStatusBarStyle(activity, true, R.color.white);
+        StatusBarUtil.applyStatusBarStyle(activity, true, R.color.white);
     }
 
     // Runs onCreate through the tracing aspect.

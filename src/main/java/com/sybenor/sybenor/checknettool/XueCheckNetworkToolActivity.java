@@ -14,7 +14,7 @@ import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
 import com.sybenor.sybenor.helper.AnalyticsReporter;
 import com.sybenor.sybenor.tracking.StatsUtil;
 import com.sybenor.sybenor.utils.YLogUtil;
-import com.sybenor.sybenor.utils.StatusBarUtil2;
+import com.sybenor.sybenor.utils.StatusBarUtil;
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
 
 import hugo.weaving.internal.Hugo;
@@ -78,7 +78,7 @@ public class XueCheckNetworkToolActivity extends CheckNetWorkToolActivity {
         imgArrowIcon3.setImageResource(R.drawable.iv_arrow_right);
         View xueRoot = activity.findViewById(R.id.network_check_network_tool_layout);
         xueRoot.setFitsSystemWindows(true);
-        StatusBarUtil2.applyStatusBarStyle(activity, true, R.color.white);
+        StatusBarUtil.applyStatusBarStyle(activity, true, R.color.white);
         // Set at the end of creation, before onResume reads it for StatsUtil.currentPage and
         // onPause reports with it.
         activity.reportPageId = 306200;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.sybelio.library.checknetwork.CheckNetWorkDiagnoActivity;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
-import com.sybenor.sybenor.utils.StatusBarUtil2;
+import com.sybenor.sybenor.utils.StatusBarUtil;
 
 import hugo.weaving.internal.Hugo;
 
@@ -48,7 +48,7 @@ public class XueNetDiagnoseActivity extends CheckNetWorkDiagnoActivity {
         View xueRoot = activity.findViewById(R.id.network_check_network_tool_layout);
         xueRoot.setBackgroundColor(activity.getResources().getColor(R.color.white));
         xueRoot.setFitsSystemWindows(true);
-        StatusBarUtil2.applyStatusBarStyle(activity, true, R.color.white);
+        StatusBarUtil.applyStatusBarStyle(activity, true, R.color.white);
     }
 
     // Runs onCreate through the tracing aspect.

@@ -6,7 +6,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Carries controller construction for StatusBarUtil2. state holds the activity, then the join
+ * Carries controller construction for StatusBarUtil. state holds the activity, then the join
  * point, and run returns the built controller.
  */
 public class StatusBarCreateClosure extends AroundClosure {
@@ -18,7 +18,7 @@ public class StatusBarCreateClosure extends AroundClosure {
 	@Override
 	public Object run(Object[] args) {
 		Object[] state = (Object[])this.state;
-		SystemBarTintController ret = StatusBarUtil2.buildSystemBarTintController((Activity)state[0], (JoinPoint)state[1]);
+		SystemBarTintController ret = StatusBarUtil.buildSystemBarTintController((Activity)state[0], (JoinPoint)state[1]);
 		return ret;
 	}
 }

@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /** * 状态栏工具类 * Status Bar Util */
-public class StatusBarUtil2 {
+public class StatusBarUtil {
 
 
 	/**
@@ -23,7 +23,7 @@ public class StatusBarUtil2 {
 	}
 
 	private static void initJoinPoints() {
-		Factory factory = new Factory("StatusBarUtil.java", StatusBarUtil2.class);
+		Factory factory = new Factory("StatusBarUtil.java", StatusBarUtil.class);
 		ajc$tjp_create = factory.makeSJP("method-execution",
 				factory.makeMethodSig("a", "createSystemBarTintController", "com.sybenor.sybenor.utils.StatusBarUtil",
 				"android.app.Activity", "context", "", "com.sybenor.sybenor.utils.SystemBarTintController"), 24);
