@@ -159,7 +159,7 @@ public abstract class HeaderFooterRecyclerAdapter<T, F> extends BaseRecyclerView
         RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
             GridLayoutManager gridManager = (GridLayoutManager) manager;
-            gridManager.setSpanSizeLookup(new HeaderFooterRecyclerAdapter$1(this, gridManager));
+            gridManager.setSpanSizeLookup(new FooterSpanSizeLookup(this, gridManager));
         }
     }
 
@@ -226,5 +226,31 @@ public abstract class HeaderFooterRecyclerAdapter<T, F> extends BaseRecyclerView
                 onFooterClickListener.onFooterClick(holder, footerState);
             }
         }
+    }
+
+    // Items of view type 1000 span the whole row
+    static class FooterSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
+        @Override
+        public int getSpanSize(int position) {
+            // Such items take the full span count, so they fill a row by themselves. Every other item
+            // takes one column.
+            if (adapter.getItemViewType(position) == TYPE_FOOTER) {
+                return layoutManager.getSpanCount();
+            }
+            return 1;
+        }
+
+        /**
+         * The adapter and layout manager are kept so each position can be checked against the current
+         * view type and span count.
+         */
+        FooterSpanSizeLookup(HeaderFooterRecyclerAdapter footerAdapter, GridLayoutManager gridManager) {
+            super();
+            adapter = footerAdapter;
+            layoutManager = gridManager;
+        }
+
+        final HeaderFooterRecyclerAdapter adapter;
+        final GridLayoutManager layoutManager;
     }
 }
