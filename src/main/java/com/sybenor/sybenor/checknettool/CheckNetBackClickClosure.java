@@ -12,7 +12,7 @@ public class CheckNetBackClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] parameters) {
         Object[] state = this.state;
-        XueCheckNetWorkActivity$1.onClickBody((XueCheckNetWorkActivity$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        XueCheckNetWorkActivity.BackClickListener.onClickBody((XueCheckNetWorkActivity.BackClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

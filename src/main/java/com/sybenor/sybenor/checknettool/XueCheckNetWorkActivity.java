@@ -1,9 +1,11 @@
 package com.sybenor.sybenor.checknettool;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sybelio.library.checknetwork.CheckInfo;
 import com.sybelio.library.checknetwork.CheckNetUtils;
 import com.sybelio.library.checknetwork.CheckNetWorkActivity;
@@ -79,7 +81,7 @@ public class XueCheckNetWorkActivity extends CheckNetWorkActivity {
     public void initLayout() {
         mlvCheckList = (ListView) findViewById(R.id.xue_check_list);
         // The header back button only finishes this activity.
-        findViewById(R.id.xue_teacher_header_left_btn).setOnClickListener(new XueCheckNetWorkActivity$1(this));
+        findViewById(R.id.xue_teacher_header_left_btn).setOnClickListener(new BackClickListener(this));
 
         TextView title = (TextView) findViewById(R.id.xue_teacher_header_center_title);
         title.setText("网络检测");
@@ -95,5 +97,57 @@ public class XueCheckNetWorkActivity extends CheckNetWorkActivity {
      */
     private void super$onCreate(Bundle p0) {
         super.onCreate(p0);
+    }
+
+    /**
+     * Back-button listener; it keeps a reference to its activity in order to finish it.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart onClickStaticPart;
+        final XueCheckNetWorkActivity activity;
+
+        static {
+            initJoinPoints();
+        }
+
+        private static void initJoinPoints() {
+            Factory factory = new Factory("XueCheckNetWorkActivity.java", BackClickListener.class);
+            onClickStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.checknettool.XueCheckNetWorkActivity$1", "android.view.View", "v",
+                    "", "void"), 53);
+        }
+
+        BackClickListener(XueCheckNetWorkActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        /**
+         * Called only through CheckNetBackClickClosure.
+         */
+        static final void onClickBody(BackClickListener listener, View v, JoinPoint joinPoint) {
+            listener.activity.finish();
+        }
+
+        // Runs the click through the tracing aspect, then reports it to Sensors.
+        @Override
+        public void onClick(View v) {
+            // The click runs through the aspect first. If the body or the aspect throws, the click is
+            // never passed to trackViewOnClick.
+            try {
+                JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
+                Hugo aspect = Hugo.aspectOf();
+                Object[] args = {this, v, joinPoint};
+                aspect.logAndExecute(new CheckNetBackClickClosure(args).linkClosureAndJoinPoint(69648));
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            } catch (Throwable undeclared$) {
+                throw rethrow$(undeclared$);
+            }
+        }
+
+        // Rethrows any throwable without declaring it.
+        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }
