@@ -14,10 +14,10 @@ public class AnimatorCancelClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BaseAnimatorSet$1 target = (BaseAnimatorSet$1) state[0];
+        BaseAnimatorSet.ForwardingAnimatorListener target = (BaseAnimatorSet.ForwardingAnimatorListener) state[0];
         Animator animation = (Animator) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        BaseAnimatorSet$1.invokeCancel(target, animation, joinPoint);
+        BaseAnimatorSet.ForwardingAnimatorListener.invokeCancel(target, animation, joinPoint);
         return null;
     }
 }
