@@ -7,6 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.sybenor.sybenor.utils.ActivityUtils2;
 
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import hugo.weaving.internal.Hugo;
+
 public final class LoadingDialogHelper {
     static boolean isShowing = false;
     private static final String fragmentTag = "loadingFragmentTag";
@@ -24,7 +29,7 @@ public final class LoadingDialogHelper {
 
         if (fragment == null) {
             fragment = LoadingDialogFragment.Factory.newInstance(TextUtils.isEmpty(loadingMessage) ? "" : loadingMessage);
-            fragment.setDismissListener(new LoadingDialogHelper$1());
+            fragment.setDismissListener(new ShowingResetListener());
         }
 
         if (fragment.isAdded() || activity.getSupportFragmentManager().findFragmentByTag(fragmentTag) == fragment) {
@@ -47,6 +52,41 @@ public final class LoadingDialogHelper {
             }
 
             fragment = null;
+        }
+    }
+
+    static final class ShowingResetListener implements LoadingDialogFragment.DismissListener {
+        private static JoinPoint.StaticPart dismissedPart;
+
+        static {
+            initStaticParts();
+        }
+
+        private static void initStaticParts() {
+            Factory factory = new Factory("LoadingDialogHelper.java", ShowingResetListener.class);
+            dismissedPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "", "", "", "", "", "void"), 38);
+        }
+
+        static final void resetShowing(ShowingResetListener listener, JoinPoint joinPoint) {
+            LoadingDialogHelper.isShowing = false;
+        }
+
+        @Override
+        public void onDismissed() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(dismissedPart, this, this);
+                Hugo hugo = Hugo.aspectOf();
+                Object[] closureArgs = {this, joinPoint};
+                hugo.logAndExecute(new LoadingDismissClosure(closureArgs).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // Rethrows any throwable without declaring it.
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
         }
     }
 }

@@ -12,9 +12,9 @@ public class LoadingDismissClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        LoadingDialogHelper$1 target = (LoadingDialogHelper$1) state[0];
+        LoadingDialogHelper.ShowingResetListener target = (LoadingDialogHelper.ShowingResetListener) state[0];
         JoinPoint joinPoint = (JoinPoint) state[1];
-        LoadingDialogHelper$1.resetShowing(target, joinPoint);
+        LoadingDialogHelper.ShowingResetListener.resetShowing(target, joinPoint);
         return null;
     }
 }
