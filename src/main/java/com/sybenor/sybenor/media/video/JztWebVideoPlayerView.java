@@ -736,7 +736,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      */
     static final void postPauseToUiThread(JztWebVideoPlayerView aspectOf, org.aspectj.lang.JoinPoint jp){
         if(aspectOf.getContext()!=null)
-            ((Activity)aspectOf.getContext()).runOnUiThread(new JztWebVideoPlayerView$1(aspectOf));
+            ((Activity)aspectOf.getContext()).runOnUiThread(new JztWebVideoPauseRunnable(aspectOf));
     }
 
     public void onPauseUpdateView(){
@@ -912,7 +912,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
                     && aspectOf.outerPlayer().getContext() != null
                     && aspectOf.outerPlayer().getContext() instanceof Activity) {
                 ((Activity) aspectOf.outerPlayer().getContext()).runOnUiThread(
-                        new JztWebVideoPlayerView$DismissControlViewTimerTask$1(aspectOf));
+                        new JztWebVideoDismissControlRunnable(aspectOf));
              }
         }
 

@@ -12,7 +12,7 @@ public class WebPlayerInnerCallJ extends AroundClosure {
 	public Object run(Object[] args) {
 		Object[] state = this.state;
 		// Slot 0 holds the web player's anonymous inner instance, not the view.
-		JztWebVideoPlayerView$1.pausePlaybackAdvice((JztWebVideoPlayerView$1) state[0], (JoinPoint) state[1]);
+		JztWebVideoPauseRunnable.pausePlaybackAdvice((JztWebVideoPauseRunnable) state[0], (JoinPoint) state[1]);
 		return null;
 	}
 }

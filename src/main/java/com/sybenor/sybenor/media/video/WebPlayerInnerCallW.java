@@ -12,7 +12,7 @@ public class WebPlayerInnerCallW extends AroundClosure {
 	public Object run(Object[] args) {
 		Object[] state = this.state;
 		// Slot 0 is the anonymous instance nested in the web player's timer task.
-		JztWebVideoPlayerView$DismissControlViewTimerTask$1.dissContralViewAdvice((JztWebVideoPlayerView$DismissControlViewTimerTask$1) state[0], (JoinPoint) state[1]);
+		JztWebVideoDismissControlRunnable.dissContralViewAdvice((JztWebVideoDismissControlRunnable) state[0], (JoinPoint) state[1]);
 		return null;
 	}
 }

@@ -3,7 +3,7 @@ package com.sybenor.sybenor.media.video;
 /**
  * Posted by postPauseToUiThread so that pausePlayback and its view updates run on the UI thread.
  */
-class JztWebVideoPlayerView$1 implements Runnable {
+class JztWebVideoPauseRunnable implements Runnable {
     private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
    final JztWebVideoPlayerView view;
    static {
@@ -11,20 +11,20 @@ class JztWebVideoPlayerView$1 implements Runnable {
     }
 
 
-    JztWebVideoPlayerView$1(JztWebVideoPlayerView aspectOf){
-        this.view =aspectOf;
+    JztWebVideoPauseRunnable(JztWebVideoPlayerView view){
+        this.view =view;
     }
 
     private static void ajc$preClinit() {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("JztWebVideoPlayerView.java", JztWebVideoPlayerView$1.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("JztWebVideoPlayerView.java", JztWebVideoPauseRunnable.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView$1", "", "", "", "void"), 562);
     }
 
     /**
      * Pauses the player given to the constructor; that player decides whether anything changes.
      */
-    static final void pausePlaybackAdvice(JztWebVideoPlayerView$1 aspectOf, org.aspectj.lang.JoinPoint jp){
-        aspectOf.view.pausePlayback();
+    static final void pausePlaybackAdvice(JztWebVideoPauseRunnable runnable, org.aspectj.lang.JoinPoint jp){
+        runnable.view.pausePlayback();
     }
 
     @Override

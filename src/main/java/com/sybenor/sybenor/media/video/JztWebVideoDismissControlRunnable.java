@@ -4,7 +4,7 @@ package com.sybenor.sybenor.media.video;
  * Posted from the dismiss Timer thread so that dissContralView runs on the UI thread. The state
  * was checked before posting, so it may have changed by the time this runs.
  */
-class JztWebVideoPlayerView$DismissControlViewTimerTask$1 implements Runnable {
+class JztWebVideoDismissControlRunnable implements Runnable {
     private static org.aspectj.lang.JoinPoint.StaticPart ajc$tjp_0;
 
     static {
@@ -13,20 +13,20 @@ class JztWebVideoPlayerView$DismissControlViewTimerTask$1 implements Runnable {
 
     final JztWebVideoPlayerView.DismissControlViewTimerTask timerTask;
 
-    JztWebVideoPlayerView$DismissControlViewTimerTask$1(JztWebVideoPlayerView.DismissControlViewTimerTask task) {
+    JztWebVideoDismissControlRunnable(JztWebVideoPlayerView.DismissControlViewTimerTask task) {
         this.timerTask = task;
     }
 
     private static void ajc$preClinit() {
-        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("JztWebVideoPlayerView.java", JztWebVideoPlayerView$DismissControlViewTimerTask$1.class);
+        org.aspectj.runtime.reflect.Factory factory = new org.aspectj.runtime.reflect.Factory("JztWebVideoPlayerView.java", JztWebVideoDismissControlRunnable.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.sybenor.sybenor.media.video.JztWebVideoPlayerView$DismissControlViewTimerTask$1", "", "", "", "void"), 548);
     }
 
     /**
      * Hides the controls of the player that owns the timer task.
      */
-    static final void dissContralViewAdvice(JztWebVideoPlayerView$DismissControlViewTimerTask$1 aspectOf, org.aspectj.lang.JoinPoint jp) {
-        aspectOf.timerTask.outerPlayer().dissContralView();
+    static final void dissContralViewAdvice(JztWebVideoDismissControlRunnable runnable, org.aspectj.lang.JoinPoint jp) {
+        runnable.timerTask.outerPlayer().dissContralView();
     }
 
     @Override
