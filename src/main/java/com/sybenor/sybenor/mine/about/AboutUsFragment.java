@@ -221,7 +221,7 @@ public class AboutUsFragment extends BaseFragment implements View.OnClickListene
         if (!silent && fragment.isAdded()) {
             LoadingDialogHelper.show(fragment.requireActivity());
         }
-        UpdateAppManager.checkAppNewEdition(silent, new AboutUsFragment$1(fragment, silent));
+        UpdateAppManager.checkAppNewEdition(silent, new UpdateCheckListener(fragment, silent));
     }
 
     private void checkNewEdition(final boolean silent) {
@@ -252,5 +252,43 @@ public class AboutUsFragment extends BaseFragment implements View.OnClickListene
      */
     private void callSuperOnActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+    }
+
+    /**
+     * Update-check callback that keeps the silent flag to decide whether to dismiss the loading dialog
+     * and whether to prompt.
+     */
+    static class UpdateCheckListener implements UpdateAppManager.CheckUpdateResponseListener {
+
+        final boolean silent;
+        final AboutUsFragment fragment;
+
+        UpdateCheckListener(final AboutUsFragment fragment, final boolean silent) {
+            this.fragment = fragment;
+            this.silent = silent;
+        }
+
+        @Override // com.sybenor.sybenor.helper.UpdateAppManager$CheckUpdateResponseListener
+        public void onCheckUpdateResult(int version, String fileURL) {
+            // The dialog is dismissed before the isAdded check, so a detached fragment does not leave
+            // it showing.
+            if (!silent) {
+                LoadingDialogHelper.dismiss();
+            }
+            if (!fragment.isAdded()) return;
+
+            // Version 3 hides the tip and shows the check-new entry. Any other value does the reverse.
+            if (3 == version) {
+                fragment.appVersionTipText.setVisibility(View.GONE);
+                fragment.appVersionCheckNewText.setVisibility(View.VISIBLE);
+                if (!silent) {
+                    // Only a user-triggered check opens the update prompt.
+                    UpdateAppManager.handleUpdateNotificationClick(fragment.requireActivity());
+                }
+            } else {
+                fragment.appVersionTipText.setVisibility(View.VISIBLE);
+                fragment.appVersionCheckNewText.setVisibility(View.GONE);
+            }
+        }
     }
 }
