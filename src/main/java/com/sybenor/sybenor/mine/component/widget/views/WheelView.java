@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.mine.component.widget.views;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -44,7 +45,7 @@ public class WheelView extends View {
     private final List<OnWheelChangedListener> changingListeners = new LinkedList<>();
     private final List<OnWheelScrollListener> scrollingListeners = new LinkedList<>();
     private final List<OnWheelClickedListener> clickingListeners = new LinkedList<>();
-    private final WheelView$2 dataObserver = new WheelView$2(this);
+    private final AdapterDataObserver dataObserver = new AdapterDataObserver(this);
 
     static {
         initJoinPoints();
@@ -78,7 +79,7 @@ public class WheelView extends View {
     }
 
     private void initData(Context context) {
-        scroller = new WheelScroller(context, new WheelView$1(this));
+        scroller = new WheelScroller(context, new WheelScrollingListener(this));
     }
 
     public void setVisibleItems(int count) {
@@ -462,5 +463,178 @@ public class WheelView extends View {
 
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * WheelView's scrolling listener: start and end are passed on to the wheel's scroll listeners,
+     * each step moves the wheel, and when the motion ends the wheel snaps to the nearest item.
+     */
+    static class WheelScrollingListener implements WheelScroller.ScrollingListener {
+        private static JoinPoint.StaticPart startJoinPoint;
+        private static JoinPoint.StaticPart stepJoinPoint;
+        private static JoinPoint.StaticPart stopJoinPoint;
+        private static JoinPoint.StaticPart resetJoinPoint;
+
+        final WheelView wheel;
+
+        static {
+            initJoinPoints();
+        }
+
+        private static void initJoinPoints() {
+            Factory factory = new Factory("WheelView.java", WheelScrollingListener.class);
+            String owner = "com.sybenor.sybenor.mine.component.widget.views.WheelView$1";
+            startJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onScrollingStarted", owner, "", "", "", "void"), 60);
+            stepJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onScroll", owner, "int", "distance", "", "void"), 66);
+            stopJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onScrollingFinished", owner, "", "", "", "void"), 80);
+            resetJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onJustify", owner, "", "", "", "void"), 90);
+        }
+
+        WheelScrollingListener(WheelView wheel) {
+            this.wheel = wheel;
+        }
+
+        @Override
+        public void onScrollingStarted() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(startJoinPoint, this, this);
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WheelView1StartClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void handleStart(WheelScrollingListener listener, JoinPoint joinPoint) {
+            listener.wheel.isScrollingPerformed = true;
+            listener.wheel.notifyScrollingListenersAboutStart();
+        }
+
+        @Override
+        public void onScroll(int distance) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(stepJoinPoint, this, this, Conversions.intObject(distance));
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WheelView1StepClosure(new Object[]{this, Conversions.intObject(distance), joinPoint}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        /**
+         * A drag further than the wheel's height stops the motion there.
+         */
+        static final void handleStep(WheelScrollingListener listener, int distance, JoinPoint joinPoint) {
+            WheelView wheel = listener.wheel;
+            wheel.doScroll(distance);
+            int height = wheel.getHeight();
+            if (wheel.scrollingOffset > height) {
+                wheel.scrollingOffset = height;
+                wheel.scroller.stopScrolling();
+            } else if (wheel.scrollingOffset < -height) {
+                wheel.scrollingOffset = -height;
+                wheel.scroller.stopScrolling();
+            }
+        }
+
+        @Override
+        public void onScrollingFinished() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(stopJoinPoint, this, this);
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WheelView1StopClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void handleStop(WheelScrollingListener listener, JoinPoint joinPoint) {
+            WheelView wheel = listener.wheel;
+            if (wheel.isScrollingPerformed) {
+                wheel.notifyScrollingListenersAboutEnd();
+                wheel.isScrollingPerformed = false;
+            }
+            wheel.scrollingOffset = 0;
+            wheel.invalidate();
+        }
+
+        @Override
+        public void onJustify() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(resetJoinPoint, this, this);
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WheelView1ResetClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        /**
+         * Scrolls back by the leftover offset so an item sits exactly in the middle.
+         */
+        static final void handleReset(WheelScrollingListener listener, JoinPoint joinPoint) {
+            WheelView wheel = listener.wheel;
+            if (Math.abs(wheel.scrollingOffset) > 1) {
+                wheel.scroller.startScroll(wheel.scrollingOffset, 0);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    /**
+     * Watches WheelView's adapter: a change rebuilds the rows, an invalidation also drops the
+     * recycled ones.
+     */
+    static class AdapterDataObserver extends DataSetObserver {
+        private static JoinPoint.StaticPart changedJoinPoint;
+        private static JoinPoint.StaticPart invalidatedJoinPoint;
+
+        final WheelView wheel;
+
+        static {
+            initJoinPoints();
+        }
+
+        private static void initJoinPoints() {
+            Factory factory = new Factory("WheelView.java", AdapterDataObserver.class);
+            String owner = "com.sybenor.sybenor.mine.component.widget.views.WheelView$2";
+            changedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onChanged", owner, "", "", "", "void"), 30);
+            invalidatedJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onInvalidated", owner, "", "", "", "void"), 40);
+        }
+
+        AdapterDataObserver(WheelView wheel) {
+            this.wheel = wheel;
+        }
+
+        @Override
+        public void onChanged() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(changedJoinPoint, this, this);
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WheelView2StartClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void handleStart(AdapterDataObserver observer, JoinPoint joinPoint) {
+            observer.wheel.invalidateWheel(false);
+        }
+
+        @Override
+        public void onInvalidated() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(invalidatedJoinPoint, this, this);
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new WheelView2StopClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void handleStop(AdapterDataObserver observer, JoinPoint joinPoint) {
+            observer.wheel.invalidateWheel(true);
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }

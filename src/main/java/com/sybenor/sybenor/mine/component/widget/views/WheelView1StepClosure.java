@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * Runs WheelView$1.handleStep, unboxing the int in slot 1 first. Slot 2 is the join point. Always
+ * Runs WheelView.WheelScrollingListener.handleStep, unboxing the int in slot 1 first. Slot 2 is the join point. Always
  * returns null.
  */
 public class WheelView1StepClosure extends AroundClosure {
@@ -16,7 +16,7 @@ public class WheelView1StepClosure extends AroundClosure {
     @Override // org.aspectj.runtime.internal.AroundClosure
     public Object run(Object[] state) {
         Object[] _state = this.state;
-        WheelView$1.handleStep((WheelView$1) _state[0], Conversions.intValue(_state[1]), (JoinPoint) _state[2]);
+        WheelView.WheelScrollingListener.handleStep((WheelView.WheelScrollingListener) _state[0], Conversions.intValue(_state[1]), (JoinPoint) _state[2]);
         return null;
     }
 }

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs WheelView$1.handleStop for the aspect. Slot 0 is the target and slot 1 the join point.
+ * Runs WheelView.WheelScrollingListener.handleStop for the aspect. Slot 0 is the target and slot 1 the join point.
  * Always returns null.
  */
 public class WheelView1StopClosure extends AroundClosure {
@@ -15,7 +15,7 @@ public class WheelView1StopClosure extends AroundClosure {
     @Override // org.aspectj.runtime.internal.AroundClosure
     public Object run(Object[] state) {
         Object[] _state = this.state;
-        WheelView$1.handleStop((WheelView$1) _state[0], (JoinPoint) _state[1]);
+        WheelView.WheelScrollingListener.handleStop((WheelView.WheelScrollingListener) _state[0], (JoinPoint) _state[1]);
         return null;
     }
 }
