@@ -8,12 +8,14 @@ import android.widget.TextView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.common.loopview.LoopBody;
+import com.sybenor.sybenor.common.loopview.LoopItemListener;
 import com.sybenor.sybenor.common.loopview.LoopView;
 import com.sybenor.sybenor.widget.dialogfragment.BaseBottomDialogFragment;
 
 import hugo.weaving.internal.Hugo;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
@@ -31,7 +33,7 @@ public class SelectGenderDialogFragment extends BaseBottomDialogFragment impleme
     private LoopView wheelView;
     private List<LoopBody> genderList;
     /**
-     * Written by the wheel listener in SelectGenderDialogFragment$1. Until the wheel reports a
+     * Written by the wheel listener in GenderWheelListener. Until the wheel reports a
      * change it stays 0, which matches the initial wheel position.
      */
     int selectedIndex;
@@ -107,7 +109,7 @@ public class SelectGenderDialogFragment extends BaseBottomDialogFragment impleme
         confirmButton.setOnClickListener(this);
         // Relies on onAttach having already copied genderList out of the arguments.
         wheelView.setItems(genderList);
-        wheelView.setListener(new SelectGenderDialogFragment$1(this));
+        wheelView.setListener(new GenderWheelListener(this));
         // Position 0 matches the starting value of selectedIndex, so confirming without scrolling
         // picks the first item.
         wheelView.setInitPosition(0);
@@ -171,5 +173,58 @@ public class SelectGenderDialogFragment extends BaseBottomDialogFragment impleme
      */
     private void superOnAttach(Activity activity) {
         super.onAttach(activity);
+    }
+
+    /**
+     * Wheel listener that copies each reported position into the fragment's selectedIndex, which
+     * onClickAdvice reads on confirm.
+     */
+    static class GenderWheelListener implements LoopItemListener {
+        private static JoinPoint.StaticPart onItemSelectedStaticPart;
+        final SelectGenderDialogFragment fragment;
+
+        static {
+            initJoinPoints();
+        }
+
+        // Static join point description used by the Hugo tracing aspect.
+        private static void initJoinPoints() {
+            Factory factory = new Factory("SelectGenderDialogFragment.java", GenderWheelListener.class);
+            onItemSelectedStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onItemSelected", "com.sybenor.sybenor.mine.dialog.SelectGenderDialogFragment$1",
+                    "int", "index", "", "void"), 66);
+        }
+
+        GenderWheelListener(SelectGenderDialogFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        /**
+         * Body of onItemSelected, reached through SelectGenderItemClosure. The index is stored exactly
+         * as the wheel reported it.
+         */
+        static final void onItemSelectedAdvice(GenderWheelListener listener, int index, JoinPoint joinPoint) {
+            listener.fragment.selectedIndex = index;
+        }
+
+        // Runs the body through the Hugo tracing aspect.
+        @Override
+        public void onItemSelected(int index) {
+            try {
+                // The index is boxed because join point arguments and closure state are Object arrays.
+                // SelectGenderItemClosure unboxes it again with Conversions.intValue.
+                JoinPoint joinPoint = Factory.makeJP(onItemSelectedStaticPart, this, this, Conversions.intObject(index));
+                Hugo aspect = Hugo.aspectOf();
+                Object[] args = {this, Conversions.intObject(index), joinPoint};
+                aspect.logAndExecute(new SelectGenderItemClosure(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw sneakyThrow(throwable);
+            }
+        }
+
+        // Rethrows any throwable without declaring it.
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }

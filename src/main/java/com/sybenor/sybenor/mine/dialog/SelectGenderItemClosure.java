@@ -5,7 +5,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
 /**
- * state holds SelectGenderDialogFragment$1, the boxed wheel index and JoinPoint, as packed by
+ * state holds SelectGenderDialogFragment.GenderWheelListener, the boxed wheel index and JoinPoint, as packed by
  * onItemSelected. The index is unboxed before the call.
  */
 public class SelectGenderItemClosure extends AroundClosure{
@@ -17,7 +17,7 @@ public class SelectGenderItemClosure extends AroundClosure{
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SelectGenderDialogFragment$1.onItemSelectedAdvice((SelectGenderDialogFragment$1) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+        SelectGenderDialogFragment.GenderWheelListener.onItemSelectedAdvice((SelectGenderDialogFragment.GenderWheelListener) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }
