@@ -14,8 +14,8 @@ public class CancelClickClosure extends AroundClosure {
 	 */
 	@Override
 	public Object run(Object[] args) {
-		MixRuntimeRationale$2 listener = (MixRuntimeRationale$2)this.state[0];
-		MixRuntimeRationale$2.onCancelBody(listener, (JoinPoint)this.state[1]);
+		MixRuntimeRationale.CancelRequestListener listener = (MixRuntimeRationale.CancelRequestListener)this.state[0];
+		MixRuntimeRationale.CancelRequestListener.onCancelBody(listener, (JoinPoint)this.state[1]);
 		return null;
 	}
 }

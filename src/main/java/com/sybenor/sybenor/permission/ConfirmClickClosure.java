@@ -14,8 +14,8 @@ public class ConfirmClickClosure extends AroundClosure {
 	 */
 	@Override
 	public Object run(Object[] args) {
-		MixRuntimeRationale$1 listener = (MixRuntimeRationale$1)this.state[0];
-		MixRuntimeRationale$1.onConfirmBody(listener, (JoinPoint)this.state[1]);
+		MixRuntimeRationale.ResumeRequestListener listener = (MixRuntimeRationale.ResumeRequestListener)this.state[0];
+		MixRuntimeRationale.ResumeRequestListener.onConfirmBody(listener, (JoinPoint)this.state[1]);
 		return null;
 	}
 }

@@ -55,8 +55,8 @@ public final class MixRuntimeRationale implements Rationale {
                 message);
         // Confirm resumes the pending request through executor.execute(), and cancel calls
         // executor.cancel(). Both listeners share the same executor.
-        dialog.setConfirmListener(new MixRuntimeRationale$1(rationale, executor));
-        dialog.setCancelListener(new MixRuntimeRationale$2(rationale, executor));
+        dialog.setConfirmListener(new ResumeRequestListener(rationale, executor));
+        dialog.setCancelListener(new CancelRequestListener(rationale, executor));
         // The context must be a FragmentActivity, or the cast throws before the dialog is shown.
         dialog.show(((FragmentActivity) context).getSupportFragmentManager(), "permissionDialog");
     }
@@ -80,5 +80,99 @@ public final class MixRuntimeRationale implements Rationale {
     // Rethrows any throwable without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
         throw (T) throwable;
+    }
+
+    static class ResumeRequestListener implements CommonConfirmDialogFragment.ConfirmListener {
+        ResumeRequestListener(MixRuntimeRationale rationale, RequestExecutor executor) {
+            this.rationale = rationale;
+            this.executor = executor;
+        }
+
+        // Runs onConfirmBody through the Hugo logging advice.
+        @Override
+        public void onConfirm() {
+            try {
+                // The join point carries no arguments, matching the no-argument callback.
+                JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
+                Hugo aspect = Hugo.aspectOf();
+                // ConfirmClickClosure reads this array as [listener, joinPoint], so keep the order in
+                // step with it.
+                Object[] state = new Object[]{this, joinPoint};
+                aspect.logAndExecute(new ConfirmClickClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void onConfirmBody(ResumeRequestListener listener, JoinPoint joinPoint) {
+            // Confirming resumes the permission request held by the executor passed in when the dialog
+            // was set up.
+            listener.executor.execute();
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("MixRuntimeRationale.java", ResumeRequestListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClickOk", "com.sybenor.sybenor.permission.MixRuntimeRationale$1", "", "", "", "void"), 43);
+        }
+
+        // Rethrows any throwable without declaring it.
+        private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+            throw (T) throwable;
+        }
+
+        final MixRuntimeRationale rationale;
+        final RequestExecutor executor;
+        private static JoinPoint.StaticPart staticPart;
+
+        static {
+            initStaticPart();
+        }
+    }
+
+    static class CancelRequestListener implements CommonConfirmDialogFragment.CancelListener {
+        CancelRequestListener(MixRuntimeRationale rationale, RequestExecutor executor) {
+            this.rationale = rationale;
+            this.executor = executor;
+        }
+
+        // Runs onCancelBody through the Hugo logging advice.
+        @Override
+        public void onCancel() {
+            try {
+                // The join point carries no arguments, matching the no-argument callback.
+                JoinPoint joinPoint = Factory.makeJP(staticPart, this, this);
+                Hugo aspect = Hugo.aspectOf();
+                // CancelClickClosure reads this array as [listener, joinPoint], so keep the order in
+                // step with it.
+                Object[] state = new Object[]{this, joinPoint};
+                aspect.logAndExecute(new CancelClickClosure(state).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static final void onCancelBody(CancelRequestListener listener, JoinPoint joinPoint) {
+            // Cancelling abandons the permission request. It uses the same executor that was handed to
+            // the confirm listener.
+            listener.executor.cancel();
+        }
+
+        private static void initStaticPart() {
+            Factory factory = new Factory("MixRuntimeRationale.java", CancelRequestListener.class);
+            staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClickCancel", "com.sybenor.sybenor.permission.MixRuntimeRationale$2", "", "", "", "void"), 49);
+        }
+
+        // Rethrows any throwable without declaring it.
+        private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+            throw (T) throwable;
+        }
+
+        final MixRuntimeRationale rationale;
+        final RequestExecutor executor;
+        private static JoinPoint.StaticPart staticPart;
+
+        static {
+            initStaticPart();
+        }
     }
 }
