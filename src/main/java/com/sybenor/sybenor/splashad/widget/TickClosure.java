@@ -19,7 +19,7 @@ public class TickClosure extends AroundClosure
     @Override
     public Object run(Object[] passedInState) {
         Object[] state = this.state;
-        ADCountTimerView$1.tick((ADCountTimerView$1)state[0], (JoinPoint)state[1]);
+        ADCountTimerView.ProgressTick.tick((ADCountTimerView.ProgressTick)state[0], (JoinPoint)state[1]);
         return null;
     }
 }
