@@ -13,7 +13,7 @@ public class CustomEditTextClosure extends AroundClosure
     public Object run(Object[] args) {
         Object[] state = this.state;
         // State is watcher, then join point. The args parameter of run is never read.
-        CustomEditText$1.watchAdvice((CustomEditText$1) state[0], (org.aspectj.lang.JoinPoint) state[1]);
+        CustomEditText.KeyboardLayoutListener.watchAdvice((CustomEditText.KeyboardLayoutListener) state[0], (org.aspectj.lang.JoinPoint) state[1]);
         return null;
     }
 }
