@@ -16,7 +16,7 @@ public class CustomTabLayoutTabBClosure extends AroundClosure
         Object[] state = this.state;
         // State is listener, selected tab, join point. This is the same layout as the other tab
         // closures, and it returns null.
-        CustomTabLayout$1.onTabSelectedAdvice((CustomTabLayout$1) state[0], (TabLayout.Tab) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        CustomTabLayout.BoldSelectedTabListener.onTabSelectedAdvice((CustomTabLayout.BoldSelectedTabListener) state[0], (TabLayout.Tab) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

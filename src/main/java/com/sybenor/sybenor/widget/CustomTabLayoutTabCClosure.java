@@ -16,7 +16,7 @@ public class CustomTabLayoutTabCClosure extends AroundClosure
         Object[] state = this.state;
         // State is listener, tab, join point, unpacked in that order. The void advice makes run
         // return null.
-        CustomTabLayout$1.onTabUnselectedAdvice((CustomTabLayout$1) state[0], (TabLayout.Tab) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        CustomTabLayout.BoldSelectedTabListener.onTabUnselectedAdvice((CustomTabLayout.BoldSelectedTabListener) state[0], (TabLayout.Tab) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

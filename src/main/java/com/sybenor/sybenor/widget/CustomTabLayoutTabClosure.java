@@ -15,7 +15,7 @@ public class CustomTabLayoutTabClosure extends AroundClosure
     public Object run(Object[] args) {
         Object[] state = this.state;
         // State is listener, tab, join point. Tab is the com.warm.tablayout type.
-        CustomTabLayout$1.setTabBoldAdvice((CustomTabLayout$1) state[0], (TabLayout.Tab) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        CustomTabLayout.BoldSelectedTabListener.setTabBoldAdvice((CustomTabLayout.BoldSelectedTabListener) state[0], (TabLayout.Tab) state[1], (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }
