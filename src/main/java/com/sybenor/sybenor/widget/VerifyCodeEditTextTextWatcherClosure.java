@@ -16,7 +16,7 @@ public class VerifyCodeEditTextTextWatcherClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        VerifyCodeEditText$1.onTextChangedBody((VerifyCodeEditText$1) state[0], (CharSequence) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), (JoinPoint) state[5]);
+        VerifyCodeEditText.CodeTextWatcher.onTextChangedBody((VerifyCodeEditText.CodeTextWatcher) state[0], (CharSequence) state[1], Conversions.intValue(state[2]), Conversions.intValue(state[3]), Conversions.intValue(state[4]), (JoinPoint) state[5]);
         return null;
     }
 }
