@@ -1,8 +1,10 @@
 package com.sybenor.sybenor.widget.dialogfragment;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -10,6 +12,7 @@ import android.view.WindowManager;
 import com.sybenor.sybenor.R;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
 import hugo.weaving.internal.Hugo;
@@ -124,7 +127,7 @@ public abstract class BaseTopDialogFragment extends BaseDialogFragment {
         dialog.setCancelable(true);
         if (fragment.cancelOutsideCallback != null) {
             dialog.setCanceledOnTouchOutside(fragment.cancelOutsideCallback.isCancelableOnTouchOutside());
-            dialog.setOnKeyListener(new BaseTopDialogFragment$1(fragment));
+            dialog.setOnKeyListener(new BackKeyListener(fragment));
         } else {
             dialog.setCanceledOnTouchOutside(true);
         }
@@ -160,5 +163,53 @@ public abstract class BaseTopDialogFragment extends BaseDialogFragment {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Key listener of BaseTopDialogFragment: while outside taps may not close the dialog, the back key
+     * may not either.
+     */
+    static class BackKeyListener implements DialogInterface.OnKeyListener {
+
+        private static JoinPoint.StaticPart onKeyStaticPart;
+
+        final BaseTopDialogFragment fragment;
+
+        static {
+            Factory factory = new Factory("BaseTopDialogFragment.java", BackKeyListener.class);
+            onKeyStaticPart = factory.makeSJP("method-execution",
+                    factory.makeMethodSig("1", "onKey", "com.sybenor.sybenor.widget.dialogfragment.BaseTopDialogFragment$1",
+                            "android.content.DialogInterface:int:android.view.KeyEvent", "dialog:keyCode:event", "", "boolean"), 78);
+        }
+
+        BackKeyListener(BaseTopDialogFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(onKeyStaticPart, this, this,
+                        new Object[]{dialog, Conversions.intObject(keyCode), event});
+                return Conversions.booleanValue(Hugo.aspectOf().logAndExecute(new OnKeyDownClosure(
+                        new Object[]{this, dialog, Conversions.intObject(keyCode), event, joinPoint})
+                        .linkClosureAndJoinPoint(69648)));
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        static final boolean onKeyAdvice(BackKeyListener listener, DialogInterface dialog, int keyCode,
+                                         KeyEvent event, JoinPoint joinPoint) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
+                return !listener.fragment.cancelOutsideCallback.isCancelableOnTouchOutside();
+            }
+            return false;
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }

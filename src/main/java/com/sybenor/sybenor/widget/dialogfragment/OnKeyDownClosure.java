@@ -7,7 +7,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Closure that forwards a key event to BaseTopDialogFragment$1.onKeyAdvice.
+ * Closure that forwards a key event to BaseTopDialogFragment.BackKeyListener.onKeyAdvice.
  */
 public class OnKeyDownClosure extends AroundClosure {
     public OnKeyDownClosure(Object[] objArr) {
@@ -19,6 +19,6 @@ public class OnKeyDownClosure extends AroundClosure {
         Object[] objArr2 = this.state;
         // The slots are, in order: listener, dialog, slot 2 value, event, join point. This order
         // must match the array its creator builds.
-        return org.aspectj.runtime.internal.Conversions.booleanObject(BaseTopDialogFragment$1.onKeyAdvice((BaseTopDialogFragment$1) objArr2[0], (DialogInterface) objArr2[1], org.aspectj.runtime.internal.Conversions.intValue(objArr2[2]), (KeyEvent) objArr2[3], (JoinPoint) objArr2[4]));
+        return org.aspectj.runtime.internal.Conversions.booleanObject(BaseTopDialogFragment.BackKeyListener.onKeyAdvice((BaseTopDialogFragment.BackKeyListener) objArr2[0], (DialogInterface) objArr2[1], org.aspectj.runtime.internal.Conversions.intValue(objArr2[2]), (KeyEvent) objArr2[3], (JoinPoint) objArr2[4]));
     }
 }
