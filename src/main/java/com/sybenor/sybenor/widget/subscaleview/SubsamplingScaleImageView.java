@@ -9,6 +9,7 @@ import android.graphics.PointF;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -19,6 +20,12 @@ import com.sybenor.sybenor.widget.subscaleview.decoder.BitmapDecoder;
 import com.sybenor.sybenor.widget.subscaleview.decoder.ObjectFactory;
 import com.sybenor.sybenor.widget.subscaleview.decoder.ReflectiveFactory;
 import com.sybenor.sybenor.widget.subscaleview.decoder.SkiaImageDecoder;
+
+import hugo.weaving.internal.Hugo;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
+import org.aspectj.runtime.reflect.Factory;
 
 /**
  * Zoomable image view: decodes the image off the UI thread, fits it into the view, and lets the
@@ -65,9 +72,9 @@ public class SubsamplingScaleImageView extends View {
 
     public SubsamplingScaleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        handler = new Handler(Looper.getMainLooper(), new SubsamplingScaleImageView$1(this));
+        handler = new Handler(Looper.getMainLooper(), new LongClickCallback(this));
         detector = new GestureDetector(context, new ZoomGestureListener());
-        singleTapDetector = new GestureDetector(context, new SubsamplingScaleImageView$3(this));
+        singleTapDetector = new GestureDetector(context, new SingleTapListener(this));
         scaleDetector = new ScaleGestureDetector(context, new PinchListener());
     }
 
@@ -376,6 +383,78 @@ public class SubsamplingScaleImageView extends View {
                 return;
             }
             view.onImageLoaded(bitmap);
+        }
+    }
+
+    static class LongClickCallback implements Handler.Callback
+    {
+        final SubsamplingScaleImageView owner;
+
+        LongClickCallback(final SubsamplingScaleImageView owner) {
+            super();
+            this.owner = owner;
+        }
+
+        // Message 1 fires a pending long click while a long-click listener is set.
+        @Override
+        public boolean handleMessage(final Message message) {
+            // Messages with another what, or arriving after the listener is cleared, are ignored.
+            if (message.what == MESSAGE_LONG_CLICK && this.owner.onLongClickListener != null) {
+                this.owner.touchCount = 0;
+                SubsamplingScaleImageView.access$7300(this.owner, this.owner.onLongClickListener);
+                this.owner.performLongClick();
+                SubsamplingScaleImageView.access$8000(this.owner, null);
+            }
+            // Returns true for every message, so the Handler does not run its own handleMessage.
+            return true;
+        }
+    }
+
+    /**
+     * Gesture listener that turns a confirmed single tap into a click on the owning view.
+     */
+    static class SingleTapListener extends GestureDetector.SimpleOnGestureListener
+    {
+        private static JoinPoint.StaticPart joinPoints;
+        final SubsamplingScaleImageView owner;
+
+        static {
+            initJoinPoints();
+        }
+
+        private static void initJoinPoints() {
+            final Factory factory = new Factory("SubsamplingScaleImageView.java", SingleTapListener.class);
+            SingleTapListener.joinPoints = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onSingleTapConfirmed", "com.sybenor.sybenor.widget.subscaleview.SubsamplingScaleImageView$3", "android.view.MotionEvent", "e", "", "boolean"), 604);
+        }
+
+        SingleTapListener(final SubsamplingScaleImageView owner) {
+            super();
+            this.owner = owner;
+        }
+
+        /**
+         * The event is never used. The tap is always reported as consumed, whatever performClick does.
+         */
+        static final boolean performClickImpl(final SingleTapListener listener, final MotionEvent motionEvent, final JoinPoint joinPoint) {
+            listener.owner.performClick();
+            return true;
+        }
+
+        @Override
+        public boolean onSingleTapConfirmed(final MotionEvent motionEvent) {
+            try {
+                final JoinPoint joinPoint = Factory.makeJP(SingleTapListener.joinPoints, this, this, motionEvent);
+                // Runs the click through the Hugo advice. The array order is this, event, join point.
+                return Conversions.booleanValue(Hugo.aspectOf().logAndExecute(new Touch3EventClosure(new Object[] { this, motionEvent, joinPoint }).linkClosureAndJoinPoint(69648)));
+            } catch (Throwable throwable) {
+                // Rethrows the advice's throwable unchanged, including checked ones.
+                throw rethrow(throwable);
+            }
+        }
+
+        // Rethrows any throwable from the woven advice without wrapping it.
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
         }
     }
 }

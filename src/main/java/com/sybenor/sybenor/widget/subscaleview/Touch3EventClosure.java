@@ -14,8 +14,8 @@ public class Touch3EventClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        // The target is the SubsamplingScaleImageView$3 instance in slot 0. The event and join
-        // point follow in slots 1 and 2.
-        return org.aspectj.runtime.internal.Conversions.booleanObject(SubsamplingScaleImageView$3.performClickImpl((SubsamplingScaleImageView$3) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
+        // The target is the SingleTapListener instance in slot 0. The event and join point follow in
+        // slots 1 and 2.
+        return org.aspectj.runtime.internal.Conversions.booleanObject(SubsamplingScaleImageView.SingleTapListener.performClickImpl((SubsamplingScaleImageView.SingleTapListener) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
     }
 }
