@@ -95,8 +95,8 @@ public class XueCheckNetWorkActivity extends CheckNetWorkActivity {
     /**
      * Lets the static onCreateBody reach the superclass onCreate, which it cannot call directly.
      */
-    private void super$onCreate(Bundle p0) {
-        super.onCreate(p0);
+    private void super$onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**

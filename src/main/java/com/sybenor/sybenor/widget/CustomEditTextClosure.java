@@ -5,8 +5,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class CustomEditTextClosure extends AroundClosure
 {
 
-    public CustomEditTextClosure(Object[] as) {
-        super(as);
+    public CustomEditTextClosure(Object[] args) {
+        super(args);
     }
 
     @Override

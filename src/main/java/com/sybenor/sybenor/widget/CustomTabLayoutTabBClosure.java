@@ -7,8 +7,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class CustomTabLayoutTabBClosure extends AroundClosure
 {
 
-    public CustomTabLayoutTabBClosure(Object[] as) {
-        super(as);
+    public CustomTabLayoutTabBClosure(Object[] args) {
+        super(args);
     }
 
     @Override

@@ -7,8 +7,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class CustomTabLayoutTabCClosure extends AroundClosure
 {
 
-    public CustomTabLayoutTabCClosure(Object[] as) {
-        super(as);
+    public CustomTabLayoutTabCClosure(Object[] args) {
+        super(args);
     }
 
     @Override

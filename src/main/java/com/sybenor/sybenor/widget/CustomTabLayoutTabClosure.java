@@ -7,8 +7,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 public class CustomTabLayoutTabClosure extends AroundClosure
 {
 
-    public CustomTabLayoutTabClosure(Object[] as) {
-        super(as);
+    public CustomTabLayoutTabClosure(Object[] args) {
+        super(args);
     }
 
     @Override

@@ -98,9 +98,9 @@ public class VerifyCodeEditText extends FrameLayout {
             // The real body is in hideKeyboardOnDetach. It runs through the closure, which carries
             // this view and the join point.
             JoinPoint joinPoint = Factory.makeJP(joinPoints, this, this);
-            hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             ProceedingJoinPoint proceedingJoinPoint = new VerifyCodeEditTextClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
-            aspectOf.logAndExecute(proceedingJoinPoint);
+            aspect.logAndExecute(proceedingJoinPoint);
         } catch (Throwable throwable) {
             // rethrow never returns. The throw keyword only lets this method end without a return
             // path.
@@ -256,11 +256,11 @@ public class VerifyCodeEditText extends FrameLayout {
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             try {
                 JoinPoint joinPoint = Factory.makeJP(joinPoints, this, this, new Object[]{s, Conversions.intObject(start), Conversions.intObject(before), Conversions.intObject(count)});
-                hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
                 // Order must match the closure's unpacking: watcher, text, start, before, count, join
                 // point. The ints are boxed.
                 Object[] state = {this, s, Conversions.intObject(start), Conversions.intObject(before), Conversions.intObject(count), joinPoint};
-                aspectOf.logAndExecute(new VerifyCodeEditTextTextWatcherClosure(state).linkClosureAndJoinPoint(69648));
+                aspect.logAndExecute(new VerifyCodeEditTextTextWatcherClosure(state).linkClosureAndJoinPoint(69648));
             } catch (Throwable throwable) {
                 throw rethrow(throwable);
             }

@@ -159,17 +159,17 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
             // getLayoutParams is null until the view has a parent, so setUp must be called after
             // this view is attached.
-            ViewGroup.LayoutParams llparams = this.getLayoutParams();
-            ViewGroup.LayoutParams rllparams = textureViewContainer.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = this.getLayoutParams();
+            ViewGroup.LayoutParams containerParams = textureViewContainer.getLayoutParams();
             if(maxHeight !=0) {
-                llparams.height = Utils.dip2px(maxHeight);
-                rllparams.height = Utils.dip2px(maxHeight);
+                layoutParams.height = Utils.dip2px(maxHeight);
+                containerParams.height = Utils.dip2px(maxHeight);
             }else {
-                llparams.width = DeviceInfo.getScreenWidth();
-                llparams.height = (int) (211f/DeviceInfo.getScreenWidth()*DeviceInfo.getScreenHeight());
+                layoutParams.width = DeviceInfo.getScreenWidth();
+                layoutParams.height = (int) (211f/DeviceInfo.getScreenWidth()*DeviceInfo.getScreenHeight());
             }
-            this.setLayoutParams(llparams);
-            textureViewContainer.setLayoutParams(rllparams);
+            this.setLayoutParams(layoutParams);
+            textureViewContainer.setLayoutParams(containerParams);
         }
         // Throughout this class, currentScreen 2 is treated as fullscreen.
         if(currentScreen == 2){
@@ -422,17 +422,17 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      * Acts only on ACTION_UP over the surface container. Every tap restarts the dismiss timer. The
      * UI is toggled only when the gesture was not a seek or volume drag.
      */
-    static final boolean onTouchAdvice(JztWebVideoPlayerView aspectOf,View v, MotionEvent event, org.aspectj.lang.JoinPoint jp) {
+    static final boolean onTouchAdvice(JztWebVideoPlayerView view,View v, MotionEvent event, org.aspectj.lang.JoinPoint jp) {
         int id = v.getId();
         if (id == R.id.exoplayer_surface_container) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
-                    aspectOf.startDismissControlViewTimer();
+                    view.startDismissControlViewTimer();
 
-                    if (!aspectOf.mChangePosition && !aspectOf.mChangeVolume)
+                    if (!view.mChangePosition && !view.mChangeVolume)
                     {
-                        aspectOf.onEvent(102);
-                        aspectOf.onClickUiToggle();
+                        view.onEvent(102);
+                        view.onClickUiToggle();
                     }
                     break;
             }
@@ -458,36 +458,36 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      * their full controls; 6 switches between start and cover; 3 switches between loading and
      * buffering. States 0 and 7 are ignored.
      */
-    static final void onClickUiToggleAdvice(JztWebVideoPlayerView aspectOf, org.aspectj.lang.JoinPoint jp) {
-        if (aspectOf.currentState == 1) {
-            if (aspectOf.bottomContainer.getVisibility() == VISIBLE) {
-                aspectOf.showProgressOnlyControls();
+    static final void onClickUiToggleAdvice(JztWebVideoPlayerView view, org.aspectj.lang.JoinPoint jp) {
+        if (view.currentState == 1) {
+            if (view.bottomContainer.getVisibility() == VISIBLE) {
+                view.showProgressOnlyControls();
             } else {
-                aspectOf.showPausedControls();
+                view.showPausedControls();
             }
-        } else if (aspectOf.currentState == 2) {
-            if (aspectOf.bottomContainer.getVisibility() == VISIBLE) {
-                aspectOf.showProgressOnlyControls();
+        } else if (view.currentState == 2) {
+            if (view.bottomContainer.getVisibility() == VISIBLE) {
+                view.showProgressOnlyControls();
             } else {
-                aspectOf.showPlayingControls();
+                view.showPlayingControls();
             }
-        } else if(aspectOf.currentState == 5){
-            if(aspectOf.bottomContainer.getVisibility() == VISIBLE){
-                aspectOf.showProgressOnlyControls();
+        } else if(view.currentState == 5){
+            if(view.bottomContainer.getVisibility() == VISIBLE){
+                view.showProgressOnlyControls();
             }else {
-                aspectOf.showCompleteControls();
+                view.showCompleteControls();
             }
-        } else if(aspectOf.currentState == 6){
-            if(aspectOf.bottomContainer.getVisibility() == VISIBLE){
-                aspectOf.showStartControls();
+        } else if(view.currentState == 6){
+            if(view.bottomContainer.getVisibility() == VISIBLE){
+                view.showStartControls();
             }else {
-                aspectOf.showCoverControls();
+                view.showCoverControls();
             }
-        } else if (aspectOf.currentState == 3) {
-            if (aspectOf.bottomContainer.getVisibility() == VISIBLE) {
-                aspectOf.showLoadingControls();
+        } else if (view.currentState == 3) {
+            if (view.bottomContainer.getVisibility() == VISIBLE) {
+                view.showLoadingControls();
             } else {
-                aspectOf.showBufferingControls();
+                view.showBufferingControls();
             }
         }
     }
@@ -524,10 +524,10 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      * Only these three views are set. The remaining four arguments are carried in the join point
      * but not applied here.
      */
-    static final void setAllControlsVisibleAdvice(JztWebVideoPlayerView aspectOf, int topCon, int bottomCon, int startBtn, int loadingPro, int thumbImg, int coverImg, int bottomPro, org.aspectj.lang.JoinPoint jp) {
-        aspectOf.topContainer.setVisibility(topCon);
-        aspectOf.bottomContainer.setVisibility(bottomCon);
-        aspectOf.startButton.setVisibility(startBtn);
+    static final void setAllControlsVisibleAdvice(JztWebVideoPlayerView view, int topCon, int bottomCon, int startBtn, int loadingPro, int thumbImg, int coverImg, int bottomPro, org.aspectj.lang.JoinPoint jp) {
+        view.topContainer.setVisibility(topCon);
+        view.bottomContainer.setVisibility(bottomCon);
+        view.startButton.setVisibility(startBtn);
     }
 
     public void setAllControlsVisible(int topCon,
@@ -605,39 +605,39 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
         setJcUserAction(null);
     }
 
-    static final void onClickAdvice(JztWebVideoPlayerView aspectOf, View v, org.aspectj.lang.JoinPoint jp) {
+    static final void onClickAdvice(JztWebVideoPlayerView view, View v, org.aspectj.lang.JoinPoint jp) {
         // In fullscreen the fullscreen button exits through backPress. Otherwise it reports event
         // 7 and starts the window fullscreen.
         if (v.getId() == R.id.exoplayer_fullscreen) {
 
-            Log.i("JCVideoPlayer", "onClick fullscreen [" + aspectOf.hashCode() + "] ");
-            if (aspectOf.currentScreen == 2) {
+            Log.i("JCVideoPlayer", "onClick fullscreen [" + view.hashCode() + "] ");
+            if (view.currentScreen == 2) {
                 //退出全屏
-                aspectOf.backPress();
+                view.backPress();
             } else {
-                Log.d("JCVideoPlayer", "toFullscreenActivity [" + aspectOf.hashCode() + "] ");
-                aspectOf.onEvent(7);
-                aspectOf.startWindowFullscreen();
+                Log.d("JCVideoPlayer", "toFullscreenActivity [" + view.hashCode() + "] ");
+                view.onEvent(7);
+                view.startWindowFullscreen();
 
                 // The fullscreen copy is a separate player, so style must be copied and its status
                 // view refreshed for LIVE hiding to apply there.
                 if(JCVideoPlayerManager.getSecondFloor() != null&&
                         JCVideoPlayerManager.getSecondFloor() instanceof JztWebVideoPlayerView){
-                    ((JztWebVideoPlayerView)JCVideoPlayerManager.getSecondFloor()).setStyle(aspectOf.style);
+                    ((JztWebVideoPlayerView)JCVideoPlayerManager.getSecondFloor()).setStyle(view.style);
                     ((JztWebVideoPlayerView)JCVideoPlayerManager.getSecondFloor()).updateStatusView();
                 }
             }
         }else if(v.getId() == R.id.parent_video_close){
             // In fullscreen, close reports 3101 and leaves fullscreen. Outside fullscreen it only
             // reports 103 and does not close anything here.
-            if(aspectOf.currentScreen == 2){
-                aspectOf.onEventAction(3101);
-                aspectOf.backPress();
+            if(view.currentScreen == 2){
+                view.onEventAction(3101);
+                view.backPress();
             }else
-                aspectOf.onEventAction(103);
+                view.onEventAction(103);
         }else {
             // Any other view gets JCVideoPlayer's click handling.
-            aspectOf.super$onClick(v);
+            view.super$onClick(v);
         }
     }
 
@@ -674,17 +674,17 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
         }
     }
 
-    static final void onProgressChangedAdvice(JztWebVideoPlayerView aspectOf,SeekBar seekBar, int progress, boolean fromUser, org.aspectj.lang.JoinPoint jp) {
+    static final void onProgressChangedAdvice(JztWebVideoPlayerView view,SeekBar seekBar, int progress, boolean fromUser, org.aspectj.lang.JoinPoint jp) {
         // User drags are ignored in state 0. Programmatic progress updates always reach the
         // superclass.
         if(fromUser) {
-            if (aspectOf.currentState == 0
+            if (view.currentState == 0
                     ) {
                 return;
             }
         }
 
-        aspectOf.super$onProgressChanged(seekBar,progress,fromUser);
+        view.super$onProgressChanged(seekBar,progress,fromUser);
     }
 
     public void cancelDismissControlViewTimer() {
@@ -700,26 +700,26 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      * Cancel first, because a cancelled Timer cannot be reused and a second pending task would
      * hide the controls early. The delay is 5000 ms.
      */
-    static final void scheduleDismissTimer(JztWebVideoPlayerView aspectOf, org.aspectj.lang.JoinPoint jp) {
-        aspectOf.cancelDismissControlViewTimer();
-        aspectOf.dismissTimer = new Timer();
-        aspectOf.dismissTask = aspectOf.new DismissControlViewTimerTask();
+    static final void scheduleDismissTimer(JztWebVideoPlayerView view, org.aspectj.lang.JoinPoint jp) {
+        view.cancelDismissControlViewTimer();
+        view.dismissTimer = new Timer();
+        view.dismissTask = view.new DismissControlViewTimerTask();
         // The task runs on the Timer's own thread, not the UI thread.
-        aspectOf.dismissTimer.schedule(aspectOf.dismissTask, (long) 5000);
+        view.dismissTimer.schedule(view.dismissTask, (long) 5000);
     }
 
     /**
      * Both fields are null before the first schedule. They stay set after cancel, and cancelling
      * again does nothing.
      */
-    static final void cancelDismissTimerAdvice(JztWebVideoPlayerView aspectOf, org.aspectj.lang.JoinPoint jp) {
+    static final void cancelDismissTimerAdvice(JztWebVideoPlayerView view, org.aspectj.lang.JoinPoint jp) {
         try {
-            if (aspectOf.dismissTimer != null) {
-                aspectOf.dismissTimer.cancel();
+            if (view.dismissTimer != null) {
+                view.dismissTimer.cancel();
             }
 
-            if (aspectOf.dismissTask != null) {
-                aspectOf.dismissTask.cancel();
+            if (view.dismissTask != null) {
+                view.dismissTask.cancel();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -734,9 +734,9 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
      * Posts pausePlayback to the UI thread. The cast requires the Context to be an Activity; the
      * null check does not cover that.
      */
-    static final void postPauseToUiThread(JztWebVideoPlayerView aspectOf, org.aspectj.lang.JoinPoint jp){
-        if(aspectOf.getContext()!=null)
-            ((Activity)aspectOf.getContext()).runOnUiThread(new JztWebVideoPauseRunnable(aspectOf));
+    static final void postPauseToUiThread(JztWebVideoPlayerView view, org.aspectj.lang.JoinPoint jp){
+        if(view.getContext()!=null)
+            ((Activity)view.getContext()).runOnUiThread(new JztWebVideoPauseRunnable(view));
     }
 
     public void onPauseUpdateView(){
@@ -790,17 +790,17 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
     /**
      * Intentionally does nothing.
      */
-    static final void emptyHookAdvice(JztWebVideoPlayerView aspectOf, org.aspectj.lang.JoinPoint jp) {
+    static final void emptyHookAdvice(JztWebVideoPlayerView view, org.aspectj.lang.JoinPoint jp) {
         return;
     }
 
     /**
      * Hides the same three views that setAllControlsVisibleAdvice manages.
      */
-    static final void hideMainControlsAdvice(JztWebVideoPlayerView aspectOf, org.aspectj.lang.JoinPoint jp) {
-        aspectOf.bottomContainer.setVisibility(INVISIBLE);
-        aspectOf.topContainer.setVisibility(INVISIBLE);
-        aspectOf.startButton.setVisibility(INVISIBLE);
+    static final void hideMainControlsAdvice(JztWebVideoPlayerView view, org.aspectj.lang.JoinPoint jp) {
+        view.bottomContainer.setVisibility(INVISIBLE);
+        view.topContainer.setVisibility(INVISIBLE);
+        view.startButton.setVisibility(INVISIBLE);
     }
 
     final void dissContralView(){
@@ -905,14 +905,14 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
          * Skips states 0, 7 and 6. A non-Activity context cannot post to the UI thread, so nothing
          * happens then.
          */
-        static final void runDismissAdvice(DismissControlViewTimerTask aspectOf, org.aspectj.lang.JoinPoint jp) {
-            if (aspectOf.outerPlayer().currentState != 0
-                    && aspectOf.outerPlayer().currentState != 7
-                    && aspectOf.outerPlayer().currentState != 6
-                    && aspectOf.outerPlayer().getContext() != null
-                    && aspectOf.outerPlayer().getContext() instanceof Activity) {
-                ((Activity) aspectOf.outerPlayer().getContext()).runOnUiThread(
-                        new JztWebVideoDismissControlRunnable(aspectOf));
+        static final void runDismissAdvice(DismissControlViewTimerTask task, org.aspectj.lang.JoinPoint jp) {
+            if (task.outerPlayer().currentState != 0
+                    && task.outerPlayer().currentState != 7
+                    && task.outerPlayer().currentState != 6
+                    && task.outerPlayer().getContext() != null
+                    && task.outerPlayer().getContext() instanceof Activity) {
+                ((Activity) task.outerPlayer().getContext()).runOnUiThread(
+                        new JztWebVideoDismissControlRunnable(task));
              }
         }
 

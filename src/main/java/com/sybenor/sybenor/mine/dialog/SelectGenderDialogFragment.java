@@ -33,7 +33,7 @@ public class SelectGenderDialogFragment extends BaseBottomDialogFragment impleme
     private LoopView wheelView;
     private List<LoopBody> genderList;
     /**
-     * Written by the wheel listener in GenderWheelListener. Until the wheel reports a
+     * Written by the wheel listener, GenderWheelListener. Until the wheel reports a
      * change it stays 0, which matches the initial wheel position.
      */
     int selectedIndex;

@@ -299,8 +299,8 @@ public class ADCountTimerView extends TextView {
 	/**
 	 * Limits to 0..100, e.g. 105 -> 100 and -1 -> 0.
 	 */
-	final int clampProgress(int proogress) {
-		return proogress > 100 ? 100 : (proogress < 0 ? 0 : proogress);
+	final int clampProgress(int progress) {
+		return progress > 100 ? 100 : (progress < 0 ? 0 : progress);
 	}
 
 	Runnable tickRunnable = new ProgressTick(this);
