@@ -25,8 +25,8 @@ import org.aspectj.runtime.reflect.Factory;
 public class VerifyCodeEditText extends FrameLayout {
 
     /**
-     * Must match the four code views and four line views looked up in initViews, and the literal 4
-     * tested in the text watcher.
+     * Must match the four code views and four line views looked up in initViews; the text watcher
+     * tests the length against it too.
      */
     private static final int CODE_LENGTH = 4;
     CustomEditText editText;
@@ -231,9 +231,9 @@ public class VerifyCodeEditText extends FrameLayout {
             // Boxes are refreshed before the listener is told, so a listener reading the view sees
             // current state.
             watcher.verifyCodeEditText.setText(s);
-            // Matches exactly four, the same value as CODE_LENGTH. Five characters report false and
-            // leave the keyboard open.
-            if (s.length() == 4) {
+            // Matches exactly CODE_LENGTH. Five characters report false and leave the keyboard
+            // open.
+            if (s.length() == CODE_LENGTH) {
                 InputMethodUtil.hideKeyboard(watcher.verifyCodeEditText.getContext(), watcher.verifyCodeEditText.editText);
                 if (watcher.verifyCodeEditText.textStateListener != null) {
                     watcher.verifyCodeEditText.textStateListener.onStateChanged(true);

@@ -431,7 +431,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
 
                     if (!view.mChangePosition && !view.mChangeVolume)
                     {
-                        view.onEvent(102);
+                        view.onEvent(ON_CLICK_SURFACE);
                         view.onClickUiToggle();
                     }
                     break;
@@ -616,7 +616,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
                 view.backPress();
             } else {
                 Log.d("JCVideoPlayer", "toFullscreenActivity [" + view.hashCode() + "] ");
-                view.onEvent(7);
+                view.onEvent(ON_ENTER_FULLSCREEN);
                 view.startWindowFullscreen();
 
                 // The fullscreen copy is a separate player, so style must be copied and its status
@@ -776,7 +776,7 @@ public class JztWebVideoPlayerView extends JCVideoPlayer {
                         }else
                             JCVideoPlayerManager.getSecondFloor().setUiWitStateAndScreen(5);
                     }
-                    onEvent(3);
+                    onEvent(ON_CLICK_PAUSE);
                     dissContralView();
                     showCompleteControls();
                     cancelDismissControlViewTimer();

@@ -570,7 +570,7 @@ public class WheelView extends View {
          */
         static final void handleReset(WheelScrollingListener listener, JoinPoint joinPoint) {
             WheelView wheel = listener.wheel;
-            if (Math.abs(wheel.scrollingOffset) > 1) {
+            if (Math.abs(wheel.scrollingOffset) > MIN_DELTA_FOR_SCROLLING) {
                 wheel.scroller.startScroll(wheel.scrollingOffset, 0);
             }
         }
