@@ -17,8 +17,7 @@ public class StatusBarCreateClosure extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
-		SystemBarTintController ret = StatusBarUtil.buildSystemBarTintController((Activity)state[0], (JoinPoint)state[1]);
-		return ret;
+		Object[] state = this.state;
+		return StatusBarUtil.buildSystemBarTintController((Activity)state[0], (JoinPoint)state[1]);
 	}
 }

@@ -13,7 +13,6 @@ import com.sybenor.sybenor.utils.InputMethodUtil;
 import com.sybenor.sybenor.utils.ViewUtils;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -99,8 +98,7 @@ public class VerifyCodeEditText extends FrameLayout {
             // this view and the join point.
             JoinPoint joinPoint = Factory.makeJP(joinPoints, this, this);
             hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
-            ProceedingJoinPoint proceedingJoinPoint = new VerifyCodeEditTextClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648);
-            aspect.logAndExecute(proceedingJoinPoint);
+            aspect.logAndExecute(new VerifyCodeEditTextClosure(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // rethrow never returns. The throw keyword only lets this method end without a return
             // path.

@@ -360,8 +360,7 @@ public class SubsamplingScaleImageView extends View {
             } catch (Exception e) {
                 android.util.Log.w("SubsamplingScaleImageView", "Failed to load bitmap", e);
             }
-            final Bitmap result = decoded;
-            LoadedTask task = new LoadedTask(view, result);
+            LoadedTask task = new LoadedTask(view, decoded);
             task.generation = generation;
             view.handler.post(task);
         }
