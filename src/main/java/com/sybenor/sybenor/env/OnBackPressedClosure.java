@@ -13,7 +13,7 @@ public class OnBackPressedClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // The body only finishes the activity; null is returned because it is void.
         EnvHideSettingActivity.onBackPressedBody((EnvHideSettingActivity)state[0], (JoinPoint)state[1]);
         return null;

@@ -15,7 +15,7 @@ public class OnClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // Indexes must match the array built in EnvHideSettingActivity.onClick.
         EnvHideSettingActivity.onClickBody((EnvHideSettingActivity)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;

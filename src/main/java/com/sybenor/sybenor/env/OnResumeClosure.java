@@ -13,7 +13,7 @@ public class OnResumeClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // Values come from the construction array, not from the run argument.
         EnvHideSettingActivity.onResumeBody((EnvHideSettingActivity)state[0], (JoinPoint)state[1]);
         return null;

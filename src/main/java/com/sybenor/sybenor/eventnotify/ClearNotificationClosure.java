@@ -13,7 +13,7 @@ public class ClearNotificationClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         NotificationHelper.clearNotificationBody((NotificationHelper)state[0], (JoinPoint)state[1]);
         // The body is void, so null is the only result.
         return null;

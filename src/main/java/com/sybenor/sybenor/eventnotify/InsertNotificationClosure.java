@@ -14,7 +14,7 @@ public class InsertNotificationClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // Indexes 0 to 3 must match the array built in NotificationHelper.insertNotification.
         long result = NotificationHelper.insertNotificationBody((NotificationHelper)state[0], Conversions.intValue(state[1]), (String)state[2], (JoinPoint)state[3]);
         return Conversions.longObject(result);

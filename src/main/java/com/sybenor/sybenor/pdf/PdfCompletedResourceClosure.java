@@ -13,7 +13,7 @@ public class PdfCompletedResourceClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Slot order must match the caller's array: fragment, resource key, completed resource,
         // then join point.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         CommonPdfFragment.onResourcesCompletedImpl((CommonPdfFragment)state[0], (String)state[1], (CompletedResource)state[2], (org.aspectj.lang.JoinPoint)state[3]);
         return null;
     }

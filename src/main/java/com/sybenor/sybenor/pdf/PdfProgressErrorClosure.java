@@ -10,7 +10,7 @@ public class PdfProgressErrorClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Slot order must match the caller's array: fragment, progress value, key, join point.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         CommonPdfFragment.onProgressImpl((CommonPdfFragment)state[0], org.aspectj.runtime.internal.Conversions.intValue(state[1]), (String)state[2], (org.aspectj.lang.JoinPoint)state[3]);
         return null;
     }

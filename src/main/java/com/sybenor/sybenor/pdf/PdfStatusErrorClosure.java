@@ -13,7 +13,7 @@ public class PdfStatusErrorClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Slot order must match the caller's array: fragment, resource key, status message, join
         // point.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         CommonPdfFragment.onResourcesErrorImpl((CommonPdfFragment)state[0], (String)state[1], (StatusMessage)state[2], (org.aspectj.lang.JoinPoint)state[3]);
         return null;
     }

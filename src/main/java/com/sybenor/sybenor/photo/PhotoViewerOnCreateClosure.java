@@ -12,7 +12,7 @@ public class PhotoViewerOnCreateClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Slot order must match the array built in onCreate: activity, bundle, join point.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         ((PhotoViewerActivity)state[0]).onCreateImpl((Bundle)state[1], (org.aspectj.lang.JoinPoint)state[2]);
         return null;
     }

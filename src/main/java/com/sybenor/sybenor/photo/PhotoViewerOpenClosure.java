@@ -13,7 +13,7 @@ public class PhotoViewerOpenClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Slot order must match the array built in onOpenThirdPartyClick: activity, view, join
         // point.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         PhotoViewerActivity.openThirdPartyImpl((PhotoViewerActivity)state[0], (View)state[1], (org.aspectj.lang.JoinPoint)state[2]);
         return null;
     }

@@ -10,7 +10,7 @@ public class PhotoViewerProgressClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Slot order must match onProgress's array: activity, boxed progress, key, join point.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         PhotoViewerActivity.onProgressImpl((PhotoViewerActivity)state[0], org.aspectj.runtime.internal.Conversions.intValue(state[1]), (String)state[2], (org.aspectj.lang.JoinPoint)state[3]);
         return null;
     }

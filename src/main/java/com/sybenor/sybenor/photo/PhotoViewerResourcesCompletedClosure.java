@@ -13,7 +13,7 @@ public class PhotoViewerResourcesCompletedClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Slot order must match the array built in onResourcesCompleted: activity, key, resource,
         // join point.
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         PhotoViewerActivity.showCompletedResource((PhotoViewerActivity)state[0], (String)state[1], (CompletedResource)state[2], (org.aspectj.lang.JoinPoint)state[3]);
         return null;
     }

@@ -11,7 +11,7 @@ public class CreateInvalidationTrackerClosure extends org.aspectj.runtime.intern
 
 	@Override
 	public Object run(Object[] args) {
-		Object state[] = (Object[]) this.state;
+		Object state[] = this.state;
 		return XueDatabase_Impl.buildInvalidationTracker(
 				(XueDatabase_Impl) state[0], (org.aspectj.lang.JoinPoint) state[1]);
 	}

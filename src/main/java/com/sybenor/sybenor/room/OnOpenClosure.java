@@ -13,7 +13,7 @@ public class OnOpenClosure extends org.aspectj.runtime.internal.AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object state[] = (Object[]) this.state;
+		Object state[] = this.state;
 		OpenHelperDelegate.dispatchOnOpen((OpenHelperDelegate) state[0],
 				(SupportSQLiteDatabase) state[1], (org.aspectj.lang.JoinPoint) state[2]);
 		return null;

@@ -12,7 +12,7 @@ public class ValidateMigrationClosure extends org.aspectj.runtime.internal.Aroun
 
 	@Override
 	public Object run(Object[] args) {
-		Object state[] = (Object[]) this.state;
+		Object state[] = this.state;
 		OpenHelperDelegate.verifyTables((OpenHelperDelegate) state[0],
 				(SupportSQLiteDatabase) state[1], (org.aspectj.lang.JoinPoint) state[2]);
 		return null;
