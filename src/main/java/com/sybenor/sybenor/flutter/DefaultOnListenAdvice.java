@@ -16,7 +16,7 @@ public class DefaultOnListenAdvice extends AroundClosure {
         // The state order is fixed by DefaultStreamHandler.onListen: handler, o, sink, join point.
         // Any other order fails these casts.
         DefaultStreamHandler onListener = (DefaultStreamHandler)this.state[0];
-        Object o = (Object)this.state[1];
+        Object o = this.state[1];
         EventChannel.EventSink eventSink = (EventChannel.EventSink)this.state[2];
         JoinPoint joinPoint = (JoinPoint)this.state[3];
         DefaultStreamHandler.setMineSink(onListener, o, eventSink, joinPoint);

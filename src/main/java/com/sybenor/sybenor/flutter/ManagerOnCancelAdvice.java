@@ -14,7 +14,7 @@ public class ManagerOnCancelAdvice extends AroundClosure {
         // The state order is fixed by onCancel: manager, o, join point. It returns null because
         // onCancel is void.
         EventChannelManager manager = (EventChannelManager)this.state[0];
-        Object o = (Object)this.state[1];
+        Object o = this.state[1];
         JoinPoint joinPoint = (JoinPoint)this.state[2];
         EventChannelManager.afterCancel(manager, o, joinPoint);
         return null;

@@ -14,7 +14,7 @@ public class MineOnCancelAdvice extends AroundClosure {
         // The state order is fixed by onCancel: handler, o, join point. It returns null because
         // onCancel is void.
         MineStreamHandler onListener = (MineStreamHandler)this.state[0];
-        Object o = (Object)this.state[1];
+        Object o = this.state[1];
         JoinPoint joinPoint = (JoinPoint)this.state[2];
         MineStreamHandler.afterCancel(onListener, o, joinPoint);
         return null;

@@ -16,7 +16,7 @@ public class MineOnListenAdvice extends AroundClosure {
         // The state order is fixed by MineStreamHandler.onListen: handler, o, sink, join point.
         // Any other order fails these casts.
         MineStreamHandler onListener = (MineStreamHandler)this.state[0];
-        Object o = (Object)this.state[1];
+        Object o = this.state[1];
         EventChannel.EventSink eventSink = (EventChannel.EventSink)this.state[2];
         JoinPoint joinPoint = (JoinPoint)this.state[3];
         MineStreamHandler.setMineSink(onListener, o, eventSink, joinPoint);

@@ -16,7 +16,7 @@ public class ProfileOnListenAdvice extends AroundClosure {
         // The state order is fixed by ProfileStreamHandler.onListen: handler, o, sink, join point.
         // Any other order fails these casts.
         ProfileStreamHandler onListener = (ProfileStreamHandler)this.state[0];
-        Object o = (Object)this.state[1];
+        Object o = this.state[1];
         EventChannel.EventSink eventSink = (EventChannel.EventSink)this.state[2];
         JoinPoint joinPoint = (JoinPoint)this.state[3];
         ProfileStreamHandler.setProfileSink(onListener, o, eventSink, joinPoint);
