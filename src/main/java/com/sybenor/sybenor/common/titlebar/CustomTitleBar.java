@@ -71,8 +71,8 @@ public class CustomTitleBar extends RelativeLayout implements View.OnClickListen
         rightTextView = (CustomTextView) findViewById(R.id.tvRightTitle);
         rightTextView.setOnClickListener(this);
         rightImageView = (AutoDownloadImgView) findViewById(R.id.ivRightImage);
-        lineView = (View) findViewById(R.id.line);
-        closeView = (View) findViewById(R.id.close);
+        lineView = findViewById(R.id.line);
+        closeView = findViewById(R.id.close);
         closeView.setOnClickListener(this);
 
 

@@ -48,7 +48,7 @@ public class CacheCleaner {
         YLogUtil.logInfo("glideSize = " +glideSize+ ", webView = " + webView+",customWebCacheSize = " +customWebCacheSize );
         // The sum is in bytes. For example, 1536 gives "1.50KB", and anything under 1024 gives an
         // empty string.
-        String cacheSizeText = formatSize((long) (glideSize + webView + customWebCacheSize));
+        String cacheSizeText = formatSize(glideSize + webView + customWebCacheSize);
         return cacheSizeText;
     }
 
