@@ -81,7 +81,7 @@ public class BaseCommonRequestApiParameter implements ApiParameter {
                     continue;
                 }
             }
-            param += k + "=" + ((ApiParamMap.ParamData) dataPacket.get(k)).value + "&";
+            param += k + "=" + dataPacket.get(k).value + "&";
         }
         param = !Utils.isStringEmpty(param) ? param.substring(0, param.length() - 1) : param;
         String sig = NativeUtil.md5(param);
@@ -100,8 +100,8 @@ public class BaseCommonRequestApiParameter implements ApiParameter {
             dataPacket.put("yqid", new ApiParamMap.ParamData(DeviceInfoManager.getDeviceInfo().getDeviceId(), true));
             dataPacket.put("sys", new ApiParamMap.ParamData("android", true));
             //添加上传log的通用参数
-            if (AppBaseLayoutConfig.getUserInfoParams() != null && !Utils.isStringEmpty((String) AppBaseLayoutConfig.getUserInfoParams().get("region"))) {
-                dataPacket.put("region_code", new ApiParamMap.ParamData((String) AppBaseLayoutConfig.getUserInfoParams().get("region"), true));
+            if (AppBaseLayoutConfig.getUserInfoParams() != null && !Utils.isStringEmpty(AppBaseLayoutConfig.getUserInfoParams().get("region"))) {
+                dataPacket.put("region_code", new ApiParamMap.ParamData(AppBaseLayoutConfig.getUserInfoParams().get("region"), true));
             }
         }
         return dataPacket;

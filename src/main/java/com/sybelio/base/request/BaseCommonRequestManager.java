@@ -69,7 +69,7 @@ public class BaseCommonRequestManager {
                 // which is not parsed, is reported as a failure here.
                 BaseCommonRequestApiResponseData responseData = httpResponse.getApiResponseData();
                 if (responseData != null && responseData instanceof BaseCommonRequestApiResponseData) {
-                    BaseCommonRequestApiResponseData data = (BaseCommonRequestApiResponseData) responseData;
+                    BaseCommonRequestApiResponseData data = responseData;
                     if (callBack != null) {
                         // On failure the code passed is getErrorCode(), which the parser sets to
                         // 0; the business code is not forwarded. On success msg is the whole raw

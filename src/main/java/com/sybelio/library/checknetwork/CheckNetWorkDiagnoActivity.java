@@ -128,7 +128,7 @@ public class CheckNetWorkDiagnoActivity extends MyBaseActivity implements View.O
 				}
 			} else {
 				for (int i = 0; i < CheckNetworkManager.getDomains().size(); i++) {
-					String host = (String) CheckNetworkManager.getDomains().get(i);
+					String host = CheckNetworkManager.getDomains().get(i);
 					// Domains already covered by the WWW, API or RESOURCE lines are skipped so no
 					// line appears twice.
 					if (!host.equals(DEFAULT_HOST) && !host.equals(mLine3)) {
