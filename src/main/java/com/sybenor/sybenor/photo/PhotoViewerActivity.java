@@ -157,16 +157,16 @@ public class PhotoViewerActivity extends XueBaseActivity implements GetResources
     }
 
     static final void hideCopyRightWarning(final PhotoViewerActivity photoViewerActivity, final View view, final org.aspectj.lang.JoinPoint joinPoint) {
-        // 4 is View.INVISIBLE, which hides the warning but keeps its layout space.
-        photoViewerActivity.copyRightWarningLayout.setVisibility(4);
+        // View.INVISIBLE hides the warning but keeps its layout space.
+        photoViewerActivity.copyRightWarningLayout.setVisibility(View.INVISIBLE);
     }
 
     public void openFileWithExternalApp(Context context, File fileFlag) {
         try {
             Uri uri = this.shareUri;
             if (uri == null) {
-                if (Build.VERSION.SDK_INT >= 24) {
-                    if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         uri = MediaUtil.saveFie(context, fileFlag, MediaUtil.TYPE_PNG);
                     }
 
@@ -184,12 +184,11 @@ public class PhotoViewerActivity extends XueBaseActivity implements GetResources
 
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.addCategory("android.intent.category.DEFAULT");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK. 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets
-            // the receiving viewer read a content Uri.
-            intent.addFlags(268435456);
-            intent.addFlags(1);
+            // FLAG_GRANT_READ_URI_PERMISSION lets the receiving viewer read a content Uri.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(uri, "image/*");
-            context.grantUriPermission(context.getPackageName(), uri, 1);
+            context.grantUriPermission(context.getPackageName(), uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             this.startActivity(intent);
         } catch (Exception e) {
             ToastUtils.showNonEmpty("请先安装支持打开图片文件的应用");
@@ -213,7 +212,7 @@ public class PhotoViewerActivity extends XueBaseActivity implements GetResources
      * resource or missing file leaves the image empty and the open layout unchanged.
      */
     static final void showCompletedResource(final PhotoViewerActivity photoViewerActivity, final String s, final CompletedResource completedResource, final org.aspectj.lang.JoinPoint joinPoint) {
-        photoViewerActivity.loadingView.setVisibility(8);
+        photoViewerActivity.loadingView.setVisibility(View.GONE);
         File completeFile;
         if (completedResource != null) {
             completeFile = completedResource.getCompleteFile();
@@ -248,7 +247,7 @@ public class PhotoViewerActivity extends XueBaseActivity implements GetResources
      * The key and status message are ignored. Every failure shows the same toast.
      */
     static final void showResourceError(final PhotoViewerActivity photoViewerActivity, final String s, final StatusMessage statusMessage, final org.aspectj.lang.JoinPoint joinPoint) {
-        photoViewerActivity.loadingView.setVisibility(8);
+        photoViewerActivity.loadingView.setVisibility(View.GONE);
         ToastUtils.showNonEmpty("下载图片失败");
     }
 
