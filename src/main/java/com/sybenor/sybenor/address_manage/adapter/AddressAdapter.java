@@ -167,11 +167,10 @@ public class AddressAdapter extends BasePageAdapter {
                 // Joins the four parts with no separator. A missing part is passed as empty text.
                 holder.addressView.setText(MessageFormat.format("{0}{1}{2}{3}", Objects.toString(itemData.provinceName, ""), Objects.toString(itemData.cityName, ""), Objects.toString(itemData.countyName, ""), Objects.toString(itemData.detailAddress, "")));
                 if(itemData.defaultAddress) {
-                    // 0 is View.VISIBLE. 4 is View.INVISIBLE, which still reserves the badge's
-                    // space in the layout.
-                    holder.defaultTargetView.setVisibility(0);
+                    // View.INVISIBLE still reserves the badge's space in the layout.
+                    holder.defaultTargetView.setVisibility(View.VISIBLE);
                 } else {
-                    holder.defaultTargetView.setVisibility(4);
+                    holder.defaultTargetView.setVisibility(View.INVISIBLE);
                 }
 
                 // The same holder listens to both views. handleClick tells them apart by view id.

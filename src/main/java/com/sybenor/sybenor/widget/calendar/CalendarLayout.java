@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -71,12 +72,11 @@ public class CalendarLayout
 
   public final boolean isMonthVisible()
   {
-    // 0 is View.VISIBLE.
-    return monthViewPager.getVisibility() == 0;
+    return monthViewPager.getVisibility() == View.VISIBLE;
   }
 
   public final boolean isWeekVisible() {
-    return weekViewPager.getVisibility() == 0;
+    return weekViewPager.getVisibility() == View.VISIBLE;
   }
 
   public void setOnStatusChangeListener(OnStatusChangeListener listener) {
@@ -206,9 +206,9 @@ public class CalendarLayout
 
   private void showMonthView()
   {
-    // 8 is View.GONE, so the hidden pager takes no space.
-    weekViewPager.setVisibility(8);
-    monthViewPager.setVisibility(0);
+    // View.GONE leaves the hidden pager no space.
+    weekViewPager.setVisibility(View.GONE);
+    monthViewPager.setVisibility(View.VISIBLE);
     if (statusListener != null) {
       statusListener.onStatusChanged(true);
     }
@@ -217,8 +217,8 @@ public class CalendarLayout
   final void showWeekView() {
     // Week pages are refreshed before the pager becomes visible.
     weekViewPager.getAdapter().notifyDataSetChanged();
-    weekViewPager.setVisibility(0);
-    monthViewPager.setVisibility(8);
+    weekViewPager.setVisibility(View.VISIBLE);
+    monthViewPager.setVisibility(View.GONE);
     if (statusListener != null) {
       statusListener.onStatusChanged(false);
     }

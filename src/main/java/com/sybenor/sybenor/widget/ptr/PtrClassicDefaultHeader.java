@@ -3,6 +3,7 @@ package com.sybenor.sybenor.widget.ptr;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -80,10 +81,10 @@ public class PtrClassicDefaultHeader extends FrameLayout implements PtrUIHandler
     }
 
     /**
-     * Visibility 4 is View.INVISIBLE. The logo is hidden but keeps its space in the layout.
+     * The logo is hidden but keeps its space in the layout.
      */
     static final void onUIResetAdvice(PtrClassicDefaultHeader ptrClassicDefaultHeader, PtrFrameLayout ptrFrameLayout, JoinPoint joinPoint) {
-        ptrClassicDefaultHeader.logoView.setVisibility(4);
+        ptrClassicDefaultHeader.logoView.setVisibility(View.INVISIBLE);
     }
 
     @Override
@@ -101,8 +102,7 @@ public class PtrClassicDefaultHeader extends FrameLayout implements PtrUIHandler
     }
 
     static final void onUIRefreshPrepareAdvice(PtrClassicDefaultHeader ptrClassicDefaultHeader, PtrFrameLayout ptrFrameLayout, JoinPoint joinPoint) {
-        // Visibility 0 is View.VISIBLE.
-        ptrClassicDefaultHeader.logoView.setVisibility(0);
+        ptrClassicDefaultHeader.logoView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class PtrClassicDefaultHeader extends FrameLayout implements PtrUIHandler
     }
 
     static final void onUIRefreshBeginAdvice(PtrClassicDefaultHeader ptrClassicDefaultHeader, PtrFrameLayout ptrFrameLayout, JoinPoint joinPoint) {
-        ptrClassicDefaultHeader.logoView.setVisibility(0);
+        ptrClassicDefaultHeader.logoView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class PtrClassicDefaultHeader extends FrameLayout implements PtrUIHandler
     }
 
     static final void onUIRefreshCompleteAdvice(PtrClassicDefaultHeader ptrClassicDefaultHeader, PtrFrameLayout ptrFrameLayout, JoinPoint joinPoint) {
-        ptrClassicDefaultHeader.logoView.setVisibility(0);
+        ptrClassicDefaultHeader.logoView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -181,12 +181,12 @@ public class PtrClassicDefaultHeader extends FrameLayout implements PtrUIHandler
 
     private void showLogoIfIdle(PtrFrameLayout ptrFrameLayout) {
         if (!ptrFrameLayout.isRefreshing()) {
-            this.logoView.setVisibility(0);
+            this.logoView.setVisibility(View.VISIBLE);
         }
     }
 
     private void showLogo(PtrFrameLayout ptrFrameLayout) {
-        this.logoView.setVisibility(0);
+        this.logoView.setVisibility(View.VISIBLE);
     }
 
     /**
