@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TabHost;
 
 import androidx.fragment.app.Fragment;
@@ -102,9 +103,9 @@ public class FragmentTabManager implements TabHost.OnTabChangeListener {
         }
         this.tabHost.setup();
         if (TitleBarUtils.isLandscape(this.activity)) {
-            this.tabHost.getTabWidget().setOrientation(1);
+            this.tabHost.getTabWidget().setOrientation(LinearLayout.VERTICAL);
         } else {
-            this.tabHost.getTabWidget().setOrientation(0);
+            this.tabHost.getTabWidget().setOrientation(LinearLayout.HORIZONTAL);
         }
         this.tabHost.getTabWidget().setDividerDrawable(this.activity.getResources().getDrawable(R.drawable.main_tab_widget_divider));
     }

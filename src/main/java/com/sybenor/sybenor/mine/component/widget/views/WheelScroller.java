@@ -146,18 +146,18 @@ public class WheelScroller {
     }
 
     /**
-     * Action 0 is down, 2 is move and 1 is up. Down stops any animation and pending messages so
+     * Down stops any animation and pending messages so
      * the new drag takes over. Moves report the finger delta directly. An up that the detector
      * does not take as a fling starts justify. Always returns true so the gesture keeps arriving.
      */
     static final boolean handleTouchEvent(WheelScroller wheelScroller, MotionEvent event, JoinPoint joinPoint) {
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 wheelScroller.lastTouchY = event.getY();
                 wheelScroller.scroller.forceFinished(true);
                 wheelScroller.clearMessages();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 int distanceY = (int) (event.getY() - wheelScroller.lastTouchY);
                 if (distanceY != 0) {
                     wheelScroller.notifyScrollingStarted();
@@ -167,7 +167,7 @@ public class WheelScroller {
                 }
                 break;
         }
-        if (!wheelScroller.gestureDetector.onTouchEvent(event) && event.getAction() == 1) {
+        if (!wheelScroller.gestureDetector.onTouchEvent(event) && event.getAction() == MotionEvent.ACTION_UP) {
             wheelScroller.finishScrolling();
         }
         return true;
