@@ -68,7 +68,7 @@ public class CorrectActivity extends Activity {
                 if (sScratchListener != null) sScratchListener.strokeCount(mStrokes);
             }
         });
-        root.addView(mPathView, new FrameLayout.LayoutParams(-1, -1));
+        root.addView(mPathView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 
         LinearLayout bar = new LinearLayout(this);
         bar.setGravity(Gravity.END);
@@ -92,7 +92,7 @@ public class CorrectActivity extends Activity {
         });
         bar.addView(clear);
         bar.addView(save);
-        root.addView(bar, new FrameLayout.LayoutParams(-1, -2, Gravity.TOP));
+        root.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP));
         setContentView(root);
     }
 

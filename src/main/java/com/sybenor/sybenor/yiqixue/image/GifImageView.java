@@ -3,6 +3,7 @@ package com.sybenor.sybenor.yiqixue.image;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.util.AttributeSet;
@@ -113,7 +114,7 @@ public class GifImageView extends WebView {
         }
 
         // A transparent page background lets the bitmap drawable behind the page show through.
-        setBackgroundColor(0);
+        setBackgroundColor(Color.TRANSPARENT);
         BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);
         bitmapDrawable.setTileModeY(Shader.TileMode.CLAMP);
         setBackgroundDrawable(bitmapDrawable);
