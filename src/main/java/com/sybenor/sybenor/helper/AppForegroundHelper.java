@@ -226,7 +226,7 @@ public final class AppForegroundHelper {
             if (!activities.isEmpty()) {
                 for (int i = activities.size() - 1; i >= 0; i--) {
                     Activity a = activities.get(i);
-                    if (a != null && !a.isFinishing() && (Build.VERSION.SDK_INT < 17 || !a.isDestroyed())) {
+                    if (a != null && !a.isFinishing() && (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 || !a.isDestroyed())) {
                         return a;
                     }
                 }

@@ -103,7 +103,7 @@ public class PictureClipManager {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // From API 24 a file URI may not be handed to another app. The file is therefore
             // wrapped by FileProvider and read/write grants are added.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 captureUri = createCaptureUri();
                 if (captureUri != null) {
@@ -178,7 +178,7 @@ public class PictureClipManager {
             intent.putExtra("outputX", size);
             intent.putExtra("outputY", size);
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             // cropUri is overwritten on every call, so getCropPath reflects only the latest crop.
             cropUri = createCropUri();

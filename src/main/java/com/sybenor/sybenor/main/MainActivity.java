@@ -167,7 +167,7 @@ public class MainActivity extends XueBaseActivity implements EventCenterManager.
             return;
         }
         String webViewVersion = getWebVersion();
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             if (isVersionNewer(webViewVersion, "80.0.0.0")) {
                 AnalyticsReporter.INSTANCE.reportEvent(" dundun_code", "mainpage_version_alert", true, "", webViewVersion, "0");
                 SharedPreferencesManager.putBoolean("shared_preferences_set", "mainpage_webview_check", true);

@@ -194,7 +194,7 @@ public class CommonPlayerActivity extends XueBaseActivity implements EventCenter
         resumeTime = System.currentTimeMillis();
 
         // Below API 16 it returns before the open event is reported and before listening for 1310.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             ToastUtils.showNonEmpty(getResources().getText(R.string.parent_player_status_error_no_info).toString());
             finish();
             return;

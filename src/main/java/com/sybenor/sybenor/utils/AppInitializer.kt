@@ -236,7 +236,7 @@ class AppInitializer {
             //打开web调试协议开关
             if (EnvironmentConfig.isTestEnvironment()) {
                 // WebView.setWebContentsDebuggingEnabled exists only from API 19.
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     WebView.setWebContentsDebuggingEnabled(true)
                 }
             }

@@ -117,7 +117,7 @@ public class SystemBarTintController {
      */
     public void setLightStatusBar(Activity activity, boolean dark) {
         // Below API 19 nothing is changed.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return;
         }
         try {
@@ -131,7 +131,7 @@ public class SystemBarTintController {
             setLightStatusBarFlyme(activity, dark);
         } catch (Exception e) {
             // The standard API 23 flag is set only when the Flyme reflection throws.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 setLightStatusBarApi23(activity, dark);
             }
         }

@@ -406,7 +406,7 @@ public abstract class XueBaseActivity extends BaseFragmentActivity {
 
     private int getSystemBarColor() {
         // On API 21 and up the Lollipop colour is used, otherwise the default one.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return getLollipopSystemBarColor();
         }
         return getDefaultSystemBarColor();

@@ -77,7 +77,7 @@ public class CalendarProvider {
         SharedPreferencesManager.putLong("shared_preferences_set", CALENDAR_CHECK_TIME_KEY, System.currentTimeMillis());
 
         // android 6.0 无写日历权限
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Both read and write are needed; if either is missing, an explaining dialog is shown
             // first and the request only happens on OK.
             if (!PermissionHelper.isPermissionGranted(Manifest.permission.WRITE_CALENDAR)

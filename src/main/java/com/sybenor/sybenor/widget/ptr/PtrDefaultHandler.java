@@ -34,7 +34,7 @@ public abstract class PtrDefaultHandler implements PtrHandler {
      */
     public static boolean canChildScrollUp(View view) {
         // canScrollVertically is only available from API 14.
-        if (android.os.Build.VERSION.SDK_INT < 14) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             if (view instanceof AbsListView) {
                 final AbsListView absListView = (AbsListView) view;
                 // Scrolled when the first visible item is past position 0 or the first child sits

@@ -252,7 +252,7 @@ public class KeyboardHeightProvider extends PopupWindow {
 	}
 
 	public static boolean isActivityInvalid(Activity activity) {
-		return activity ==null || activity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed());
+		return activity ==null || activity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && activity.isDestroyed());
 	}
 
 	public static boolean isViewNull(View view){
