@@ -145,7 +145,7 @@ public class CacheCheckSpaceResource implements GetResourcesObserver {
 		DownAndCheckSpaceTask task = new DownAndCheckSpaceTask(this);
 		// From API 11, execute() runs tasks one at a time; the thread pool lets downloads run in
 		// parallel.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, url);
 		} else {
 			task.execute(url);

@@ -91,7 +91,7 @@ public class UploadResource implements GetResourcesObserver {
 		UploadTask uploadTask = new UploadTask(this);
 		// From API 11 plain execute runs tasks one at a time; the thread pool lets uploads run
 		// concurrently.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			uploadTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
 		} else {
 			uploadTask.execute(params);

@@ -47,7 +47,7 @@ public final class YrCookieManager {
      * Above API 13 the domain is given with a leading dot.
      */
     public static String getCurrentDomain() {
-        if (Build.VERSION.SDK_INT > 13) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB_MR2) {
             return "http://.sample-homework.example";
         } else {
             return "http://sample-homework.example";

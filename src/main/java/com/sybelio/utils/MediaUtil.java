@@ -393,7 +393,7 @@ public class MediaUtil {
             Uri saveurl = Uri.fromFile(home_dir);
 
             try {
-                if (Build.VERSION.SDK_INT > 23) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                     saveurl = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", home_dir);//通过FileProvider创建一个content类型的Uri
                 }
             }catch (Throwable e){

@@ -19,7 +19,7 @@ public final class NativeCallJsUtils {
 		final String invokeFunction = composeFunctionName(name,params,callFunctionName);
 		sLogger.i("invokeFunction = " + invokeFunction);
 		if(webView instanceof WebView){
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				try {
 					((WebView) webView).evaluateJavascript(invokeFunction, null);
 				} catch (Exception e) {
@@ -122,7 +122,7 @@ public final class NativeCallJsUtils {
 	public static void injectionTriggerFunction(WebView webView){
 		String injectTriggerFunc =  "!function(){try{new window.CustomEvent(\"T\")}catch(a){var b=function(a,b){b=b||{bubbles:!1,cancelable:!1,detail:void 0};var c=document.createEvent(\"CustomEvent\");return c.initCustomEvent(a,b.bubbles,b.cancelable,b.detail),c};b.prototype=window.Event.prototype,window.CustomEvent=b}}();";
 		try{
-			if (Build.VERSION.SDK_INT >= 19) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 				webView.evaluateJavascript(injectTriggerFunc, null);
 			} else {
 				new PrivateApiBridgeMode().onNativeToJsMessageAvailable(webView, injectTriggerFunc);

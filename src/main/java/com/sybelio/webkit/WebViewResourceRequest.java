@@ -19,7 +19,7 @@ public class WebViewResourceRequest implements IWebResourceRequest {
 
 	@Override
 	public Uri getUrl() {
-		if(Build.VERSION.SDK_INT>=21){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 			return resourceRequest.getUrl();
 		}
 		return Uri.EMPTY;
@@ -27,7 +27,7 @@ public class WebViewResourceRequest implements IWebResourceRequest {
 
 	@Override
 	public boolean isForMainFrame() {
-		if(Build.VERSION.SDK_INT>=21){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 			return resourceRequest.isForMainFrame();
 		}
 		return false;
@@ -35,7 +35,7 @@ public class WebViewResourceRequest implements IWebResourceRequest {
 
 	@Override
 	public boolean isRedirect() {
-		if(Build.VERSION.SDK_INT>=24){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N){
 			return resourceRequest.isRedirect();
 		}
 		return false;
@@ -43,7 +43,7 @@ public class WebViewResourceRequest implements IWebResourceRequest {
 
 	@Override
 	public boolean hasGesture() {
-		if(Build.VERSION.SDK_INT>=21){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 			return resourceRequest.hasGesture();
 		}
 		return false;
@@ -51,7 +51,7 @@ public class WebViewResourceRequest implements IWebResourceRequest {
 
 	@Override
 	public String getMethod() {
-		if(Build.VERSION.SDK_INT>=21){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 			return resourceRequest.getMethod();
 		}
 		return "";
@@ -59,7 +59,7 @@ public class WebViewResourceRequest implements IWebResourceRequest {
 
 	@Override
 	public Map<String, String> getRequestHeaders() {
-		if(Build.VERSION.SDK_INT>=21){
+		if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
 			return resourceRequest.getRequestHeaders();
 		}
 		return new HashMap<String, String>();

@@ -29,7 +29,7 @@ public class WebViewResourceResponse implements IWebResourceResponse {
 
 	@Override
 	public int getStatusCode() {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			return mWebResourceResponse.getStatusCode();
 		}
 		return 0;
@@ -37,7 +37,7 @@ public class WebViewResourceResponse implements IWebResourceResponse {
 
 	@Override
 	public String getReasonPhrase() {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			return mWebResourceResponse.getReasonPhrase();
 		}
 		return "";
@@ -45,7 +45,7 @@ public class WebViewResourceResponse implements IWebResourceResponse {
 
 	@Override
 	public Map<String, String> getResponseHeaders() {
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			return mWebResourceResponse.getResponseHeaders();
 		}
 		return new HashMap<String, String>();

@@ -1832,7 +1832,7 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
 			return;
 		}
 		mValueCallback = filePathCallback;
-		if(Build.VERSION.SDK_INT >= 21 ) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ) {
 			if(filePathCallback instanceof WebValueCallBack) {
 				WebChromeClient.FileChooserParams params = ((WebValueCallBack)filePathCallback).getFileChooserParams();
 				if(null != params) {
@@ -2426,7 +2426,7 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
 		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 		intent.addCategory(Intent.CATEGORY_OPENABLE);
 		intent.setType("*/*");
-		if(null != types && Build.VERSION.SDK_INT >= 19) {
+		if(null != types && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			intent.putExtra(Intent.EXTRA_MIME_TYPES  , convertType(types));
 		}
 		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -297,7 +297,7 @@ public abstract class AbsShareObject implements IShareObject {
     }
 
     public boolean checkAndroidNotBelowN(){
-        return Build.VERSION.SDK_INT >= 24;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     /**

@@ -360,7 +360,7 @@ public class YQShareManager {
 		ClipboardManager clipboard = (ClipboardManager) ContextProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
 
 		// Below API 11 the legacy setText path is used, and no confirmation toast is shown there.
-		if (Build.VERSION.SDK_INT < 11) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 			clipboard.setText(copyContent);
 		} else {
 			ClipData data = ClipData.newPlainText(null, copyContent);

@@ -129,7 +129,7 @@ public class ConnectivityNetworkChecker {
 
             // From API 21 ConnectivityHightReceiver is used. Below that, a broadcast receiver is
             // registered on the given context, so that context must outlive the listening.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 connectivityReceiver = new ConnectivityHightReceiver();
             } else {
                 ConnectivityLowReceiver lowReceiver = new ConnectivityLowReceiver();

@@ -474,7 +474,7 @@ public class SaveImageVideoUtils {
 		values.put(MediaStore.Images.Media.ORIENTATION, orientation);
 		values.put(MediaStore.Images.Media.ORIENTATION, orientation);
 		// Width and height are stored only above API 16, and each only when positive.
-		if (Build.VERSION.SDK_INT > 16) {
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
 			if (width > 0) {
 				values.put(MediaStore.Images.Media.WIDTH, width);
 			}

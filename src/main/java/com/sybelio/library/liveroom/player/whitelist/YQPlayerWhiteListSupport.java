@@ -360,7 +360,7 @@ public class YQPlayerWhiteListSupport {
 	
 	private static JSONArray getInfo(String type) {
         MediaCodecListApi mediaCodecListApi;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         	mediaCodecListApi = new MediaCodecList21Api();
         } else {
         	mediaCodecListApi = new MediaCodecListLowApi();

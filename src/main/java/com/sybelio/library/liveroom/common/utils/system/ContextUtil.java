@@ -73,7 +73,7 @@ public class ContextUtil {
         mIsAllScreenDevice = false;
         try {
             // 低于 API 21的，都不会是全面屏。。。
-            if (Build.VERSION.SDK_INT < 21) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 return false;
             }
             WindowManager windowManager =
@@ -388,7 +388,7 @@ public class ContextUtil {
         // chain stops there on older devices, which are assumed to have a camera.
         return pm.hasSystemFeature(PackageManager.FEATURE_CAMERA)
                 || pm.hasSystemFeature(PackageManager.FEATURE_CAMERA_FRONT)
-                || Build.VERSION.SDK_INT < 9
+                || Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD
                 || Camera.getNumberOfCameras() > 0;
     }
 
