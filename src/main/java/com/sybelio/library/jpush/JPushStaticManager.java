@@ -96,25 +96,25 @@ public class JPushStaticManager {
     }
 
     /**
-     * Parameters p0 to p3 become s0 to s3 in etc, and null or empty ones are left out. For
+     * Parameters s0 to s3 go into etc under their own names, and null or empty ones are left out. For
      * example, ("hi", "", null, "x") gives {"s0":"hi","s3":"x"}, and all-empty input gives {}.
      * This is sent real-time.
      */
-    public static void onEvent(String op_m, String op_n,String p0,String p1,String p2,String p3){
+    public static void onEvent(String op_m, String op_n,String s0,String s1,String s2,String s3){
         try {
             Map<String, Object> param = new HashMap();
             JSONObject etcObject = new JSONObject();
-            if (!TextUtils.isEmpty(p0)){
-                etcObject.put("s0", p0);
+            if (!TextUtils.isEmpty(s0)){
+                etcObject.put("s0", s0);
             }
-            if (!TextUtils.isEmpty(p1)){
-                etcObject.put("s1", p1);
+            if (!TextUtils.isEmpty(s1)){
+                etcObject.put("s1", s1);
             }
-            if (!TextUtils.isEmpty(p2)){
-                etcObject.put("s2", p2);
+            if (!TextUtils.isEmpty(s2)){
+                etcObject.put("s2", s2);
             }
-            if (!TextUtils.isEmpty(p3)){
-                etcObject.put("s3", p3);
+            if (!TextUtils.isEmpty(s3)){
+                etcObject.put("s3", s3);
             }
             param.put(ETC,etcObject);
             param.put(LEVEL, INFO_LEVEL);

@@ -125,17 +125,17 @@ object LiveLogCallBackManager {
                     LiveCommonAliUploadNewManager.AliCallbackListener {
                     // Upload callbacks are handed back to Dispatchers.Default before touching
                     // callback and the statistics calls.
-                    override fun requestSuccess(path: String?, path2: String?) {
+                    override fun requestSuccess(url: String?, fileUrl: String?) {
                         uploading = false
                         GlobalScope.launch(Dispatchers.Default) {
                             callback?.callback("上报完成！！！")
-                            callback?.onFinished(true, path2)
+                            callback?.onFinished(true, fileUrl)
                             try {
                                 LogHandlerManager.onEventRealTime(
                                     "app_log",
                                     "app_log",
                                     LinkedHashMap<String, Any>().apply {
-                                        put("etc", JSONObject().put("s0", path2))
+                                        put("etc", JSONObject().put("s0", fileUrl))
                                     })
 
                                 // The zip is deleted once the upload has finished.
@@ -150,7 +150,7 @@ object LiveLogCallBackManager {
                                     "live_log_callback_success",
                                     LiveRoomLibraryConfig.COURSE_DATA.userId,
                                     LiveRoomLibraryConfig.COURSE_DATA.liveId,
-                                    path2 ?: "-", feedback
+                                    fileUrl ?: "-", feedback
                                 )
                             } catch (e: Throwable) {
                                 e.printStackTrace()
@@ -174,10 +174,10 @@ object LiveLogCallBackManager {
                         }
                     }
 
-                    override fun requestError(p0: Int, p1: String?) {
+                    override fun requestError(code: Int, msg: String?) {
                         uploading = false
                         GlobalScope.launch(Dispatchers.Default) {
-                            callback?.callback("上报失败${p0}===${p1}")
+                            callback?.callback("上报失败${code}===${msg}")
                             callback?.onFinished(false, null)
                             try {
                                 FileUtils.forceDelete(File(dirZipFile))
@@ -203,7 +203,7 @@ object LiveLogCallBackManager {
                                     "live_log_callback_fail",
                                     LiveRoomLibraryConfig.COURSE_DATA.userId,
                                     LiveRoomLibraryConfig.COURSE_DATA.liveId,
-                                    "上报失败${p0}===${p1}"
+                                    "上报失败${code}===${msg}"
                                 )
                             } catch (e: Throwable) {
                                 e.printStackTrace()
