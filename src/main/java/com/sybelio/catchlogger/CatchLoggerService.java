@@ -295,7 +295,7 @@ public class CatchLoggerService extends Service {
         });
 
         mButtonFilter.setOnClickListener(new View.OnClickListener() {
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 new CatchLoggerFilterDialog.Builder(getApplicationContext(), new CatchLoggerFilterDialog.Callback() {
                     @Override
                     public LogLevel onCreate() {
@@ -308,7 +308,7 @@ public class CatchLoggerService extends Service {
                         updateFilterText();
                     }
                 }).setType(2003).show();
-                SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
         mButtonCurrentSave.setOnClickListener(new View.OnClickListener() {

@@ -92,9 +92,9 @@ class AudioPlayerItem {
         });
         mMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
-            public boolean onError(MediaPlayer mp, int arg1, int arg2) {
+            public boolean onError(MediaPlayer mp, int what, int extra) {
                 mLogger.d("onError");
-                AudioPlayerStatisticsManager.onEvent("voice", "play2_failure",30301,arg1+"=="+arg2);
+                AudioPlayerStatisticsManager.onEvent("voice", "play2_failure",30301,what+"=="+extra);
                 
                 setAudioPlayStatus(mId,mPlayUrl, AudioPlayStatus.PlayError, getDuration());
                 mHandler.removeMessages(HANDLER_ID);

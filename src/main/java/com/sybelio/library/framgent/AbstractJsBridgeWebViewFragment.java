@@ -2367,8 +2367,8 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
 				AlertDialog dialog = new AlertDialog.Builder(getActivity())
 						.setItems(selectItems, new DialogInterface.OnClickListener() {
 							@Override
-							public void onClick(DialogInterface arg0, int arg1) {
-								switch (arg1) {
+							public void onClick(DialogInterface dialogInterface, int which) {
+								switch (which) {
 								case 0:
 									if (PermissionUtils.checkAndApplyfPermissionFragment(
 											AbstractJsBridgeWebViewFragment.this,
@@ -2383,7 +2383,7 @@ public abstract class AbstractJsBridgeWebViewFragment extends Fragment implement
 								default:
 									break;
 								}
-								SensorsDataAutoTrackHelper.trackDialog(arg0, arg1);
+								SensorsDataAutoTrackHelper.trackDialog(dialogInterface, which);
 							}
 						}).create();
 				dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {

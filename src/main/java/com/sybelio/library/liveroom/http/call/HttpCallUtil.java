@@ -91,10 +91,10 @@ public class HttpCallUtil {
             }
             
             @Override
-            public void onFailure(Call finishedCall, final IOException arg1) {
+            public void onFailure(Call finishedCall, final IOException e) {
                 // Transport errors also use "-100", so the code alone cannot tell them apart from
                 // parse errors.
-                HttpCallUtil.onFailure(callback, new HttpException("-100", arg1.getMessage()), callbackMainThread);
+                HttpCallUtil.onFailure(callback, new HttpException("-100", e.getMessage()), callbackMainThread);
             }
             
         });
