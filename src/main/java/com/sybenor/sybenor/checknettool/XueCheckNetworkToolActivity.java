@@ -201,12 +201,12 @@ public class XueCheckNetworkToolActivity extends CheckNetWorkToolActivity {
         throw (T) thrown;
     }
 
-    private void super$onCreate(Bundle p0) {
-        super.onCreate(p0);
+    private void super$onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
-    private void super$onCheckedChanged(View p0, boolean p1) {
-        super.onCheckedChanged(p0, p1);
+    private void super$onCheckedChanged(View buttonView, boolean isChecked) {
+        super.onCheckedChanged(buttonView, isChecked);
     }
 
     private void super$onResume() {

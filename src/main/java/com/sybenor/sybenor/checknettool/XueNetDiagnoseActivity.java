@@ -69,7 +69,7 @@ public class XueNetDiagnoseActivity extends CheckNetWorkDiagnoActivity {
         throw (T) thrown;
     }
 
-    private void super$onCreate(Bundle p0) {
-        super.onCreate(p0);
+    private void super$onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }
