@@ -1,8 +1,8 @@
 package com.sybenor.sybenor.mine.component.widget.views;
 
 /**
- * Implemented to hear of WheelView changes. The two ints are passed through unnamed.
+ * Implemented to hear of WheelView changes: the previous and the new current item.
  */
 public interface OnWheelChangedListener {
-    void onChanged(WheelView wheelView, int i, int i2);
+    void onChanged(WheelView wheelView, int oldValue, int newValue);
 }

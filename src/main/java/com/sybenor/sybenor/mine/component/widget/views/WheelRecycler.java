@@ -52,13 +52,13 @@ public class WheelRecycler {
     }
 
     public void clearAll() {
-        List<View> list = this.itemCache;
-        if (list != null) {
-            list.clear();
+        List<View> itemList = this.itemCache;
+        if (itemList != null) {
+            itemList.clear();
         }
-        List<View> list2 = this.emptyItemCache;
-        if (list2 != null) {
-            list2.clear();
+        List<View> emptyItemList = this.emptyItemCache;
+        if (emptyItemList != null) {
+            emptyItemList.clear();
         }
     }
 
