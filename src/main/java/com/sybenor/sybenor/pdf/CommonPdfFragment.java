@@ -164,7 +164,7 @@ public class CommonPdfFragment extends BaseFragment implements GetResourcesObser
                 }
                 pdfView.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
-                    public void onPageScrolled(int i, float v, int i1) {
+                    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         if (pdfView != null && pdfAdapter != null) {
                             handler.removeMessages(HIDE_COUNT_DELAY);
                             String pageCountStr = (pdfView.getCurrentItem() + 1) + "/" + pdfAdapter.getCount();
@@ -177,7 +177,7 @@ public class CommonPdfFragment extends BaseFragment implements GetResourcesObser
                     }
 
                     @Override
-                    public void onPageSelected(int i) {
+                    public void onPageSelected(int position) {
                         if (pdfView != null && pdfAdapter != null) {
                             handler.removeMessages(HIDE_COUNT_DELAY);
                             String pageCountStr = (pdfView.getCurrentItem() + 1) + "/" + pdfAdapter.getCount();
@@ -190,11 +190,11 @@ public class CommonPdfFragment extends BaseFragment implements GetResourcesObser
                     }
 
                     @Override
-                    public void onPageScrollStateChanged(int i) {
+                    public void onPageScrollStateChanged(int state) {
                         if (pdfView != null && pdfAdapter != null) {
-                            // 0 is ViewPager's idle state. Idle schedules the hide, while dragging
-                            // or settling cancels it and keeps the counter shown.
-                            if (i == 0) {
+                            // Idle schedules the hide, while dragging or settling cancels it and
+                            // keeps the counter shown.
+                            if (state == ViewPager.SCROLL_STATE_IDLE) {
                                 handler.sendEmptyMessageDelayed(HIDE_COUNT_DELAY, HIDE_COUNT_DELAY);
                             } else {
                                 handler.removeMessages(HIDE_COUNT_DELAY);
@@ -209,7 +209,7 @@ public class CommonPdfFragment extends BaseFragment implements GetResourcesObser
                 });
                 pdfAdapter.setOnPageErrorListener(new PDFPagerAdapter.OnPageErrorListener() {
                     @Override
-                    public void onPageError(int i) {
+                    public void onPageError(int page) {
                         // render errors are ignored
                     }
                 });
@@ -231,12 +231,12 @@ public class CommonPdfFragment extends BaseFragment implements GetResourcesObser
     }
 
     @Override
-    public void onProgress(int i, String s) {
+    public void onProgress(int percent, String s) {
         // Values outside 0..100 are dropped rather than clamped.
-        if (i < 0 || i > 100) {
+        if (percent < 0 || percent > 100) {
             return;
         }
-        updateProgress(i);
+        updateProgress(percent);
     }
 
     private void updateProgress(int progress) {
@@ -294,8 +294,8 @@ public class CommonPdfFragment extends BaseFragment implements GetResourcesObser
         fragment.onResourcesError(s, statusMessage);
     }
 
-    static final void onProgressImpl(CommonPdfFragment fragment, int i, String s, JoinPoint joinPoint) {
-        fragment.onProgress(i, s);
+    static final void onProgressImpl(CommonPdfFragment fragment, int percent, String s, JoinPoint joinPoint) {
+        fragment.onProgress(percent, s);
     }
 
     enum LoadingState {
