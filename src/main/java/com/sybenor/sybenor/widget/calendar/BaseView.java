@@ -202,10 +202,10 @@ public abstract class BaseView extends View implements View.OnClickListener, Vie
      */
     static final boolean handleTouchEvent(BaseView baseView, MotionEvent event,
                                           org.aspectj.lang.JoinPoint aspectjjoinPoint) {
-        boolean z = true;
-        boolean z2 = false;
+        boolean handled = true;
+        boolean stillInBounds = false;
         if (event.getPointerCount() > 1) {
-            z = false;
+            handled = false;
         } else {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN /*0*/:
@@ -224,16 +224,16 @@ public abstract class BaseView extends View implements View.OnClickListener, Vie
                         // to y=160 travels 60, so touchInBounds becomes false. It stays false
                         // until the next ACTION_DOWN.
                         if (Math.abs(event.getY() - baseView.downY) <= 50.0f) {
-                            z2 = true;
+                            stillInBounds = true;
                         }
-                        baseView.touchInBounds = z2;
+                        baseView.touchInBounds = stillInBounds;
                         break;
                     }
                     break;
             }
-            z = baseView.super$onTouchEvent(event);
+            handled = baseView.super$onTouchEvent(event);
         }
-        return z;
+        return handled;
     }
 
     protected void onPreviewHook() {
