@@ -6,7 +6,7 @@ import android.view.View;
  * Implementations decide whether a refresh may start and react when one begins.
  */
 public interface PtrHandler {
-    boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view2);
+    boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View content, View header);
 
     void onRefreshBegin(PtrFrameLayout ptrFrameLayout);
 }

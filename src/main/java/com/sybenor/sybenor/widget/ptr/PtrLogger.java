@@ -28,33 +28,33 @@ public class PtrLogger {
         logLevel = logPriority;
     }
 
-    public static void verbose(String str, String str2) {
-        if (logLevel <= 0) {
-            YLogUtil.logVerboseWithTag(str, str2);
+    public static void verbose(String tag, String msg) {
+        if (logLevel <= VERBOSE) {
+            YLogUtil.logVerboseWithTag(tag, msg);
         }
     }
 
-    public static void verbose(String str, String str2, Throwable th) {
-        if (logLevel <= 0) {
-            YLogUtil.logVerboseWithThrowable(str, str2, th);
+    public static void verbose(String tag, String msg, Throwable throwable) {
+        if (logLevel <= VERBOSE) {
+            YLogUtil.logVerboseWithThrowable(tag, msg, throwable);
         }
     }
 
-    public static void verbose(String str, String str2, Object... objArr) {
-        if (logLevel <= 0) {
-            String str3 = str2;
+    public static void verbose(String tag, String msg, Object... args) {
+        if (logLevel <= VERBOSE) {
+            String text = msg;
             // String.format runs only when arguments are passed. A message with no arguments is
             // logged as is, so a literal "%" cannot make the formatter throw.
-            if (objArr.length > 0) {
-                str3 = String.format(str2, objArr);
+            if (args.length > 0) {
+                text = String.format(msg, args);
             }
-            YLogUtil.logVerboseWithTag(str, str3);
+            YLogUtil.logVerboseWithTag(tag, text);
         }
     }
 
-    public static void debug(String str, String str2) {
-        if (logLevel <= 1) {
-            YLogUtil.logDebugWithTag(str, str2);
+    public static void debug(String tag, String msg) {
+        if (logLevel <= DEBUG) {
+            YLogUtil.logDebugWithTag(tag, msg);
         }
     }
 
@@ -62,110 +62,110 @@ public class PtrLogger {
      * With arguments, the format string must match them, or String.format throws from inside the
      * logging call.
      */
-    public static void debug(String str, String str2, Object... objArr) {
-        if (logLevel <= 1) {
-            String str3 = str2;
-            if (objArr.length > 0) {
-                str3 = String.format(str2, objArr);
+    public static void debug(String tag, String msg, Object... args) {
+        if (logLevel <= DEBUG) {
+            String text = msg;
+            if (args.length > 0) {
+                text = String.format(msg, args);
             }
-            YLogUtil.logDebugWithTag(str, str3);
+            YLogUtil.logDebugWithTag(tag, text);
         }
     }
 
-    public static void debug(String str, String str2, Throwable th) {
-        if (logLevel <= 1) {
-            YLogUtil.logWarnWithThrowable(str, str2, th);
+    public static void debug(String tag, String msg, Throwable throwable) {
+        if (logLevel <= DEBUG) {
+            YLogUtil.logWarnWithThrowable(tag, msg, throwable);
         }
     }
 
-    public static void info(String str, String str2) {
-        if (logLevel <= 2) {
-            YLogUtil.logInfoWithTag(str, str2);
+    public static void info(String tag, String msg) {
+        if (logLevel <= INFO) {
+            YLogUtil.logInfoWithTag(tag, msg);
         }
     }
 
-    public static void info(String str, String str2, Object... objArr) {
-        if (logLevel <= 2) {
-            String str3 = str2;
-            if (objArr.length > 0) {
-                str3 = String.format(str2, objArr);
+    public static void info(String tag, String msg, Object... args) {
+        if (logLevel <= INFO) {
+            String text = msg;
+            if (args.length > 0) {
+                text = String.format(msg, args);
             }
-            YLogUtil.logInfoWithTag(str, str3);
+            YLogUtil.logInfoWithTag(tag, text);
         }
     }
 
-    public static void info(String str, String str2, Throwable th) {
-        if (logLevel <= 2) {
-            YLogUtil.logInfoWithThrowable(str, str2, th);
+    public static void info(String tag, String msg, Throwable throwable) {
+        if (logLevel <= INFO) {
+            YLogUtil.logInfoWithThrowable(tag, msg, throwable);
         }
     }
 
-    public static void warn(String str, String str2) {
-        if (logLevel <= 3) {
-            YLogUtil.logWarnWithTag(str, str2);
+    public static void warn(String tag, String msg) {
+        if (logLevel <= WARN) {
+            YLogUtil.logWarnWithTag(tag, msg);
         }
     }
 
-    public static void warn(String str, String str2, Object... objArr) {
-        if (logLevel <= 3) {
-            String str3 = str2;
-            if (objArr.length > 0) {
-                str3 = String.format(str2, objArr);
+    public static void warn(String tag, String msg, Object... args) {
+        if (logLevel <= WARN) {
+            String text = msg;
+            if (args.length > 0) {
+                text = String.format(msg, args);
             }
-            YLogUtil.logWarnWithTag(str, str3);
+            YLogUtil.logWarnWithTag(tag, text);
         }
     }
 
-    public static void warn(String str, String str2, Throwable th) {
-        if (logLevel <= 3) {
-            YLogUtil.logWarnWithError(str, str2, th);
+    public static void warn(String tag, String msg, Throwable throwable) {
+        if (logLevel <= WARN) {
+            YLogUtil.logWarnWithError(tag, msg, throwable);
         }
     }
 
-    public static void error(String str, String str2) {
-        if (logLevel <= 4) {
-            YLogUtil.logErrorWithTag(str, str2);
+    public static void error(String tag, String msg) {
+        if (logLevel <= ERROR) {
+            YLogUtil.logErrorWithTag(tag, msg);
         }
     }
 
-    public static void error(String str, String str2, Object... objArr) {
-        if (logLevel <= 4) {
-            String str3 = str2;
-            if (objArr.length > 0) {
-                str3 = String.format(str2, objArr);
+    public static void error(String tag, String msg, Object... args) {
+        if (logLevel <= ERROR) {
+            String text = msg;
+            if (args.length > 0) {
+                text = String.format(msg, args);
             }
-            YLogUtil.logErrorWithTag(str, str3);
+            YLogUtil.logErrorWithTag(tag, text);
         }
     }
 
-    public static void error(String str, String str2, Throwable th) {
-        if (logLevel <= 4) {
-            YLogUtil.logErrorWithThrowable(str, str2, th);
+    public static void error(String tag, String msg, Throwable throwable) {
+        if (logLevel <= ERROR) {
+            YLogUtil.logErrorWithThrowable(tag, msg, throwable);
         }
     }
 
     /**
      * wtf is the only method still active at level 5.
      */
-    public static void wtf(String str, String str2) {
-        if (logLevel <= 5) {
-            YLogUtil.logInfoTag(str, str2);
+    public static void wtf(String tag, String msg) {
+        if (logLevel <= ASSERT) {
+            YLogUtil.logInfoTag(tag, msg);
         }
     }
 
-    public static void wtf(String str, String str2, Object... objArr) {
-        if (logLevel <= 5) {
-            String str3 = str2;
-            if (objArr.length > 0) {
-                str3 = String.format(str2, objArr);
+    public static void wtf(String tag, String msg, Object... args) {
+        if (logLevel <= ASSERT) {
+            String text = msg;
+            if (args.length > 0) {
+                text = String.format(msg, args);
             }
-            YLogUtil.logInfoTag(str, str3);
+            YLogUtil.logInfoTag(tag, text);
         }
     }
 
-    public static void wtf(String str, String str2, Throwable th) {
-        if (logLevel <= 5) {
-            YLogUtil.logInfoWithThrowableTag(str, str2, th);
+    public static void wtf(String tag, String msg, Throwable throwable) {
+        if (logLevel <= ASSERT) {
+            YLogUtil.logInfoWithThrowableTag(tag, msg, throwable);
         }
     }
 }
