@@ -175,10 +175,10 @@ class ChangeMobileVerifyCodeFragment : SignBasicFragment(), View.OnClickListener
         }
     }
 
-    private fun scheduleCountdownTick(arg1: Int) {
+    private fun scheduleCountdownTick(seconds: Int) {
         val msg = Message.obtain()
         msg.what = COUNTDOWN_WHAT
-        msg.arg1 = arg1
+        msg.arg1 = seconds
         countdownHandler.sendMessageDelayed(msg, 1000)
     }
 

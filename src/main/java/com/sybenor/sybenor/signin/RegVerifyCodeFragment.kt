@@ -181,10 +181,10 @@ class RegVerifyCodeFragment : SignBasicFragment(), View.OnClickListener {
     /**
      * The tick fires one second later and displays arg1 - 1.
      */
-    private fun scheduleCountdownTick(arg1: Int) {
+    private fun scheduleCountdownTick(seconds: Int) {
         val message = Message.obtain()
         message.what = COUNTDOWN_WHAT
-        message.arg1 = arg1
+        message.arg1 = seconds
         timerHandler.sendMessageDelayed(message, 1000)
     }
 

@@ -163,10 +163,10 @@ class SignInPadFragment : BaseFragment(), View.OnClickListener {
         super.onDestroyView()
     }
 
-    private fun sendCountdownDelayed(arg1: Int) {
+    private fun sendCountdownDelayed(seconds: Int) {
         val message = Message.obtain()
         message.what = MSG_COUNTDOWN
-        message.arg1 = arg1
+        message.arg1 = seconds
         countdownHandler.sendMessageDelayed(message, 1000L)
     }
 
