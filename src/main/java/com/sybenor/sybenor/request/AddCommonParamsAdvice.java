@@ -17,9 +17,9 @@ public class AddCommonParamsAdvice extends AroundClosure {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        RequestUtils.addCommonParams_aroundBody0((HashMap<String, Serializable>) objArr2[0], (JoinPoint) objArr2[1]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        RequestUtils.addCommonParams_aroundBody0((HashMap<String, Serializable>) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

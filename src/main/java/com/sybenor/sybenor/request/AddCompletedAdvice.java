@@ -14,9 +14,9 @@ public class AddCompletedAdvice extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        ApiResponseListener.notifyApiCompleted((ApiResponseListener) objArr2[0], (NetworkResponse) objArr2[1], (JoinPoint) objArr2[2]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ApiResponseListener.notifyApiCompleted((ApiResponseListener) state[0], (NetworkResponse) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -14,9 +14,9 @@ public class AddErrorAdvice extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] objArr) {
-        Object[] objArr2 = this.state;
-        ApiResponseListener.notifyApiError((ApiResponseListener) objArr2[0], (NetworkError) objArr2[1], (JoinPoint) objArr2[2]);
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ApiResponseListener.notifyApiError((ApiResponseListener) state[0], (NetworkError) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

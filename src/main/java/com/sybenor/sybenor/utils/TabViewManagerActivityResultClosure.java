@@ -12,11 +12,11 @@ public class TabViewManagerActivityResultClosure extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
+    public Object run(Object[] args) {
         // Slots follow the packing in onActivityResult: manager, the two boxed codes, data,
         // joinPoint. Returns null because the wrapped method is void.
-        Object[] state2 = this.state;
-        TabViewManager.onActivityResultBody((com.sybenor.sybenor.utils.TabViewManager) state2[0], Conversions.intValue(state2[1]), Conversions.intValue(state2[2]), (Intent) state2[3], (JoinPoint) state2[4]);
+        Object[] state = this.state;
+        TabViewManager.onActivityResultBody((com.sybenor.sybenor.utils.TabViewManager) state[0], Conversions.intValue(state[1]), Conversions.intValue(state[2]), (Intent) state[3], (JoinPoint) state[4]);
         return null;
     }
 }

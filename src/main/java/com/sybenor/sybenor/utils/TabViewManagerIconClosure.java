@@ -10,10 +10,10 @@ public class TabViewManagerIconClosure extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
+    public Object run(Object[] args) {
         // Slots are read as getTabWidgetIcon packed them: manager, boxed id, joinPoint. The run
         // argument is ignored.
-        Object[] state2 = this.state;
-        return TabViewManager.getTabWidgetIconBody((com.sybenor.sybenor.utils.TabViewManager) state2[0], Conversions.intValue(state2[1]), (JoinPoint) state2[2]);
+        Object[] state = this.state;
+        return TabViewManager.getTabWidgetIconBody((com.sybenor.sybenor.utils.TabViewManager) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
     }
 }

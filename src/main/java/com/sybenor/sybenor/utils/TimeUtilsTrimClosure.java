@@ -10,10 +10,10 @@ public class TimeUtilsTrimClosure extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] state) {
+    public Object run(Object[] args) {
         // Slots follow the packing in longToTrimIntData: boxed time, format, joinPoint. The run
         // argument is ignored.
-        Object[] state2 = this.state;
-        return TimeUtils.longToTrimIntDataBody(Conversions.longValue(state2[0]), (String) state2[1], (JoinPoint) state2[2]);
+        Object[] state = this.state;
+        return TimeUtils.longToTrimIntDataBody(Conversions.longValue(state[0]), (String) state[1], (JoinPoint) state[2]);
     }
 }
