@@ -144,29 +144,31 @@ public class PtrClassicDefaultHeader extends FrameLayout implements PtrUIHandler
     }
 
     /**
-     * The logo is shown only when the position crosses offsetToRefresh while z is true and status
-     * b is 2. With an offset of 100, moving from 90 to 105 shows it. Moving from 110 to 95 shows
-     * it only if no refresh is running. When lastPos equals the offset, neither branch fires.
+     * The logo is shown only when the position crosses offsetToRefresh while isUnderTouch is true
+     * and status is PTR_STATUS_PREPARE. With an offset of 100, moving from 90 to 105 shows it.
+     * Moving from 110 to 95 shows it only if no refresh is running. When lastPos equals the
+     * offset, neither branch fires.
      */
-    static final void onUIPositionChangeAdvice(PtrClassicDefaultHeader ptrClassicDefaultHeader, PtrFrameLayout ptrFrameLayout, boolean z, byte b, PtrIndicator ptrIndicator, JoinPoint joinPoint) {
+    static final void onUIPositionChangeAdvice(PtrClassicDefaultHeader ptrClassicDefaultHeader, PtrFrameLayout ptrFrameLayout, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator, JoinPoint joinPoint) {
         int offsetToRefresh = ptrFrameLayout.getOffsetToRefresh();
         int lastPos = ptrIndicator.getLastPosY();
         int currentPos = ptrIndicator.getCurrentPosY();
         if (lastPos < offsetToRefresh && currentPos >= offsetToRefresh) {
-            if (z && b == 2) {
+            if (isUnderTouch && status == PtrFrameLayout.PTR_STATUS_PREPARE) {
                 ptrClassicDefaultHeader.showLogo(ptrFrameLayout);
             }
-        } else if (lastPos > offsetToRefresh && currentPos <= offsetToRefresh && z && b == 2) {
+        } else if (lastPos > offsetToRefresh && currentPos <= offsetToRefresh && isUnderTouch && status == PtrFrameLayout.PTR_STATUS_PREPARE) {
             ptrClassicDefaultHeader.showLogoIfIdle(ptrFrameLayout);
         }
     }
 
     @Override
-    public void onUIPositionChange(PtrFrameLayout ptrFrameLayout, boolean z, byte b, PtrIndicator ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout ptrFrameLayout, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
         try {
-            // z and b are boxed because the join point and the closure state are Object arrays.
-            JoinPoint joinPoint = Factory.makeJP(positionChangeStaticPart, this, this, new Object[]{ptrFrameLayout, Conversions.booleanObject(z), Conversions.byteObject(b), ptrIndicator});
-            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PtrClassicDefaultHeaderFifthClosure(new Object[]{this, ptrFrameLayout, Conversions.booleanObject(z), Conversions.byteObject(b), ptrIndicator, joinPoint}).linkClosureAndJoinPoint(69648));
+            // isUnderTouch and status are boxed because the join point and the closure state are
+            // Object arrays.
+            JoinPoint joinPoint = Factory.makeJP(positionChangeStaticPart, this, this, new Object[]{ptrFrameLayout, Conversions.booleanObject(isUnderTouch), Conversions.byteObject(status), ptrIndicator});
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new PtrClassicDefaultHeaderFifthClosure(new Object[]{this, ptrFrameLayout, Conversions.booleanObject(isUnderTouch), Conversions.byteObject(status), ptrIndicator, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
