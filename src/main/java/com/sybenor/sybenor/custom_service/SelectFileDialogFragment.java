@@ -13,10 +13,10 @@ import com.sybenor.sybenor.widget.dialogfragment.BaseCenterDialogFragment;
  */
 public class SelectFileDialogFragment extends BaseCenterDialogFragment implements View.OnClickListener {
 
-    private Callback2 listener9;
+    private Callback2 listener;
 
-    public void setDismissListener(Callback2 listener9) {
-        this.listener9 = listener9;
+    public void setDismissListener(Callback2 listener) {
+        this.listener = listener;
     }
 
     private int entrance;
@@ -70,26 +70,26 @@ public class SelectFileDialogFragment extends BaseCenterDialogFragment implement
         switch (v.getId()) {
             case R.id.js_img_select_photo:
                 // With no listener set, a tap still closes the dialog, but nothing is reported.
-                if (listener9 != null) {
-                    listener9.onPhotoSelected();
+                if (listener != null) {
+                    listener.onPhotoSelected();
                 }
                 dismiss();
                 break;
             case R.id.js_img_select_camera:
-                if (listener9 != null) {
-                    listener9.onCameraSelected();
+                if (listener != null) {
+                    listener.onCameraSelected();
                 }
                 dismiss();
                 break;
             case R.id.js_img_select_video:
-                if (listener9 != null) {
-                    listener9.onVideoSelected();
+                if (listener != null) {
+                    listener.onVideoSelected();
                 }
                 dismiss();
                 break;
             case R.id.js_img_select_cancel:
-                if (listener9 != null) {
-                    listener9.onCancelSelected();
+                if (listener != null) {
+                    listener.onCancelSelected();
                 }
                 dismiss();
                 break;

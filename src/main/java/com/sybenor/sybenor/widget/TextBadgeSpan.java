@@ -51,13 +51,13 @@ public class TextBadgeSpan extends ReplacementSpan {
         paint.setStyle(Paint.Style.FILL);
         paint.setAntiAlias(true);
 
-        TextPaint paint2 = new TextPaint();
-        paint2.setColor(context.getResources().getColor(textColorRes));
-        paint2.setTextSize(textSize);
-        paint2.setAntiAlias(true);
+        TextPaint textPaint = new TextPaint();
+        textPaint.setColor(context.getResources().getColor(textColorRes));
+        textPaint.setTextSize(textSize);
+        textPaint.setAntiAlias(true);
 
         //设置文本水平居中
-        paint2.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextAlign(Paint.Align.CENTER);
     }
 
     private void initFields(Context context, int resId) {
@@ -133,19 +133,19 @@ public class TextBadgeSpan extends ReplacementSpan {
         canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint1);
 
         //绘制文本
-        TextPaint paint2 = new TextPaint();
-        paint2.setColor(context.getResources().getColor(textColorRes));
-        paint2.setTextSize(textSize);
-        paint2.setAntiAlias(true);
+        TextPaint textPaint = new TextPaint();
+        textPaint.setColor(context.getResources().getColor(textColorRes));
+        textPaint.setTextSize(textSize);
+        textPaint.setAntiAlias(true);
 
         //设置文本水平居中
-        paint2.setTextAlign(Paint.Align.CENTER);
-        Paint.FontMetrics fm2 = paint2.getFontMetrics();
-        float fontHeight = fm2.bottom - fm2.top;
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
+        float fontHeight = fontMetrics.bottom - fontMetrics.top;
         // Horizontally centered because of Align.CENTER. The baseline places the font's
         // top-to-bottom box in the middle of the badge.
         canvas.drawText(this.text, x + textWidth / 2, y + offset + (height - fontHeight)
-                                                      / 2 - fm2.top, paint2);
+                                                      / 2 - fontMetrics.top, textPaint);
     }
 
 }
