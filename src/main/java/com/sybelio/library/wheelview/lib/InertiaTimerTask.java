@@ -35,26 +35,26 @@ final class InertiaTimerTask extends TimerTask {
             else
                 this.currentVelocity = this.velocityY;
         }
-        // A speed of 20 or less counts as stopped: the task is cancelled and message 2000 is sent.
+        // A speed of 20 or less counts as stopped: the task is cancelled and MSG_SMOOTH_SCROLL is sent.
         if (Math.abs(this.currentVelocity) >= 0.0F
                 && Math.abs(this.currentVelocity) <= 20F) {
             this.loopView.cancelFuture();
-            this.loopView.handler.sendEmptyMessage(2000);
+            this.loopView.handler.sendEmptyMessage(WheelView.MSG_SMOOTH_SCROLL);
             return;
         }
         // For example, a speed of 2000 gives a step of 20 px. totalScrollY moves opposite to the
         // sign of the velocity.
-        int i = (int) ((this.currentVelocity * 10F) / 1000F);
-        loopView.totalScrollY -= i;
+        int step = (int) ((this.currentVelocity * 10F) / 1000F);
+        loopView.totalScrollY -= step;
         if (!loopView.isLoop) {
             float itemHeight = loopView.itemHeight;
             float top = (-loopView.initPosition) * itemHeight;
             float bottom = ((loopView.getItemsCount() - 1) - loopView.initPosition) * itemHeight;
             // Within 0.3 item of an end, that bound becomes the position before this tick.
             if (loopView.totalScrollY - itemHeight * 0.3 < top) {
-                top = loopView.totalScrollY + i;
+                top = loopView.totalScrollY + step;
             }else if(loopView.totalScrollY + itemHeight * 0.3 > bottom){
-                bottom = loopView.totalScrollY + i;
+                bottom = loopView.totalScrollY + step;
             }
 
             // At a bound, the position is clamped and the speed is set to 40 pointing back inward,
@@ -67,11 +67,11 @@ final class InertiaTimerTask extends TimerTask {
                 this.currentVelocity = -40F;
             }
         }
-        // Decays toward zero by 20 per tick. Message 1000 asks for a redraw.
+        // Decays toward zero by 20 per tick. MSG_INVALIDATE asks for a redraw.
         if (this.currentVelocity < 0.0F)
             this.currentVelocity = this.currentVelocity + 20F;
         else
             this.currentVelocity = this.currentVelocity - 20F;
-        this.loopView.handler.sendEmptyMessage(1000);
+        this.loopView.handler.sendEmptyMessage(WheelView.MSG_INVALIDATE);
     }
 }

@@ -39,10 +39,10 @@ final class SmoothScrollTimerTask extends TimerTask {
 			}
 		}
 
-		// Within 1 px of the target, the task cancels and sends message 3000.
+		// Within 1 px of the target, the task cancels and sends MSG_SELECTED.
 		if (Math.abs(realTotalOffset) <= 1) {
 			loopView.cancelFuture();
-			loopView.handler.sendEmptyMessage(3000);
+			loopView.handler.sendEmptyMessage(WheelView.MSG_SELECTED);
 		} else {
 			loopView.totalScrollY += realOffset;
 
@@ -59,11 +59,11 @@ final class SmoothScrollTimerTask extends TimerTask {
 				if (loopView.totalScrollY <= top || loopView.totalScrollY >= bottom) {
 					loopView.totalScrollY -= realOffset;
 					loopView.cancelFuture();
-					loopView.handler.sendEmptyMessage(3000);
+					loopView.handler.sendEmptyMessage(WheelView.MSG_SELECTED);
 					return;
 				}
 			}
-			loopView.handler.sendEmptyMessage(1000);
+			loopView.handler.sendEmptyMessage(WheelView.MSG_INVALIDATE);
 			realTotalOffset -= realOffset;
 		}
 	}
