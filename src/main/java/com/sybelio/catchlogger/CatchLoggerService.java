@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
@@ -220,7 +221,7 @@ public class CatchLoggerService extends Service {
         //else set LayoutParams.TYPE_PHONE
         mLayoutParams.type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
-        mLayoutParams.format = 1;
+        mLayoutParams.format = PixelFormat.RGBA_8888;
         // set FLAG_NOT_FOCUSABLE FLAG_NOT_TOUCH_MODAL
         mLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         //init listener
@@ -307,7 +308,7 @@ public class CatchLoggerService extends Service {
                         mLevel = level;
                         updateFilterText();
                     }
-                }).setType(2003).show();
+                }).setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT).show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
