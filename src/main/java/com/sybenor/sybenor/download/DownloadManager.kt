@@ -119,8 +119,8 @@ class DownloadManager(var maxTaskNum: Int = 1,
 
     fun getTaskState(taskId : String) : Int {
         val task = allTasks.get(taskId)
-        // Unknown ids report state 0.
-        return task?.first?.state ?: 0
+        // Unknown ids report STATE_NOT_FOUND.
+        return task?.first?.state ?: DownloadTaskInfo.STATE_NOT_FOUND
     }
 
     fun removeTaskQueued(taskId : String) : Boolean {
@@ -214,7 +214,7 @@ class DownloadManager(var maxTaskNum: Int = 1,
 
         val task = allTasks.get(taskId)
         // 标记为停止中
-        task?.first?.state = 3
+        task?.first?.state = DownloadTaskInfo.STATE_STOP
 
         val executor = taskExecutors.get(taskId)
         executor?.stop()
@@ -233,12 +233,12 @@ class DownloadManager(var maxTaskNum: Int = 1,
                 removeTaskInfo(removed.first)
             }
         }
-        val it2 = taskExecutors.iterator()
-        while (it2.hasNext()) {
-            val x = it2.next()
+        val executorIt = taskExecutors.iterator()
+        while (executorIt.hasNext()) {
+            val x = executorIt.next()
             // The executor is removed from the map before it is stopped. Its id stays in
             // tasksDownloading until taskComplete.
-            it2.remove()
+            executorIt.remove()
             x.value.stop()
         }
     }
@@ -276,7 +276,7 @@ class DownloadManager(var maxTaskNum: Int = 1,
             executeTask(task, callback)
         } else {
             // 等待队列, 任务executor不执行
-            task.state = 1
+            task.state = DownloadTaskInfo.STATE_QUEUE
             tasksQueued.offer(taskId)
             log("over max task, queued")
         }
@@ -311,7 +311,7 @@ class DownloadManager(var maxTaskNum: Int = 1,
             taskComplete(task, success, msg ?: "")
         }
         // 下载中
-        task.state = 2
+        task.state = DownloadTaskInfo.STATE_DOWNLOADING
         taskExecutors.put(taskId, taskExecutor)
         try {
             executor?.execute(taskExecutor)
@@ -363,7 +363,7 @@ class DownloadManager(var maxTaskNum: Int = 1,
             } else if (!nextId.isNullOrEmpty()) {
                 val queued = allTasks.get(nextId)
                 // 跳过已移除或停止中的任务
-                if (queued == null || queued.first.state == 3) {
+                if (queued == null || queued.first.state == DownloadTaskInfo.STATE_STOP) {
                     continue
                 }
             }
