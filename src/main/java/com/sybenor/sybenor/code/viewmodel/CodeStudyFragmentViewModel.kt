@@ -103,24 +103,24 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
     var isScrolling = false
 
     val scrollListener = object : RecyclerView.OnScrollListener() {
-        private var b = false
+        private var wasDragging = false
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             when (newState) {
                 RecyclerView.SCROLL_STATE_IDLE -> {
-                    if (b) {
+                    if (wasDragging) {
                         lessonPopup?.dismiss(true)
                     }
-                    b = false
+                    wasDragging = false
                     isScrolling = false
                 }
                 RecyclerView.SCROLL_STATE_DRAGGING -> {
-                    b = true
+                    wasDragging = true
                     isScrolling = true
                 }
                 RecyclerView.SCROLL_STATE_SETTLING -> {
                     isScrolling = true
-                    if (b) {
+                    if (wasDragging) {
                         Log.d("Scroll", "")
                         lessonPopup?.dismiss(true)
                     } else {
