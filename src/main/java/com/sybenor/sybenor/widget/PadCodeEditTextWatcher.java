@@ -2,6 +2,7 @@ package com.sybenor.sybenor.widget;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 
 import org.aspectj.lang.JoinPoint;
@@ -52,9 +53,8 @@ class PadCodeEditTextWatcher implements TextWatcher {
     static final void onTextChangedBody(PadCodeEditTextWatcher padCodeEditTextWatcher, CharSequence s, int start, int before, int count, JoinPoint joinPoint) {
         ImageView imageView = padCodeEditTextWatcher.outer.clearButton;
         int i = 0;
-        // 0 and 8 are View.VISIBLE and View.GONE, so the clear button shows only while there is
-        // text.
-        imageView.setVisibility(s.length() > 0 ? 0 : 8);
+        // The clear button shows only while there is text.
+        imageView.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
         if (padCodeEditTextWatcher.outer.stateListener != null) {
             // Runs before the trimming below, so a trimmed change is reported twice: once here and
             // once from the re-entered call.

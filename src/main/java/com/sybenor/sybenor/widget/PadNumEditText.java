@@ -119,8 +119,8 @@ public class PadNumEditText extends FrameLayout implements View.OnClickListener,
         }
     }
 
-    static final void setStateListenerBody(PadNumEditText padCodeEditText, OnPhoneTextStateListener listener, JoinPoint joinPoint) {
-        padCodeEditText.stateListener = listener;
+    static final void setStateListenerBody(PadNumEditText padNumEditText, OnPhoneTextStateListener listener, JoinPoint joinPoint) {
+        padNumEditText.stateListener = listener;
     }
 
     /**
@@ -173,8 +173,8 @@ public class PadNumEditText extends FrameLayout implements View.OnClickListener,
         }
     }
 
-    static final String getPhoneTextBody(PadNumEditText padCodeEditText, JoinPoint joinPoint) {
-        String mText = padCodeEditText.editText.getText().toString();
+    static final String getPhoneTextBody(PadNumEditText padNumEditText, JoinPoint joinPoint) {
+        String mText = padNumEditText.editText.getText().toString();
         return mText.replaceAll(" ", "");
     }
 
@@ -220,9 +220,9 @@ public class PadNumEditText extends FrameLayout implements View.OnClickListener,
      * setText re-enters the watcher before returning. The caret then goes after the last
      * character, so typing continues past an inserted space.
      */
-    static final void setContentBody(PadNumEditText padCodeEditText, StringBuffer sb, JoinPoint joinPoint) {
-        padCodeEditText.editText.setText(sb.toString());
-        padCodeEditText.editText.setSelection(sb.length());
+    static final void setContentBody(PadNumEditText padNumEditText, StringBuffer sb, JoinPoint joinPoint) {
+        padNumEditText.editText.setText(sb.toString());
+        padNumEditText.editText.setSelection(sb.length());
     }
 
     @Override
@@ -237,17 +237,17 @@ public class PadNumEditText extends FrameLayout implements View.OnClickListener,
     /**
      * The keyboard is hidden before the superclass detach runs.
      */
-    static final void detachBody(PadNumEditText padCodeEditText, JoinPoint joinPoint) {
-        InputMethodUtil.hideKeyboard(padCodeEditText.getContext(), padCodeEditText.editText);
-        padCodeEditText.superOnDetachedFromWindow();
+    static final void detachBody(PadNumEditText padNumEditText, JoinPoint joinPoint) {
+        InputMethodUtil.hideKeyboard(padNumEditText.getContext(), padNumEditText.editText);
+        padNumEditText.superOnDetachedFromWindow();
     }
 
     @Override
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, v);
-            PadNumEditTextViewClosure padCodeEditTextViewClosure = new PadNumEditTextViewClosure(new Object[]{this, v, joinPoint});
-            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(padCodeEditTextViewClosure.linkClosureAndJoinPoint(69648));
+            PadNumEditTextViewClosure padNumEditTextViewClosure = new PadNumEditTextViewClosure(new Object[]{this, v, joinPoint});
+            hugo.weaving.internal.Hugo.aspectOf().logAndExecute(padNumEditTextViewClosure.linkClosureAndJoinPoint(69648));
             // Click tracking runs after the clear handling and is skipped if that step throws.
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         } catch (Throwable throwable) {
@@ -259,9 +259,9 @@ public class PadNumEditText extends FrameLayout implements View.OnClickListener,
      * Clearing goes through setText, so the watcher hides the button and notifies the state
      * listener.
      */
-    static final void clearBody(PadNumEditText padCodeEditText, View v, JoinPoint joinPoint) {
+    static final void clearBody(PadNumEditText padNumEditText, View v, JoinPoint joinPoint) {
         if (v.getId() == R.id.phone_num_clear_btn) {
-            padCodeEditText.editText.setText("");
+            padNumEditText.editText.setText("");
         }
     }
 
@@ -274,11 +274,11 @@ public class PadNumEditText extends FrameLayout implements View.OnClickListener,
         }
     }
 
-    static final void focusChangeBody(PadNumEditText padCodeEditText, View view, boolean hasFocus, JoinPoint joinPoint) {
+    static final void focusChangeBody(PadNumEditText padNumEditText, View view, boolean hasFocus, JoinPoint joinPoint) {
         // Lets state-list drawables on this container follow the inner field's focus. Unlike
         // PadCodeEditText, no focus listener is called.
-        padCodeEditText.setSelected(hasFocus);
-        padCodeEditText.setActivated(hasFocus);
+        padNumEditText.setSelected(hasFocus);
+        padNumEditText.setActivated(hasFocus);
     }
 
     // Throws any throwable without declaring it.

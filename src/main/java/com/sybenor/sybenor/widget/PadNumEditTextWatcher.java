@@ -2,6 +2,7 @@ package com.sybenor.sybenor.widget;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ImageView;
 
 import org.aspectj.lang.JoinPoint;
@@ -49,18 +50,17 @@ class PadNumEditTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
     }
 
-    static final void onTextChangedBody(PadNumEditTextWatcher padCodeEditTextWatcher, CharSequence s, int start, int before, int count, JoinPoint joinPoint) {
-        ImageView imageView = padCodeEditTextWatcher.outer.clearButton;
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        imageView.setVisibility(s.length() > 0 ? 0 : 8);
-        if (padCodeEditTextWatcher.outer.stateListener != null) {
+    static final void onTextChangedBody(PadNumEditTextWatcher padNumEditTextWatcher, CharSequence s, int start, int before, int count, JoinPoint joinPoint) {
+        ImageView imageView = padNumEditTextWatcher.outer.clearButton;
+        imageView.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+        if (padNumEditTextWatcher.outer.stateListener != null) {
             // Reported before any space is added or trimmed. This is safe because isFullLength
             // ignores spaces.
-            padCodeEditTextWatcher.outer.stateListener.onTextStateChanged(padCodeEditTextWatcher.outer.isFullLength());
+            padNumEditTextWatcher.outer.stateListener.onTextStateChanged(padNumEditTextWatcher.outer.isFullLength());
         }
         StringBuffer sb = new StringBuffer(s);
         // Equal length also counts as deleting.
-        boolean isDeleting = s.length() <= padCodeEditTextWatcher.outer.previousLength;
+        boolean isDeleting = s.length() <= padNumEditTextWatcher.outer.previousLength;
         // while typing, insert a separating space after the 3rd and 7th digit
         if (!isDeleting && (s.length() == 4 || s.length() == 9)) {
             // Only the exact lengths 4 and 9 trigger, so a paste that jumps past them gets no
@@ -73,15 +73,15 @@ class PadNumEditTextWatcher implements TextWatcher {
             }
             // Re-enters this method with length 5 or 10. previousLength is still the old value
             // there, so that pass only updates it.
-            padCodeEditTextWatcher.outer.setContent(sb);
+            padNumEditTextWatcher.outer.setContent(sb);
         }
         // Deleting back to 4 or 9 removes the now-trailing space: "123 4" to "123 " becomes "123".
         if (isDeleting && (s.length() == 4 || s.length() == 9) && s.charAt(s.length() - 1) == ' ') {
             sb.deleteCharAt(sb.length() - 1);
-            padCodeEditTextWatcher.outer.setContent(sb);
+            padNumEditTextWatcher.outer.setContent(sb);
         }
         // Stores the length actually shown, e.g. 5 after an insert or 3 after a trim.
-        padCodeEditTextWatcher.outer.previousLength = sb.length();
+        padNumEditTextWatcher.outer.previousLength = sb.length();
     }
 
     // Throws any throwable without declaring it.
