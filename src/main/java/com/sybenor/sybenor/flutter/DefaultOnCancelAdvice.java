@@ -13,10 +13,10 @@ public class DefaultOnCancelAdvice extends AroundClosure {
     public Object run(Object[] args) {
         // The state order is fixed by onCancel: handler, o, join point. It returns null because
         // onCancel is void.
-        DefaultStreamHandler onListener = (DefaultStreamHandler)this.state[0];
+        DefaultStreamHandler handler = (DefaultStreamHandler)this.state[0];
         Object o = (Object)this.state[1];
         JoinPoint joinPoint = (JoinPoint)this.state[2];
-        DefaultStreamHandler.afterCancel(onListener, o, joinPoint);
+        DefaultStreamHandler.afterCancel(handler, o, joinPoint);
         return null;
     }
 

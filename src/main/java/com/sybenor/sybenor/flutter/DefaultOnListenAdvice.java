@@ -15,11 +15,11 @@ public class DefaultOnListenAdvice extends AroundClosure {
     public Object run(Object[] args) {
         // The state order is fixed by DefaultStreamHandler.onListen: handler, o, sink, join point.
         // Any other order fails these casts.
-        DefaultStreamHandler onListener = (DefaultStreamHandler)this.state[0];
+        DefaultStreamHandler handler = (DefaultStreamHandler)this.state[0];
         Object o = this.state[1];
         EventChannel.EventSink eventSink = (EventChannel.EventSink)this.state[2];
         JoinPoint joinPoint = (JoinPoint)this.state[3];
-        DefaultStreamHandler.setMineSink(onListener, o, eventSink, joinPoint);
+        DefaultStreamHandler.setMineSink(handler, o, eventSink, joinPoint);
         return null;
     }
 

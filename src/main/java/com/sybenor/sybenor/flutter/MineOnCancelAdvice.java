@@ -13,10 +13,10 @@ public class MineOnCancelAdvice extends AroundClosure {
     public Object run(Object[] args) {
         // The state order is fixed by onCancel: handler, o, join point. It returns null because
         // onCancel is void.
-        MineStreamHandler onListener = (MineStreamHandler)this.state[0];
+        MineStreamHandler handler = (MineStreamHandler)this.state[0];
         Object o = this.state[1];
         JoinPoint joinPoint = (JoinPoint)this.state[2];
-        MineStreamHandler.afterCancel(onListener, o, joinPoint);
+        MineStreamHandler.afterCancel(handler, o, joinPoint);
         return null;
     }
 

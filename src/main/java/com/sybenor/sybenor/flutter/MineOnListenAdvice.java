@@ -15,11 +15,11 @@ public class MineOnListenAdvice extends AroundClosure {
     public Object run(Object[] args) {
         // The state order is fixed by MineStreamHandler.onListen: handler, o, sink, join point.
         // Any other order fails these casts.
-        MineStreamHandler onListener = (MineStreamHandler)this.state[0];
+        MineStreamHandler handler = (MineStreamHandler)this.state[0];
         Object o = this.state[1];
         EventChannel.EventSink eventSink = (EventChannel.EventSink)this.state[2];
         JoinPoint joinPoint = (JoinPoint)this.state[3];
-        MineStreamHandler.setMineSink(onListener, o, eventSink, joinPoint);
+        MineStreamHandler.setMineSink(handler, o, eventSink, joinPoint);
         return null;
     }
 

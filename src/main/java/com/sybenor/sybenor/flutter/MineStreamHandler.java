@@ -43,9 +43,9 @@ class MineStreamHandler implements EventChannel.StreamHandler {
     }
 
     // body of onListen, run through Hugo's logging advice
-    static final void setMineSink(MineStreamHandler onListener, Object o, EventChannel.EventSink eventSink, JoinPoint joinPoint) {
+    static final void setMineSink(MineStreamHandler handler, Object o, EventChannel.EventSink eventSink, JoinPoint joinPoint) {
         // Overwrites any sink set earlier by another handler, so the last listen wins.
-        onListener.manager.mineSink = eventSink;
+        handler.manager.mineSink = eventSink;
     }
 
     @Override
@@ -76,7 +76,7 @@ class MineStreamHandler implements EventChannel.StreamHandler {
     }
 
     // body of onCancel: the sink is kept
-    static final void afterCancel(MineStreamHandler onListener, Object o, JoinPoint joinPoint) {
+    static final void afterCancel(MineStreamHandler handler, Object o, JoinPoint joinPoint) {
     }
 
     // rethrows a checked throwable without declaring it

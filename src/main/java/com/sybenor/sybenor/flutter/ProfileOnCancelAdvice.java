@@ -13,10 +13,10 @@ public class ProfileOnCancelAdvice extends AroundClosure {
     public Object run(Object[] args) {
         // The state order is fixed by onCancel: handler, o, join point. It returns null because
         // onCancel is void.
-        ProfileStreamHandler onListener = (ProfileStreamHandler)this.state[0];
+        ProfileStreamHandler handler = (ProfileStreamHandler)this.state[0];
         Object o = (Object)this.state[1];
         JoinPoint joinPoint = (JoinPoint)this.state[2];
-        ProfileStreamHandler.afterCancel(onListener, o, joinPoint);
+        ProfileStreamHandler.afterCancel(handler, o, joinPoint);
         return null;
     }
 

@@ -15,11 +15,11 @@ public class ProfileOnListenAdvice extends AroundClosure {
     public Object run(Object[] args) {
         // The state order is fixed by ProfileStreamHandler.onListen: handler, o, sink, join point.
         // Any other order fails these casts.
-        ProfileStreamHandler onListener = (ProfileStreamHandler)this.state[0];
+        ProfileStreamHandler handler = (ProfileStreamHandler)this.state[0];
         Object o = this.state[1];
         EventChannel.EventSink eventSink = (EventChannel.EventSink)this.state[2];
         JoinPoint joinPoint = (JoinPoint)this.state[3];
-        ProfileStreamHandler.setProfileSink(onListener, o, eventSink, joinPoint);
+        ProfileStreamHandler.setProfileSink(handler, o, eventSink, joinPoint);
         return null;
     }
 

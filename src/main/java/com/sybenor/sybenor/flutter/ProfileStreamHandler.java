@@ -43,9 +43,9 @@ class ProfileStreamHandler implements EventChannel.StreamHandler {
     }
 
     // body of onListen, run through Hugo's logging advice
-    static final void setProfileSink(ProfileStreamHandler onListener, Object o, EventChannel.EventSink eventSink, JoinPoint joinPoint) {
+    static final void setProfileSink(ProfileStreamHandler handler, Object o, EventChannel.EventSink eventSink, JoinPoint joinPoint) {
         // The only writer of profileSink shown. A later listen on the profile channel replaces it.
-        onListener.manager.profileSink = eventSink;
+        handler.manager.profileSink = eventSink;
     }
 
     @Override
@@ -76,7 +76,7 @@ class ProfileStreamHandler implements EventChannel.StreamHandler {
     }
 
     // body of onCancel: the sink is kept
-    static final void afterCancel(ProfileStreamHandler onListener, Object o, JoinPoint joinPoint) {
+    static final void afterCancel(ProfileStreamHandler handler, Object o, JoinPoint joinPoint) {
     }
 
     // rethrows a checked throwable without declaring it

@@ -13,10 +13,10 @@ public class RegistrarOnCancelAdvice extends AroundClosure {
     public Object run(Object[] args) {
         // The state order is fixed by onCancel: handler, o, join point. It returns null because
         // onCancel is void.
-        RegistrarStreamHandler onListener = (RegistrarStreamHandler)this.state[0];
+        RegistrarStreamHandler handler = (RegistrarStreamHandler)this.state[0];
         Object o = (Object)this.state[1];
         JoinPoint joinPoint = (JoinPoint)this.state[2];
-        RegistrarStreamHandler.afterCancel(onListener, o, joinPoint);
+        RegistrarStreamHandler.afterCancel(handler, o, joinPoint);
         return null;
     }
 

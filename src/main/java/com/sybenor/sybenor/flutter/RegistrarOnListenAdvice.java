@@ -15,11 +15,11 @@ public class RegistrarOnListenAdvice extends AroundClosure {
     public Object run(Object[] args) {
         // The state order is fixed by RegistrarStreamHandler.onListen: handler, o, sink, join
         // point. Any other order fails these casts.
-        RegistrarStreamHandler onListener = (RegistrarStreamHandler)this.state[0];
+        RegistrarStreamHandler handler = (RegistrarStreamHandler)this.state[0];
         Object o = (Object)this.state[1];
         EventChannel.EventSink eventSink = (EventChannel.EventSink)this.state[2];
         JoinPoint joinPoint = (JoinPoint)this.state[3];
-        RegistrarStreamHandler.setMineSink(onListener, o, eventSink, joinPoint);
+        RegistrarStreamHandler.setMineSink(handler, o, eventSink, joinPoint);
         return null;
     }
 

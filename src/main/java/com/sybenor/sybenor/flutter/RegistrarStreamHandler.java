@@ -39,9 +39,9 @@ class RegistrarStreamHandler implements EventChannel.StreamHandler {
     }
 
     // body of onListen, run through Hugo's logging advice
-    static final void setMineSink(RegistrarStreamHandler onListener, Object o, EventChannel.EventSink eventSink, JoinPoint joinPoint) {
+    static final void setMineSink(RegistrarStreamHandler handler, Object o, EventChannel.EventSink eventSink, JoinPoint joinPoint) {
         // Writes mineSink, not a separate field, so it competes with the other mine handlers.
-        onListener.manager.mineSink = eventSink;
+        handler.manager.mineSink = eventSink;
     }
 
     @Override
@@ -72,7 +72,7 @@ class RegistrarStreamHandler implements EventChannel.StreamHandler {
     }
 
     // body of onCancel: the sink is kept
-    static final void afterCancel(RegistrarStreamHandler onListener, Object o, JoinPoint joinPoint) {
+    static final void afterCancel(RegistrarStreamHandler handler, Object o, JoinPoint joinPoint) {
     }
 
     // rethrows a checked throwable without declaring it
