@@ -65,9 +65,9 @@ public class EnvSwitchAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         // The cast holds because onCreateViewHolder only ever returns EnvSwitchItemHolder.
-        bindItemHolder((EnvSwitchItemHolder) viewHolder, i);
+        bindItemHolder((EnvSwitchItemHolder) viewHolder, position);
     }
 
     @Override

@@ -205,9 +205,9 @@ public enum CheckNetworkManager implements LifecycleObserver, CheckRunner.Callba
     }
 
     @Override
-    public void onCheckFinished(NetDiagnoService service, int i) {
+    public void onCheckFinished(NetDiagnoService service, int index) {
         // Logging before advancing keeps the reports in domain order.
         log(service);
-        checkByIndex(i + 1);
+        checkByIndex(index + 1);
     }
 }
