@@ -306,9 +306,9 @@ class SchoolDetailListFragment : BaseFragment(), Loadable {
         }
 
         override fun getSectionForPosition(position: Int): Int {
-            val str = schoolList[position].sortLetter
+            val sortLetter = schoolList[position].sortLetter
             // Upper-casing makes "b" and "B" the same section, 66; empty or null gives -1.
-            return if (Utils.isStringEmpty(str)) -1 else str!!.toUpperCase()[0].toInt()
+            return if (Utils.isStringEmpty(sortLetter)) -1 else sortLetter!!.toUpperCase()[0].toInt()
         }
     }
 
