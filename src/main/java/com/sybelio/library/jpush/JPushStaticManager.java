@@ -96,7 +96,7 @@ public class JPushStaticManager {
     }
 
     /**
-     * Parameters s0 to s3 go into etc under their own names, and null or empty ones are left out. For
+     * Parameters s0 to s3 go into etc under their own keys; null or empty ones are left out. For
      * example, ("hi", "", null, "x") gives {"s0":"hi","s3":"x"}, and all-empty input gives {}.
      * This is sent real-time.
      */

@@ -35,7 +35,8 @@ final class InertiaTimerTask extends TimerTask {
             else
                 this.currentVelocity = this.velocityY;
         }
-        // A speed of 20 or less counts as stopped: the task is cancelled and MSG_SMOOTH_SCROLL is sent.
+        // A speed of 20 or less counts as stopped: the task is cancelled and MSG_SMOOTH_SCROLL is
+        // sent.
         if (Math.abs(this.currentVelocity) >= 0.0F
                 && Math.abs(this.currentVelocity) <= 20F) {
             this.loopView.cancelFuture();
