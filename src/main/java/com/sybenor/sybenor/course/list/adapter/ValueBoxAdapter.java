@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.SybeNorApp;
 import com.sybenor.sybenor.base.adapter.BasePageAdapter;
@@ -18,9 +19,12 @@ import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
 import com.sybenor.sybenor.course.list.body.CommonCourseBean;
 import com.sybenor.sybenor.course.list.body.DiscountMoreViewBody;
 import com.sybenor.sybenor.course.list.layout.CourseLayoutUtil;
+import com.sybenor.sybenor.course.more_list.CourseMoreListActivity;
+import com.sybenor.sybenor.course.utils.ListJoinUtils;
 import com.sybenor.sybenor.signin.utils.LoginSessionManager;
 import com.sybenor.sybenor.tracking.StatsUtil;
 import com.sybenor.sybenor.utils.FontUtil;
+import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -253,7 +257,7 @@ public class ValueBoxAdapter extends BasePageAdapter {
             }
             // A new listener is created on each bind and captures this item, so a recycled view
             // acts on the item currently shown.
-            holder.rootLayout.setOnClickListener(new ValueBoxAdapter$ValueBoxAdapterHolder$1(holder, itemData));
+            holder.rootLayout.setOnClickListener(new CardClickListener(holder, itemData));
 
             // Exposure is reported on every bind. Tracking errors are swallowed so binding still
             // completes.
@@ -299,7 +303,7 @@ public class ValueBoxAdapter extends BasePageAdapter {
         ValueBoxAdapterMoreHolder(View itemView) {
             super(itemView);
             TextView seeOtherButton = itemView.findViewById(R.id.discount_more_button);
-            seeOtherButton.setOnClickListener(new ValueBoxAdapter$ValueBoxAdapterMoreHolder$1(this));
+            seeOtherButton.setOnClickListener(new SeeAllClickListener(this));
 
         }
 
@@ -322,6 +326,146 @@ public class ValueBoxAdapter extends BasePageAdapter {
 
         private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
             throw (T) thrown;
+        }
+    }
+
+    /**
+     * Card click listener. It holds the holder and the item that was bound when the listener was
+     * created.
+     */
+    static class CardClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0;
+        final ValueBoxAdapter.ValueBoxAdapterHolder holder;
+
+        final CommonCourseBean itemData;
+
+        CardClickListener(ValueBoxAdapter.ValueBoxAdapterHolder holder, CommonCourseBean itemData) {
+            this.holder = holder;
+            this.itemData = itemData;
+        }
+
+        /**
+         * The web page opens before any stats are sent. If a later event call throws, navigation has
+         * already happened.
+         */
+        static final void onClick_aroundBody0(CardClickListener ajc$this,
+                View v, JoinPoint joinPoint) {
+            CommonWebViewActivity.openUrl(ajc$this.holder.context, ajc$this.itemData.jointOrderUrl);
+
+            // Stays empty unless pairData has exactly two entries. In that case it holds both joined
+            // subject lists, separated by a comma.
+            String s = "";
+            if (ajc$this.itemData.pairData != null && ajc$this.itemData.pairData.size() == 2) {
+                s = ListJoinUtils.joinList(ajc$this.itemData.pairData.get(0).subject) + "," +
+                        ListJoinUtils.joinList(ajc$this.itemData.pairData.get(1).subject);
+            }
+
+            // Only the non-overvalue event carries the subject string.
+            if (ajc$this.holder.getOuterAdapter().overvalueMode) {
+                StatsUtil.onEventWithParams("OvervalueCombination_Course_Click",
+                        String.valueOf(ajc$this.itemData.productId), String.valueOf(ajc$this.itemData.courseType));
+            } else {
+                StatsUtil.onEventWithParams("SelectCourse_OvervalueCombination_ViewDiscount_Click",
+                        String.valueOf(ajc$this.itemData.productId), String.valueOf(ajc$this.itemData.courseType),
+                        s);
+            }
+
+            try {
+                StatsUtil.onEventWithParams("PARENT_XUE_JOIN_COURSE_CLICK", ajc$this.itemData.productId + "",
+                        LoginSessionManager.INSTANCE.getStudentId() + "");
+            } catch (Exception ignored) {
+
+            }
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory =
+                    new Factory("ValueBoxAdapter.java", CardClickListener.class);
+            ajc$tjp_0 = factory.makeSJP(
+                    "method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.course.list.adapter.ValueBoxAdapter$ValueBoxAdapterHolder$1",
+                            "android.view.View", "v", "", "void"),
+                    173);
+        }
+
+        /**
+         * trackViewOnClick runs only after the closure returns, so it is skipped if the click body
+         * throws.
+         */
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+                Object[] args = {this, v, joinPoint};
+                aspect.logAndExecute(new ValueBoxClickClosure(args).linkClosureAndJoinPoint(69648));
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            } catch (Throwable throwable) {
+                throw sneakyThrow(throwable);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+        static {
+            ajc$preClinit();
+        }
+    }
+
+    /**
+     * Listener for the "see all" button. It keeps its holder but uses only the clicked view's context.
+     */
+    static class SeeAllClickListener implements View.OnClickListener {
+        private static JoinPoint.StaticPart ajc$tjp_0;
+        final ValueBoxAdapter.ValueBoxAdapterMoreHolder holder;
+
+        SeeAllClickListener(ValueBoxAdapter.ValueBoxAdapterMoreHolder holder) {
+            this.holder = holder;
+        }
+
+        /**
+         * Starts the more-list screen with argument 1, then logs the view-all click. Unlike the card
+         * click, it sends no item data.
+         */
+        static final void onClick_aroundBody0(SeeAllClickListener ajc$this, View v,
+                JoinPoint joinPoint) {
+            CourseMoreListActivity.start(v.getContext(), 1);
+            StatsUtil.onEvent("SelectCourse_OvervalueCombination_ViewAll_Click");
+        }
+
+        private static void ajc$preClinit() {
+            Factory factory =
+                    new Factory("ValueBoxAdapter.java", SeeAllClickListener.class);
+            ajc$tjp_0 = factory.makeSJP(
+                    "method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.course.list.adapter.ValueBoxAdapter$ValueBoxAdapterMoreHolder$1",
+                            "android.view.View", "v", "", "void"),
+                    216);
+        }
+
+        /**
+         * The state order {listener, view, joinPoint} must match the casts in
+         * ValueBoxMoreClickClosure.run. trackViewOnClick is skipped if the closure throws.
+         */
+        @Override
+        public void onClick(View v) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+                Object[] args = {this, v, joinPoint};
+                aspect.logAndExecute(new ValueBoxMoreClickClosure(args).linkClosureAndJoinPoint(69648));
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            } catch (Throwable throwable) {
+                throw sneakyThrow(throwable);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+        static {
+            ajc$preClinit();
         }
     }
 }

@@ -16,7 +16,7 @@ public class ValueBoxClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ValueBoxAdapter$ValueBoxAdapterHolder$1.onClick_aroundBody0((ValueBoxAdapter$ValueBoxAdapterHolder$1)state[0], (View)state[1], (JoinPoint)state[2]);
+        ValueBoxAdapter.CardClickListener.onClick_aroundBody0((ValueBoxAdapter.CardClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
 
         return null;
     }

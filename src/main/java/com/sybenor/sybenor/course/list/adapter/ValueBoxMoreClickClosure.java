@@ -16,7 +16,7 @@ public class ValueBoxMoreClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ValueBoxAdapter$ValueBoxAdapterMoreHolder$1.onClick_aroundBody0((ValueBoxAdapter$ValueBoxAdapterMoreHolder$1)state[0], (View)state[1], (JoinPoint)state[2]);
+        ValueBoxAdapter.SeeAllClickListener.onClick_aroundBody0((ValueBoxAdapter.SeeAllClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
 
         return null;
     }
