@@ -16,7 +16,7 @@ public class DiscountCourseRangeScrollAction extends AroundClosure {
 		Object[] state2 = this.state;
 		// Slots 2 and 3 carry the two boxed int arguments of onScrolled, unboxed in order, and the
 		// join point moves to slot 4.
-		DiscountCourseHolder$1.onScrolledBody((DiscountCourseHolder$1) state2[0], (RecyclerView) state2[1], Conversions.intValue(state2[2]), Conversions.intValue(state2[3]), (JoinPoint) state2[4]);
+		DiscountCourseHolder.SlideScrollListener.onScrolledBody((DiscountCourseHolder.SlideScrollListener) state2[0], (RecyclerView) state2[1], Conversions.intValue(state2[2]), Conversions.intValue(state2[3]), (JoinPoint) state2[4]);
 		return null;
 	}
 }

@@ -16,7 +16,7 @@ public class DiscountCourseScrollAction extends AroundClosure {
 		Object[] state2 = this.state;
 		// The scroll state sits boxed in state[2], and Conversions.intValue turns it back into an
 		// int before the call.
-		DiscountCourseHolder$1.onScrollStateChangedBody((DiscountCourseHolder$1) state2[0], (RecyclerView) state2[1], Conversions.intValue(state2[2]), (JoinPoint) state2[3]);
+		DiscountCourseHolder.SlideScrollListener.onScrollStateChangedBody((DiscountCourseHolder.SlideScrollListener) state2[0], (RecyclerView) state2[1], Conversions.intValue(state2[2]), (JoinPoint) state2[3]);
 		return null;
 	}
 }

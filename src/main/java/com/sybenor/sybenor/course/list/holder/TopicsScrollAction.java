@@ -15,7 +15,7 @@ public class TopicsScrollAction extends AroundClosure {
 	public Object run(Object[] state) {
 		Object[] state2 = this.state;
 		// The boxed scroll state in state[2] is unboxed with Conversions.intValue before the call.
-		TopicsHolder$1.onScrollStateChangedBody((TopicsHolder$1) state2[0], (RecyclerView) state2[1], Conversions.intValue(state2[2]), (JoinPoint) state2[3]);
+		TopicsHolder.SlideScrollListener.onScrollStateChangedBody((TopicsHolder.SlideScrollListener) state2[0], (RecyclerView) state2[1], Conversions.intValue(state2[2]), (JoinPoint) state2[3]);
 		return null;
 	}
 }

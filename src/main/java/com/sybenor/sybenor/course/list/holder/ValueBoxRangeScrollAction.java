@@ -16,7 +16,7 @@ public class ValueBoxRangeScrollAction extends AroundClosure {
 		Object[] state2 = this.state;
 		// Both int arguments are unboxed in their original order, and the join point is in the
 		// last slot.
-		ValueBoxHolder$1.onScrolledBody((ValueBoxHolder$1) state2[0], (RecyclerView) state2[1], Conversions.intValue(state2[2]), Conversions.intValue(state2[3]), (JoinPoint) state2[4]);
+		ValueBoxHolder.SlideScrollListener.onScrolledBody((ValueBoxHolder.SlideScrollListener) state2[0], (RecyclerView) state2[1], Conversions.intValue(state2[2]), Conversions.intValue(state2[3]), (JoinPoint) state2[4]);
 		return null;
 	}
 }

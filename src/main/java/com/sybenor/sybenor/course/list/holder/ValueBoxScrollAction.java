@@ -15,7 +15,7 @@ public class ValueBoxScrollAction extends AroundClosure {
 	public Object run(Object[] state) {
 		Object[] state2 = this.state;
 		// The boxed scroll state in state[2] is unboxed with Conversions.intValue before the call.
-		ValueBoxHolder$1.onScrollStateChangedBody((ValueBoxHolder$1) state2[0], (RecyclerView) state2[1], Conversions.intValue(state2[2]), (JoinPoint) state2[3]);
+		ValueBoxHolder.SlideScrollListener.onScrollStateChangedBody((ValueBoxHolder.SlideScrollListener) state2[0], (RecyclerView) state2[1], Conversions.intValue(state2[2]), (JoinPoint) state2[3]);
 		return null;
 	}
 }
