@@ -14,6 +14,7 @@ import com.sybenor.sybenor.course.widget.ScrollTextView;
 import com.sybenor.sybenor.utils.DateUtils;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -141,7 +142,7 @@ public class CourseResubmitTitleHolder extends BaseRecyclerViewHolder<CourseReSu
 
                 // Ticks every 1000 ms until orignalTime runs out; each tick calls updateCountdown
                 // on the same fields.
-                holder.countDownTimer = new CourseResubmitTitleHolder$1(holder, orignalTime, 1000L, itemData);
+                holder.countDownTimer = new TitleCountDownTimer(holder, orignalTime, 1000L, itemData);
                 holder.countDownTimer.start();
                 holder.timerMap.put(holder.titleView.hashCode(), holder.countDownTimer);
             } else {
@@ -252,5 +253,82 @@ public class CourseResubmitTitleHolder extends BaseRecyclerViewHolder<CourseReSu
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Countdown for one title bind. It keeps the holder and the item it was started for, and sends
+     * each tick and the finish through closures to handleTick and handleFinish.
+     */
+    static class TitleCountDownTimer extends CountDownTimer {
+        private static JoinPoint.StaticPart ajcTJP_0;
+        private static JoinPoint.StaticPart ajcTJP_1;
+        final CourseResubmitTitleHolder holder;
+        final CourseReSubmitTitleBody itemData;
+
+        /**
+         * By position, the first long goes to CountDownTimer as the total ms and the second as the
+         * tick interval; bindItem passes the remaining time and 1000.
+         */
+        TitleCountDownTimer(CourseResubmitTitleHolder holder, long totalTime, long countDownInterval, CourseReSubmitTitleBody itemData) {
+            super(totalTime, countDownInterval);
+            this.holder = holder;
+            this.itemData = itemData;
+
+        }
+
+        @Override
+        public void onTick(long millisUntilFinished) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(ajcTJP_0, this, this, Conversions.longObject(millisUntilFinished));
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+                Object[] args = {this, Conversions.longObject(millisUntilFinished), joinPoint};
+                aspect.logAndExecute(new TitleTickClosure(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+
+        static final void handleTick(TitleCountDownTimer timer, long millisUntilFinished, JoinPoint joinPoint) {
+            // Redraws from the item captured at start, not from whatever the holder is bound to now.
+            timer.holder.updateCountdown(timer.itemData, millisUntilFinished);
+        }
+
+        /**
+         * Runs once when the time is used up and hides all countdown fields.
+         */
+        static final void handleFinish(TitleCountDownTimer timer, JoinPoint joinPoint) {
+            timer.holder.hideCountdownViews();
+        }
+
+        @Override
+        public void onFinish() {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(ajcTJP_1, this, this);
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+                Object[] args = {this, joinPoint};
+                aspect.logAndExecute(new CourseResubmitTitleOneAdvice(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        static {
+            initJoinPoints();
+        }
+
+        private static void initJoinPoints() {
+            Factory factory = new Factory("CourseResubmitTitleHolder.java", TitleCountDownTimer.class);
+            // onTick's long argument is boxed into the join point and unboxed again in
+            // TitleTickClosure.
+            ajcTJP_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onTick", "com.sybenor.sybenor.course.list.resubmit.CourseResubmitTitleHolder$1", "long", "millisUntilFinished", "", "void"), 110);
+            ajcTJP_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onFinish", "com.sybenor.sybenor.course.list.resubmit.CourseResubmitTitleHolder$1", "", "", "", "void"), 115);
+        }
+
+        // 原样抛出切面抛出的异常
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }

@@ -10,11 +10,11 @@ public class CourseResubmitTitleOneAdvice extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        // state[0] must be the CourseResubmitTitleHolder$1 instance and state[1] its JoinPoint.
+        // state[0] must be the CourseResubmitTitleHolder.TitleCountDownTimer instance and state[1] its JoinPoint.
         // The args are ignored.
         Object state[] = this.state;
-        CourseResubmitTitleHolder$1.handleFinish(
-                        (CourseResubmitTitleHolder$1)
+        CourseResubmitTitleHolder.TitleCountDownTimer.handleFinish(
+                        (CourseResubmitTitleHolder.TitleCountDownTimer)
                         state[0],
                         (org.aspectj.lang.JoinPoint)
                                 state[1]);

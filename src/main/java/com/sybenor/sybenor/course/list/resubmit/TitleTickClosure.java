@@ -16,7 +16,7 @@ public class TitleTickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        CourseResubmitTitleHolder$1.handleTick((CourseResubmitTitleHolder$1) state[0], Conversions.longValue(state[1]), (JoinPoint) state[2]);
+        CourseResubmitTitleHolder.TitleCountDownTimer.handleTick((CourseResubmitTitleHolder.TitleCountDownTimer) state[0], Conversions.longValue(state[1]), (JoinPoint) state[2]);
         return null;
     }
 }
