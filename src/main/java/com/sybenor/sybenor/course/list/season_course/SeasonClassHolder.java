@@ -10,14 +10,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.base.TabTitleBody;
 import com.sybenor.sybenor.base.holder.BaseRecyclerViewHolder;
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
 import com.sybenor.sybenor.course.utils.GradeUtils;
+import com.sybenor.sybenor.helper.AnalyticsReporter;
+import com.sybenor.sybenor.signin.utils.LoginSessionManager;
 import com.sybenor.sybenor.tracking.StatsUtil;
+import com.sybenor.sybenor.webkit.view.CommonWebViewActivity;
+import com.sybenor.sybenor.widget.ViewPager2AutoHeightKt;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -114,7 +120,7 @@ public class SeasonClassHolder extends BaseRecyclerViewHolder<SeasonClassRespons
             StatsUtil.onEventWithParams("SelectCourse_SeasonTab", responseTemp.seasons.get(pos).season);
             StatsUtil.onEventWithParams("PARENT_XUE_COURSE_SEASON_TAB_CLICK", responseTemp.seasons.get(pos).season);
         });
-        seasonViewPager.registerOnPageChangeCallback(new SeasonClassHolder$1(this));
+        seasonViewPager.registerOnPageChangeCallback(new SeasonPageCallback(this));
 
         seasonPagerAdapter.setListener(new SeasonPagerListener() {
             @Override
@@ -137,7 +143,7 @@ public class SeasonClassHolder extends BaseRecyclerViewHolder<SeasonClassRespons
         // The first selected tab wins. If no tab is selected, the listener is not replaced.
         for (SeasonClassResponse.SeasonTab seasonTab : currentResponse.seasons) {
             if (seasonTab.selected) {
-                viewAllButton.setOnClickListener(new SeasonClassHolder$3(this, context, seasonTab));
+                viewAllButton.setOnClickListener(new ViewAllClickListener(this, context, seasonTab));
                 break;
             }
         }
@@ -198,4 +204,167 @@ public class SeasonClassHolder extends BaseRecyclerViewHolder<SeasonClassRespons
         throw (T) thrown;
     }
 
+    /**
+     * Callback for the holder's pager. Each override routes through the aspect into a static dispatch
+     * method that does the work.
+     */
+    static class SeasonPageCallback extends ViewPager2.OnPageChangeCallback {
+        private static JoinPoint.StaticPart scrollJoinPoint;
+        private static JoinPoint.StaticPart selectJoinPoint;
+        private static JoinPoint.StaticPart stateJoinPoint;
+
+        final SeasonClassHolder owner;
+
+        static {
+            initJoinPoint();
+        }
+
+        private static void initJoinPoint() {
+            Factory factory = new Factory("SeasonClassHolder.java", SeasonPageCallback.class);
+            scrollJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPageScrolled", "com.sybenor.sybenor.course.list.season_course.SeasonClassHolder$1", "int:float:int", "position:positionOffset:positionOffsetPixels", "", "void"), 115);
+            selectJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPageSelected", "com.sybenor.sybenor.course.list.season_course.SeasonClassHolder$1", "int", "position", "", "void"), 121);
+            stateJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onPageScrollStateChanged", "com.sybenor.sybenor.course.list.season_course.SeasonClassHolder$1", "int", "state", "", "void"), 128);
+        }
+
+        SeasonPageCallback(SeasonClassHolder owner) {
+            this.owner = owner;
+        }
+
+        static final void dispatchPageScrolled(SeasonPageCallback callback, int position, float positionOffset,
+                                               int positionOffsetPixels, JoinPoint joinPoint) {
+            // Scroll and scroll-state events do nothing beyond the ViewPager2 defaults.
+            callback.super$onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(scrollJoinPoint, this, this,
+                        new Object[]{Conversions.intObject(position), Conversions.floatObject(positionOffset),
+                                Conversions.intObject(positionOffsetPixels)});
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+                Object[] args = {this, Conversions.intObject(position), Conversions.floatObject(positionOffset),
+                        Conversions.intObject(positionOffsetPixels), joinPoint};
+                aspect.logAndExecute(new SeasonClassHolderUpdateInvoker(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                // Rethrows unchanged, checked throwables included.
+                throw rethrow$(throwable);
+            }
+        }
+
+        /**
+         * The adapter must have a fragment for every position; a null fragment here throws.
+         */
+        static final void dispatchPageSelected(SeasonPageCallback callback, int position, JoinPoint joinPoint) {
+            //调整高度自适应
+            ViewPager2AutoHeightKt.applyAutoHeightToView(callback.owner.seasonViewPager,
+                    callback.owner.seasonPagerAdapter.getFragment(position).getPageView());
+            SeasonClassHolder holder = callback.owner;
+            // Rebinds the button from the tabs' selected flags, not from the position, so the flags
+            // must already be updated.
+            SeasonClassHolder.accessBindViewAllButton(holder, holder.seasonViewPager.getContext());
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(selectJoinPoint, this, this, Conversions.intObject(position));
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+                Object[] args = {this, Conversions.intObject(position), joinPoint};
+                aspect.logAndExecute(new SeasonClassHolderSelectInvoker(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow$(throwable);
+            }
+        }
+
+        static final void dispatchPageScrollStateChanged(SeasonPageCallback callback, int state, JoinPoint joinPoint) {
+            callback.super$onPageScrollStateChanged(state);
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(stateJoinPoint, this, this, Conversions.intObject(state));
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+                Object[] args = {this, Conversions.intObject(state), joinPoint};
+                aspect.logAndExecute(new SeasonClassHolderRemoveInvoker(args).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow$(throwable);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+
+        /**
+         * These helpers let the static dispatch methods reach the superclass implementations.
+         */
+        private void super$onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+            super.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+
+        private void super$onPageScrollStateChanged(int state) {
+            super.onPageScrollStateChanged(state);
+        }
+    }
+
+    /**
+     * Listener for the "view all" button. It keeps the tab that was selected when bindViewAllButton
+     * ran.
+     */
+    static class ViewAllClickListener implements View.OnClickListener{
+        private static JoinPoint.StaticPart clickJoinPoint;
+        final SeasonClassHolder owner;
+        final Context context;
+        final SeasonClassResponse.SeasonTab tab;
+
+        static {
+            initJoinPoint();
+        }
+
+        private static void initJoinPoint() {
+            Factory factory = new Factory("SeasonClassHolder.java", ViewAllClickListener.class);
+            clickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.sybenor.sybenor.course.list.season_course.SeasonClassHolder$3", "android.view.View", "v", "", "void"), 183);
+        }
+
+        ViewAllClickListener(SeasonClassHolder owner, Context context,
+                            SeasonClassResponse.SeasonTab tab) {
+            this.owner = owner;
+            this.context = context;
+            this.tab = tab;
+        }
+
+        static final void dispatchClick(ViewAllClickListener listener, View view, JoinPoint joinPoint) {
+            CommonWebViewActivity.openUrl(listener.context, listener.tab.moreUrl);
+            // currentResponse is non-null here, because this listener is only created after
+            // bindViewAllButton checks it. Type 2 is the version with city.
+            if (listener.owner.currentResponse.nativeModuleType == 2) {
+                StatsUtil.onEventWithParams("PARENT_XUE_SEASON_CITY_MORE_CLICK");
+            } else {
+                AnalyticsReporter.INSTANCE.reportEvent(
+                        "m_y3KlIibran",
+                        "o_61Y5rEXzWc",
+                        true, "", "" + LoginSessionManager.INSTANCE.getStudentId());
+            }
+        }
+
+        @Override
+        public void onClick(View view) {
+            try {
+                JoinPoint joinPoint = Factory.makeJP(clickJoinPoint, this, this, view);
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+                Object[] args = {this, view, joinPoint};
+                aspect.logAndExecute(new SeasonClassHolderViewAllClickInvoker(args).linkClosureAndJoinPoint(69648));
+                // Skipped if the aspect call throws.
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            } catch (Throwable throwable) {
+                throw rethrow$(throwable);
+            }
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
 }

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-/** Closure that runs SeasonClassHolder$1.dispatchPageScrollStateChanged once the around advice proceeds. */
+/** Closure that runs SeasonClassHolder.SeasonPageCallback.dispatchPageScrollStateChanged once the around advice proceeds. */
 public class SeasonClassHolderRemoveInvoker extends AroundClosure {
   public SeasonClassHolderRemoveInvoker(Object[] args) {
     super(args);
@@ -13,7 +13,7 @@ public class SeasonClassHolderRemoveInvoker extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    SeasonClassHolder$1.dispatchPageScrollStateChanged((SeasonClassHolder$1) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
+    SeasonClassHolder.SeasonPageCallback.dispatchPageScrollStateChanged((SeasonClassHolder.SeasonPageCallback) state[0], Conversions.intValue(state[1]), (JoinPoint) state[2]);
     return null;
   }
 }

@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
-/** Closure that runs SeasonClassHolder$1.dispatchPageScrolled once the around advice proceeds. */
+/** Closure that runs SeasonClassHolder.SeasonPageCallback.dispatchPageScrolled once the around advice proceeds. */
 public class SeasonClassHolderUpdateInvoker extends AroundClosure {
   public SeasonClassHolderUpdateInvoker(Object[] args) {
     super(args);
@@ -13,7 +13,7 @@ public class SeasonClassHolderUpdateInvoker extends AroundClosure {
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    SeasonClassHolder$1.dispatchPageScrolled((SeasonClassHolder$1) state[0], Conversions.intValue(state[1]), Conversions.floatValue(state[2]), Conversions.intValue(state[3]), (JoinPoint) state[4]);
+    SeasonClassHolder.SeasonPageCallback.dispatchPageScrolled((SeasonClassHolder.SeasonPageCallback) state[0], Conversions.intValue(state[1]), Conversions.floatValue(state[2]), Conversions.intValue(state[3]), (JoinPoint) state[4]);
     return null;
   }
 }

@@ -6,15 +6,15 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /** Closure that runs the "view all" click body once the around advice proceeds. */
-public class SeasonClassHolder$3$AjcClosure1 extends AroundClosure {
-  public SeasonClassHolder$3$AjcClosure1(Object[] args) {
+public class SeasonClassHolderViewAllClickInvoker extends AroundClosure {
+  public SeasonClassHolderViewAllClickInvoker(Object[] args) {
     super(args);
   }
 
   @Override
   public Object run(Object[] args) {
     Object[] state = this.state;
-    SeasonClassHolder$3.dispatchClick((SeasonClassHolder$3) state[0], (View) state[1], (JoinPoint) state[2]);
+    SeasonClassHolder.ViewAllClickListener.dispatchClick((SeasonClassHolder.ViewAllClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }
 }
