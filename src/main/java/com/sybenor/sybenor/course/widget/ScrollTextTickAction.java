@@ -11,7 +11,7 @@ public class ScrollTextTickAction extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ScrollTextView$1.flipAndScroll((ScrollTextView$1) state[0], (JoinPoint) state[1]);
+        ScrollTextView.ScrollTick.flipAndScroll((ScrollTextView.ScrollTick) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.sybenor.sybenor.course.widget;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.os.Handler;
 import android.text.Html;
@@ -11,6 +12,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.sybenor.sybenor.R;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 
 import java.util.List;
 
@@ -47,7 +51,7 @@ public class ScrollTextView extends LinearLayout {
         topTextView = view.findViewById(R.id.tv_banner_top);
         bottomTextView = view.findViewById(R.id.tv_banner_bottom);
         handler = new Handler();
-        scrollRunnable = new ScrollTextView$1(this);
+        scrollRunnable = new ScrollTick(this);
 
     }
 
@@ -120,4 +124,71 @@ public class ScrollTextView extends LinearLayout {
         scrolling = false;
     }
 
+    /**
+     * One banner tick. It reposts itself every 3000 ms until stopScroll removes it.
+     */
+    static class ScrollTick implements Runnable {
+
+        final ScrollTextView scrollTextView;
+
+        ScrollTick(ScrollTextView scrollTextView) {
+            this.scrollTextView = scrollTextView;
+        }
+
+
+        @Override
+        public void run() {
+            try {
+                // The state order {this, joinPoint} must match the indexes ScrollTextTickAction reads.
+                JoinPoint joinPoint = Factory.makeJP(ScrollTick.tickJoinPoint, this, this);
+                hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new ScrollTextTickAction(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+            } catch (Throwable throwable) {
+                throw rethrow(throwable);
+            }
+        }
+
+        // Body of run, invoked by the aspect through ScrollTextTickAction
+        static final void flipAndScroll(ScrollTick tick, JoinPoint joinPoint) {
+            tick.scrollTextView.topShown = !tick.scrollTextView.topShown;
+            // Resetting before the increment keeps both reads in range: index is at most size-2 before
+            // ++, so get(index) afterwards is at most size-1. With [A,B,C,A], index 3 wraps to 0 and
+            // the next slide is A to B.
+            if (tick.scrollTextView.index == tick.scrollTextView.messages.size() - 1) {
+                tick.scrollTextView.index = 0;
+            }
+            // When topShown becomes true, the top view takes the current message and slides out, while
+            // the bottom view takes the next message and slides in.
+            if (tick.scrollTextView.topShown) {
+                tick.scrollTextView.setStyledText(tick.scrollTextView.topTextView, (String) tick.scrollTextView.messages.get(tick.scrollTextView.index++));
+                tick.scrollTextView.setStyledText(tick.scrollTextView.bottomTextView, (String) tick.scrollTextView.messages.get(tick.scrollTextView.index));
+            } else {
+                tick.scrollTextView.setStyledText(tick.scrollTextView.bottomTextView, (String) tick.scrollTextView.messages.get(tick.scrollTextView.index++));
+                tick.scrollTextView.setStyledText(tick.scrollTextView.topTextView, (String) tick.scrollTextView.messages.get(tick.scrollTextView.index));
+            }
+            // The outgoing view moves from 0 to -slideDistance and the incoming one from slideDistance
+            // to 0, i.e. 0 to -100 and 100 to 0.
+            tick.scrollTextView.topStartY = tick.scrollTextView.topShown ? 0 : tick.scrollTextView.slideDistance;
+            tick.scrollTextView.topEndY = tick.scrollTextView.topShown ? -tick.scrollTextView.slideDistance : 0;
+            ObjectAnimator.ofFloat(tick.scrollTextView.topTextView, "translationY", new float[]{(float) tick.scrollTextView.topStartY, (float) tick.scrollTextView.topEndY}).setDuration(300).start();
+            tick.scrollTextView.bottomStartY = tick.scrollTextView.topShown ? tick.scrollTextView.slideDistance : 0;
+            tick.scrollTextView.bottomEndY = tick.scrollTextView.topShown ? 0 : -tick.scrollTextView.slideDistance;
+            ObjectAnimator.ofFloat(tick.scrollTextView.bottomTextView, "translationY", new float[]{(float) tick.scrollTextView.bottomStartY, (float) tick.scrollTextView.bottomEndY}).setDuration(300).start();
+            tick.scrollTextView.handler.postDelayed(tick.scrollTextView.scrollRunnable, 3000);
+        }
+
+        private static JoinPoint.StaticPart tickJoinPoint;
+
+        private static void initJoinPoints() {
+            Factory factory = new Factory("ScrollTextView.java", ScrollTick.class);
+            tickJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "run", "com.sybenor.sybenor.course.widget.ScrollTextView$1", "", "", "", "void"), 54);
+        }
+
+        static {
+            initJoinPoints();
+        }
+
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
 }
