@@ -14,7 +14,7 @@ public class ActivitySearchBindVoidAdvice extends AroundClosure {
         Object[] state = this.state;
         // Two slots: the anonymous inner instance and the join point. The body is void, so null is
         // returned.
-        ActivitySearchBindingImpl$1.onChangeAroundBody((ActivitySearchBindingImpl$1) state[0], (JoinPoint) state[1]);
+        ActivitySearchBindingImpl.SearchInputTextChanged.onChangeAroundBody((ActivitySearchBindingImpl.SearchInputTextChanged) state[0], (JoinPoint) state[1]);
         return null;
     }
 }

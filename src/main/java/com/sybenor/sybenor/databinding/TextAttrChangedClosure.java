@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure that replays onChangeBody for ActivitySearchBindingImpl$1 from its captured
+ * Around closure that replays onChangeBody for ActivitySearchBindingImpl.SearchInputTextChanged from its captured
  * state.
  */
 public class TextAttrChangedClosure extends AroundClosure {
@@ -16,7 +16,7 @@ public class TextAttrChangedClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ActivitySearchBindingImpl$1.onChangeBody((ActivitySearchBindingImpl$1) state[0], (JoinPoint) state[1]);
+        ActivitySearchBindingImpl.SearchInputTextChanged.onChangeBody((ActivitySearchBindingImpl.SearchInputTextChanged) state[0], (JoinPoint) state[1]);
         return null;
     }
 }
