@@ -19,6 +19,7 @@ import com.sybenor.sybenor.playback.viewmodel.PlaybackDownloadFragmentViewModel;
 import com.sybenor.sybenor.widget.FakeBoldTextView;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -134,7 +135,7 @@ public class PlaybackDownloadItemBindingImpl extends PlaybackDownloadItemBinding
             // The arguments are boxed into the join point for logging.
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             // The body runs through the Hugo logging aspect
-            return Conversions.booleanValue(Hugo.aspectOf().logAndExecute(new PlaybackDownloadItemBindingImpl$PlaybackDownloadItemDispatch(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(Hugo.aspectOf().logAndExecute(new PlaybackDownloadItemDispatch(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             // Any Throwable from the aspect is passed on unwrapped through rethrow.
             throw rethrow(throwable);
@@ -256,5 +257,22 @@ public class PlaybackDownloadItemBindingImpl extends PlaybackDownloadItemBinding
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Around closure that replays onFieldChangeBody for PlaybackDownloadItemBindingImpl from its
+     * captured state.
+     */
+    public static class PlaybackDownloadItemDispatch extends AroundClosure {
+
+        public PlaybackDownloadItemDispatch(Object[] state) {
+            super(state);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            return Conversions.booleanObject(PlaybackDownloadItemBindingImpl.onFieldChangeBody((PlaybackDownloadItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
+        }
     }
 }

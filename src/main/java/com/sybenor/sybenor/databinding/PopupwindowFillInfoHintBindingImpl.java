@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.sybenor.sybenor.R;
 
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -90,7 +91,7 @@ public class PopupwindowFillInfoHintBindingImpl extends PopupwindowFillInfoHintB
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             // The body runs through the Hugo logging aspect
-            return Conversions.booleanValue(Hugo.aspectOf().logAndExecute(new PopupwindowFillInfoHintBindingImpl$PopupwindowFillInfoHintDispatch(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(Hugo.aspectOf().logAndExecute(new PopupwindowFillInfoHintDispatch(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
@@ -117,5 +118,22 @@ public class PopupwindowFillInfoHintBindingImpl extends PopupwindowFillInfoHintB
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    /**
+     * Around closure that replays onFieldChangeBody for PopupwindowFillInfoHintBindingImpl from its
+     * captured state.
+     */
+    public static class PopupwindowFillInfoHintDispatch extends AroundClosure {
+
+        public PopupwindowFillInfoHintDispatch(Object[] state) {
+            super(state);
+        }
+
+        @Override
+        public Object run(Object[] args) {
+            Object[] state = this.state;
+            return Conversions.booleanObject(PopupwindowFillInfoHintBindingImpl.onFieldChangeBody((PopupwindowFillInfoHintBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
+        }
     }
 }
