@@ -164,16 +164,16 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
     }
 
     /**
-     * Static body for onFieldChange, with the instance passed in as this$0. An unknown local field
+     * Static body for onFieldChange, with the instance passed in as binding. An unknown local field
      * id returns false.
      */
-    static final boolean dispatchLayoutChange(StudyCourseDetailFragmentInfoPlaceItemBindingImpl this$0,int localFieldId,
+    static final boolean dispatchLayoutChange(StudyCourseDetailFragmentInfoPlaceItemBindingImpl binding,int localFieldId,
                                        Object object,int fieldId,JoinPoint thisJoinPoint) {
         switch (localFieldId) {
             case 0 :
-                return this$0.onChangeInfoLayout((StudyCourseDetailFragmentInfoItemBinding) object, fieldId);
+                return binding.onChangeInfoLayout((StudyCourseDetailFragmentInfoItemBinding) object, fieldId);
             case 1 :
-                return this$0.onChangeEntryLayout((StudyCourseDetailFragmentEntryItemBinding) object, fieldId);
+                return binding.onChangeEntryLayout((StudyCourseDetailFragmentEntryItemBinding) object, fieldId);
         }
         return false;
     }
@@ -194,11 +194,11 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
      * Only fieldId 0 from the info include counts as a change. It sets bit 0x1 and returns true;
      * any other field returns false.
      */
-    static final boolean markInfoLayoutDirty(StudyCourseDetailFragmentInfoPlaceItemBindingImpl this$0, StudyCourseDetailFragmentInfoItemBinding InfoLayout, int fieldId, JoinPoint thisJoinPoint) {
+    static final boolean markInfoLayoutDirty(StudyCourseDetailFragmentInfoPlaceItemBindingImpl binding, StudyCourseDetailFragmentInfoItemBinding InfoLayout, int fieldId, JoinPoint thisJoinPoint) {
         switch (fieldId) {
             case 0 : {
-                synchronized (this$0) {
-                    this$0.mDirtyFlags |= 0x1L;
+                synchronized (binding) {
+                    binding.mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
@@ -207,7 +207,7 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
     }
 
     // StudyCourseDetailInfoPlaceItemBindAdvice reaches markInfoLayoutDirty under this name.
-    static boolean onChangeInfoItemAroundBody(StudyCourseDetailFragmentInfoPlaceItemBindingImpl this$0, StudyCourseDetailFragmentInfoItemBinding InfoLayout, int fieldId, JoinPoint thisJoinPoint) { return markInfoLayoutDirty(this$0, InfoLayout, fieldId, thisJoinPoint); }
+    static boolean onChangeInfoItemAroundBody(StudyCourseDetailFragmentInfoPlaceItemBindingImpl binding, StudyCourseDetailFragmentInfoItemBinding InfoLayout, int fieldId, JoinPoint thisJoinPoint) { return markInfoLayoutDirty(binding, InfoLayout, fieldId, thisJoinPoint); }
 
     private boolean onChangeEntryLayout(StudyCourseDetailFragmentEntryItemBinding EntryLayout, int fieldId) {
         try {
@@ -224,11 +224,11 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
     /**
      * Only fieldId 0 from the entry include counts as a change. It sets bit 0x2 and returns true.
      */
-    static final boolean markEntryLayoutDirty(StudyCourseDetailFragmentInfoPlaceItemBindingImpl this$0, StudyCourseDetailFragmentEntryItemBinding EntryLayout, int fieldId, JoinPoint thisJoinPoint) {
+    static final boolean markEntryLayoutDirty(StudyCourseDetailFragmentInfoPlaceItemBindingImpl binding, StudyCourseDetailFragmentEntryItemBinding EntryLayout, int fieldId, JoinPoint thisJoinPoint) {
         switch (fieldId) {
             case 0 : {
-                synchronized (this$0) {
-                    this$0.mDirtyFlags |= 0x2L;
+                synchronized (binding) {
+                    binding.mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
@@ -336,8 +336,8 @@ public class StudyCourseDetailFragmentInfoPlaceItemBindingImpl extends StudyCour
                 throw sneakyThrow(throwable);
             }
         }
-        static final void dispatchViewMeasure (OnViewMeasureListenerImpl this$0,View arg0,JoinPoint thisJoinPoint){
-            this$0.value.measureHeader(arg0);
+        static final void dispatchViewMeasure (OnViewMeasureListenerImpl listener,View arg0,JoinPoint thisJoinPoint){
+            listener.value.measureHeader(arg0);
         }
 
         @SuppressWarnings("unchecked")

@@ -135,7 +135,7 @@ public class StudyCourseDetailFragmentInfoTeacherItemBindingImpl extends StudyCo
     /**
      * Static body for onFieldChange. It always returns false because no fields are observed.
      */
-    static final boolean handleFieldChange(StudyCourseDetailFragmentInfoTeacherItemBindingImpl this$0,int localFieldId,
+    static final boolean handleFieldChange(StudyCourseDetailFragmentInfoTeacherItemBindingImpl binding,int localFieldId,
                                        Object object,int fieldId,JoinPoint thisJoinPoint) {
         return false;
     }
@@ -191,8 +191,8 @@ public class StudyCourseDetailFragmentInfoTeacherItemBindingImpl extends StudyCo
                 throw sneakyThrow(throwable);
             }
         }
-        static final void dispatchClick(OnClickListenerImpl this$0,android.view.View arg0,JoinPoint thisJoinPoint){
-            this$0.value.onClick(arg0);
+        static final void dispatchClick(OnClickListenerImpl listener,android.view.View arg0,JoinPoint thisJoinPoint){
+            listener.value.onClick(arg0);
         }
 
         @SuppressWarnings("unchecked")
