@@ -206,10 +206,10 @@ public class SelectGradeDialog extends BaseBottomDialogFragment
     }
 
     /**
-     * Overridable hook. submitSelection passes the grade name as s and the description as s1.
+     * Overridable hook. submitSelection passes the grade name and its description.
      */
-    public GradeListResponse.GradeBody createGradeBody(String s, String s1) {
-        return new GradeListResponse.GradeBody(s, s1);
+    public GradeListResponse.GradeBody createGradeBody(String gradeName, String description) {
+        return new GradeListResponse.GradeBody(gradeName, description);
     }
 
 

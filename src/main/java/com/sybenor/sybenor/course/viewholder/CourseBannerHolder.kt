@@ -45,8 +45,8 @@ class CourseBannerHolder(v: View, entranceType: Int) : BaseRecyclerViewHolder<Ad
         //宽高比固定
         val itemLayout = itemView
         if (itemLayout is ConstraintLayout) {
-            val eConstraintSet = ConstraintSet()
-            eConstraintSet.clone(itemLayout)
+            val constraintSet = ConstraintSet()
+            constraintSet.clone(itemLayout)
             val dimensionRatio =
                 if (TitleBarUtils.isWideScreen(context)) {
                     "1644:480"
@@ -55,8 +55,8 @@ class CourseBannerHolder(v: View, entranceType: Int) : BaseRecyclerViewHolder<Ad
                 }
             // The "W," prefix derives the width from the height. With 686:240, a height of 240
             // gives a width of 686.
-            eConstraintSet.setDimensionRatio(R.id.vpBanner, "W,$dimensionRatio")
-            eConstraintSet.applyTo(itemLayout)
+            constraintSet.setDimensionRatio(R.id.vpBanner, "W,$dimensionRatio")
+            constraintSet.applyTo(itemLayout)
         }
 
         adapter = CourseBannerViewpagerAdapter(entranceType)
@@ -128,19 +128,19 @@ class CourseBannerHolder(v: View, entranceType: Int) : BaseRecyclerViewHolder<Ad
         private var indicator: CourseBannerIndicator?,
         private val entrance: Int?
     ) : ViewPager.OnPageChangeListener {
-        override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
 
-        override fun onPageSelected(p0: Int) {
-            indicator?.selectIndicator(p0)
-            // This reports the pager's current item, not p0, so the call from bind still reports
+        override fun onPageSelected(position: Int) {
+            indicator?.selectIndicator(position)
+            // This reports the pager's current item, not position, so the call from bind still reports
             // the page actually shown.
             reportExposure(entrance!!, viewPager?.currentItem!!)
         }
 
-        override fun onPageScrollStateChanged(p0: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
             // Only dragging stops auto-advance. Idle and settling both restart it.
-            if (p0 == ViewPager.SCROLL_STATE_DRAGGING) {
+            if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                 pause()
             } else {
                 resume()

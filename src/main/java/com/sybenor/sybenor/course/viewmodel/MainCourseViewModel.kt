@@ -880,9 +880,9 @@ class MainCourseViewModel : BaseViewModel() {
              * Keeps only pairs with exactly one "=" and a non-empty key and value. For example,
              * "a=1&b=&c=3=4" gives {a=1}, and a repeated key keeps its last value.
              */
-            fun parseQueryString(str: String): MutableMap<String, String> {
+            fun parseQueryString(query: String): MutableMap<String, String> {
                 val params = mutableMapOf<String, String>()
-                str.split("&").forEach {
+                query.split("&").forEach {
                     val keyValue = it.split("=")
                     if (keyValue.size == 2) {
                         val key = keyValue[0]

@@ -63,8 +63,8 @@ public class ValueBoxAdapter extends BasePageAdapter {
      */
     @Override
     public BaseRecyclerViewAdapter.ViewHolderCreator getCreator(int type) {
-        Object obj = getItem2(type);
-        if (obj instanceof CommonCourseBean) {
+        Object item = getItem2(type);
+        if (item instanceof CommonCourseBean) {
             return new BaseRecyclerViewAdapter.ViewHolderCreator() {
                 @Override
                 public BaseRecyclerViewHolder create(ViewGroup parent) {
@@ -73,7 +73,7 @@ public class ValueBoxAdapter extends BasePageAdapter {
                     return new ValueBoxAdapterHolder(itemView, ValueBoxAdapter.this, overvalueMode, singleLineNames);
                 }
             };
-        } else if (obj instanceof DiscountMoreViewBody) {
+        } else if (item instanceof DiscountMoreViewBody) {
             return new BaseRecyclerViewAdapter.ViewHolderCreator() {
                 @Override
                 public BaseRecyclerViewHolder create(ViewGroup parent) {
@@ -354,9 +354,9 @@ public class ValueBoxAdapter extends BasePageAdapter {
 
             // Stays empty unless pairData has exactly two entries. In that case it holds both joined
             // subject lists, separated by a comma.
-            String s = "";
+            String subjects = "";
             if (ajc$this.itemData.pairData != null && ajc$this.itemData.pairData.size() == 2) {
-                s = ListJoinUtils.joinList(ajc$this.itemData.pairData.get(0).subject) + "," +
+                subjects = ListJoinUtils.joinList(ajc$this.itemData.pairData.get(0).subject) + "," +
                         ListJoinUtils.joinList(ajc$this.itemData.pairData.get(1).subject);
             }
 
@@ -367,7 +367,7 @@ public class ValueBoxAdapter extends BasePageAdapter {
             } else {
                 StatsUtil.onEventWithParams("SelectCourse_OvervalueCombination_ViewDiscount_Click",
                         String.valueOf(ajc$this.itemData.productId), String.valueOf(ajc$this.itemData.courseType),
-                        s);
+                        subjects);
             }
 
             try {

@@ -78,8 +78,8 @@ public class SeasonPagerAdapter extends FragmentStateAdapter {
         }
     }
 
-    private SeasonItemFragment buildFragment(int i, SeasonClassResponse.SeasonTab tab) {
-        SeasonItemFragment fragment = SeasonItemFragment.newInstance(i, tab.season, subject, grade, tabTitle, recyclerMaxHeight, moduleType);
+    private SeasonItemFragment buildFragment(int position, SeasonClassResponse.SeasonTab tab) {
+        SeasonItemFragment fragment = SeasonItemFragment.newInstance(position, tab.season, subject, grade, tabTitle, recyclerMaxHeight, moduleType);
         fragment.setDataChangedListener(() -> {
             if (listener != null) {
                 // A data change is reported as a selection with an empty string.

@@ -122,9 +122,9 @@ public class ValueBoxAdapterHolder extends BaseRecyclerViewHolder<ValueBoxCourse
     // The last card hides view-all (GONE) and attaches no listener; every other card shows it
     // (VISIBLE) with one.
     if (data.getLast()) {
-      holder.viewAllButton.setVisibility(8);
+      holder.viewAllButton.setVisibility(View.GONE);
     } else {
-      holder.viewAllButton.setVisibility(0);
+      holder.viewAllButton.setVisibility(View.VISIBLE);
       holder.viewAllButton.setOnClickListener(new ViewAllClickListener(data));
     }
     if (bean.currentPrice != null)
@@ -137,9 +137,9 @@ public class ValueBoxAdapterHolder extends BaseRecyclerViewHolder<ValueBoxCourse
       }
     // The price is shown (VISIBLE) when one exists and hidden (GONE) otherwise.
     if (bean.currentPrice != null)
-      holder.priceText.setVisibility(0);
+      holder.priceText.setVisibility(View.VISIBLE);
     else
-      holder.priceText.setVisibility(8);
+      holder.priceText.setVisibility(View.GONE);
     // Both rows are filled only for exactly two paired courses; any other count leaves the rows
     // untouched.
     if (bean.pairData != null && bean.pairData.size() == 2) {
@@ -184,11 +184,11 @@ public class ValueBoxAdapterHolder extends BaseRecyclerViewHolder<ValueBoxCourse
     CommonWebViewActivity.openUrl(holder.context, bean.jointOrderUrl);
     // Subjects are reported only for exactly two pairs: both joined subject lists separated by a
     // comma, otherwise an empty string.
-    int i = bean.pairData == null ? 0 : bean.pairData.size();
-    String str = "";
-    if (i == 2)
-      str = "" + ListJoinUtils.joinList(bean.pairData.get(0).subject) + "," + ListJoinUtils.joinList(bean.pairData.get(1).subject);
-    StatsUtil.onEventWithParams("SelectCourse_OvervalueCombination_ViewDiscount_Click", new String[] { String.valueOf(bean.productId), String.valueOf(bean.courseType), str });
+    int pairCount = bean.pairData == null ? 0 : bean.pairData.size();
+    String subjects = "";
+    if (pairCount == 2)
+      subjects = "" + ListJoinUtils.joinList(bean.pairData.get(0).subject) + "," + ListJoinUtils.joinList(bean.pairData.get(1).subject);
+    StatsUtil.onEventWithParams("SelectCourse_OvervalueCombination_ViewDiscount_Click", new String[] { String.valueOf(bean.productId), String.valueOf(bean.courseType), subjects });
     // A tracking Exception is swallowed so the click handling still returns normally.
     try {
       StatsUtil.onEventWithParams("PARENT_XUE_JOIN_COURSE_CLICK", bean.productId + "", LoginSessionManager.INSTANCE.getStudentId() + "");
