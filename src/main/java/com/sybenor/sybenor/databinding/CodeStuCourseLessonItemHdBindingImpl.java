@@ -317,9 +317,9 @@ throw rethrow(e);
             }
             // 0 is View.VISIBLE and 8 is View.GONE. Example: isFirstVisible() false makes llFirst
             // GONE.
-            firstVisibility = firstVisible ? 0 : 8;
-            topVisibility = topVisible ? 0 : 8;
-            fourthVisibility = fourthVisible ? 0 : 8;
+            firstVisibility = firstVisible ? View.VISIBLE : View.GONE;
+            topVisibility = topVisible ? View.VISIBLE : View.GONE;
+            fourthVisibility = fourthVisible ? View.VISIBLE : View.GONE;
             int isStatus7;
             if (status == 7) {
                 isStatus7 = 1;
@@ -344,10 +344,10 @@ throw rethrow(e);
             }
             // Example: progress "45" gives "45%".
             progressText = progress + "%";
-            thirdVisibility = thirdVisible ? 0 : 8;
-            secondVisibility = secondVisible ? 0 : 8;
-            bottomVisibility = bottomVisible ? 0 : 8;
-            statusVisibility = statusVisible ? 0 : 8;
+            thirdVisibility = thirdVisible ? View.VISIBLE : View.GONE;
+            secondVisibility = secondVisible ? View.VISIBLE : View.GONE;
+            bottomVisibility = bottomVisible ? View.VISIBLE : View.GONE;
+            statusVisibility = statusVisible ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= isStatus7 != 0 ? 32L : 16L;
             }
@@ -394,15 +394,15 @@ throw rethrow(e);
             }
             // Status 7 shows mboundView18 and mboundView5, status 17 shows only mboundView5, and
             // status 6 shows mboundView19.
-            boundView18Visibility = isStatus7 != 0 ? 0 : 8;
+            boundView18Visibility = isStatus7 != 0 ? View.VISIBLE : View.GONE;
             int isStatus7Or17 = isStatus7 | isStatus17;
-            boundView19Visibility = isStatus6 != 0 ? 0 : 8;
-            leftIconVisibility = progressEmpty ? 0 : 8;
-            progressVisibility = progressEmpty ? 8 : 0;
+            boundView19Visibility = isStatus6 != 0 ? View.VISIBLE : View.GONE;
+            leftIconVisibility = progressEmpty ? View.VISIBLE : View.GONE;
+            progressVisibility = progressEmpty ? View.GONE : View.VISIBLE;
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= isStatus7Or17 != 0 ? 8L : 4L;
             }
-            boundView5Visibility = isStatus7Or17 != 0 ? 0 : 8;
+            boundView5Visibility = isStatus7Or17 != 0 ? View.VISIBLE : View.GONE;
         } else {
             progressText = null;
             clickListener = null;
@@ -496,10 +496,10 @@ throw rethrow(e);
             if ((dirtyFlags & 3L) != 0L) {
                 dirtyFlags |= isStatus11Or1 != 0 ? 8796093022208L : 4398046511104L;
             }
-            boundView16Visibility = isStatus12Or2 != 0 ? 0 : 8;
-            boundView3Visibility = isStatus5Or2 != 0 ? 0 : 8;
-            boundView4Visibility = isStatus4Or1 != 0 ? 0 : 8;
-            boundView6Visibility = isStatus16Or6 != 0 ? 0 : 8;
+            boundView16Visibility = isStatus12Or2 != 0 ? View.VISIBLE : View.GONE;
+            boundView3Visibility = isStatus5Or2 != 0 ? View.VISIBLE : View.GONE;
+            boundView4Visibility = isStatus4Or1 != 0 ? View.VISIBLE : View.GONE;
+            boundView6Visibility = isStatus16Or6 != 0 ? View.VISIBLE : View.GONE;
             // visible is 0 (VISIBLE), so this matches the other ternaries.
             boundView17Visibility = isStatus11Or1 == 0 ? 8 : visible;
         } else {

@@ -785,14 +785,14 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
                 String startLessonText = startLessonCount + "/";
                 // 0 and 8 are View.VISIBLE and View.GONE. The detail block and the empty view
                 // always take opposite values.
-                courseDetailVisibility = hasCourseDetail ? 0 : 8;
-                emptyViewVisibility = noCourseDetail ? 0 : 8;
+                courseDetailVisibility = hasCourseDetail ? View.VISIBLE : View.GONE;
+                emptyViewVisibility = noCourseDetail ? View.VISIBLE : View.GONE;
                 if ((dirtyFlags & 0xc08L) != 0L) {
                     dirtyFlags |= labelBlank ? 2097152L : 1048576L;
                 }
                 courseStartAndEndData = startDateText + endDate;
                 // A label that StringUtil.isBlank reports as blank hides teacherText.
-                labelVisibility = labelBlank ? 8 : 0;
+                labelVisibility = labelBlank ? View.GONE : View.VISIBLE;
                 String lessonCountText = startLessonText + lessonCount;
                 classHourCountAndStartClassHourCount = lessonCountText + "\u8bb2";
             } else {
@@ -818,7 +818,7 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
                 if (showTipFlags != 0L) {
                     dirtyFlags |= showTip ? 524288L : 262144L;
                 }
-                showTipVisibility = showTip ? 0 : 8;
+                showTipVisibility = showTip ? View.VISIBLE : View.GONE;
             } else {
                 showTipVisibility = 0;
             }
@@ -836,7 +836,7 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
                 if (apCourseFlags != 0L) {
                     dirtyFlags |= hasApCourse ? 134217728L : 67108864L;
                 }
-                apCourseVisibility = hasApCourse ? 0 : 8;
+                apCourseVisibility = hasApCourse ? View.VISIBLE : View.GONE;
             } else {
                 apCourseVisibility = 0;
             }
@@ -854,7 +854,7 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
                 if (loadingFlags != 0L) {
                     dirtyFlags |= isShowLoading ? 8388608L : 4194304L;
                 }
-                loadingVisibility = isShowLoading ? 0 : 8;
+                loadingVisibility = isShowLoading ? View.VISIBLE : View.GONE;
             } else {
                 loadingVisibility = 0;
             }
@@ -902,7 +902,7 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
                     teacherAvatar = null;
                     teacherName = null;
                 }
-                teacherVisibility = hasTeacher ? 0 : 8;
+                teacherVisibility = hasTeacher ? View.VISIBLE : View.GONE;
             } else {
                 teacherDesc = null;
                 teacherAvatar = null;
@@ -940,7 +940,7 @@ public class CodeStudyCourseFragmentHdBindingImpl extends CodeStudyCourseFragmen
                 if (teacherTwoFlags != 0L) {
                     dirtyFlags |= hasTeacherTwo ? 131072L : 65536L;
                 }
-                teacherTwoVisibility = hasTeacherTwo ? 0 : 8;
+                teacherTwoVisibility = hasTeacherTwo ? View.VISIBLE : View.GONE;
             } else {
                 teacherTwoDesc = null;
                 teacherTwoVisibility = 0;

@@ -514,7 +514,7 @@ public class MainCourseTabPadFragmentBindingImpl extends MainCourseTabPadFragmen
                 dirtyFlags |= showGuide ? 0x20000L : 0x10000L;
             }
             boolean showItems = ViewDataBinding.safeUnbox(showItemsValue);
-            guideVisibility = showGuide ? 0 : 8;
+            guideVisibility = showGuide ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 0x30cL) != 0) {
                 dirtyFlags |= showItems ? 0x800L : 0x400L;
             }

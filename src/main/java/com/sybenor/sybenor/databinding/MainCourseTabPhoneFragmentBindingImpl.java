@@ -749,12 +749,12 @@ public class MainCourseTabPhoneFragmentBindingImpl extends MainCourseTabPhoneFra
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE. mboundView4 and the ad item take turns:
                 // a visitor sees only mboundView4, anyone else sees only the ad item.
-                visitorViewVisibility = isVisitor ? 0 : 8;
+                visitorViewVisibility = isVisitor ? View.VISIBLE : View.GONE;
                 boolean notVisitor = !isVisitor;
                 if ((dirtyFlags & 0xc004L) != 0L) {
                     dirtyFlags |= notVisitor ? 536870912L : 268435456L;
                 }
-                adItemVisibility = notVisitor ? 0 : 8;
+                adItemVisibility = notVisitor ? View.VISIBLE : View.GONE;
             } else {
                 // Placeholders only. The visibilities are applied under the same 0xc004 mask, so
                 // these values never reach a view.

@@ -366,7 +366,7 @@ public class MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl extends MainCo
                 dirtyFlags |= MainCourseTabFreeCourseItemMData0TitleNotEmpty ? 0x80L : 0x40L;
             }
             // title shown only when non-empty, else GONE
-            _Safe_MainCourseTabFreeCourseItemMData0Mtitle = MainCourseTabFreeCourseItemMData0TitleNotEmpty ? 0 : 8;
+            _Safe_MainCourseTabFreeCourseItemMData0Mtitle = MainCourseTabFreeCourseItemMData0TitleNotEmpty ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // A null title never set 0x800, so it is forced to hidden here as well.

@@ -251,7 +251,7 @@ public class PlaybackDownloadFragmentBindingImpl extends PlaybackDownloadFragmen
                     }
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE.
-                loadingVisibility = viewModelLoadingLiveDataValue ? 0 : 8;
+                loadingVisibility = viewModelLoadingLiveDataValue ? View.VISIBLE : View.GONE;
             } else {
                 loadingVisibility = 0;
             }

@@ -181,7 +181,7 @@ public class PlaybackDownloadItemBindingImpl extends PlaybackDownloadItemBinding
                 segmentDate = itemData.getSegmentLessonDate();
             }
             // VISIBLE (0) in select mode, GONE (8) otherwise.
-            coverImageVisibility = isSelectMode ? 0 : 8;
+            coverImageVisibility = isSelectMode ? View.VISIBLE : View.GONE;
             if (checkedItemData != null) {
                 segmentName = checkedItemData.getSegmentLessonName();
                 checked = checkedItemData.isChecked();
@@ -219,7 +219,7 @@ public class PlaybackDownloadItemBindingImpl extends PlaybackDownloadItemBinding
             }
             // The list is GONE (8) when the teacher list is null or empty. A null item leaves the
             // list null, so the list is hidden.
-            listViewVisibility = shouldShowEmptyTeacherView ? 8 : 0;
+            listViewVisibility = shouldShowEmptyTeacherView ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 3) != 0) {
             this.downloadImg.setVisibility(coverImageVisibility);

@@ -274,7 +274,7 @@ public class StudyCourseDetailFragmentLessonTaskItem1BindingImpl extends StudyCo
                 }
             }
             // 0 is View.VISIBLE and 8 is View.GONE, here and in the other visibility values below.
-            rootVisibility = isPlayedBack ? 0 : 8;
+            rootVisibility = isPlayedBack ? View.VISIBLE : View.GONE;
             // Tablet cards are 1920 by 240 and phone cards are 275 by 120, with the height derived
             // from the width ("W,").
             dimensionRatio = isTablet ? "W,1920:240" : "W,275:120";
@@ -342,16 +342,16 @@ public class StudyCourseDetailFragmentLessonTaskItem1BindingImpl extends StudyCo
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= showDuration ? 32768 : 16384;
             }
-            cardInnerVisibility = mExtend ? 0 : 8;
-            contentLayoutVisibility = taskStatusIsShow ? 0 : 8;
+            cardInnerVisibility = mExtend ? View.VISIBLE : View.GONE;
+            contentLayoutVisibility = taskStatusIsShow ? View.VISIBLE : View.GONE;
             boolean hasStatusBg = taskStatusBg != null;
             boolean noStatusBg = taskStatusBg == null;
             // The first item hides the bottom divider and the last item hides the task divider. A
             // single item (first and last) shows neither.
-            bottomDividerVisibility = mIsFrist ? 8 : 0;
-            statusIconVisibility = taskArrowIsShow ? 0 : 8;
-            taskDividerVisibility = mIsEnd ? 8 : 0;
-            durationVisibility = showDuration ? 0 : 8;
+            bottomDividerVisibility = mIsFrist ? View.GONE : View.VISIBLE;
+            statusIconVisibility = taskArrowIsShow ? View.VISIBLE : View.GONE;
+            taskDividerVisibility = mIsEnd ? View.GONE : View.VISIBLE;
+            durationVisibility = showDuration ? View.VISIBLE : View.GONE;
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= hasStatusBg ? 33554432 : 16777216;
             }
@@ -360,8 +360,8 @@ public class StudyCourseDetailFragmentLessonTaskItem1BindingImpl extends StudyCo
             }
             // hasStatusBg and noStatusBg are opposites, so exactly one of stateBadgeText and
             // stateText is visible.
-            stateBadgeTextVisibility = hasStatusBg ? 0 : 8;
-            stateTextVisibility = noStatusBg ? 0 : 8;
+            stateBadgeTextVisibility = hasStatusBg ? View.VISIBLE : View.GONE;
+            stateTextVisibility = noStatusBg ? View.VISIBLE : View.GONE;
         } else {
             // These defaults are never applied to views, because the binding block below is
             // guarded by the same mask.

@@ -325,16 +325,16 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
                 }
             }
             // 0 and 8 are View.VISIBLE and View.GONE.
-            upgradeVisibility = localizationCourse ? 0 : 8;
+            upgradeVisibility = localizationCourse ? View.VISIBLE : View.GONE;
             background = getDrawableFromResource(this.mboundView0,
                     localizationCourse ? R.drawable.xue_stu_common_course_upgrade_bg : R.drawable.item_course_classic_bg);
             hasTeachers = teachers != null;
             teachersNull = teachers == null;
-            tagVisibility = showTag ? 0 : 8;
-            startTimeVisibility = showStartCourseTime ? 0 : 8;
-            applicantCountVisibility = showApplicantCount ? 0 : 8;
+            tagVisibility = showTag ? View.VISIBLE : View.GONE;
+            startTimeVisibility = showStartCourseTime ? View.VISIBLE : View.GONE;
+            applicantCountVisibility = showApplicantCount ? View.VISIBLE : View.GONE;
             priceNull = currentPrice == null;
-            livingTagVisibility = showLivingTag ? 0 : 8;
+            livingTagVisibility = showLivingTag ? View.VISIBLE : View.GONE;
             hasOrders = orderedCount > 0L;
             if ((dirtyFlags & 3L) != 0) {
                 if (hasTeachers) {
@@ -445,7 +445,7 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
                     dirtyFlags |= 0x10L;
                 }
             }
-            teacherMoreVisibility = showTeacherMore ? 0 : 8;
+            teacherMoreVisibility = showTeacherMore ? View.VISIBLE : View.GONE;
         } else {
             teacherMoreVisibility = 0;
         }
@@ -512,8 +512,8 @@ public class VisitorCourseFragmentSeasonclassCourseItemBindingImpl extends Visit
             }
             // A free course hides the price view even though a "free" text may have been set on
             // it.
-            priceVisibility = freeCourse ? 8 : 0;
-            containerVisibility = !teachersEmpty ? 0 : 8;
+            priceVisibility = freeCourse ? View.GONE : View.VISIBLE;
+            containerVisibility = !teachersEmpty ? View.VISIBLE : View.GONE;
         } else {
             containerVisibility = 0;
             orderedCountText = null;

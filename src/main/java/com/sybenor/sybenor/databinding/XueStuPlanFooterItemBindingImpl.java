@@ -169,8 +169,8 @@ public class XueStuPlanFooterItemBindingImpl extends XueStuPlanFooterItemBinding
             // 8 is View.GONE and 0 is View.VISIBLE. With isTop true the image is hidden and the
             // text shown. With a null item or null footer data, isTop stays false, so the image is
             // shown and the text hidden.
-            item_isTopGetVisibility = itemIsTop ? 8 : 0;
-            item_isTopGetVisibility2 = itemIsTop ? 0 : 8;
+            item_isTopGetVisibility = itemIsTop ? View.GONE : View.VISIBLE;
+            item_isTopGetVisibility2 = itemIsTop ? View.VISIBLE : View.GONE;
         }
         // Views are touched only when a relevant bit was set, so a pass with no changes leaves
         // them as they are.

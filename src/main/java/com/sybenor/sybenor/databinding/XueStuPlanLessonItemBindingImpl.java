@@ -720,8 +720,8 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
             lessonTitle = lessonNumber + segmentLessonName;
             // longTermTag shows only for LONG_TERM_CLAZZ and apCourseTag only for AP_COURSE. One
             // string cannot equal both, so at most one tag is visible.
-            longTermVisibility = isLongTermClazz ? 0 : 8;
-            apCourseVisibility = isApCourse ? 0 : 8;
+            longTermVisibility = isLongTermClazz ? View.VISIBLE : View.GONE;
+            apCourseVisibility = isApCourse ? View.VISIBLE : View.GONE;
         } else {
             lessonTitle = null;
             apMasterName = null;
@@ -857,7 +857,7 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
             if ((dirtyFlags & 0x600L) != 0L) {
                 dirtyFlags |= feedbackUrlNotEmpty ? 1048576L : 524288L;
             }
-            feedbackVisibility = feedbackUrlNotEmpty ? 0 : 8;
+            feedbackVisibility = feedbackUrlNotEmpty ? View.VISIBLE : View.GONE;
         } else {
             feedbackVisibility = 0;
             wechatIdNotEmpty = false;
@@ -928,8 +928,8 @@ public class XueStuPlanLessonItemBindingImpl extends XueStuPlanLessonItemBinding
             if ((dirtyFlags & 0x600L) != 0L) {
                 dirtyFlags |= masterNameNotEmpty ? 268435456L : 134217728L;
             }
-            buddyVisibility = tasksNotEmpty ? 0 : 8;
-            masterVisibility = masterNameNotEmpty ? 0 : 8;
+            buddyVisibility = tasksNotEmpty ? View.VISIBLE : View.GONE;
+            masterVisibility = masterNameNotEmpty ? View.VISIBLE : View.GONE;
         } else {
             masterVisibility = 0;
             buddyVisibility = 0;

@@ -899,9 +899,9 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
             // numberPrefix and segmentLessonName are joined with no space.
             lessonTitleText = numberPrefix + segmentLessonName;
             // The arrow is shown only for LONG_TERM_CLAZZ courses.
-            longTermVisibility = isLongTermClazz ? 0 : 8;
+            longTermVisibility = isLongTermClazz ? View.VISIBLE : View.GONE;
             notApCourse = !isApCourse;
-            apCourseVisibility = isApCourse ? 0 : 8;
+            apCourseVisibility = isApCourse ? View.VISIBLE : View.GONE;
             // Presence is tracked apart from emptiness. The emptiness check below treats null as
             // "not empty", so this flag is what makes a null URL count as absent.
             if (masterFeedbackUrl != null) {
@@ -1159,8 +1159,8 @@ public class XueStuPlancLessonItemBindingImpl extends XueStuPlancLessonItemBindi
             }
             // Example: buddyData with an empty task list makes tasksNotEmpty false, which gives 8
             // (GONE).
-            tasksVisibility = tasksNotEmpty ? 0 : 8;
-            apMasterNameVisibility = apMasterNameNotEmpty ? 0 : 8;
+            tasksVisibility = tasksNotEmpty ? View.VISIBLE : View.GONE;
+            apMasterNameVisibility = apMasterNameNotEmpty ? View.VISIBLE : View.GONE;
         } else {
             apMasterNameVisibility = 0;
             tasksVisibility = 0;

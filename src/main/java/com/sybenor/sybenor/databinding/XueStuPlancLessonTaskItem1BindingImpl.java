@@ -321,17 +321,17 @@ public class XueStuPlancLessonTaskItem1BindingImpl extends XueStuPlancLessonTask
             }
             // 0 is View.VISIBLE and 8 is View.GONE. The same mapping applies to every visibility
             // value below.
-            rootVisibility = visible ? 0 : 8;
+            rootVisibility = visible ? View.VISIBLE : View.GONE;
             // These are ConstraintLayout dimension-ratio strings where "W," makes the width the
             // derived side. 1920:240 is 8:1 and 275:120 is about 2.3:1.
             coverRatio = pad ? "W,1920:240" : "W,275:120";
             coverPlaceholder = getDrawableFromResource(mboundView9,
                     pad ? R.drawable.study_extend_default_img_pad : R.drawable.study_extend_default_img_phone);
-            topDividerVisibility = topDividerHidden ? 8 : 0;
-            dividerVisibility = dividerHidden ? 8 : 0;
-            taskStatusVisibility = taskStatusIsShow ? 0 : 8;
-            durationVisibility = showDuration ? 0 : 8;
-            taskArrowVisibility = taskArrowIsShow ? 0 : 8;
+            topDividerVisibility = topDividerHidden ? View.GONE : View.VISIBLE;
+            dividerVisibility = dividerHidden ? View.GONE : View.VISIBLE;
+            taskStatusVisibility = taskStatusIsShow ? View.VISIBLE : View.GONE;
+            durationVisibility = showDuration ? View.VISIBLE : View.GONE;
+            taskArrowVisibility = taskArrowIsShow ? View.VISIBLE : View.GONE;
             boolean liveExtend;
             boolean liveCourse;
             // A null or unknown task type counts as neither type. The cover card is then GONE and
@@ -351,7 +351,7 @@ public class XueStuPlancLessonTaskItem1BindingImpl extends XueStuPlancLessonTask
             }
             // 17 = CENTER, 8388629 = END | CENTER_VERTICAL
             taskStatusGravity = liveCourse ? 17 : 8388629;
-            coverCardVisibility = liveExtend ? 0 : 8;
+            coverCardVisibility = liveExtend ? View.VISIBLE : View.GONE;
         } else {
             duration = 0L;
             taskDescColor = 0;

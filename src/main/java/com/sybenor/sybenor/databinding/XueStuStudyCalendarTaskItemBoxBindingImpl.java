@@ -235,7 +235,7 @@ public class XueStuStudyCalendarTaskItemBoxBindingImpl extends XueStuStudyCalend
                 dirtyFlags |= canUnbox ? 0x8L : 0x4L;
             }
             // 0 is View.VISIBLE, 4 is View.INVISIBLE
-            unboxImageVisibility = canUnbox ? 0 : 4;
+            unboxImageVisibility = canUnbox ? View.VISIBLE : View.INVISIBLE;
             // The two images are mutually exclusive. With "CAN_UNBOXING", unboxImage is 0
             // (visible) and statusIcon is 4 (invisible); with any other status the two are
             // swapped.

@@ -232,11 +232,11 @@ public class XueStuTaskLessonTaskItem2BindingImpl extends XueStuTaskLessonTaskIt
                 dirtyFlags |= isLast ? 512L : 256L;
             }
             // For example, isShow false gives 8, which hides the whole row.
-            rootVisibility = isShow ? 0 : 8;
+            rootVisibility = isShow ? View.VISIBLE : View.GONE;
             // The first row hides the top line and the last row hides the divider. A single-row
             // list hides both.
-            topLineVisibility = isFirst ? 8 : 0;
-            dividerLineVisibility = isLast ? 8 : 0;
+            topLineVisibility = isFirst ? View.GONE : View.VISIBLE;
+            dividerLineVisibility = isLast ? View.GONE : View.VISIBLE;
             if (taskData != null) {
                 taskIconIsActived = taskData.getTaskIconIsActived();
                 taskDescColor = taskData.getTaskDescColor();
@@ -292,7 +292,7 @@ public class XueStuTaskLessonTaskItem2BindingImpl extends XueStuTaskLessonTaskIt
             }
             // centered for live courses, otherwise end | center_vertical
             statusGravity = isLiveCourse ? 17 : 8388629;
-            arrowVisibility = taskArrowIsShow ? 0 : 8;
+            arrowVisibility = taskArrowIsShow ? View.VISIBLE : View.GONE;
         } else {
             stateDesc = null;
             taskName = null;
@@ -348,8 +348,8 @@ public class XueStuTaskLessonTaskItem2BindingImpl extends XueStuTaskLessonTaskIt
             if ((dirtyFlags & 0x3L) != 0L) {
                 dirtyFlags |= showStatusText ? 32768L : 16384L;
             }
-            svgaVisibility = taskStatusIsShowSvga ? 0 : 8;
-            statusTextVisibility = showStatusText ? 0 : 8;
+            svgaVisibility = taskStatusIsShowSvga ? View.VISIBLE : View.GONE;
+            statusTextVisibility = showStatusText ? View.VISIBLE : View.GONE;
         } else {
             statusTextVisibility = 0;
             svgaVisibility = 0;
