@@ -49,8 +49,8 @@ public abstract class CodeStuCourseLessonItemHdBinding extends ViewDataBinding {
     @Bindable
     protected CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD item;
 
-    protected CodeStuCourseLessonItemHdBinding(Object obj, View view, int localFieldCount, AppCompatImageView ivLeftIcon, AppCompatImageView ivRightIcon, AppCompatImageView ivStatus, ConstraintLayout layoutRoot, ConstraintLayout layoutSub, ConstraintLayout layoutTop, ConstraintLayout layoutBottom, ConstraintLayout layoutMiddle, View dividerTop, ConstraintLayout layoutContent, ConstraintLayout layoutFooter, View dividerBottom, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView statusText, View dividerCenter) {
-        super(obj, view, localFieldCount);
+    protected CodeStuCourseLessonItemHdBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView ivLeftIcon, AppCompatImageView ivRightIcon, AppCompatImageView ivStatus, ConstraintLayout layoutRoot, ConstraintLayout layoutSub, ConstraintLayout layoutTop, ConstraintLayout layoutBottom, ConstraintLayout layoutMiddle, View dividerTop, ConstraintLayout layoutContent, ConstraintLayout layoutFooter, View dividerBottom, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView statusText, View dividerCenter) {
+        super(bindingComponent, root, localFieldCount);
         this.ivLeftIcon = ivLeftIcon;
         this.ivRightIcon = ivRightIcon;
         this.ivStatus = ivStatus;

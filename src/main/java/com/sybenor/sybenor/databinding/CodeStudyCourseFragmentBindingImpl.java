@@ -258,12 +258,12 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // variable id 2 is the view model
-        if (2 != i) {
+        if (2 != variableId) {
             return false;
         }
-        setVm((CodeStudyFragmentViewModel) obj);
+        setVm((CodeStudyFragmentViewModel) variable);
         return true;
     }
 
@@ -330,11 +330,11 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         }
     }
 
-    private boolean onChangeCourseProgress(MutableLiveData<Integer> mutableLiveData, int i) {
+    private boolean onChangeCourseProgress(MutableLiveData<Integer> mutableLiveData, int fieldId) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, mutableLiveData, Conversions.intObject(i));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_1, this, this, mutableLiveData, Conversions.intObject(fieldId));
             hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
-            Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
+            Object[] arguments = {this, mutableLiveData, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentCourseProgressAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -346,8 +346,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
      * returns false, so no rebind is requested for it. Returning true is what lets the base class
      * request a rebind.
      */
-    static final boolean markCourseProgressDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean markCourseProgressDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (_this) {
@@ -356,11 +356,11 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         return true;
     }
 
-    private boolean onChangeSaiKao(MutableLiveData<CodeSaiKao> mutableLiveData, int i) {
+    private boolean onChangeSaiKao(MutableLiveData<CodeSaiKao> mutableLiveData, int fieldId) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_4, this, this, mutableLiveData, Conversions.intObject(i));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_4, this, this, mutableLiveData, Conversions.intObject(fieldId));
             hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
-            Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
+            Object[] arguments = {this, mutableLiveData, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentSaiKaoAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -370,8 +370,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     /**
      * Bit 2 for SaiKao, with the same field id 0 rule as markCourseProgressDirty.
      */
-    static final boolean markSaiKaoDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean markSaiKaoDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (_this) {
@@ -380,11 +380,11 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         return true;
     }
 
-    private boolean onChangeCourseDetail(MutableLiveData<CodeCourseDetail> mutableLiveData, int i) {
+    private boolean onChangeCourseDetail(MutableLiveData<CodeCourseDetail> mutableLiveData, int fieldId) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_5, this, this, mutableLiveData, Conversions.intObject(i));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_5, this, this, mutableLiveData, Conversions.intObject(fieldId));
             hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
-            Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
+            Object[] arguments = {this, mutableLiveData, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentCourseDetailAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -394,8 +394,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     /**
      * Bit 4 for the course detail. Field ids other than 0 are ignored.
      */
-    static final boolean markCourseDetailDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean markCourseDetailDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (_this) {
@@ -404,11 +404,11 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         return true;
     }
 
-    private boolean onChangeShowTip(MutableLiveData<Boolean> mutableLiveData, int i) {
+    private boolean onChangeShowTip(MutableLiveData<Boolean> mutableLiveData, int fieldId) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_6, this, this, mutableLiveData, Conversions.intObject(i));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_6, this, this, mutableLiveData, Conversions.intObject(fieldId));
             hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
-            Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
+            Object[] arguments = {this, mutableLiveData, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentShowTipAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -418,8 +418,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     /**
      * Bit 8 for ShowTip. Field ids other than 0 are ignored.
      */
-    static final boolean markShowTipDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean markShowTipDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (_this) {
@@ -428,11 +428,11 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         return true;
     }
 
-    private boolean onChangeIsShowXzk(MutableLiveData<Boolean> mutableLiveData, int i) {
+    private boolean onChangeIsShowXzk(MutableLiveData<Boolean> mutableLiveData, int fieldId) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_7, this, this, mutableLiveData, Conversions.intObject(i));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_7, this, this, mutableLiveData, Conversions.intObject(fieldId));
             hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
-            Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
+            Object[] arguments = {this, mutableLiveData, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentShowXzkAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -443,8 +443,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
      * Bit 16 for IsShowXZK. It shares a block with IsShowGuide because both decide the header
      * visibility.
      */
-    static final boolean markIsShowXzkDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean markIsShowXzkDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (_this) {
@@ -453,11 +453,11 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         return true;
     }
 
-    private boolean onChangeIsShowGuide(MutableLiveData<Boolean> mutableLiveData, int i) {
+    private boolean onChangeIsShowGuide(MutableLiveData<Boolean> mutableLiveData, int fieldId) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_8, this, this, mutableLiveData, Conversions.intObject(i));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_8, this, this, mutableLiveData, Conversions.intObject(fieldId));
             hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
-            Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
+            Object[] arguments = {this, mutableLiveData, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentShowGuideAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -467,8 +467,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     /**
      * Bit 32 for IsShowGuide. Field ids other than 0 are ignored.
      */
-    static final boolean markIsShowGuideDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean markIsShowGuideDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (_this) {
@@ -477,11 +477,11 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         return true;
     }
 
-    private boolean onChangeApCourse(MutableLiveData<CodeApCourse> mutableLiveData, int i) {
+    private boolean onChangeApCourse(MutableLiveData<CodeApCourse> mutableLiveData, int fieldId) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_9, this, this, mutableLiveData, Conversions.intObject(i));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_9, this, this, mutableLiveData, Conversions.intObject(fieldId));
             hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
-            Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
+            Object[] arguments = {this, mutableLiveData, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentApCourseAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -491,8 +491,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     /**
      * Bit 64 for ApCourse. Field ids other than 0 are ignored.
      */
-    static final boolean markApCourseDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean markApCourseDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (_this) {
@@ -501,11 +501,11 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         return true;
     }
 
-    private boolean onChangeIsShowLoading(MutableLiveData<Boolean> mutableLiveData, int i) {
+    private boolean onChangeIsShowLoading(MutableLiveData<Boolean> mutableLiveData, int fieldId) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_10, this, this, mutableLiveData, Conversions.intObject(i));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_10, this, this, mutableLiveData, Conversions.intObject(fieldId));
             hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
-            Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
+            Object[] arguments = {this, mutableLiveData, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentShowLoadingAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -515,8 +515,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     /**
      * Bit 128 for IsShowLoading. Field ids other than 0 are ignored.
      */
-    static final boolean markIsShowLoadingDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean markIsShowLoadingDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (_this) {
@@ -525,11 +525,11 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         return true;
     }
 
-    private boolean onChangeCourseState(MutableLiveData<Integer> mutableLiveData, int i) {
+    private boolean onChangeCourseState(MutableLiveData<Integer> mutableLiveData, int fieldId) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_11, this, this, mutableLiveData, Conversions.intObject(i));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_11, this, this, mutableLiveData, Conversions.intObject(fieldId));
             hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
-            Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
+            Object[] arguments = {this, mutableLiveData, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentCourseStateAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -539,8 +539,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     /**
      * Bit 256 for course state. Field ids other than 0 are ignored.
      */
-    static final boolean markCourseStateDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean markCourseStateDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (_this) {
@@ -549,11 +549,11 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         return true;
     }
 
-    private boolean onChangeTeacher(MutableLiveData<CodeTeacher> mutableLiveData, int i) {
+    private boolean onChangeTeacher(MutableLiveData<CodeTeacher> mutableLiveData, int fieldId) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, mutableLiveData, Conversions.intObject(i));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_2, this, this, mutableLiveData, Conversions.intObject(fieldId));
             hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
-            Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
+            Object[] arguments = {this, mutableLiveData, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentTeacherAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -563,8 +563,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     /**
      * Bit 512 for the first teacher. Field ids other than 0 are ignored.
      */
-    static final boolean markTeacherDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean markTeacherDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (_this) {
@@ -573,11 +573,11 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
         return true;
     }
 
-    private boolean onChangeTeacherTwo(MutableLiveData<CodeTeacher> mutableLiveData, int i) {
+    private boolean onChangeTeacherTwo(MutableLiveData<CodeTeacher> mutableLiveData, int fieldId) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, mutableLiveData, Conversions.intObject(i));
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_3, this, this, mutableLiveData, Conversions.intObject(fieldId));
             hugo.weaving.internal.Hugo aspectOf = hugo.weaving.internal.Hugo.aspectOf();
-            Object[] arguments = {this, mutableLiveData, Conversions.intObject(i), joinPoint};
+            Object[] arguments = {this, mutableLiveData, Conversions.intObject(fieldId), joinPoint};
             return Conversions.booleanValue(aspectOf.logAndExecute(new CodeStudyCourseFragmentTeacherTwoAdvice(arguments).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
@@ -587,8 +587,8 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
     /**
      * Bit 1024 for the second teacher. Field ids other than 0 are ignored.
      */
-    static final boolean markTeacherTwoDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean markTeacherTwoDirty(CodeStudyCourseFragmentBindingImpl _this, MutableLiveData mutableLiveData, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (_this) {
@@ -964,7 +964,7 @@ public class CodeStudyCourseFragmentBindingImpl extends CodeStudyCourseFragmentB
                     dirtyFlags = hasTeacherTwo ? dirtyFlags | 1048576 : dirtyFlags | 524288;
                 }
                 // Same rule as the first teacher. The mask is 7168 = 6144 + 1024.
-                teacherTwoVisibility = hasTeacherTwo ? 0 : 8;
+                teacherTwoVisibility = hasTeacherTwo ? View.VISIBLE : View.GONE;
             } else {
                 teacherTwoName = null;
                 teacherTwoDesc = null;

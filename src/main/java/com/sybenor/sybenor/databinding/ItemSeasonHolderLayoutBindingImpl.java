@@ -117,12 +117,12 @@ public class ItemSeasonHolderLayoutBindingImpl extends ItemSeasonHolderLayoutBin
   }
 
   @Override
-  protected boolean onFieldChange(int i, Object obj, int i2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     try {
       org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeStaticPart, this, this,
-          new Object[]{org.aspectj.runtime.internal.Conversions.intObject(i), obj, org.aspectj.runtime.internal.Conversions.intObject(i2)});
+          new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
       hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
-      Object[] closureArgs = {this, org.aspectj.runtime.internal.Conversions.intObject(i), obj, org.aspectj.runtime.internal.Conversions.intObject(i2), joinPoint};
+      Object[] closureArgs = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
       return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new ItemSeasonHolderLayoutBindingProceed(closureArgs)
           .linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
@@ -131,7 +131,7 @@ public class ItemSeasonHolderLayoutBindingImpl extends ItemSeasonHolderLayoutBin
   }
 
   // Body of onFieldChange, run by the aspect's closure.
-  static final boolean onFieldChangeAspect(ItemSeasonHolderLayoutBindingImpl itemSeasonHolderLayoutBindingImpl, int i, Object obj, int i2, org.aspectj.lang.JoinPoint cVar) {
+  static final boolean onFieldChangeAspect(ItemSeasonHolderLayoutBindingImpl itemSeasonHolderLayoutBindingImpl, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
     return false;
   }
 

@@ -121,12 +121,12 @@ public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadF
   }
 
   @Override
-  protected boolean onFieldChange(int i, Object obj, int i2) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     try {
       org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(onFieldChangeStaticPart, this, this,
-          new Object[]{org.aspectj.runtime.internal.Conversions.intObject(i), obj, org.aspectj.runtime.internal.Conversions.intObject(i2)});
+          new Object[]{org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId)});
       hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
-      Object[] closureArgs = {this, org.aspectj.runtime.internal.Conversions.intObject(i), obj, org.aspectj.runtime.internal.Conversions.intObject(i2), joinPoint};
+      Object[] closureArgs = {this, org.aspectj.runtime.internal.Conversions.intObject(localFieldId), object, org.aspectj.runtime.internal.Conversions.intObject(fieldId), joinPoint};
       return org.aspectj.runtime.internal.Conversions.booleanValue(aspect.logAndExecute(new MainCourseTabPadAdItemBindingProceed(closureArgs)
           .linkClosureAndJoinPoint(69648)));
     } catch (Throwable throwable) {
@@ -135,14 +135,14 @@ public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadF
   }
 
   // Body of onFieldChange, run by the aspect's closure.
-  static final boolean onFieldChangeAspect(MainCourseTabPadFragmentAdItemBindingImpl mainCourseTabPadFragmentAdItemBindingImpl, int i, Object obj, int i2, org.aspectj.lang.JoinPoint cVar) {
+  static final boolean onFieldChangeAspect(MainCourseTabPadFragmentAdItemBindingImpl mainCourseTabPadFragmentAdItemBindingImpl, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
     // Cases follow the registration slots: 0 is the position and 1 is the data. Unknown ids return
     // false and cause no rebind.
-    switch (i) {
+    switch (localFieldId) {
       case 0:
-        return mainCourseTabPadFragmentAdItemBindingImpl.onChangeMainCourseTabAdItemMCurPosition((MutableLiveData) obj, i2);
+        return mainCourseTabPadFragmentAdItemBindingImpl.onChangeMainCourseTabAdItemMCurPosition((MutableLiveData) object, fieldId);
       case 1:
-        return mainCourseTabPadFragmentAdItemBindingImpl.onChangeMainCourseTabAdItemMData((MutableLiveData) obj, i2);
+        return mainCourseTabPadFragmentAdItemBindingImpl.onChangeMainCourseTabAdItemMData((MutableLiveData) object, fieldId);
       default:
         return false;
     }
@@ -163,10 +163,10 @@ public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadF
   }
 
   // Body of onChangeMainCourseTabAdItemMCurPosition, run by the aspect's closure.
-  static final boolean onChangeMainCourseTabAdItemMCurPositionAspect(MainCourseTabPadFragmentAdItemBindingImpl mainCourseTabPadFragmentAdItemBindingImpl, MutableLiveData mutableLiveData, int i, org.aspectj.lang.JoinPoint cVar) {
+  static final boolean onChangeMainCourseTabAdItemMCurPositionAspect(MainCourseTabPadFragmentAdItemBindingImpl mainCourseTabPadFragmentAdItemBindingImpl, MutableLiveData mutableLiveData, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
     // Only fieldId 0, a change of the whole value, marks the position dirty. Other ids are
     // ignored.
-    if (i != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (mainCourseTabPadFragmentAdItemBindingImpl) {
@@ -190,9 +190,9 @@ public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadF
   }
 
   // Body of onChangeMainCourseTabAdItemMData, run by the aspect's closure.
-  static final boolean onChangeMainCourseTabAdItemMDataAspect(MainCourseTabPadFragmentAdItemBindingImpl mainCourseTabPadFragmentAdItemBindingImpl, MutableLiveData mutableLiveData, int i, org.aspectj.lang.JoinPoint cVar) {
+  static final boolean onChangeMainCourseTabAdItemMDataAspect(MainCourseTabPadFragmentAdItemBindingImpl mainCourseTabPadFragmentAdItemBindingImpl, MutableLiveData mutableLiveData, int fieldId, org.aspectj.lang.JoinPoint joinPoint) {
     // Same rule as for the position, but this sets the data bit 0x2.
-    if (i != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (mainCourseTabPadFragmentAdItemBindingImpl) {
@@ -337,8 +337,8 @@ public class MainCourseTabPadFragmentAdItemBindingImpl extends MainCourseTabPadF
       }
 
       // Body of onPageScrollStateChanged, run by the aspect's closure.
-      static final void onPageStateChanged(Vp2OnPageScrollStateChangedListenerImpl listener, ViewPager2 viewPager2, int i, org.aspectj.lang.JoinPoint cVar) {
-        listener.value.onPageScrollStateChanged(viewPager2, i);
+      static final void onPageStateChanged(Vp2OnPageScrollStateChangedListenerImpl listener, ViewPager2 viewPager2, int state, org.aspectj.lang.JoinPoint joinPoint) {
+        listener.value.onPageScrollStateChanged(viewPager2, state);
       }
 
       @Override

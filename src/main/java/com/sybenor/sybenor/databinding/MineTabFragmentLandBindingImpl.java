@@ -162,18 +162,18 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
         }
     }
     // Body of onFieldChange, run by the woven around-advice closure.
-    static final boolean dispatchFieldChange(MineTabFragmentLandBindingImpl obj, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) {
+    static final boolean dispatchFieldChange(MineTabFragmentLandBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) {
         // localFieldId is the slot given to updateLiveDataRegistration: 0 grade, 1 mobile, 2 info.
         // Any other slot reports no change.
         switch (localFieldId) {
             case 0 : {
-                return obj.onChangeViewModelGrade((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return binding.onChangeViewModelGrade((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 1 : {
-                return obj.onChangeViewModelMobile((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return binding.onChangeViewModelMobile((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             }
             case 2 : {
-                return obj.onChangeViewModelInfo((androidx.lifecycle.MutableLiveData<com.sybenor.sybenor.model.StorageProfile>) object, fieldId);
+                return binding.onChangeViewModelInfo((androidx.lifecycle.MutableLiveData<com.sybenor.sybenor.model.StorageProfile>) object, fieldId);
             }
         }
         return false;
@@ -188,13 +188,13 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
             throw rethrowUnchecked(throwable);
         }
     }
-    static final boolean dispatchGradeChange(MineTabFragmentLandBindingImpl obj, androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGrade, int fieldId, JoinPoint joinPoint) {
+    static final boolean dispatchGradeChange(MineTabFragmentLandBindingImpl binding, androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGrade, int fieldId, JoinPoint joinPoint) {
         // Only fieldId 0 marks grade dirty. Returning false for other ids means no rebind is
         // requested.
         switch (fieldId) {
             case 0 : {
-                synchronized (obj) {
-                    obj.mDirtyFlags |= 0x1L;
+                synchronized (binding) {
+                    binding.mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
@@ -211,12 +211,12 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
             throw rethrowUnchecked(throwable);
         }
     }
-    static final boolean dispatchMobileChange(MineTabFragmentLandBindingImpl obj, androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMobile, int fieldId, JoinPoint joinPoint) {
+    static final boolean dispatchMobileChange(MineTabFragmentLandBindingImpl binding, androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMobile, int fieldId, JoinPoint joinPoint) {
         // Same rule for mobile: only fieldId 0 sets bit 0x2.
         switch (fieldId) {
             case 0 : {
-                synchronized (obj) {
-                    obj.mDirtyFlags |= 0x2L;
+                synchronized (binding) {
+                    binding.mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
@@ -233,12 +233,12 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
             throw rethrowUnchecked(throwable);
         }
     }
-    static final boolean dispatchInfoChange(MineTabFragmentLandBindingImpl obj, androidx.lifecycle.MutableLiveData<com.sybenor.sybenor.model.StorageProfile> ViewModelInfo, int fieldId, JoinPoint joinPoint) {
+    static final boolean dispatchInfoChange(MineTabFragmentLandBindingImpl binding, androidx.lifecycle.MutableLiveData<com.sybenor.sybenor.model.StorageProfile> ViewModelInfo, int fieldId, JoinPoint joinPoint) {
         // Same rule for info: only fieldId 0 sets bit 0x4.
         switch (fieldId) {
             case 0 : {
-                synchronized (obj) {
-                    obj.mDirtyFlags |= 0x4L;
+                synchronized (binding) {
+                    binding.mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
@@ -441,8 +441,8 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
             return this.value == null ? null : this;
         }
 
-        static final void forwardClick(OnClickListenerImpl obj, android.view.View view, JoinPoint JoinPoint) {
-            obj.value.onSettingClick(view);
+        static final void forwardClick(OnClickListenerImpl listener, android.view.View view, JoinPoint JoinPoint) {
+            listener.value.onSettingClick(view);
         }
 
         @Override
@@ -476,8 +476,8 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
             return this.value == null ? null : this;
         }
 
-        static final void forwardClick(OnClickListenerImpl1 obj, android.view.View view, JoinPoint JoinPoint) {
-            obj.value.onSendEventClick(view);
+        static final void forwardClick(OnClickListenerImpl1 listener, android.view.View view, JoinPoint JoinPoint) {
+            listener.value.onSendEventClick(view);
         }
 
         @Override
@@ -509,8 +509,8 @@ public class MineTabFragmentLandBindingImpl extends MineTabFragmentLandBinding  
             return this.value == null ? null : this;
         }
 
-        static final void forwardClick(OnClickListenerImpl2 obj, android.view.View view, JoinPoint JoinPoint) {
-            obj.value.onPersonalInfoClick(view);
+        static final void forwardClick(OnClickListenerImpl2 listener, android.view.View view, JoinPoint JoinPoint) {
+            listener.value.onPersonalInfoClick(view);
         }
 
         @Override

@@ -94,10 +94,10 @@ public abstract class PlaybackDownloadItemBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static PlaybackDownloadItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object obj) {
+    public static PlaybackDownloadItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // The bindingComponent is passed on as given; the non-deprecated overload supplies the
         // default component.
-        return (PlaybackDownloadItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.playback_download_item, viewGroup, attachToParent, obj);
+        return (PlaybackDownloadItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.playback_download_item, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -107,10 +107,10 @@ public abstract class PlaybackDownloadItemBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static PlaybackDownloadItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static PlaybackDownloadItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
         // There is no parent and nothing is attached, so no parent layout parameters are applied
         // to the root view.
-        return (PlaybackDownloadItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.playback_download_item, null, false, obj);
+        return (PlaybackDownloadItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.playback_download_item, null, false, component);
     }
 
     public static PlaybackDownloadItemBinding bind(@NonNull View view) {
@@ -118,8 +118,8 @@ public abstract class PlaybackDownloadItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static PlaybackDownloadItemBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static PlaybackDownloadItemBinding bind(@NonNull View view, @Nullable Object component) {
         // Binds a view that was already inflated from playback_download_item.
-        return (PlaybackDownloadItemBinding) bind(obj, view, R.layout.playback_download_item);
+        return (PlaybackDownloadItemBinding) bind(component, view, R.layout.playback_download_item);
     }
 }

@@ -23,10 +23,10 @@ public abstract class PlaybackDownloadItemTeacherItemBinding extends ViewDataBin
     @Bindable
     protected PlaybackDownloadFragmentViewModel.PlaybackDownloadItem.PlaybackDownloadTeacherItem mTeacherItem;
 
-    protected PlaybackDownloadItemTeacherItemBinding(Object obj, View view, int i, CardView cardView2, AppCompatTextView appCompatTextView) {
-        super(obj, view, i);
-        this.cardView = cardView2;
-        this.nameView = appCompatTextView;
+    protected PlaybackDownloadItemTeacherItemBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView, AppCompatTextView nameView) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardView = cardView;
+        this.nameView = nameView;
     }
 
     public PlaybackDownloadFragmentViewModel.PlaybackDownloadItem.PlaybackDownloadTeacherItem getTeacherItem() {
@@ -44,8 +44,8 @@ public abstract class PlaybackDownloadItemTeacherItemBinding extends ViewDataBin
     }
 
     @Deprecated
-    public static PlaybackDownloadItemTeacherItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
-        return (PlaybackDownloadItemTeacherItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.playback_download_item_teacher_item, viewGroup, attachToParent, obj);
+    public static PlaybackDownloadItemTeacherItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
+        return (PlaybackDownloadItemTeacherItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.playback_download_item_teacher_item, viewGroup, attachToParent, component);
     }
 
     /**
@@ -56,8 +56,8 @@ public abstract class PlaybackDownloadItemTeacherItemBinding extends ViewDataBin
     }
 
     @Deprecated
-    public static PlaybackDownloadItemTeacherItemBinding inflate(LayoutInflater inflater, Object obj) {
-        return (PlaybackDownloadItemTeacherItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.playback_download_item_teacher_item, (ViewGroup) null, false, obj);
+    public static PlaybackDownloadItemTeacherItemBinding inflate(LayoutInflater inflater, Object component) {
+        return (PlaybackDownloadItemTeacherItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.playback_download_item_teacher_item, (ViewGroup) null, false, component);
     }
 
     /**
@@ -68,7 +68,7 @@ public abstract class PlaybackDownloadItemTeacherItemBinding extends ViewDataBin
     }
 
     @Deprecated
-    public static PlaybackDownloadItemTeacherItemBinding bind(View view, Object obj) {
-        return (PlaybackDownloadItemTeacherItemBinding) bind(obj, view, R.layout.playback_download_item_teacher_item);
+    public static PlaybackDownloadItemTeacherItemBinding bind(View view, Object component) {
+        return (PlaybackDownloadItemTeacherItemBinding) bind(component, view, R.layout.playback_download_item_teacher_item);
     }
 }

@@ -19,10 +19,10 @@ public abstract class PopupwindowFillInfoHintBinding extends ViewDataBinding {
     public final AppCompatTextView hintView;
     public final AppCompatImageView triangleView;
 
-    protected PopupwindowFillInfoHintBinding(Object obj, View view, int i, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView) {
-        super(obj, view, i);
-        this.hintView = appCompatTextView;
-        this.triangleView = appCompatImageView;
+    protected PopupwindowFillInfoHintBinding(Object bindingComponent, View root, int localFieldCount, AppCompatTextView hintView, AppCompatImageView triangleView) {
+        super(bindingComponent, root, localFieldCount);
+        this.hintView = hintView;
+        this.triangleView = triangleView;
     }
 
     /**
@@ -33,8 +33,8 @@ public abstract class PopupwindowFillInfoHintBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static PopupwindowFillInfoHintBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
-        return (PopupwindowFillInfoHintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.popupwindow_fill_info_hint, viewGroup, attachToParent, obj);
+    public static PopupwindowFillInfoHintBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent, Object component) {
+        return (PopupwindowFillInfoHintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.popupwindow_fill_info_hint, viewGroup, attachToParent, component);
     }
 
     /**
@@ -45,8 +45,8 @@ public abstract class PopupwindowFillInfoHintBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static PopupwindowFillInfoHintBinding inflate(LayoutInflater inflater, Object obj) {
-        return (PopupwindowFillInfoHintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.popupwindow_fill_info_hint, (ViewGroup) null, false, obj);
+    public static PopupwindowFillInfoHintBinding inflate(LayoutInflater inflater, Object component) {
+        return (PopupwindowFillInfoHintBinding) ViewDataBinding.inflateInternal(inflater, R.layout.popupwindow_fill_info_hint, (ViewGroup) null, false, component);
     }
 
     /**
@@ -57,7 +57,7 @@ public abstract class PopupwindowFillInfoHintBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static PopupwindowFillInfoHintBinding bind(View view, Object obj) {
-        return (PopupwindowFillInfoHintBinding) bind(obj, view, R.layout.popupwindow_fill_info_hint);
+    public static PopupwindowFillInfoHintBinding bind(View view, Object component) {
+        return (PopupwindowFillInfoHintBinding) bind(component, view, R.layout.popupwindow_fill_info_hint);
     }
 }

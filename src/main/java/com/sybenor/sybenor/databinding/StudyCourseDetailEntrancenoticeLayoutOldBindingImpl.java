@@ -83,7 +83,7 @@ public class StudyCourseDetailEntrancenoticeLayoutOldBindingImpl extends StudyCo
     }
 
     // Body of onFieldChange, run through the tracing aspect
-    static final boolean isFieldChangeHandled(StudyCourseDetailEntrancenoticeLayoutOldBindingImpl obj, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint jp) {
+    static final boolean isFieldChangeHandled(StudyCourseDetailEntrancenoticeLayoutOldBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint jp) {
         return false;
     }
 

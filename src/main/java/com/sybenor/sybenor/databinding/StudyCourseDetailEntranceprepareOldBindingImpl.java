@@ -124,7 +124,7 @@ public class StudyCourseDetailEntranceprepareOldBindingImpl extends StudyCourseD
     }
 
     // Body of onFieldChange, run through the tracing aspect
-    static final boolean isFieldChangeHandled(StudyCourseDetailEntranceprepareOldBindingImpl obj, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint jp) {
+    static final boolean isFieldChangeHandled(StudyCourseDetailEntranceprepareOldBindingImpl binding, int localFieldId, Object object, int fieldId, org.aspectj.lang.JoinPoint jp) {
         return false;
     }
 

@@ -114,13 +114,12 @@ public class StudyCourseDetailFragmentEndLessonItemBindingImpl extends StudyCour
     @Override
     public void setEndLessonItem(@Nullable final com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.StudyCourseDetailEndLessonItem EndLessonItem) {
         try {
-            org.aspectj.lang.JoinPoint localCjp = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, EndLessonItem);
-            hugo.weaving.internal.Hugo abcA = hugo.weaving.internal.Hugo.aspectOf();
-            Object j = localCjp;
-            Object[] aArgs = {this, EndLessonItem, j};
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, EndLessonItem);
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, EndLessonItem, joinPoint};
             // Nothing here assigns mEndLessonItem. The join point and the array {this, item, join
-            // point} go to abcA.a inside a call object.
-            abcA.logAndExecute(new StudyCourseDetailFragmentEndLessonItemBindingImplSetEndLessonItemCall(aArgs).linkClosureAndJoinPoint(69648));
+            // point} go to the aspect inside a call object.
+            aspect.logAndExecute(new StudyCourseDetailFragmentEndLessonItemBindingImplSetEndLessonItemCall(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throwables from the advised call, including checked ones, are rethrown unchanged
             // without being declared.
@@ -137,18 +136,10 @@ public class StudyCourseDetailFragmentEndLessonItemBindingImpl extends StudyCour
     @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId)  {
         try {
-            Object j = Conversions.intObject((int)localFieldId);
-            Object abcJ0 = object;
-            Object abcJ1 = Conversions.intObject((int)fieldId);
-            org.aspectj.lang.JoinPoint localCjp = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_1, this, this, new Object[]{j, abcJ0, abcJ1});
-            hugo.weaving.internal.Hugo abcA = hugo.weaving.internal.Hugo.aspectOf();
-            Object j2 = Conversions.intObject((int)localFieldId);
-            Object abcJ2 = object;
-            Object j3 = Conversions.intObject((int)fieldId);
-            Object j4 = localCjp;
-            Object abcJ3 = j4;
-            Object[] aArgs = {this, j2, abcJ2, j3, abcJ3};
-            return (Conversions.booleanValue(abcA.logAndExecute(new StudyCourseDetailFragmentEndLessonItemBindingImplCall(aArgs).linkClosureAndJoinPoint(69648))));
+            org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_1, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
+            hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+            Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint};
+            return (Conversions.booleanValue(aspect.logAndExecute(new StudyCourseDetailFragmentEndLessonItemBindingImplCall(args).linkClosureAndJoinPoint(69648))));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -219,11 +210,10 @@ public class StudyCourseDetailFragmentEndLessonItemBindingImpl extends StudyCour
         @Override
         public void onClick(android.view.View arg0)  {
             try {
-                org.aspectj.lang.JoinPoint localCjp = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, arg0);
-                hugo.weaving.internal.Hugo abcA = hugo.weaving.internal.Hugo.aspectOf();
-                Object j = localCjp;
-                Object[] aArgs = {this, arg0, j};
-                abcA.logAndExecute(new StudyCourseDetailFragmentEndLessonItemBindingImplAViewCall(aArgs).linkClosureAndJoinPoint(69648));
+                org.aspectj.lang.JoinPoint joinPoint = org.aspectj.runtime.reflect.Factory.makeJP(ajc$tjp_0, this, this, arg0);
+                hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
+                Object[] args = {this, arg0, joinPoint};
+                aspect.logAndExecute(new StudyCourseDetailFragmentEndLessonItemBindingImplAViewCall(args).linkClosureAndJoinPoint(69648));
                 // Tracking runs after the advised click call and is skipped if that call throws.
                 SensorsDataAutoTrackHelper.trackViewOnClick(arg0);
         } catch (Throwable throwable) {

@@ -149,27 +149,27 @@ public class VisitorCourseFragmentBindingImpl extends VisitorCourseFragmentBindi
         }
     }
 
-    static final boolean dispatchFieldChange(VisitorCourseFragmentBindingImpl obj, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) {
+    static final boolean dispatchFieldChange(VisitorCourseFragmentBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) {
         // The case number is the index passed to updateLiveDataRegistration: 0 loading, 1 empty, 2
         // refreshing. Any other index reports no change.
         switch (localFieldId) {
             case 0: {
-                return obj.onLoadingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return binding.onLoadingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 1: {
-                return obj.onEmptyChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return binding.onEmptyChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
             case 2: {
-                return obj.onRefreshingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+                return binding.onRefreshingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             }
         }
         return false;
     }
-    static final boolean markLoadingDirty(VisitorCourseFragmentBindingImpl obj, androidx.lifecycle.MutableLiveData localFieldId, int i, JoinPoint joinPoint) {
+    static final boolean markLoadingDirty(VisitorCourseFragmentBindingImpl binding, androidx.lifecycle.MutableLiveData liveData, int fieldId, JoinPoint joinPoint) {
         // Only field id 0 sets the loading bit and reports a change; any other id is ignored.
-        if (i == 0) {
-            synchronized(obj) {
-                obj.mDirtyFlags |= 0x1L;
+        if (fieldId == 0) {
+            synchronized(binding) {
+                binding.mDirtyFlags |= 0x1L;
                 return true;
             }
         }
@@ -189,11 +189,11 @@ public class VisitorCourseFragmentBindingImpl extends VisitorCourseFragmentBindi
         }
     }
 
-    static final boolean markEmptyDirty(VisitorCourseFragmentBindingImpl obj, androidx.lifecycle.MutableLiveData localFieldId, int i, JoinPoint joinPoint) {
+    static final boolean markEmptyDirty(VisitorCourseFragmentBindingImpl binding, androidx.lifecycle.MutableLiveData liveData, int fieldId, JoinPoint joinPoint) {
         // Same rule as for loading, setting bit 0x2.
-        if (i == 0) {
-            synchronized(obj) {
-                obj.mDirtyFlags |= 0x2L;
+        if (fieldId == 0) {
+            synchronized(binding) {
+                binding.mDirtyFlags |= 0x2L;
                 return true;
             }
         }
@@ -210,11 +210,11 @@ public class VisitorCourseFragmentBindingImpl extends VisitorCourseFragmentBindi
         }
     }
 
-    static final boolean markRefreshingDirty(VisitorCourseFragmentBindingImpl obj, androidx.lifecycle.MutableLiveData localFieldId, int i, JoinPoint joinPoint) {
+    static final boolean markRefreshingDirty(VisitorCourseFragmentBindingImpl binding, androidx.lifecycle.MutableLiveData liveData, int fieldId, JoinPoint joinPoint) {
         // Same rule as for loading, setting bit 0x4.
-        if (i == 0) {
-            synchronized(obj) {
-                obj.mDirtyFlags |= 0x4L;
+        if (fieldId == 0) {
+            synchronized(binding) {
+                binding.mDirtyFlags |= 0x4L;
                 return true;
             }
         }
@@ -402,8 +402,8 @@ public class VisitorCourseFragmentBindingImpl extends VisitorCourseFragmentBindi
             return value == null ? null : this;
         }
 
-        static final void ajc$inlineAccessMethod$com_sybenor_sybenor_databinding_VisitorCourseFragmentBindingImpl$OnRefreshListenerImpl$com_sybenor_sybenor_visitor_viewmodel_VisitorCourseViewModel$onRefresh(OnRefreshListenerImpl obj, RefreshLayout refreshLayout, JoinPoint joinPoint) {
-            obj.value.onRefresh(refreshLayout);
+        static final void ajc$inlineAccessMethod$com_sybenor_sybenor_databinding_VisitorCourseFragmentBindingImpl$OnRefreshListenerImpl$com_sybenor_sybenor_visitor_viewmodel_VisitorCourseViewModel$onRefresh(OnRefreshListenerImpl listener, RefreshLayout refreshLayout, JoinPoint joinPoint) {
+            listener.value.onRefresh(refreshLayout);
         }
 
         @Override

@@ -113,7 +113,7 @@ public class VisitorCourseFragmentCourseLabelItemBindingImpl extends VisitorCour
         }
     }
 
-    static final boolean dispatchFieldChange(VisitorCourseFragmentCourseLabelItemBindingImpl obj, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) {
+    static final boolean dispatchFieldChange(VisitorCourseFragmentCourseLabelItemBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) {
         // Nothing is observed here, so field changes never cause a rebind.
         return false;
     }

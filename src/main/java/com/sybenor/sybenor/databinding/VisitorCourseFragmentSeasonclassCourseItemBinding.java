@@ -110,14 +110,14 @@ public abstract class VisitorCourseFragmentSeasonclassCourseItemBinding extends 
     public abstract void setVisitorSeasonClassCourseItem(@Nullable VisitorCourseViewModel.VisitorSeasonClassCourseItem visitorSeasonClassCourseItem);
 
     @NonNull
-    public static VisitorCourseFragmentSeasonclassCourseItemBinding inflate(@NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static VisitorCourseFragmentSeasonclassCourseItemBinding inflate(@NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static VisitorCourseFragmentSeasonclassCourseItemBinding inflate(@NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean z, @androidx.annotation.Nullable Object obj) {
-        return (VisitorCourseFragmentSeasonclassCourseItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.visitor_course_fragment_seasonclass_course_item, viewGroup, z, obj);
+    public static VisitorCourseFragmentSeasonclassCourseItemBinding inflate(@NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable ViewGroup viewGroup, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
+        return (VisitorCourseFragmentSeasonclassCourseItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.visitor_course_fragment_seasonclass_course_item, viewGroup, attachToRoot, component);
     }
 
     @NonNull
@@ -127,9 +127,9 @@ public abstract class VisitorCourseFragmentSeasonclassCourseItemBinding extends 
 
     @NonNull
     @Deprecated
-    public static VisitorCourseFragmentSeasonclassCourseItemBinding inflate(@NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object obj) {
+    public static VisitorCourseFragmentSeasonclassCourseItemBinding inflate(@NonNull LayoutInflater layoutInflater, @androidx.annotation.Nullable Object component) {
         // No parent is given, so the view is not attached and gets no layout params from a root.
-        return (VisitorCourseFragmentSeasonclassCourseItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.visitor_course_fragment_seasonclass_course_item, null, false, obj);
+        return (VisitorCourseFragmentSeasonclassCourseItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.visitor_course_fragment_seasonclass_course_item, null, false, component);
     }
 
     public static VisitorCourseFragmentSeasonclassCourseItemBinding bind(@NonNull View view) {
@@ -137,9 +137,9 @@ public abstract class VisitorCourseFragmentSeasonclassCourseItemBinding extends 
     }
 
     @Deprecated
-    public static VisitorCourseFragmentSeasonclassCourseItemBinding bind(@NonNull View view, @androidx.annotation.Nullable Object obj) {
+    public static VisitorCourseFragmentSeasonclassCourseItemBinding bind(@NonNull View view, @androidx.annotation.Nullable Object component) {
         // The cast holds only if the view was inflated from this layout.
-        return (VisitorCourseFragmentSeasonclassCourseItemBinding) bind(obj, view, R.layout.visitor_course_fragment_seasonclass_course_item);
+        return (VisitorCourseFragmentSeasonclassCourseItemBinding) bind(component, view, R.layout.visitor_course_fragment_seasonclass_course_item);
     }
 
     // Rethrows any throwable without declaring it.

@@ -106,7 +106,7 @@ public class VisitorCourseFragmentTitleItemBindingImpl extends VisitorCourseFrag
         }
     }
 
-    static final boolean fieldChangeAdvice(VisitorCourseFragmentTitleItemBindingImpl obj, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) {
+    static final boolean fieldChangeAdvice(VisitorCourseFragmentTitleItemBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) {
         // Nothing is observed here, so field changes never cause a rebind.
         return false;
     }

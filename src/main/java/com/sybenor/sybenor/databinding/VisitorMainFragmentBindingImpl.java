@@ -112,7 +112,7 @@ public class VisitorMainFragmentBindingImpl extends VisitorMainFragmentBinding {
         }
     }
 
-    static final boolean fieldChangeAdvice(VisitorMainFragmentBindingImpl obj, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) {
+    static final boolean fieldChangeAdvice(VisitorMainFragmentBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) {
         // Nothing is observed here, so field changes never cause a rebind.
         return false;
     }

@@ -112,7 +112,7 @@ public class VisitorMainFragmentLandBindingImpl extends VisitorMainFragmentLandB
         }
     }
 
-    static final boolean fieldChangeAdvice(VisitorMainFragmentLandBindingImpl obj, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) {
+    static final boolean fieldChangeAdvice(VisitorMainFragmentLandBindingImpl binding, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) {
         // Nothing is observed here, so field changes never cause a rebind.
         return false;
     }

@@ -172,13 +172,13 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // 44 is the only variable id this layout accepts. Any other id returns false and leaves
         // the state untouched.
-        if (44 != i) {
+        if (44 != variableId) {
             return false;
         }
-        setStudyCourseCalendarLessonItem((StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem) obj);
+        setStudyCourseCalendarLessonItem((StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem) variable);
         return true;
     }
 
@@ -221,34 +221,34 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         try {
-            JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(i), obj, Conversions.intObject(i2)});
+            JoinPoint joinPoint = Factory.makeJP(onFieldChangeJoinPoint, this, this, new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             Hugo instance = Hugo.aspectOf();
-            return Conversions.booleanValue(instance.logAndExecute(new XueStuCalendarLessonItemBindingInvoker(new Object[]{this, Conversions.intObject(i), obj, Conversions.intObject(i2), joinPoint}).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(instance.logAndExecute(new XueStuCalendarLessonItemBindingInvoker(new Object[]{this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), joinPoint}).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
 
-    static final boolean applyFieldChange(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, int localFieldId, Object obj, int fieldId, JoinPoint joinPoint) {
+    static final boolean applyFieldChange(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, int localFieldId, Object object, int fieldId, JoinPoint joinPoint) {
         // localFieldId follows the order in which the seven included bindings are observed: 0 is
         // the note layout, then 4, 2, 3, 1, 6, 5. Unknown ids return false.
         switch (localFieldId) {
             case 0:
-                return xueStuCalendarLessonItemBindingImpl.onChangeTaskLayoutNote((XueStuCalendarLessonTaskItem1Binding) obj, fieldId);
+                return xueStuCalendarLessonItemBindingImpl.onChangeTaskLayoutNote((XueStuCalendarLessonTaskItem1Binding) object, fieldId);
             case 1:
-                return xueStuCalendarLessonItemBindingImpl.onChangeTaskLayout4((XueStuCalendarLessonTaskItem1Binding) obj, fieldId);
+                return xueStuCalendarLessonItemBindingImpl.onChangeTaskLayout4((XueStuCalendarLessonTaskItem1Binding) object, fieldId);
             case 2:
-                return xueStuCalendarLessonItemBindingImpl.onChangeTaskLayout2((XueStuCalendarLessonTaskItem1Binding) obj, fieldId);
+                return xueStuCalendarLessonItemBindingImpl.onChangeTaskLayout2((XueStuCalendarLessonTaskItem1Binding) object, fieldId);
             case 3:
-                return xueStuCalendarLessonItemBindingImpl.onChangeTaskLayout3((XueStuCalendarLessonTaskItem1Binding) obj, fieldId);
+                return xueStuCalendarLessonItemBindingImpl.onChangeTaskLayout3((XueStuCalendarLessonTaskItem1Binding) object, fieldId);
             case 4:
-                return xueStuCalendarLessonItemBindingImpl.onChangeTaskLayout1((XueStuCalendarLessonTaskItem1Binding) obj, fieldId);
+                return xueStuCalendarLessonItemBindingImpl.onChangeTaskLayout1((XueStuCalendarLessonTaskItem1Binding) object, fieldId);
             case 5:
-                return xueStuCalendarLessonItemBindingImpl.onChangeTaskLayout6((XueStuCalendarLessonTaskItem1Binding) obj, fieldId);
+                return xueStuCalendarLessonItemBindingImpl.onChangeTaskLayout6((XueStuCalendarLessonTaskItem1Binding) object, fieldId);
             case 6:
-                return xueStuCalendarLessonItemBindingImpl.onChangeTaskLayout5((XueStuCalendarLessonTaskItem1Binding) obj, fieldId);
+                return xueStuCalendarLessonItemBindingImpl.onChangeTaskLayout5((XueStuCalendarLessonTaskItem1Binding) object, fieldId);
             default:
                 return false;
         }
@@ -264,10 +264,10 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
         }
     }
 
-    static final boolean applyTaskLayoutNoteChange(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, XueStuCalendarLessonTaskItem1Binding xueStuCalendarLessonTaskItem1Binding, int i, JoinPoint joinPoint) {
+    static final boolean applyTaskLayoutNoteChange(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, XueStuCalendarLessonTaskItem1Binding xueStuCalendarLessonTaskItem1Binding, int fieldId, JoinPoint joinPoint) {
         // Only field id 0, a whole-object change of the included binding, marks this binding dirty
         // and returns true. Any other field id returns false and schedules nothing.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (xueStuCalendarLessonItemBindingImpl) {
@@ -286,8 +286,8 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
         }
     }
 
-    static final boolean applyTaskLayout4Change(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, XueStuCalendarLessonTaskItem1Binding xueStuCalendarLessonTaskItem1Binding, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean applyTaskLayout4Change(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, XueStuCalendarLessonTaskItem1Binding xueStuCalendarLessonTaskItem1Binding, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (xueStuCalendarLessonItemBindingImpl) {
@@ -306,8 +306,8 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
         }
     }
 
-    static final boolean applyTaskLayout2Change(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, XueStuCalendarLessonTaskItem1Binding xueStuCalendarLessonTaskItem1Binding, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean applyTaskLayout2Change(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, XueStuCalendarLessonTaskItem1Binding xueStuCalendarLessonTaskItem1Binding, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (xueStuCalendarLessonItemBindingImpl) {
@@ -326,8 +326,8 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
         }
     }
 
-    static final boolean applyTaskLayout3Change(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, XueStuCalendarLessonTaskItem1Binding xueStuCalendarLessonTaskItem1Binding, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean applyTaskLayout3Change(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, XueStuCalendarLessonTaskItem1Binding xueStuCalendarLessonTaskItem1Binding, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (xueStuCalendarLessonItemBindingImpl) {
@@ -346,8 +346,8 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
         }
     }
 
-    static final boolean applyTaskLayout1Change(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, XueStuCalendarLessonTaskItem1Binding xueStuCalendarLessonTaskItem1Binding, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean applyTaskLayout1Change(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, XueStuCalendarLessonTaskItem1Binding xueStuCalendarLessonTaskItem1Binding, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (xueStuCalendarLessonItemBindingImpl) {
@@ -366,8 +366,8 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
         }
     }
 
-    static final boolean applyTaskLayout6Change(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, XueStuCalendarLessonTaskItem1Binding xueStuCalendarLessonTaskItem1Binding, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean applyTaskLayout6Change(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, XueStuCalendarLessonTaskItem1Binding xueStuCalendarLessonTaskItem1Binding, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (xueStuCalendarLessonItemBindingImpl) {
@@ -386,8 +386,8 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
         }
     }
 
-    static final boolean applyTaskLayout5Change(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, XueStuCalendarLessonTaskItem1Binding xueStuCalendarLessonTaskItem1Binding, int i, JoinPoint joinPoint) {
-        if (i != 0) {
+    static final boolean applyTaskLayout5Change(XueStuCalendarLessonItemBindingImpl xueStuCalendarLessonItemBindingImpl, XueStuCalendarLessonTaskItem1Binding xueStuCalendarLessonTaskItem1Binding, int fieldId, JoinPoint joinPoint) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (xueStuCalendarLessonItemBindingImpl) {
@@ -398,9 +398,9 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             // Flags are copied and cleared under the lock. A change that arrives while bindings
             // run then sets fresh bits and schedules another pass instead of being lost.
             this.dirtyFlags = 0;
@@ -408,7 +408,7 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
         StudyCourseCalendarFragmentViewModel.StudyCourseCalendarLessonItem studyCourseCalendarLessonItem = this.mStudyCourseCalendarLessonItem;
         // 384 is 128 | 256, so every lesson-derived value is recomputed when the item changes or
         // after invalidateAll. A pass caused only by an included task binding skips this block.
-        long itemFlags = j & 384;
+        long itemFlags = dirtyFlags & 384;
         StudyCourseCalendarLessonsData.Lesson lesson;
         OnClickListenerImpl onClickListenerImpl;
         String masterWechatId;
@@ -489,18 +489,18 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
                 if (hasMasterWechatId) {
                     // 16384 is set only when a wechat id exists, and it gates the emptiness check
                     // below, so isEmpty is never called on a missing id.
-                    j |= 16384;
+                    dirtyFlags |= 16384;
                 } else {
-                    j |= 8192;
+                    dirtyFlags |= 8192;
                 }
             }
-            if ((j & 384) != 0) {
+            if ((dirtyFlags & 384) != 0) {
                 if (hasLessonBuddyData) {
                     // 16777216 is set only when buddy data exists, and only then are its tasks
                     // fetched.
-                    j |= 16777216;
+                    dirtyFlags |= 16777216;
                 } else {
-                    j |= 8388608;
+                    dirtyFlags |= 8388608;
                 }
             }
             boolean longTermClazz;
@@ -511,17 +511,17 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
             } else {
                 longTermClazz = false;
             }
-            if ((j & 384) != 0) {
+            if ((dirtyFlags & 384) != 0) {
                 if (longTermClazz) {
-                    j = j | 4096 | 262144;
+                    dirtyFlags = dirtyFlags | 4096 | 262144;
                 } else {
-                    j = j | 2048 | 131072;
+                    dirtyFlags = dirtyFlags | 2048 | 131072;
                 }
             }
             lessonTitle = numberPrefix + segmentLessonName;
             // Long-term classes show the arrow (0 is View.VISIBLE, 8 is View.GONE) and get a top
             // margin of 32 on the header. Other courses hide the arrow and use a margin of 0.
-            arrowVisibility = longTermClazz ? 0 : 8;
+            arrowVisibility = longTermClazz ? View.VISIBLE : View.GONE;
             headerMarginTop = longTermClazz ? 32 : 0;
         } else {
             lessonTitle = null;
@@ -547,7 +547,7 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
         }
         ArrayList<StudyCourseCalendarTaskData.Task> tasks;
         boolean hasTasks;
-        if ((j & 16777216) != 0) {
+        if ((dirtyFlags & 16777216) != 0) {
             if (lessonBuddyData != null) {
                 tasks = lessonBuddyData.getTasks();
             } else {
@@ -559,14 +559,14 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
             hasTasks = false;
         }
         boolean showWechat;
-        if ((j & 16384) != 0) {
+        if ((dirtyFlags & 16384) != 0) {
             // The ternary treats a null id as shown, but the hasMasterWechatId gate below clears
             // that. The net rule is that wechat is shown only for a non-null, non-empty id.
             showWechat = !(masterWechatId != null ? masterWechatId.isEmpty() : false);
         } else {
             showWechat = false;
         }
-        long wechatFlags = j & 384;
+        long wechatFlags = dirtyFlags & 384;
         if (wechatFlags != 0) {
             if (!hasMasterWechatId) {
                 showWechat = false;
@@ -576,18 +576,18 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
             }
             if (wechatFlags != 0) {
                 if (showWechat) {
-                    j |= 1048576;
+                    dirtyFlags |= 1048576;
                 } else {
                     // 524288 is set only when wechat is not shown, and it is the only path that
                     // reads the QR code. With a usable wechat id, the QR lookup is skipped.
-                    j |= 524288;
+                    dirtyFlags |= 524288;
                 }
             }
-            if ((j & 384) != 0) {
+            if ((dirtyFlags & 384) != 0) {
                 if (hasTasks) {
-                    j |= 4194304;
+                    dirtyFlags |= 4194304;
                 } else {
-                    j |= 2097152;
+                    dirtyFlags |= 2097152;
                 }
             }
         } else {
@@ -597,7 +597,7 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
         boolean tasksNotEmpty;
         // Net rule after the gate below: the task container is visible only when buddy data
         // exists, its task list is non-null and the list is non-empty.
-        if ((j & 4194304) != 0) {
+        if ((dirtyFlags & 4194304) != 0) {
             if (lessonBuddyData != null) {
                 tasks = lessonBuddyData.getTasks();
             }
@@ -605,7 +605,7 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
         } else {
             tasksNotEmpty = false;
         }
-        long qrCodeFlags = j & 524288;
+        long qrCodeFlags = dirtyFlags & 524288;
         String masterWecomQrCode;
         boolean hasQrCode;
         if (qrCodeFlags != 0) {
@@ -620,16 +620,16 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
             hasQrCode = masterWecomQrCode != null;
             if (qrCodeFlags != 0) {
                 if (hasQrCode) {
-                    j |= 67108864;
+                    dirtyFlags |= 67108864;
                 } else {
-                    j |= 33554432;
+                    dirtyFlags |= 33554432;
                 }
             }
         } else {
             masterWecomQrCode = null;
             hasQrCode = false;
         }
-        long taskFlags = j & 384;
+        long taskFlags = dirtyFlags & 384;
         int taskContainerVisibility;
         if (taskFlags != 0) {
             if (!hasTasks) {
@@ -638,7 +638,7 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
                 tasksNotEmpty = false;
             }
             if (taskFlags != 0) {
-                j |= tasksNotEmpty ? 1024 : 512;
+                dirtyFlags |= tasksNotEmpty ? 1024 : 512;
             }
             if (!tasksNotEmpty) {
                 taskContainerVisibility = 8;
@@ -649,17 +649,17 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
             taskContainerVisibility = 0;
         }
         boolean showQrCode;
-        if ((j & 67108864) != 0) {
+        if ((dirtyFlags & 67108864) != 0) {
             // A QR code counts only when it is non-null and non-empty.
             showQrCode = !(masterWecomQrCode != null ? masterWecomQrCode.isEmpty() : false);
         } else {
             showQrCode = false;
         }
-        if ((j & 524288) == 0 || !hasQrCode) {
+        if ((dirtyFlags & 524288) == 0 || !hasQrCode) {
             // Forced false unless the QR path ran and found a non-null code.
             showQrCode = false;
         }
-        long contentFlags = j & 384;
+        long contentFlags = dirtyFlags & 384;
         int contentVisibility;
         if (contentFlags != 0) {
             // The content is shown when either a wechat id or a wecom QR code is present.
@@ -667,15 +667,15 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
                 showQrCode = true;
             }
             if (contentFlags != 0) {
-                j |= showQrCode ? 65536 : 32768;
+                dirtyFlags |= showQrCode ? 65536 : 32768;
             }
             // The contact area becomes GONE (8) only when neither a usable wechat id nor a usable
             // QR code exists.
-            contentVisibility = showQrCode ? 0 : 8;
+            contentVisibility = showQrCode ? View.VISIBLE : View.GONE;
         } else {
             contentVisibility = 0;
         }
-        if ((j & 384) != 0) {
+        if ((dirtyFlags & 384) != 0) {
             // The listener is null when the item is null, so the content area then has no click
             // handler.
             ViewAdapters.setOnClick(this.contentLayout, onClickListenerImpl);
@@ -701,7 +701,7 @@ public class XueStuCalendarLessonItemBindingImpl extends XueStuCalendarLessonIte
         }
         // Bit 256 only comes from invalidateAll. This setup therefore runs on the first pass and
         // after each full invalidation, but not on ordinary item changes.
-        if ((j & 256) != 0) {
+        if ((dirtyFlags & 256) != 0) {
             TextViewAdapters.setFakeBold(this.titleText, true);
             this.taskList.setHasFixedSize(true);
             // With no item animator and change animations off, adapter updates are applied without

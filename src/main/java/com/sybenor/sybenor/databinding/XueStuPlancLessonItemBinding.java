@@ -73,51 +73,51 @@ public abstract class XueStuPlancLessonItemBinding extends ViewDataBinding {
      * Parameters arrive in a different order from the field declarations and are stored by
      * position. Many share a type, so reordering them still compiles but silently swaps views.
      */
-    protected XueStuPlancLessonItemBinding(Object obj, View view, int i, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView2, ConstraintLayout constraintLayout2, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout3, AppCompatTextView appCompatTextView3, ConstraintLayout constraintLayout4, AppCompatImageView appCompatImageView3, FakeBoldTextView fakeBoldTextView, AppCompatImageView appCompatImageView4, View view2, AppCompatImageView appCompatImageView5, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, XueStuPlancLessonTaskItem1Binding xueStuPlancLessonTaskItem1Binding, XueStuPlancLessonTaskItem1Binding xueStuPlancLessonTaskItem1Binding2, XueStuPlancLessonTaskItem1Binding xueStuPlancLessonTaskItem1Binding3, XueStuPlancLessonTaskItem1Binding xueStuPlancLessonTaskItem1Binding4, XueStuPlancLessonTaskItem1Binding xueStuPlancLessonTaskItem1Binding5, XueStuPlancLessonTaskItem1Binding xueStuPlancLessonTaskItem1Binding6, XueStuPlancLessonTaskItem2Binding xueStuPlancLessonTaskItem2Binding, XueStuPlancLessonTaskItem2Binding xueStuPlancLessonTaskItem2Binding2, XueStuPlancLessonTaskItem1Binding xueStuPlancLessonTaskItem1Binding7, RecyclerView recyclerView, ConstraintLayout constraintLayout5, ConstraintLayout constraintLayout6, AppCompatImageView appCompatImageView6, ConstraintLayout constraintLayout7, AppCompatTextView appCompatTextView6) {
-        super(obj, view, i);
-        this.lessonIcon = appCompatImageView;
-        this.lessonLayout = constraintLayout;
-        this.titleText = appCompatTextView;
-        this.statusIcon = appCompatImageView2;
-        this.taskLayout = constraintLayout2;
-        this.timeText = appCompatTextView2;
-        this.contentLayout = constraintLayout3;
-        this.durationText = appCompatTextView3;
-        this.bottomLayout = constraintLayout4;
-        this.playIcon = appCompatImageView3;
-        this.nameText = fakeBoldTextView;
-        this.arrowIcon = appCompatImageView4;
-        this.divider = view2;
-        this.checkIcon = appCompatImageView5;
-        this.countText = appCompatTextView4;
-        this.progressText = appCompatTextView5;
-        this.taskOne = xueStuPlancLessonTaskItem1Binding;
+    protected XueStuPlancLessonItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView lessonIcon, ConstraintLayout lessonLayout, AppCompatTextView titleText, AppCompatImageView statusIcon, ConstraintLayout taskLayout, AppCompatTextView timeText, ConstraintLayout contentLayout, AppCompatTextView durationText, ConstraintLayout bottomLayout, AppCompatImageView playIcon, FakeBoldTextView nameText, AppCompatImageView arrowIcon, View divider, AppCompatImageView checkIcon, AppCompatTextView countText, AppCompatTextView progressText, XueStuPlancLessonTaskItem1Binding taskOne, XueStuPlancLessonTaskItem1Binding taskTwo, XueStuPlancLessonTaskItem1Binding taskThree, XueStuPlancLessonTaskItem1Binding taskFour, XueStuPlancLessonTaskItem1Binding taskFive, XueStuPlancLessonTaskItem1Binding taskSix, XueStuPlancLessonTaskItem2Binding taskSeven, XueStuPlancLessonTaskItem2Binding taskEight, XueStuPlancLessonTaskItem1Binding taskNine, RecyclerView taskList, ConstraintLayout emptyLayout, ConstraintLayout headerLayout, AppCompatImageView avatarIcon, ConstraintLayout footerLayout, AppCompatTextView statusText) {
+        super(bindingComponent, root, localFieldCount);
+        this.lessonIcon = lessonIcon;
+        this.lessonLayout = lessonLayout;
+        this.titleText = titleText;
+        this.statusIcon = statusIcon;
+        this.taskLayout = taskLayout;
+        this.timeText = timeText;
+        this.contentLayout = contentLayout;
+        this.durationText = durationText;
+        this.bottomLayout = bottomLayout;
+        this.playIcon = playIcon;
+        this.nameText = nameText;
+        this.arrowIcon = arrowIcon;
+        this.divider = divider;
+        this.checkIcon = checkIcon;
+        this.countText = countText;
+        this.progressText = progressText;
+        this.taskOne = taskOne;
         // Each included task layout is registered here as contained in this binding. A newly added
         // included task needs the same call.
-        setContainedBinding(xueStuPlancLessonTaskItem1Binding);
-        this.taskTwo = xueStuPlancLessonTaskItem1Binding2;
-        setContainedBinding(xueStuPlancLessonTaskItem1Binding2);
-        this.taskThree = xueStuPlancLessonTaskItem1Binding3;
-        setContainedBinding(xueStuPlancLessonTaskItem1Binding3);
-        this.taskFour = xueStuPlancLessonTaskItem1Binding4;
-        setContainedBinding(xueStuPlancLessonTaskItem1Binding4);
-        this.taskFive = xueStuPlancLessonTaskItem1Binding5;
-        setContainedBinding(xueStuPlancLessonTaskItem1Binding5);
-        this.taskSix = xueStuPlancLessonTaskItem1Binding6;
-        setContainedBinding(xueStuPlancLessonTaskItem1Binding6);
+        setContainedBinding(taskOne);
+        this.taskTwo = taskTwo;
+        setContainedBinding(taskTwo);
+        this.taskThree = taskThree;
+        setContainedBinding(taskThree);
+        this.taskFour = taskFour;
+        setContainedBinding(taskFour);
+        this.taskFive = taskFive;
+        setContainedBinding(taskFive);
+        this.taskSix = taskSix;
+        setContainedBinding(taskSix);
         // taskSeven and taskEight are Item2 bindings; every other task slot is an Item1 binding.
-        this.taskSeven = xueStuPlancLessonTaskItem2Binding;
-        setContainedBinding(xueStuPlancLessonTaskItem2Binding);
-        this.taskEight = xueStuPlancLessonTaskItem2Binding2;
-        setContainedBinding(xueStuPlancLessonTaskItem2Binding2);
-        this.taskNine = xueStuPlancLessonTaskItem1Binding7;
-        setContainedBinding(xueStuPlancLessonTaskItem1Binding7);
-        this.taskList = recyclerView;
-        this.emptyLayout = constraintLayout5;
-        this.headerLayout = constraintLayout6;
-        this.avatarIcon = appCompatImageView6;
-        this.footerLayout = constraintLayout7;
-        this.statusText = appCompatTextView6;
+        this.taskSeven = taskSeven;
+        setContainedBinding(taskSeven);
+        this.taskEight = taskEight;
+        setContainedBinding(taskEight);
+        this.taskNine = taskNine;
+        setContainedBinding(taskNine);
+        this.taskList = taskList;
+        this.emptyLayout = emptyLayout;
+        this.headerLayout = headerLayout;
+        this.avatarIcon = avatarIcon;
+        this.footerLayout = footerLayout;
+        this.statusText = statusText;
     }
 
     // The getter runs through the woven around advice of the tracing aspect.
@@ -134,13 +134,13 @@ public abstract class XueStuPlancLessonItemBinding extends ViewDataBinding {
         }
     }
 
-    public static XueStuPlancLessonItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static XueStuPlancLessonItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static XueStuPlancLessonItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (XueStuPlancLessonItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.xue_stu_planc_lesson_item, viewGroup, z, obj);
+    public static XueStuPlancLessonItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
+        return (XueStuPlancLessonItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.xue_stu_planc_lesson_item, viewGroup, attachToRoot, component);
     }
 
     public static XueStuPlancLessonItemBinding inflate(LayoutInflater layoutInflater) {
@@ -148,9 +148,9 @@ public abstract class XueStuPlancLessonItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static XueStuPlancLessonItemBinding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static XueStuPlancLessonItemBinding inflate(LayoutInflater layoutInflater, Object component) {
         // No parent is given, so the root is not attached and gets no layout params from a parent.
-        return (XueStuPlancLessonItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.xue_stu_planc_lesson_item, null, false, obj);
+        return (XueStuPlancLessonItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.xue_stu_planc_lesson_item, null, false, component);
     }
 
     public static XueStuPlancLessonItemBinding bind(View view) {
@@ -158,9 +158,9 @@ public abstract class XueStuPlancLessonItemBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static XueStuPlancLessonItemBinding bind(View view, Object obj) {
+    public static XueStuPlancLessonItemBinding bind(View view, Object component) {
         // Only views inflated from xue_stu_planc_lesson_item map to this binding.
-        return (XueStuPlancLessonItemBinding) bind(obj, view, R.layout.xue_stu_planc_lesson_item);
+        return (XueStuPlancLessonItemBinding) bind(component, view, R.layout.xue_stu_planc_lesson_item);
     }
 
     /**

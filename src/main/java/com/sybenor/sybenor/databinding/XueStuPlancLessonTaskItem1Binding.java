@@ -35,19 +35,19 @@ public abstract class XueStuPlancLessonTaskItem1Binding extends ViewDataBinding 
      * subtitleText share a type, as do the two dividers and the two cards, so a swapped argument
      * still compiles.
      */
-    protected XueStuPlancLessonTaskItem1Binding(Object obj, View view, int i, View view2, FakeBoldTextView fakeBoldTextView, AppCompatImageView appCompatImageView, CardView cardView, CardView cardView2, AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView3, AppCompatTextView appCompatTextView2, FakeBoldTextView fakeBoldTextView2, View view3) {
-        super(obj, view, i);
-        this.topDivider = view2;
-        this.titleText = fakeBoldTextView;
-        this.iconImage = appCompatImageView;
-        this.leftCard = cardView;
-        this.rightCard = cardView2;
-        this.statusIcon = appCompatImageView2;
-        this.timeText = appCompatTextView;
-        this.arrowIcon = appCompatImageView3;
-        this.detailText = appCompatTextView2;
-        this.subtitleText = fakeBoldTextView2;
-        this.bottomDivider = view3;
+    protected XueStuPlancLessonTaskItem1Binding(Object bindingComponent, View root, int localFieldCount, View topDivider, FakeBoldTextView titleText, AppCompatImageView iconImage, CardView leftCard, CardView rightCard, AppCompatImageView statusIcon, AppCompatTextView timeText, AppCompatImageView arrowIcon, AppCompatTextView detailText, FakeBoldTextView subtitleText, View bottomDivider) {
+        super(bindingComponent, root, localFieldCount);
+        this.topDivider = topDivider;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.leftCard = leftCard;
+        this.rightCard = rightCard;
+        this.statusIcon = statusIcon;
+        this.timeText = timeText;
+        this.arrowIcon = arrowIcon;
+        this.detailText = detailText;
+        this.subtitleText = subtitleText;
+        this.bottomDivider = bottomDivider;
     }
 
     /**
@@ -58,13 +58,13 @@ public abstract class XueStuPlancLessonTaskItem1Binding extends ViewDataBinding 
         return this.lessonTask;
     }
 
-    public static XueStuPlancLessonTaskItem1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static XueStuPlancLessonTaskItem1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static XueStuPlancLessonTaskItem1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
-        return (XueStuPlancLessonTaskItem1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.xue_stu_planc_lesson_task_item1, viewGroup, z, obj);
+    public static XueStuPlancLessonTaskItem1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot, Object component) {
+        return (XueStuPlancLessonTaskItem1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.xue_stu_planc_lesson_task_item1, viewGroup, attachToRoot, component);
     }
 
     public static XueStuPlancLessonTaskItem1Binding inflate(LayoutInflater layoutInflater) {
@@ -72,9 +72,9 @@ public abstract class XueStuPlancLessonTaskItem1Binding extends ViewDataBinding 
     }
 
     @Deprecated
-    public static XueStuPlancLessonTaskItem1Binding inflate(LayoutInflater layoutInflater, Object obj) {
+    public static XueStuPlancLessonTaskItem1Binding inflate(LayoutInflater layoutInflater, Object component) {
         // Inflated with no parent and never attached, so no parent layout params apply.
-        return (XueStuPlancLessonTaskItem1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.xue_stu_planc_lesson_task_item1, null, false, obj);
+        return (XueStuPlancLessonTaskItem1Binding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.xue_stu_planc_lesson_task_item1, null, false, component);
     }
 
     public static XueStuPlancLessonTaskItem1Binding bind(View view) {
@@ -82,9 +82,9 @@ public abstract class XueStuPlancLessonTaskItem1Binding extends ViewDataBinding 
     }
 
     @Deprecated
-    public static XueStuPlancLessonTaskItem1Binding bind(View view, Object obj) {
+    public static XueStuPlancLessonTaskItem1Binding bind(View view, Object component) {
         // Only views inflated from xue_stu_planc_lesson_task_item1 map to this binding.
-        return (XueStuPlancLessonTaskItem1Binding) bind(obj, view, R.layout.xue_stu_planc_lesson_task_item1);
+        return (XueStuPlancLessonTaskItem1Binding) bind(component, view, R.layout.xue_stu_planc_lesson_task_item1);
     }
 
     public abstract void setLessonTask(StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem.LessonActionHandler lessonTask);

@@ -505,10 +505,10 @@ public class XueStuTaskLessonTaskItem1BindingImpl extends XueStuTaskLessonTaskIt
             return (lessonItem == null) ? null : this;
         }
 
-        static final void onClick_aroundBody0(OnClickListenerImpl obj, View arg0, JoinPoint joinPoint) {
+        static final void onClick_aroundBody0(OnClickListenerImpl listener, View arg0, JoinPoint joinPoint) {
             // Relies on lessonItem being non-null. setLessonItem hands this listener out only in
             // that case.
-            obj.lessonItem.onClick(arg0);
+            listener.lessonItem.onClick(arg0);
         }
 
         // Runs through the woven aspect advice; the original body is onClick_aroundBody0
