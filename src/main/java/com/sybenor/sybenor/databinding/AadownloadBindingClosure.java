@@ -17,7 +17,7 @@ public class AadownloadBindingClosure extends AroundClosure {
     public Object run(Object[] params) {
         // The params argument is ignored; all inputs come from the state captured when the closure
         // was built.
-        Object[] state = (Object[]) getState();
+        Object[] state = getState();
         return Conversions.booleanObject(ActivityAadownloadBindingImpl.onFieldChangeBody((com.sybenor.sybenor.databinding.ActivityAadownloadBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

@@ -77,7 +77,7 @@ public abstract class ActivityAadownloadBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityAadownloadBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ActivityAadownloadBinding)ViewDataBinding.<ActivityAadownloadBinding>inflateInternal(inflater, R.layout.activity_aadownload, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityAadownloadBinding>inflateInternal(inflater, R.layout.activity_aadownload, root, attachToRoot, component);
   }
 
   /**
@@ -90,7 +90,7 @@ public abstract class ActivityAadownloadBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityAadownloadBinding inflate(LayoutInflater inflater, Object component) {
-    return (ActivityAadownloadBinding)ViewDataBinding.<ActivityAadownloadBinding>inflateInternal(inflater, R.layout.activity_aadownload, null, false, component);
+    return ViewDataBinding.<ActivityAadownloadBinding>inflateInternal(inflater, R.layout.activity_aadownload, null, false, component);
   }
 
   /**

@@ -46,7 +46,7 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityGuideBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ActivityGuideBinding)ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, R.layout.activity_guide, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, R.layout.activity_guide, root, attachToRoot, component);
   }
 
   /**
@@ -58,7 +58,7 @@ public abstract class ActivityGuideBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityGuideBinding inflate(LayoutInflater inflater, Object component) {
-    return (ActivityGuideBinding)ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, R.layout.activity_guide, null, false, component);
+    return ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, R.layout.activity_guide, null, false, component);
   }
 
   public static ActivityGuideBinding bind(View view) {

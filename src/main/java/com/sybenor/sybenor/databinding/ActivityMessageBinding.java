@@ -56,7 +56,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMessageBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot, Object component) {
-    return (ActivityMessageBinding)ViewDataBinding.<ActivityMessageBinding>inflateInternal(inflater, R.layout.activity_message, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMessageBinding>inflateInternal(inflater, R.layout.activity_message, root, attachToRoot, component);
   }
 
   /**
@@ -68,7 +68,7 @@ public abstract class ActivityMessageBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityMessageBinding inflate(LayoutInflater inflater, Object component) {
-    return (ActivityMessageBinding)ViewDataBinding.<ActivityMessageBinding>inflateInternal(inflater, R.layout.activity_message, null, false, component);
+    return ViewDataBinding.<ActivityMessageBinding>inflateInternal(inflater, R.layout.activity_message, null, false, component);
   }
 
   public static ActivityMessageBinding bind(View view) {

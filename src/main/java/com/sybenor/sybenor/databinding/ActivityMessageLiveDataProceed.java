@@ -15,7 +15,7 @@ public class ActivityMessageLiveDataProceed extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Slot 0 must be an ActivityMessageBindingImpl; this closure uses the four-slot LiveData
 		// layout with the closure at index 3.
 		ActivityMessageBindingImpl ajc$this = (ActivityMessageBindingImpl) state[0];

@@ -13,7 +13,7 @@ public class ActivitySearchBindingInnerBClickProceed extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         ((ActivitySearchBindingImpl.ClickListener1) null).handleClick((ActivitySearchBindingImpl.ClickListener1) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);
         // The click body produces nothing, so null is returned. The captured slots supply the
         // listener instance, the View and the join point.

@@ -18,7 +18,7 @@ public class AdvertItemFieldChangeClosure extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         if (state[0] instanceof XueStuCalendarAdvertItemBindingImpl) {
-            return Conversions.booleanObject(XueStuCalendarAdvertItemBindingImpl.onFieldChangeAdvice((XueStuCalendarAdvertItemBindingImpl) state[0], Conversions.intValue(state[1]), (java.lang.Object) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
+            return Conversions.booleanObject(XueStuCalendarAdvertItemBindingImpl.onFieldChangeAdvice((XueStuCalendarAdvertItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
         }
         return Conversions.booleanObject(XueStuPlancAdvertItemBindingImpl.onFieldChangeBody((XueStuPlancAdvertItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }

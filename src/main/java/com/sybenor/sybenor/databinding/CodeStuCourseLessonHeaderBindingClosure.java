@@ -15,7 +15,7 @@ public class CodeStuCourseLessonHeaderBindingClosure extends AroundClosure {
      * Slots are binding, then join point; args is ignored.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         CodeStuCourseLessonHeaderBinding codeStuCourseLessonHeaderBinding = (CodeStuCourseLessonHeaderBinding) state[0];
         return CodeStuCourseLessonHeaderBinding.getCodeStudyCourseLessonItemOf(codeStuCourseLessonHeaderBinding, (JoinPoint) state[1]);
     }

@@ -18,7 +18,7 @@ public class CodeStuCourseLessonHeaderBindingImplClosure extends AroundClosure {
      * order.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         CodeStuCourseLessonHeaderBindingImpl codeStuCourseLessonHeaderBindingImpl = (CodeStuCourseLessonHeaderBindingImpl) state[0];
         int intValue = Conversions.intValue(state[1]);
         Object obj = state[2];

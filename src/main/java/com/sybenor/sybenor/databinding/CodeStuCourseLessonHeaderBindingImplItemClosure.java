@@ -19,7 +19,7 @@ public class CodeStuCourseLessonHeaderBindingImplItemClosure extends AroundClosu
      * are reordered.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         CodeStuCourseLessonHeaderBindingImpl codeStuCourseLessonHeaderBindingImpl = (CodeStuCourseLessonHeaderBindingImpl) state[0];
         CodeStudyFragmentViewModel.CodeStudyCourseLessonItem codeStudyCourseLessonItem = (CodeStudyFragmentViewModel.CodeStudyCourseLessonItem) state[1];
         CodeStuCourseLessonHeaderBindingImpl.assignCodeStudyCourseLessonItem(codeStuCourseLessonHeaderBindingImpl, codeStudyCourseLessonItem, (JoinPoint) state[2]);

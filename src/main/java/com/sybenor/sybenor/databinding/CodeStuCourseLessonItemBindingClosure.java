@@ -15,7 +15,7 @@ public class CodeStuCourseLessonItemBindingClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] params) {
-        Object[] state = (Object[]) getState();
+        Object[] state = getState();
         // The boolean result is boxed because run must return Object.
         return Conversions.booleanObject(CodeStuCourseLessonItemBindingImpl.checkFieldChange((com.sybenor.sybenor.databinding.CodeStuCourseLessonItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }

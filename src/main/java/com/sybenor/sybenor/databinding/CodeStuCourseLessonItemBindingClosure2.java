@@ -15,7 +15,7 @@ public class CodeStuCourseLessonItemBindingClosure2 extends AroundClosure {
      * Slots are binding, then join point; args is ignored.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         CodeStuCourseLessonItemBinding codeStuCourseLessonItemBinding = (CodeStuCourseLessonItemBinding) state[0];
         return CodeStuCourseLessonItemBinding.getCodeStudyCourseLessonItemOf(codeStuCourseLessonItemBinding, (JoinPoint) state[1]);
     }

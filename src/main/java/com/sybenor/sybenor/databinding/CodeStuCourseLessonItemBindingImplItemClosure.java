@@ -19,7 +19,7 @@ public class CodeStuCourseLessonItemBindingImplItemClosure extends AroundClosure
      * are reordered.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         CodeStuCourseLessonItemBindingImpl codeStuCourseLessonItemBindingImpl = (CodeStuCourseLessonItemBindingImpl) state[0];
         CodeStudyFragmentViewModel.CodeStudyCourseLessonItem codeStudyCourseLessonItem = (CodeStudyFragmentViewModel.CodeStudyCourseLessonItem) state[1];
         CodeStuCourseLessonItemBindingImpl.applyItem(codeStuCourseLessonItemBindingImpl, codeStudyCourseLessonItem, (JoinPoint) state[2]);

@@ -15,7 +15,7 @@ public class CodeStuCourseLessonItemClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] params) {
-        Object[] state = (Object[]) getState();
+        Object[] state = getState();
         CodeStuCourseLessonItemBindingImpl.OnClickListenerImpl.dispatchItemClick((com.sybenor.sybenor.databinding.CodeStuCourseLessonItemBindingImpl.OnClickListenerImpl) state[0], (View) state[1], (JoinPoint) state[2]);
         // The target returns nothing, so null is returned.
         return null;

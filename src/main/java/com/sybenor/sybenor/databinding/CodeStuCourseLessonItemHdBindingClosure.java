@@ -13,7 +13,7 @@ public class CodeStuCourseLessonItemHdBindingClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] params) {
-        Object[] state = (Object[]) getState();
+        Object[] state = getState();
         // The target's result is returned as is, without conversion.
         return CodeStuCourseLessonItemHdBinding.readItemHd((com.sybenor.sybenor.databinding.CodeStuCourseLessonItemHdBinding) state[0], (JoinPoint) state[1]);
     }

@@ -16,7 +16,7 @@ public class CodeStuCourseLessonItemHdClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] params) {
-        Object[] state = (Object[]) getState();
+        Object[] state = getState();
         CodeStuCourseLessonItemHdBindingImpl.OnClickListenerImpl.onClickBody((com.sybenor.sybenor.databinding.CodeStuCourseLessonItemHdBindingImpl.OnClickListenerImpl) state[0], (View) state[1], (JoinPoint) state[2]);
         // The target returns nothing, so null is returned.
         return null;

@@ -15,7 +15,7 @@ public class CodeStuCourseLessonItemHdFieldChangeClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] params) {
-        Object[] state = (Object[]) getState();
+        Object[] state = getState();
         // The boolean result is boxed because run must return Object.
         return Conversions.booleanObject(CodeStuCourseLessonItemHdBindingImpl.onFieldChangeBody((com.sybenor.sybenor.databinding.CodeStuCourseLessonItemHdBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }

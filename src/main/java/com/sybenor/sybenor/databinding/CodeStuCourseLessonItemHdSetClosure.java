@@ -13,7 +13,7 @@ public class CodeStuCourseLessonItemHdSetClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] params) {
-        Object[] state = (Object[]) getState();
+        Object[] state = getState();
         CodeStuCourseLessonItemHdBindingImpl.setCodeStudyCourseLessonItemHdBody((com.sybenor.sybenor.databinding.CodeStuCourseLessonItemHdBindingImpl) state[0], (com.sybenor.sybenor.code.viewmodel.CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD) state[1], (JoinPoint) state[2]);
         // The target returns nothing, so null is returned.
         return null;

@@ -13,7 +13,7 @@ public class CodeStuCourseLessonItemHdcopyBindingClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] params) {
-        Object[] state = (Object[]) getState();
+        Object[] state = getState();
         // The target's result is returned as is, without conversion.
         return CodeStuCourseLessonItemHdcopyBinding.getCodeStudyCourseLessonItemHdBody((com.sybenor.sybenor.databinding.CodeStuCourseLessonItemHdcopyBinding) state[0], (JoinPoint) state[1]);
     }

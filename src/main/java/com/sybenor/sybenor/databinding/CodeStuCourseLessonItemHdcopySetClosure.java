@@ -13,7 +13,7 @@ public class CodeStuCourseLessonItemHdcopySetClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] params) {
-        Object[] state = (Object[]) getState();
+        Object[] state = getState();
         // Both casts fail if the state is built in a different order.
         CodeStuCourseLessonItemHdcopyBindingImpl.bindViewModel((com.sybenor.sybenor.databinding.CodeStuCourseLessonItemHdcopyBindingImpl) state[0], (com.sybenor.sybenor.code.viewmodel.CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD) state[1], (JoinPoint) state[2]);
         return null;

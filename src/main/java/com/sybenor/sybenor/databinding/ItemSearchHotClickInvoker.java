@@ -14,7 +14,7 @@ public class ItemSearchHotClickInvoker extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		ItemSearchHotBindingImpl.OnClickListenerImpl ajc$this = (ItemSearchHotBindingImpl.OnClickListenerImpl) state[0];
 		View v = (View) state[1];
 		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[2];

@@ -13,7 +13,7 @@ public class ItemSearchKeyBindingProceed extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		ItemSearchKeyBindingImpl ajc$this = (ItemSearchKeyBindingImpl) state[0];
 		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[4];
 		// Slots 1 to 3 pass through in their stored order, so reordering the constructor array

@@ -14,7 +14,7 @@ public class ItemSearchKeyClickInvoker extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// A state array built in another order makes these casts throw ClassCastException before
 		// the click advice runs.
 		ItemSearchKeyBindingImpl.OnClickListenerImpl ajc$this = (ItemSearchKeyBindingImpl.OnClickListenerImpl) state[0];

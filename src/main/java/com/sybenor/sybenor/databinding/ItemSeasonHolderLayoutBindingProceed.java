@@ -13,7 +13,7 @@ public class ItemSeasonHolderLayoutBindingProceed extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		ItemSeasonHolderLayoutBindingImpl ajc$this = (ItemSeasonHolderLayoutBindingImpl) state[0];
 		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[4];
 		// This one calls onFieldChangeAspect rather than an onFieldChangeAdvice method, but keeps

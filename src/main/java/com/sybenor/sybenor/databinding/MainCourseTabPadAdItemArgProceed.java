@@ -13,7 +13,7 @@ public class MainCourseTabPadAdItemArgProceed extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		MainCourseTabPadFragmentBindingImpl ajc$this = (MainCourseTabPadFragmentBindingImpl) state[0];
 		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[3];
 		// Slot 1 is cast to MainCourseTabPadFragmentAdItemBinding here instead of a

@@ -13,7 +13,7 @@ public class MainCourseTabPadAdItemBindingProceed extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		MainCourseTabPadFragmentAdItemBindingImpl ajc$this = (MainCourseTabPadFragmentAdItemBindingImpl) state[0];
 		// The closure sits at index 4, after three pass-through slots, so the constructor array
 		// needs at least five elements.

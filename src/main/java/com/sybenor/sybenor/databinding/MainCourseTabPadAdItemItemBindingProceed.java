@@ -13,7 +13,7 @@ public class MainCourseTabPadAdItemItemBindingProceed extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		MainCourseTabPadFragmentAdItemItemBindingImpl ajc$this = (MainCourseTabPadFragmentAdItemItemBindingImpl) state[0];
 		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[4];
 		// Routes to skipFieldChange; slots 1 and 3 and the result pass through e.a, while slot 2

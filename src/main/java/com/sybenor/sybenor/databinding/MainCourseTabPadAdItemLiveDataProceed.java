@@ -15,7 +15,7 @@ public class MainCourseTabPadAdItemLiveDataProceed extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		MainCourseTabPadFragmentAdItemBindingImpl ajc$this = (MainCourseTabPadFragmentAdItemBindingImpl) state[0];
 		// The layout is four slots here: binding, the MutableLiveData, one pass-through value, and
 		// the closure at index 3, unlike the field-change closures.

@@ -15,7 +15,7 @@ public class MainCourseTabPadAdItemPagerInvoker extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		MainCourseTabPadFragmentAdItemBindingImpl.Vp2OnPageScrollStateChangedListenerImpl ajc$this = (MainCourseTabPadFragmentAdItemBindingImpl.Vp2OnPageScrollStateChangedListenerImpl) state[0];
 		ViewPager2 viewPager = (ViewPager2) state[1];
 		// Slot 2 sits between the pager and the closure and goes to the advice through e.a, so the

@@ -15,7 +15,7 @@ public class MainCourseTabPadLiveDataEProceed extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// The casts run in slot order, so a wrong binding in slot 0 fails before slot 1 or the
 		// closure is read.
 		MainCourseTabPadFragmentBindingImpl ajc$this = (MainCourseTabPadFragmentBindingImpl) state[0];

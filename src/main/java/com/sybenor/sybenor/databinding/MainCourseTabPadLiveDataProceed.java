@@ -15,7 +15,7 @@ public class MainCourseTabPadLiveDataProceed extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		MainCourseTabPadFragmentBindingImpl ajc$this = (MainCourseTabPadFragmentBindingImpl) state[0];
 		// The raw MutableLiveData cast does not check the element type, and a null in slot 1 also
 		// passes it.

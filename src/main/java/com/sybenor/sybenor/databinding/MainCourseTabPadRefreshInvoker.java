@@ -12,7 +12,7 @@ public class MainCourseTabPadRefreshInvoker extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		MainCourseTabPadFragmentBindingImpl.OnRefreshListenerImpl ajc$this = (MainCourseTabPadFragmentBindingImpl.OnRefreshListenerImpl) state[0];
 		// Slot 1 must be a com.scwang.smartrefresh.layout.api.RefreshLayout; any result of the refresh advice is
 		// not returned, and run always yields null.

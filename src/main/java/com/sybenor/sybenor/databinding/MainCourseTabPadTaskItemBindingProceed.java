@@ -13,7 +13,7 @@ public class MainCourseTabPadTaskItemBindingProceed extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		MainCourseTabPadFragmentTaskItemBindingImpl ajc$this = (MainCourseTabPadFragmentTaskItemBindingImpl) state[0];
 		// Field-change layout: binding at 0, three forwarded slots, closure at 4; an array shorter
 		// than five throws ArrayIndexOutOfBoundsException here.

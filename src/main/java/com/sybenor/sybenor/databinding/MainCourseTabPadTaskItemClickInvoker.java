@@ -14,7 +14,7 @@ public class MainCourseTabPadTaskItemClickInvoker extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		MainCourseTabPadFragmentTaskItemBindingImpl.OnClickListenerImpl ajc$this = (MainCourseTabPadFragmentTaskItemBindingImpl.OnClickListenerImpl) state[0];
 		// The View is read from the captured state, not from run's args; a non-View in slot 1
 		// throws ClassCastException before the advice is called.

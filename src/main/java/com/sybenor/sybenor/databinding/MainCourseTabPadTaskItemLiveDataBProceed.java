@@ -15,7 +15,7 @@ public class MainCourseTabPadTaskItemLiveDataBProceed extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		MainCourseTabPadFragmentTaskItemBindingImpl ajc$this = (MainCourseTabPadFragmentTaskItemBindingImpl) state[0];
 		// Shares the task-item four-slot layout; only the called method, markMLiveTimeColorDirty,
 		// differs from its sibling closures, so keep the slot order aligned.

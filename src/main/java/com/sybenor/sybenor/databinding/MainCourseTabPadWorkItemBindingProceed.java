@@ -13,7 +13,7 @@ public class MainCourseTabPadWorkItemBindingProceed extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Slot 0 must be the work-item binding; slots 1 to 3 go to dispatchFieldChange in stored
 		// order, with 1 and 3 through e.a.
 		MainCourseTabPadFragmentWorkItemBindingImpl ajc$this = (MainCourseTabPadFragmentWorkItemBindingImpl) state[0];

@@ -13,7 +13,7 @@ public class MainCourseTabPadWorkItemItemBindingProceed extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		MainCourseTabPadFragmentWorkItemItemBindingImpl ajc$this = (MainCourseTabPadFragmentWorkItemItemBindingImpl) state[0];
 		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[4];
 		// Calls onFieldChangeAdvice on the work-item-item binding; the returned value passes

@@ -14,7 +14,7 @@ public class MainCourseTabPadWorkItemItemClickInvoker extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		// Slot 0 is a WorkItemClickListener, not an OnClickListenerImpl as in the other click
 		// closures; the advice is handleClick and run returns null.
 		MainCourseTabPadFragmentWorkItemItemBindingImpl.WorkItemClickListener ajc$this = (MainCourseTabPadFragmentWorkItemItemBindingImpl.WorkItemClickListener) state[0];

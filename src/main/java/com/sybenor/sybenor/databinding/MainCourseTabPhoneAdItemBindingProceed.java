@@ -13,7 +13,7 @@ public class MainCourseTabPhoneAdItemBindingProceed extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		MainCourseTabPhoneFragmentAdItemBindingImpl ajc$this = (MainCourseTabPhoneFragmentAdItemBindingImpl) state[0];
 		// Phone ad-item closure with the same five-slot layout as the pad one, closure at index 4,
 		// but dispatchFieldChange is called instead.

@@ -13,7 +13,7 @@ public class MainCourseTabPhoneAdItemItemBindingProceed extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		MainCourseTabPhoneFragmentAdItemItemBindingImpl ajc$this = (MainCourseTabPhoneFragmentAdItemItemBindingImpl) state[0];
 		// Slot 4 is read before slots 1 to 3, so a state array shorter than five fails here before
 		// anything is forwarded.

@@ -14,7 +14,7 @@ public class MainCourseTabPhoneAdItemItemClickInvoker extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		MainCourseTabPhoneFragmentAdItemItemBindingImpl.OnClickListenerImpl ajc$this = (MainCourseTabPhoneFragmentAdItemItemBindingImpl.OnClickListenerImpl) state[0];
 		View arg0 = (View) state[1];
 		org.aspectj.lang.JoinPoint ajc$aroundClosure = (org.aspectj.lang.JoinPoint) state[2];

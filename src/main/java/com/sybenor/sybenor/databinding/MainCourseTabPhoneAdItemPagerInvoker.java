@@ -15,7 +15,7 @@ public class MainCourseTabPhoneAdItemPagerInvoker extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) this.state;
+		Object[] state = this.state;
 		MainCourseTabPhoneFragmentAdItemBindingImpl.Vp2OnPageScrollStateChangedListenerImpl ajc$this = (MainCourseTabPhoneFragmentAdItemBindingImpl.Vp2OnPageScrollStateChangedListenerImpl) state[0];
 		ViewPager2 viewPager = (ViewPager2) state[1];
 		// The closure is read from index 3 because slot 2 holds an extra value forwarded through

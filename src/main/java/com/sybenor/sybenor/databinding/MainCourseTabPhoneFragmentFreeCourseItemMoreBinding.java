@@ -49,7 +49,7 @@ public abstract class MainCourseTabPhoneFragmentFreeCourseItemMoreBinding extend
     @NonNull
     @Deprecated
     public static MainCourseTabPhoneFragmentFreeCourseItemMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (MainCourseTabPhoneFragmentFreeCourseItemMoreBinding)androidx.databinding.ViewDataBinding.<MainCourseTabPhoneFragmentFreeCourseItemMoreBinding>inflateInternal(inflater, R.layout.main_course_tab_phone_fragment_free_course_item_more, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<MainCourseTabPhoneFragmentFreeCourseItemMoreBinding>inflateInternal(inflater, R.layout.main_course_tab_phone_fragment_free_course_item_more, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -62,7 +62,7 @@ public abstract class MainCourseTabPhoneFragmentFreeCourseItemMoreBinding extend
     public static MainCourseTabPhoneFragmentFreeCourseItemMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and without attaching. Layout params from a parent are therefore
         // not applied.
-        return (MainCourseTabPhoneFragmentFreeCourseItemMoreBinding)androidx.databinding.ViewDataBinding.<MainCourseTabPhoneFragmentFreeCourseItemMoreBinding>inflateInternal(inflater, R.layout.main_course_tab_phone_fragment_free_course_item_more, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.<MainCourseTabPhoneFragmentFreeCourseItemMoreBinding>inflateInternal(inflater, R.layout.main_course_tab_phone_fragment_free_course_item_more, null, false, bindingComponent);
     }
 
     public static MainCourseTabPhoneFragmentFreeCourseItemMoreBinding bind(@NonNull View view) {

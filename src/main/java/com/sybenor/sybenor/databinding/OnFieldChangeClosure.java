@@ -24,7 +24,7 @@ public class OnFieldChangeClosure extends AroundClosure {
             return Conversions.booleanObject(CodeStuCourseLessonItemBindingImpl.handleFieldChange((CodeStuCourseLessonItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
         }
         if (state[0] instanceof MainCourseTabPadFragmentAdItemItemBindingImpl) {
-            return Conversions.booleanObject(MainCourseTabPadFragmentAdItemItemBindingImpl.skipFieldChange((MainCourseTabPadFragmentAdItemItemBindingImpl) state[0], Conversions.intValue(state[1]), (java.lang.Object) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
+            return Conversions.booleanObject(MainCourseTabPadFragmentAdItemItemBindingImpl.skipFieldChange((MainCourseTabPadFragmentAdItemItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
         }
         if (state[0] instanceof MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl) {
             return Conversions.booleanObject(MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl.onFieldChange_aroundBody1$advice((MainCourseTabPhoneFragmentFreeCourseItem2BindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));

@@ -12,7 +12,7 @@ public class PlanTitleItemBindingProceedAState extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // The slot layout matches the other field-change closures: binding, int, Object, int, join
         // point. Only the binding type differs.
         return Conversions.booleanObject(XueStuPlanTitleItemBindingImpl.onFieldChangeBody((XueStuPlanTitleItemBindingImpl) ajc$state[0], Conversions.intValue(ajc$state[1]), ajc$state[2], Conversions.intValue(ajc$state[3]), (JoinPoint) ajc$state[4]));

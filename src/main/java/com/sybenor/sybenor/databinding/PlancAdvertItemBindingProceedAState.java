@@ -12,7 +12,7 @@ public class PlancAdvertItemBindingProceedAState extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // fieldChangeAdvice takes two unboxed ints around the Object in slot 2. Its boolean is
         // wrapped because AroundClosure.run returns Object.
         return Conversions.booleanObject(XueStuPlancAdvertItemBindingImpl.fieldChangeAdvice((XueStuPlancAdvertItemBindingImpl) ajc$state[0], Conversions.intValue(ajc$state[1]), ajc$state[2], Conversions.intValue(ajc$state[3]), (JoinPoint) ajc$state[4]));

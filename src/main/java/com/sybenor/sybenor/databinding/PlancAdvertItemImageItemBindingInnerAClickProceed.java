@@ -13,7 +13,7 @@ public class PlancAdvertItemImageItemBindingInnerAClickProceed extends AroundClo
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // Slot 1 is the clicked View that is passed through unchanged. Null is returned after the
         // call because the handler yields no value.
         XueStuPlancAdvertItemImageItemBindingImpl.OnClickListenerImpl.dispatchClick((XueStuPlancAdvertItemImageItemBindingImpl.OnClickListenerImpl) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);

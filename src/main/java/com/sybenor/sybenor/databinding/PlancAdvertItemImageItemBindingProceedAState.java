@@ -12,7 +12,7 @@ public class PlancAdvertItemImageItemBindingProceedAState extends AroundClosure 
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // Slot 0 must be the image-item binding impl, not the advert item impl, or the cast
         // throws. The ints are unboxed and the result boxed.
         return Conversions.booleanObject(XueStuPlancAdvertItemImageItemBindingImpl.fieldChangeAdvice((XueStuPlancAdvertItemImageItemBindingImpl) ajc$state[0], Conversions.intValue(ajc$state[1]), ajc$state[2], Conversions.intValue(ajc$state[3]), (JoinPoint) ajc$state[4]));

@@ -12,7 +12,7 @@ public class PlancCalendarDialogBindingProceedAState extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // This reads only this.state and never pState. Slots 1 and 3 must hold Numbers for
         // Conversions.intValue, and the boolean result is boxed.
         return Conversions.booleanObject(XueStuPlancCalendarDialogBindingImpl.fieldChangeAdvice((XueStuPlancCalendarDialogBindingImpl) ajc$state[0], Conversions.intValue(ajc$state[1]), ajc$state[2], Conversions.intValue(ajc$state[3]), (JoinPoint) ajc$state[4]));

@@ -13,7 +13,7 @@ public class PlancEmptyItemBindingInnerAClickProceed extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // onClickAdvice receives the listener, View and join point from the captured slots. Run
         // reports null because the click path returns nothing.
         XueStuPlancEmptyItemBindingImpl.OnClickListenerImpl.onClickAdvice((XueStuPlancEmptyItemBindingImpl.OnClickListenerImpl) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);

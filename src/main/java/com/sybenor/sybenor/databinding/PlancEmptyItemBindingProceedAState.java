@@ -12,7 +12,7 @@ public class PlancEmptyItemBindingProceedAState extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // Five slots in a fixed order: binding, int, value, int, join point. Reordering them
         // breaks the casts or the int conversions.
         return Conversions.booleanObject(XueStuPlancEmptyItemBindingImpl.fieldChangeAdvice((XueStuPlancEmptyItemBindingImpl) ajc$state[0], Conversions.intValue(ajc$state[1]), ajc$state[2], Conversions.intValue(ajc$state[3]), (JoinPoint) ajc$state[4]));

@@ -13,7 +13,7 @@ public class PlancLessonItemBindingInnerAClickProceed extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         XueStuPlancLessonItemBindingImpl.OnClickListenerImpl.dispatchClick((XueStuPlancLessonItemBindingImpl.OnClickListenerImpl) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);
         // The click handler is void, so null is returned. The captured slots hold the listener,
         // the clicked View and the join point.

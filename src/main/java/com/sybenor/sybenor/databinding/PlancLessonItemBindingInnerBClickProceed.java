@@ -13,7 +13,7 @@ public class PlancLessonItemBindingInnerBClickProceed extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         XueStuPlancLessonItemBindingImpl.OnClickListenerImpl1.dispatchClick((XueStuPlancLessonItemBindingImpl.OnClickListenerImpl1) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);
         // Slot 0 must be an OnClickListenerImpl1, not OnClickListenerImpl. Null below stands for
         // the handler's void result.

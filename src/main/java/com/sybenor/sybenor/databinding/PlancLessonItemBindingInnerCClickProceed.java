@@ -13,7 +13,7 @@ public class PlancLessonItemBindingInnerCClickProceed extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         ((XueStuPlancLessonItemBindingImpl.OnClickListenerImpl2) null).dispatchClick((XueStuPlancLessonItemBindingImpl.OnClickListenerImpl2) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);
         // After dispatch, null is returned because the click path yields no value. Only this.state
         // is read; the pState argument is ignored.

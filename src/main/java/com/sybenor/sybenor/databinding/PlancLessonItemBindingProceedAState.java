@@ -12,7 +12,7 @@ public class PlancLessonItemBindingProceedAState extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // Slots 1 and 3 are unboxed ints, and slot 2 is passed through as an Object.
         // dispatchFieldChange's boolean is boxed for run.
         return Conversions.booleanObject(XueStuPlancLessonItemBindingImpl.dispatchFieldChange((XueStuPlancLessonItemBindingImpl) ajc$state[0], Conversions.intValue(ajc$state[1]), ajc$state[2], Conversions.intValue(ajc$state[3]), (JoinPoint) ajc$state[4]));

@@ -12,7 +12,7 @@ public class PlancLessonItemBindingProceedATask1 extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // guardTaskLayoutNote takes the same four slots as the numbered layout guards. Only its
         // result is boxed; the arguments are cast or unboxed.
         return Conversions.booleanObject(XueStuPlancLessonItemBindingImpl.guardTaskLayoutNote((XueStuPlancLessonItemBindingImpl) ajc$state[0], (XueStuPlancLessonTaskItem1Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));

@@ -12,7 +12,7 @@ public class PlancLessonItemBindingProceedATask2 extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // Slot 1 holds a task-item-2 binding for guardTaskLayoutBeforeClazzGame. Slot 2 is
         // unboxed, so Integer 1 becomes int 1.
         return Conversions.booleanObject(XueStuPlancLessonItemBindingImpl.guardTaskLayoutBeforeClazzGame((XueStuPlancLessonItemBindingImpl) ajc$state[0], (XueStuPlancLessonTaskItem2Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));

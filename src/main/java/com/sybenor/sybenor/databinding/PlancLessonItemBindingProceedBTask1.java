@@ -12,7 +12,7 @@ public class PlancLessonItemBindingProceedBTask1 extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // Slot 0 must be the plan-C lesson item impl, and slot 1 a plan-C task-item-1 binding.
         // Mismatched types fail at these casts.
         return Conversions.booleanObject(XueStuPlancLessonItemBindingImpl.guardTaskLayout6((XueStuPlancLessonItemBindingImpl) ajc$state[0], (XueStuPlancLessonTaskItem1Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));

@@ -12,7 +12,7 @@ public class PlancLessonItemBindingProceedBTask2 extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // Unlike the numbered layout guards, slot 1 here holds a task-item-2 binding. The cast
         // must match, or a ClassCastException is thrown.
         return Conversions.booleanObject(XueStuPlancLessonItemBindingImpl.guardTaskLayoutAfterClazzGame((XueStuPlancLessonItemBindingImpl) ajc$state[0], (XueStuPlancLessonTaskItem2Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));

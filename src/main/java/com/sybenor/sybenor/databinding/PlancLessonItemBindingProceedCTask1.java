@@ -12,7 +12,7 @@ public class PlancLessonItemBindingProceedCTask1 extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // Slot 1 is the task-item-1 binding that guardTaskLayout5 checks. Slot 2's boxed int is
         // unboxed, and the boolean outcome is boxed again.
         return Conversions.booleanObject(XueStuPlancLessonItemBindingImpl.guardTaskLayout5((XueStuPlancLessonItemBindingImpl) ajc$state[0], (XueStuPlancLessonTaskItem1Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));

@@ -13,7 +13,7 @@ public class PlancLessonItemBindingProceedCourseItemClick extends AroundClosure 
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // Slot 1 must be a StudyCoursePlanCLessonItem or the cast throws. bindLessonItem returns
         // nothing, so run returns null below.
         XueStuPlancLessonItemBindingImpl.bindLessonItem((XueStuPlancLessonItemBindingImpl) ajc$state[0], (StudyCoursePlanCFragmentViewModel.StudyCoursePlanCLessonItem) ajc$state[1], (JoinPoint) ajc$state[2]);

@@ -12,7 +12,7 @@ public class PlancLessonItemBindingProceedDTask1 extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // This uses the array captured by the constructor. Slots are binding, task-item-1 binding,
         // int and join point, and the boolean result is boxed.
         return Conversions.booleanObject(XueStuPlancLessonItemBindingImpl.guardTaskLayout4((XueStuPlancLessonItemBindingImpl) ajc$state[0], (XueStuPlancLessonTaskItem1Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));

@@ -12,7 +12,7 @@ public class PlancLessonItemBindingProceedFTask1 extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // pState is unused. Every call replays the same captured slots, and the boolean from
         // guardTaskLayout3 is boxed for the Object return type.
         return Conversions.booleanObject(XueStuPlancLessonItemBindingImpl.guardTaskLayout3((XueStuPlancLessonItemBindingImpl) ajc$state[0], (XueStuPlancLessonTaskItem1Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));

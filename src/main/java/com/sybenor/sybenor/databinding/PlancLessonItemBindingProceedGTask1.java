@@ -12,7 +12,7 @@ public class PlancLessonItemBindingProceedGTask1 extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // Slot order is binding, task-item-1 binding, int, join point. Changing it without
         // changing the array builder breaks these casts.
         return Conversions.booleanObject(XueStuPlancLessonItemBindingImpl.guardTaskLayout1((XueStuPlancLessonItemBindingImpl) ajc$state[0], (XueStuPlancLessonTaskItem1Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));

@@ -11,7 +11,7 @@ public class PlancLessonItemBindingProceedStatic extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // The result of readLessonItem is returned unchanged, with no boxing. Slot 0 is the
         // binding and slot 1 the join point.
         return XueStuPlancLessonItemBinding.getLessonItemAroundBody((XueStuPlancLessonItemBinding) ajc$state[0], (JoinPoint) ajc$state[1]);

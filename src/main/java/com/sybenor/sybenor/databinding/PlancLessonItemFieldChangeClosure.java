@@ -17,6 +17,6 @@ public class PlancLessonItemFieldChangeClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.booleanObject(XueStuPlancLessonItemBindingImpl.onFieldChangeBody((com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl) state[0], Conversions.intValue(state[1]), (java.lang.Object) state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
+        return Conversions.booleanObject(XueStuPlancLessonItemBindingImpl.onFieldChangeBody((com.sybenor.sybenor.databinding.XueStuPlancLessonItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
     }
 }

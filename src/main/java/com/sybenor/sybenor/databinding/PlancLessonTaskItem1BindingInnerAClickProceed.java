@@ -13,7 +13,7 @@ public class PlancLessonTaskItem1BindingInnerAClickProceed extends AroundClosure
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // onClickAdvice takes the listener, View and join point from the captured array. Run
         // returns null because the handler returns nothing.
         XueStuPlancLessonTaskItem1BindingImpl.OnClickListenerImpl.onClickAdvice((XueStuPlancLessonTaskItem1BindingImpl.OnClickListenerImpl) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);

@@ -12,7 +12,7 @@ public class PlancLessonTaskItem1BindingProceedAState extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // onFieldChangeAdvice receives two unboxed ints and the Object from slot 2. Its boolean
         // result is boxed because run returns Object.
         return Conversions.booleanObject(XueStuPlancLessonTaskItem1BindingImpl.onFieldChangeAdvice((XueStuPlancLessonTaskItem1BindingImpl) ajc$state[0], Conversions.intValue(ajc$state[1]), ajc$state[2], Conversions.intValue(ajc$state[3]), (JoinPoint) ajc$state[4]));

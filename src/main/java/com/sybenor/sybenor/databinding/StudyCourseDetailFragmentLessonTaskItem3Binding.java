@@ -90,7 +90,7 @@ public abstract class StudyCourseDetailFragmentLessonTaskItem3Binding extends Vi
     @NonNull
     @Deprecated
     public static StudyCourseDetailFragmentLessonTaskItem3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (StudyCourseDetailFragmentLessonTaskItem3Binding)ViewDataBinding.<StudyCourseDetailFragmentLessonTaskItem3Binding>inflateInternal(inflater, R.layout.study_course_detail_fragment_lesson_task_item3, root, attachToRoot, component);
+        return ViewDataBinding.<StudyCourseDetailFragmentLessonTaskItem3Binding>inflateInternal(inflater, R.layout.study_course_detail_fragment_lesson_task_item3, root, attachToRoot, component);
     }
 
     @NonNull
@@ -103,7 +103,7 @@ public abstract class StudyCourseDetailFragmentLessonTaskItem3Binding extends Vi
     public static StudyCourseDetailFragmentLessonTaskItem3Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent is given, so the root's XML layout params are not resolved against any
         // container.
-        return (StudyCourseDetailFragmentLessonTaskItem3Binding)ViewDataBinding.<StudyCourseDetailFragmentLessonTaskItem3Binding>inflateInternal(inflater, R.layout.study_course_detail_fragment_lesson_task_item3, null, false, component);
+        return ViewDataBinding.<StudyCourseDetailFragmentLessonTaskItem3Binding>inflateInternal(inflater, R.layout.study_course_detail_fragment_lesson_task_item3, null, false, component);
     }
 
     public static StudyCourseDetailFragmentLessonTaskItem3Binding bind(@NonNull View view) {

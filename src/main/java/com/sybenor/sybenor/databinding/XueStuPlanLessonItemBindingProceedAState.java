@@ -12,7 +12,7 @@ public class XueStuPlanLessonItemBindingProceedAState extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // There are five slots: binding, int, Object value, int, join point. Both ints are
         // unboxed, and the boolean result is boxed back into a Boolean.
         return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.dispatchFieldChange((XueStuPlanLessonItemBindingImpl) ajc$state[0], Conversions.intValue(ajc$state[1]), ajc$state[2], Conversions.intValue(ajc$state[3]), (JoinPoint) ajc$state[4]));

@@ -14,7 +14,7 @@ public class XueStuPlanLessonItemBindingProceedATask1 extends AroundClosure {
     public Object run(Object[] pState) {
         // The pState argument is ignored here. This closure always replays the array captured at
         // construction, so one instance always passes the same arguments.
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.applyOnChangeTaskLayoutNote((XueStuPlanLessonItemBindingImpl) ajc$state[0], (XueStuPlanLessonTaskItem1Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));
     }
 }

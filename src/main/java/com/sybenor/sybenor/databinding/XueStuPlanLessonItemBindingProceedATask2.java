@@ -12,7 +12,7 @@ public class XueStuPlanLessonItemBindingProceedATask2 extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // Slot 1 here is a task-item-2 binding, not task-item-1 like the sibling closures. The int
         // slot is unboxed before the call.
         return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.applyOnChangeTaskLayoutBeforeClazzGame((XueStuPlanLessonItemBindingImpl) ajc$state[0], (XueStuPlanLessonTaskItem2Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));

@@ -12,7 +12,7 @@ public class XueStuPlanLessonItemBindingProceedBTask1 extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // The casts fail with ClassCastException if slot 0 or 1 holds another binding type. Slot 1
         // must be a task-item-1 binding for guardTaskLayout6.
         return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.applyOnChangeTaskLayout6((XueStuPlanLessonItemBindingImpl) ajc$state[0], (XueStuPlanLessonTaskItem1Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));

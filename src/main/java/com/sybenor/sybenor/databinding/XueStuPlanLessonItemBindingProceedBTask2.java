@@ -12,7 +12,7 @@ public class XueStuPlanLessonItemBindingProceedBTask2 extends AroundClosure {
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // Slots are read by position: binding, task-item-2 binding, int, join point. The boolean
         // result is boxed because run must return an Object.
         return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.applyOnChangeTaskLayoutAfterClazzGame((XueStuPlanLessonItemBindingImpl) ajc$state[0], (XueStuPlanLessonTaskItem2Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));

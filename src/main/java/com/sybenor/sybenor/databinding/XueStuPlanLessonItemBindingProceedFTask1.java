@@ -14,7 +14,7 @@ public class XueStuPlanLessonItemBindingProceedFTask1 extends AroundClosure {
     public Object run(Object[] pState) {
         // This reads the array given to the constructor, not pState. Any change to the slot order
         // must match how that array is built, or these casts throw.
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         return Conversions.booleanObject(XueStuPlanLessonItemBindingImpl.applyOnChangeTaskLayout3((XueStuPlanLessonItemBindingImpl) ajc$state[0], (XueStuPlanLessonTaskItem1Binding) ajc$state[1], Conversions.intValue(ajc$state[2]), (JoinPoint) ajc$state[3]));
     }
 }

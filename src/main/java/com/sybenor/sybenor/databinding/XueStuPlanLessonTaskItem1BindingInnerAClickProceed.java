@@ -13,7 +13,7 @@ public class XueStuPlanLessonTaskItem1BindingInnerAClickProceed extends AroundCl
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // Slot 0 is this binding's OnClickListenerImpl, slot 1 the clicked View. The return below
         // is null because dispatchClick is void.
         XueStuPlanLessonTaskItem1BindingImpl.OnClickListenerImpl.dispatchClick((XueStuPlanLessonTaskItem1BindingImpl.OnClickListenerImpl) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);

@@ -12,7 +12,7 @@ public class XueStuPlanLessonTaskItem1BindingProceedAState extends AroundClosure
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // The int slots 1 and 3 are unboxed, and slot 2 is passed as a plain Object.
         // isFieldChangeSkipped's boolean comes back boxed.
         return Conversions.booleanObject(XueStuPlanLessonTaskItem1BindingImpl.isFieldChangeSkipped((XueStuPlanLessonTaskItem1BindingImpl) ajc$state[0], Conversions.intValue(ajc$state[1]), ajc$state[2], Conversions.intValue(ajc$state[3]), (JoinPoint) ajc$state[4]));

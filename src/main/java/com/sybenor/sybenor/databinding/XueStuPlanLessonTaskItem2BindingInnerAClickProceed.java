@@ -13,7 +13,7 @@ public class XueStuPlanLessonTaskItem2BindingInnerAClickProceed extends AroundCl
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // invokeClickAdvice gets the listener, View and join point from the captured array. Its
         // void result is turned into the null returned below.
         XueStuPlanLessonTaskItem2BindingImpl.LessonTaskClickListener.invokeClickAdvice((XueStuPlanLessonTaskItem2BindingImpl.LessonTaskClickListener) ajc$state[0], (View) ajc$state[1], (JoinPoint) ajc$state[2]);

@@ -12,7 +12,7 @@ public class XueStuPlanLessonTaskItem2BindingProceedAState extends AroundClosure
 
     @Override
     public Object run(Object[] pState) {
-        Object[] ajc$state = (Object[]) this.state;
+        Object[] ajc$state = this.state;
         // Slots 1 and 3 are unboxed, so an Integer 7 arrives as int 7. The boolean from
         // shouldSkipFieldChange is boxed so run can return it.
         return Conversions.booleanObject(XueStuPlanLessonTaskItem2BindingImpl.onFieldChangeBody((XueStuPlanLessonTaskItem2BindingImpl) ajc$state[0], Conversions.intValue(ajc$state[1]), ajc$state[2], Conversions.intValue(ajc$state[3]), (JoinPoint) ajc$state[4]));

@@ -18,7 +18,7 @@ public class XueStuTaskLessonTaskItem1BindingImplClosure extends AroundClosure {
      * int, join point.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         XueStuTaskLessonTaskItem1BindingImpl xueStuTaskLessonTaskItem1BindingImpl = (XueStuTaskLessonTaskItem1BindingImpl) state[0];
         int intValue = Conversions.intValue(state[1]);
         Object obj = state[2];

@@ -18,7 +18,7 @@ public class XueStuTaskLessonTaskItem1BindingImplViewClosure extends AroundClosu
      * Slots are listener, view, join point; args is ignored.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         XueStuTaskLessonTaskItem1BindingImpl.OnClickListenerImpl onClickListenerImpl = (XueStuTaskLessonTaskItem1BindingImpl.OnClickListenerImpl) state[0];
         View view = (View) state[1];
         XueStuTaskLessonTaskItem1BindingImpl.OnClickListenerImpl.onClick_aroundBody0(onClickListenerImpl, view, (JoinPoint) state[2]);

@@ -17,7 +17,7 @@ public class XueStuTaskLessonTaskItem2BindingImplClosure extends AroundClosure {
      * int, join point.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         XueStuTaskLessonTaskItem2BindingImpl xueStuTaskLessonTaskItem2BindingImpl = (XueStuTaskLessonTaskItem2BindingImpl) state[0];
         int intValue = Conversions.intValue(state[1]);
         Object obj = state[2];

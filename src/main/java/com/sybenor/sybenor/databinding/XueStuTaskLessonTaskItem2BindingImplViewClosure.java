@@ -18,7 +18,7 @@ public class XueStuTaskLessonTaskItem2BindingImplViewClosure extends AroundClosu
      * Slots are listener, view, join point; args is ignored.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         XueStuTaskLessonTaskItem2BindingImpl.OnClickListenerImpl onClickListenerImpl = (XueStuTaskLessonTaskItem2BindingImpl.OnClickListenerImpl) state[0];
         View view = (View) state[1];
         XueStuTaskLessonTaskItem2BindingImpl.OnClickListenerImpl.onClickBody(onClickListenerImpl, view, (JoinPoint) state[2]);

@@ -18,7 +18,7 @@ public class XueStuTaskTitleItemBindingImplClosure extends AroundClosure {
      * order.
      */
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         XueStuTaskTitleItemBindingImpl xueStuTaskTitleItemBindingImpl = (XueStuTaskTitleItemBindingImpl) state[0];
         int intValue = Conversions.intValue(state[1]);
         Object obj = state[2];

@@ -13,7 +13,7 @@ public class MasterKnackBindClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Slots must match the array built in bind: holder, item, join point. The args parameter
         // is not read.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         MasterKnackHolder holder = (MasterKnackHolder) state[0];
         MasterKnackResponseBody.MasterKnackItemBody itemData = (MasterKnackResponseBody.MasterKnackItemBody) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];

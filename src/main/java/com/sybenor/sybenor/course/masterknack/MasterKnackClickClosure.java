@@ -15,7 +15,7 @@ public class MasterKnackClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Slot order must match onItemClick: holder, item, clicked view, join point. The args
         // parameter is not read.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         MasterKnackHolder holder = (MasterKnackHolder) state[0];
         MasterKnackResponseBody.MasterKnackItemBody itemData = (MasterKnackResponseBody.MasterKnackItemBody) state[1];
         View v = (View) state[2];

@@ -55,7 +55,7 @@ public class LowPriceMoreFragment extends BaseScreenListFragment {
         // An error takes precedence. The result is ignored and the returned body carries only the
         // error.
         if (resp.error != null) {
-            body.error = (XueError) resp.error;
+            body.error = resp.error;
         } else if (resp.result != null) {
             // Book versions are stored only when the course block is also present.
             if (resp.result.courses != null && resp.result.bookVersionList != null) {

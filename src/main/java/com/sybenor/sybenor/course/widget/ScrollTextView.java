@@ -159,11 +159,11 @@ public class ScrollTextView extends LinearLayout {
             // When topShown becomes true, the top view takes the current message and slides out, while
             // the bottom view takes the next message and slides in.
             if (tick.scrollTextView.topShown) {
-                tick.scrollTextView.setStyledText(tick.scrollTextView.topTextView, (String) tick.scrollTextView.messages.get(tick.scrollTextView.index++));
-                tick.scrollTextView.setStyledText(tick.scrollTextView.bottomTextView, (String) tick.scrollTextView.messages.get(tick.scrollTextView.index));
+                tick.scrollTextView.setStyledText(tick.scrollTextView.topTextView, tick.scrollTextView.messages.get(tick.scrollTextView.index++));
+                tick.scrollTextView.setStyledText(tick.scrollTextView.bottomTextView, tick.scrollTextView.messages.get(tick.scrollTextView.index));
             } else {
-                tick.scrollTextView.setStyledText(tick.scrollTextView.bottomTextView, (String) tick.scrollTextView.messages.get(tick.scrollTextView.index++));
-                tick.scrollTextView.setStyledText(tick.scrollTextView.topTextView, (String) tick.scrollTextView.messages.get(tick.scrollTextView.index));
+                tick.scrollTextView.setStyledText(tick.scrollTextView.bottomTextView, tick.scrollTextView.messages.get(tick.scrollTextView.index++));
+                tick.scrollTextView.setStyledText(tick.scrollTextView.topTextView, tick.scrollTextView.messages.get(tick.scrollTextView.index));
             }
             // The outgoing view moves from 0 to -slideDistance and the incoming one from slideDistance
             // to 0, i.e. 0 to -100 and 100 to 0.

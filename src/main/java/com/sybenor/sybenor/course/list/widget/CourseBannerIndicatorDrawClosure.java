@@ -15,7 +15,7 @@ public class CourseBannerIndicatorDrawClosure extends AroundClosure {
     public Object run(Object[] args) {
         // Slots must match the array built in onDraw: view, canvas, join point. The args parameter
         // is not read.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         CourseBannerIndicator indicator = (CourseBannerIndicator) state[0];
         Canvas canvas = (Canvas) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];

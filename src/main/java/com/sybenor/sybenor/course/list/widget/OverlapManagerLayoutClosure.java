@@ -15,7 +15,7 @@ public class OverlapManagerLayoutClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         // Slot order must match onLayoutChildren: manager, recycler, state, join point.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         OverlapManager manager = (OverlapManager) state[0];
         RecyclerView.Recycler recycler = (RecyclerView.Recycler) state[1];
         RecyclerView.State state2 = (RecyclerView.State) state[2];
