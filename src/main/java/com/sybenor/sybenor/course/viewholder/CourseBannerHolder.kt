@@ -39,7 +39,7 @@ class CourseBannerHolder(v: View, entranceType: Int) : BaseRecyclerViewHolder<Ad
             viewPager?.setPadding(100, 0, 100, 0)
             // On API 21+ the padded sides are not clipped, so neighbouring pages show in the 100px
             // margins.
-            viewPager?.clipToPadding = Build.VERSION.SDK_INT < 21
+            viewPager?.clipToPadding = Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP
         }
 
         //宽高比固定
