@@ -2,13 +2,13 @@ package com.sybenor.sybenor.takeimage;
 
 import android.graphics.Bitmap;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 import java.util.concurrent.CountDownLatch;
 
 class ApplyBitmapTask implements Runnable {
 
-    @DebugTrace
+    @DebugLog
     @Override
     public void run() {
         // Only a different, non-null bitmap replaces the source; the old one is recycled after the

@@ -26,7 +26,7 @@ import com.sybenor.sybenor.common.toast.ToastUtils;
 import com.sybenor.sybenor.utils.ImageUtils;
 import com.sybenor.sybenor.utils.YLogUtil;
 import com.sybenor.sybenor.yiqixue.util.ToolUtil;
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -75,7 +75,7 @@ public class CropImageActivity extends BaseFragmentActivity {
 
 	private RelativeLayout cropTip;
 
-	@DebugTrace
+	@DebugLog
 	@Override
 	public void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
@@ -147,7 +147,7 @@ public class CropImageActivity extends BaseFragmentActivity {
 		startFaceDetection();
 	}
 
-	@DebugTrace
+	@DebugLog
 	@Override
 	protected void onDestroy() {
 		if (faceDetector != null) {
@@ -160,7 +160,7 @@ public class CropImageActivity extends BaseFragmentActivity {
 
 	Runnable highlightSetupTask = new HighlightSetupTask(this);
 
-	@DebugTrace
+	@DebugLog
 	private void startFaceDetection() {
 		if (isFinishing()) {
 			return;
@@ -195,7 +195,7 @@ public class CropImageActivity extends BaseFragmentActivity {
 			listener.onClick(v);
 		}
 
-		@DebugTrace
+		@DebugLog
 		@Override
 		public void onClick(View v) {
 			onSaveClicked();
@@ -211,7 +211,7 @@ public class CropImageActivity extends BaseFragmentActivity {
 			listener.onClick(v);
 		}
 
-		@DebugTrace
+		@DebugLog
 		@Override
 		public void onClick(View v) {
 			// Cancel returns result code 1000 with no data.
@@ -220,7 +220,7 @@ public class CropImageActivity extends BaseFragmentActivity {
 		}
 	}
 
-	@DebugTrace
+	@DebugLog
 	private void onSaveClicked() {
 		// could be a bail-out request.
 		if (highlightView == null) {

@@ -2,7 +2,7 @@ package com.sybenor.sybenor.takeimage;
 
 import android.graphics.Bitmap;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
  */
 class FaceDetectionTask implements Runnable {
 
-	@DebugTrace
+	@DebugLog
 	@Override
 	public void run() {
 		final CountDownLatch latch = new CountDownLatch(1);

@@ -1,10 +1,10 @@
 package com.sybenor.sybenor.takeimage;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 class HighlightPostTask implements Runnable {
 
-    @DebugTrace
+    @DebugLog
     @Override
     public void run() {
         task.setupHighlight();

@@ -4,11 +4,11 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 class HighlightSetupTask implements Runnable {
 
-	@DebugTrace
+	@DebugLog
 	@Override
 	public void run() {
 		// Reads the matrix after the bitmap has been applied, then posts the view changes to the

@@ -2,14 +2,14 @@ package com.sybenor.sybenor.takeimage;
 
 import android.graphics.Bitmap;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 /**
  * Hands the cropped bitmap to saveCroppedBitmap on the background thread.
  */
 class SaveTask implements Runnable {
 
-	@DebugTrace
+	@DebugLog
 	@Override
 	public void run() {
 		activity.saveCroppedBitmap(bitmap);

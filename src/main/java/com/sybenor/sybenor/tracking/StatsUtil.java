@@ -16,7 +16,7 @@ import com.sybenor.sybenor.utils.AssetUtil;
 import com.sybenor.sybenor.utils.YLogUtil;
 import com.sybenor.sybenor.utils.NetUtils;
 import com.sybenor.sybenor.utils.TaskRunner;
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -168,14 +168,14 @@ public class StatsUtil {
         }
     }
 
-    @DebugTrace
+    @DebugLog
     public static void onEvent(String key) {
         // This goes through onEventWithParams, so immediate is true here as well and the result
         // matches onEventRealTime.
         StatsUtil.onEventWithParams(key,new String[0]);
     }
 
-    @DebugTrace
+    @DebugLog
     public static void onEventRealTime(String key){
         StatsUtil.onEventWithOptions(key,"","",true,new String[0]);
     }
@@ -184,7 +184,7 @@ public class StatsUtil {
      * Looks up module and op for key in events.json, then sends the tags as slots. When sEvents is
      * null, the asset is read and parsed for this call.
      */
-    @DebugTrace
+    @DebugLog
     private static void sendJsonMoroBotEvent(JSONArray sEvents, String key, boolean isRealTime, String... morotParams) {
         if(sEvents==null){
             try {
@@ -223,7 +223,7 @@ public class StatsUtil {
     /**
      * isRealTime picks the LogHandlerManager real-time or normal send.
      */
-    @DebugTrace
+    @DebugLog
     private static void sendMoroBotEvent(String key,String module,String option,boolean isRealTime,String... morotParams) {
                 if (isRealTime) {
                     onMoroBotRealTimeEvent(module, option, morotParams);
@@ -236,7 +236,7 @@ public class StatsUtil {
      * Always sent in real time and without addCommonParams, so no token, student or screen fields
      * are attached. op comes before module in this signature but after it in the call below.
      */
-    @DebugTrace
+    @DebugLog
     public static void onAdEventByInfo(String op, String ad_id, String module, String dna){
         if(ConfigSharePreference.isShowLicence()&& ConfigSharePreference.isYoungLicence()) {
             JSONObject extra = new JSONObject();
@@ -258,7 +258,7 @@ public class StatsUtil {
     /**
      * Empty event ids are dropped in all three Umeng senders.
      */
-    @DebugTrace
+    @DebugLog
     private static void onUmengEvent(String eventId) {
         if (TextUtils.isEmpty(eventId)) {
             return;
@@ -270,7 +270,7 @@ public class StatsUtil {
         MobclickAgent.onEvent(SybeNorApp.getInstance(), eventId);
     }
 
-    @DebugTrace
+    @DebugLog
     private static void onUmengEvent(String eventId, String param) {
         if (TextUtils.isEmpty(eventId)) {
             return;
@@ -281,7 +281,7 @@ public class StatsUtil {
 
         MobclickAgent.onEvent(SybeNorApp.getInstance(), eventId, param);}
 
-    @DebugTrace
+    @DebugLog
     public static void onUmengEvent(String eventId, Map<String,String> params) {
         if (TextUtils.isEmpty(eventId)) {
             return;
@@ -293,7 +293,7 @@ public class StatsUtil {
         MobclickAgent.onEvent(SybeNorApp.getInstance(), eventId,params);
     }
 
-    @DebugTrace
+    @DebugLog
     public static void onMoroBotEvent(String module, String option, String... morotParams) {
         if (TextUtils.isEmpty(module) || TextUtils.isEmpty(option)) {
             return;
@@ -344,7 +344,7 @@ public class StatsUtil {
         }
     }
 
-    @DebugTrace
+    @DebugLog
     public static void onLubBanExposeEvent(AdvertData.BeList.AdInfo.BuriedPointData data, int adPosition) {
         if (data == null) {
             return;
@@ -369,7 +369,7 @@ public class StatsUtil {
         }
     }
 
-    @DebugTrace
+    @DebugLog
     public static void onLubBanClickEvent(AdvertData.BeList.AdInfo.BuriedPointData data, int adPosition) {
         if (data == null) {
             return;
@@ -394,7 +394,7 @@ public class StatsUtil {
         }
     }
 
-    @DebugTrace
+    @DebugLog
     public static void onLubBanExposeMapEvent(Map<String, Object> etcMap) {
         if (ConfigSharePreference.isShowLicence() && ConfigSharePreference.isYoungLicence()) {
             addCommonParams(etcMap);
@@ -402,7 +402,7 @@ public class StatsUtil {
         }
     }
 
-    @DebugTrace
+    @DebugLog
     public static void onLubBanClickMapEvent(Map<String, Object> etcMap) {
         if (ConfigSharePreference.isShowLicence() && ConfigSharePreference.isYoungLicence()) {
             addCommonParams(etcMap);
@@ -414,7 +414,7 @@ public class StatsUtil {
      * Builds the same payload as onMoroBotEvent but sends it through onEventRealTime instead of
      * onEvent.
      */
-    @DebugTrace
+    @DebugLog
     private static void onMoroBotRealTimeEvent(String module, String option, String... morotParams) {
         if (TextUtils.isEmpty(module) || TextUtils.isEmpty(option)) {
             return;
@@ -461,7 +461,7 @@ public class StatsUtil {
         }
     }
 
-    @DebugTrace
+    @DebugLog
     private static void addCommonParams(Map<String, Object> customParams) {
         // Reassigning the parameter does not reach the caller. With null, the new map is discarded
         // and no common fields are sent, so callers must pass the map they then hand to

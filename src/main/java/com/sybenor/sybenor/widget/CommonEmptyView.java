@@ -12,7 +12,7 @@ import com.sybelio.manager.EventCenterManager;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.utils.ViewUtils;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 import org.aspectj.lang.JoinPoint;
 
 /**
@@ -56,7 +56,7 @@ public class CommonEmptyView extends FrameLayout implements View.OnClickListener
         optButton.setOnClickListener(this);
     }
 
-    @DebugTrace
+    @DebugLog
     public void setIconRes(int iconRes) {
         // Ids of zero or below are ignored and the current icon stays.
         if(iconRes <= 0) {
@@ -66,7 +66,7 @@ public class CommonEmptyView extends FrameLayout implements View.OnClickListener
         ViewUtils.setImageResourceSafe(icon, iconRes);
     }
 
-    @DebugTrace
+    @DebugLog
     public void setIconRes(Drawable drawable) {
         // A null drawable is ignored, so the icon cannot be cleared this way.
         if(drawable == null) {
@@ -94,7 +94,7 @@ public class CommonEmptyView extends FrameLayout implements View.OnClickListener
         optButton.setText(textId);
     }
 
-    @DebugTrace
+    @DebugLog
     public void showIcon(){
         icon.setVisibility(View.VISIBLE);
     }
@@ -104,7 +104,7 @@ public class CommonEmptyView extends FrameLayout implements View.OnClickListener
         container.setBackgroundColor(color);
     }
 
-    @DebugTrace
+    @DebugLog
     public void hideIcon(){
         icon.setVisibility(View.GONE);
     }
@@ -154,7 +154,7 @@ public class CommonEmptyView extends FrameLayout implements View.OnClickListener
 
 
     @Override
-    @DebugTrace
+    @DebugLog
     public void onClick(View v) {
         if(v.getId() == R.id.opt_btn){
             // The event is posted before the retry listener runs, and the listener is still called

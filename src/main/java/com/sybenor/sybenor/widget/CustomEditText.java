@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.ViewTreeObserver;
 import android.widget.EditText;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -60,7 +60,7 @@ public class CustomEditText extends EditText {
         }
 
         @Override
-        @DebugTrace
+        @DebugLog
         public void onGlobalLayout() {
             // Only Activity contexts can be measured; otherwise nothing is reported.
             if (!(this.editText.getContext() instanceof Activity)) {

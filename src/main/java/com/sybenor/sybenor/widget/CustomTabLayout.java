@@ -10,7 +10,7 @@ import com.warm.tablayout.TabLayout;
 
 import java.lang.reflect.Field;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 import org.aspectj.lang.JoinPoint;
 
@@ -46,7 +46,7 @@ public class CustomTabLayout extends TabLayout {
         }
 
         @Override
-        @DebugTrace
+        @DebugLog
         public void onTabSelected(TabLayout.Tab tab) {
             setTabBold(tab, true);
         }
@@ -79,12 +79,12 @@ public class CustomTabLayout extends TabLayout {
          * A reselected tab is already bold, so nothing is done.
          */
         @Override
-        @DebugTrace
+        @DebugLog
         public void onTabReselected(TabLayout.Tab tab) {
         }
 
         @Override
-        @DebugTrace
+        @DebugLog
         public void onTabUnselected(TabLayout.Tab tab) {
             setTabBold(tab, false);
         }

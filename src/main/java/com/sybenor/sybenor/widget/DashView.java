@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.sybenor.sybenor.R;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 import org.aspectj.lang.JoinPoint;
 
 /**
@@ -38,7 +38,7 @@ public class DashView extends View {
     }
 
     @Override
-    @DebugTrace
+    @DebugLog
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // Width excludes horizontal padding; dashes are counted against this value.
@@ -53,7 +53,7 @@ public class DashView extends View {
     }
 
     @Override
-    @DebugTrace
+    @DebugLog
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Any orientation other than 1 draws a horizontal line.
@@ -64,7 +64,7 @@ public class DashView extends View {
         }
     }
 
-    @DebugTrace
+    @DebugLog
     public void drawHorizontalLine(Canvas canvas) {
         // Save and restore undo the translations made for each dash.
         canvas.save();

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.utils.InputMethodUtil;
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 import org.aspectj.lang.JoinPoint;
 
 /**
@@ -67,7 +67,7 @@ public class PhoneNumEditText extends FrameLayout implements View.OnClickListene
         initViews();
     }
 
-    @DebugTrace
+    @DebugLog
     public void setOnPhoneTextStateListener(OnPhoneTextStateListener l) {
         listener = l;
     }
@@ -90,7 +90,7 @@ public class PhoneNumEditText extends FrameLayout implements View.OnClickListene
      *
      * @return 输入框里的所有数字，去掉里边的空格
      */
-    @DebugTrace
+    @DebugLog
     public String  getPhoneText() {
         return editText.getText().toString().replaceAll(" ","");
     }
@@ -119,20 +119,20 @@ public class PhoneNumEditText extends FrameLayout implements View.OnClickListene
     /**
      * Puts the cursor at the end after the watcher rewrites the text.
      */
-    @DebugTrace
+    @DebugLog
     final void setContent(StringBuffer sb) {
         editText.setText(sb.toString());
         editText.setSelection(sb.length());
     }
 
-    @DebugTrace
+    @DebugLog
     @Override
     protected void onDetachedFromWindow() {
         InputMethodUtil.hideKeyboard(getContext(), editText);
         super.onDetachedFromWindow();
     }
 
-    @DebugTrace
+    @DebugLog
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.phone_num_clear_btn) {

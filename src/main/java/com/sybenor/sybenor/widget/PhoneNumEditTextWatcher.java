@@ -3,7 +3,7 @@ package com.sybenor.sybenor.widget;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 import org.aspectj.lang.JoinPoint;
 
 class PhoneNumEditTextWatcher implements TextWatcher {
@@ -14,7 +14,7 @@ class PhoneNumEditTextWatcher implements TextWatcher {
         this.phoneNumEditText = phoneNumEditText;
     }
 
-    @DebugTrace
+    @DebugLog
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         phoneNumEditText.clearButton.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);

@@ -17,7 +17,7 @@ import com.sybenor.sybenor.widget.dialogfragment.BaseBottomDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 import org.aspectj.lang.JoinPoint;
 
 /**
@@ -58,7 +58,7 @@ public class ShareDialogFragment extends BaseBottomDialogFragment implements
         return fragment;
     }
 
-    @DebugTrace
+    @DebugLog
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -110,7 +110,7 @@ public class ShareDialogFragment extends BaseBottomDialogFragment implements
         }
     }
 
-    @DebugTrace
+    @DebugLog
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The dialog closes on every tap, even with no listener set.

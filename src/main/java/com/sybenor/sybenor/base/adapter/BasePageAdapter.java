@@ -6,7 +6,7 @@ import com.bumptech.glide.RequestManager;
 import com.sybenor.sybenor.base.holder.BaseFooterHolder;
 import com.sybenor.sybenor.base.holder.CommonFooterHolder;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 /**
  * Footer state values used here: 0 hides the footer, 1 shows no more data, 2 shows load failed. A
@@ -23,7 +23,7 @@ public abstract class BasePageAdapter<T> extends HeaderFooterRecyclerAdapter<T, 
 
 
     @Override
-    @DebugTrace
+    @DebugLog
     public BaseFooterHolder onCreateFooterViewHolder(ViewGroup parent, int viewType) {
         // A new footer holder is built on every call; no holder is reused.
         return new CommonFooterHolder(parent);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
@@ -134,7 +134,7 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
     /**
      * 删除指定位置的数据但没有做动画,会使整个列表刷新 刷新的代价很大
      */
-    @DebugTrace
+    @DebugLog
     public void removeDataAndNotifyNoAnimation(int position) {
         int itemCount = items.size();
         if (position >= 0 && position < itemCount) {
@@ -146,7 +146,7 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
     /**
      * 转换成真实的position
      */
-    @DebugTrace
+    @DebugLog
     public int getActualPosition(int position) {
         // Returns the position unchanged here; subclasses override it to add an offset.
         return position;
@@ -180,7 +180,7 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
     /**
      * 返回位置，没有则返回-1
      */
-    @DebugTrace
+    @DebugLog
     public int getDataPosition(T data) {
         return items.indexOf(data);
     }

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 public abstract class BaseViewPagerAdapter<T> extends PagerAdapter {
 	private List<T> items = new ArrayList<>();
@@ -69,7 +69,7 @@ public abstract class BaseViewPagerAdapter<T> extends PagerAdapter {
 	}
 
 	@Override
-	@DebugTrace
+	@DebugLog
 	public int getItemPosition(Object object) {
 		// Every page counts as changed, so notifyDataSetChanged destroys and re-creates all pages.
 		return POSITION_NONE;
@@ -101,7 +101,7 @@ public abstract class BaseViewPagerAdapter<T> extends PagerAdapter {
 			if (itemClickListener != null) {
 				itemView.setOnClickListener(new View.OnClickListener() {
 					@Override
-					@DebugTrace
+					@DebugLog
 					public void onClick(View v) {
 						itemClickListener.onItemClick(position, getItem(position));
 					}
@@ -152,12 +152,12 @@ public abstract class BaseViewPagerAdapter<T> extends PagerAdapter {
 			return t;
 		}
 
-		@DebugTrace
+		@DebugLog
 		public void setPosition(int position) {
 			this.position = position;
 		}
 
-		@DebugTrace
+		@DebugLog
 		public int getPosition() {
 			return position;
 		}

@@ -14,7 +14,7 @@ import com.sybelio.view.dialogs.DialogPriority;
 import com.sybenor.sybenor.R;
 import org.aspectj.lang.JoinPoint;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 /**
  * Low-priority loading dialog with a spinner and an optional message.
@@ -40,7 +40,7 @@ public class CommonLoadingDialog extends BaseDialog {
 	}
 
 	@Override
-	@DebugTrace
+	@DebugLog
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custom_loading_progress_dialog);

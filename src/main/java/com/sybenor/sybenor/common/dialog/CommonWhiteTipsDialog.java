@@ -11,7 +11,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sybenor.sybenor.R;
 import org.aspectj.lang.JoinPoint;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 /**
  * Tip dialog with HTML content and one confirm button. Touching outside dismisses it without
@@ -35,7 +35,7 @@ public class CommonWhiteTipsDialog extends AlertDialog implements View.OnClickLi
     }
 
     @Override
-    @DebugTrace
+    @DebugLog
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Clears the default window background so only the layout's own background shows.
@@ -58,7 +58,7 @@ public class CommonWhiteTipsDialog extends AlertDialog implements View.OnClickLi
     }
 
     @Override
-    @DebugTrace
+    @DebugLog
     public void onClick(View v) {
         // The listener runs before dismiss, while the dialog is still showing.
         if(v.getId() == R.id.tv_btn){

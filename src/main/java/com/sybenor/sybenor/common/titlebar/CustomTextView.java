@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 /**
  * TextView that reports a tap on its left or right compound drawable to its own listener, set
@@ -44,7 +44,7 @@ public class CustomTextView extends AppCompatTextView {
     }
 
     @Override
-    @DebugTrace
+    @DebugLog
     public boolean onTouchEvent(MotionEvent event) {
         // Only the finger-up event is checked, so one tap triggers a listener at most once.
         if (event.getAction() == MotionEvent.ACTION_UP) {

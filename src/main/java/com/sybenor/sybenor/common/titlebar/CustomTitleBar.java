@@ -15,7 +15,7 @@ import com.sybelio.library.views.AutoDownloadImgView;
 import com.sybelio.utils.Utils;
 import com.sybenor.sybenor.R;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 /**
  * Title bar with left, middle and right texts, optional icons drawn as compound drawables, a right
@@ -137,7 +137,7 @@ public class CustomTitleBar extends RelativeLayout implements View.OnClickListen
         setRightTextColor(rightTextColor);
     }
 
-    @DebugTrace
+    @DebugLog
     public void hideBackIcon(){
         if(leftTextView != null){
             leftTextView.setVisibility(View.GONE);
@@ -291,7 +291,7 @@ public class CustomTitleBar extends RelativeLayout implements View.OnClickListen
      * 标题栏点击处理
      */
     @Override
-    @DebugTrace
+    @DebugLog
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.close) {

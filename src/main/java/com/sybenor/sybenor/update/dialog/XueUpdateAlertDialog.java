@@ -18,7 +18,7 @@ import com.sybelio.view.dialogs.BaseDialog;
 import com.sybelio.view.dialogs.DialogPriority;
 import com.sybenor.sybenor.R;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 import org.aspectj.lang.JoinPoint;
 
 /**
@@ -64,7 +64,7 @@ public final class XueUpdateAlertDialog extends BaseDialog {
     }
 
     @Override
-    @DebugTrace
+    @DebugLog
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adjustUI();
@@ -84,7 +84,7 @@ public final class XueUpdateAlertDialog extends BaseDialog {
         mMessageView.setMovementMethod(ScrollingMovementMethod.getInstance());
         posBtn.setOnClickListener(new View.OnClickListener(){
 
-            @DebugTrace
+            @DebugLog
             @Override
             public void onClick(View v) {
                 // In both buttons the dialog is dismissed before the listener runs.
@@ -102,7 +102,7 @@ public final class XueUpdateAlertDialog extends BaseDialog {
         } else {
             negBtn.setOnClickListener(new View.OnClickListener(){
 
-                @DebugTrace
+                @DebugLog
                 @Override
                 public void onClick(View v) {
                     dismiss();
@@ -190,7 +190,7 @@ public final class XueUpdateAlertDialog extends BaseDialog {
         }
 
         @Override
-        @DebugTrace
+        @DebugLog
         public AlertDialog.Builder setPositiveButton(CharSequence text,
                                                      OnClickListener listener) {
             this.positiveText = text;
@@ -199,7 +199,7 @@ public final class XueUpdateAlertDialog extends BaseDialog {
         }
 
         @Override
-        @DebugTrace
+        @DebugLog
         public AlertDialog.Builder setPositiveButton(int textId,
                                                      OnClickListener listener) {
             this.positiveText = getContext().getResources().getString(textId);
@@ -208,7 +208,7 @@ public final class XueUpdateAlertDialog extends BaseDialog {
         }
 
         @Override
-        @DebugTrace
+        @DebugLog
         public AlertDialog.Builder setNegativeButton(CharSequence text,
                                                      OnClickListener listener) {
             this.negativeText = text;
@@ -217,7 +217,7 @@ public final class XueUpdateAlertDialog extends BaseDialog {
         }
 
         @Override
-        @DebugTrace
+        @DebugLog
         public AlertDialog.Builder setNegativeButton(int textId,
                                                      OnClickListener listener) {
             this.negativeText = getContext().getResources().getString(textId);

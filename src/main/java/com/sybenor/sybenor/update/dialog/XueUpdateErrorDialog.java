@@ -9,7 +9,7 @@ import com.sybelio.download.update.config.UpdateErrorDialog;
 import com.sybelio.utils.Utils;
 import com.sybenor.sybenor.R;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 import org.aspectj.lang.JoinPoint;
 
 /**
@@ -24,7 +24,7 @@ public class XueUpdateErrorDialog extends UpdateErrorDialog {
     private TextView mErrorInfo;
     private View.OnClickListener mCancelListener = new View.OnClickListener(){
         @Override
-        @DebugTrace
+        @DebugLog
         public void onClick(View v) {
             // Without a callback, clicks do nothing and the dialog stays open.
             if(mBtnDialogCallBack!=null) {
@@ -47,7 +47,7 @@ public class XueUpdateErrorDialog extends UpdateErrorDialog {
     }
 
     @Override
-    @DebugTrace
+    @DebugLog
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         adjustUI();
@@ -82,7 +82,7 @@ public class XueUpdateErrorDialog extends UpdateErrorDialog {
         findViewById(R.id.negative_btn).setOnClickListener(mCancelListener);
         mBeginBtn.setOnClickListener(new View.OnClickListener(){
             @Override
-            @DebugTrace
+            @DebugLog
             public void onClick(View v) {
                 if(mBtnDialogCallBack!=null) {
                     // Unlike the cancel path, the dialog closes here before the callback runs.

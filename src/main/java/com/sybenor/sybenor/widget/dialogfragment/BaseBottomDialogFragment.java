@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.sybenor.sybenor.R;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 import org.aspectj.lang.JoinPoint;
 
 /**
@@ -39,7 +39,7 @@ public abstract class BaseBottomDialogFragment extends BaseDialogFragment {
     public abstract void initViews(View root);
 
     @Override
-    @DebugTrace
+    @DebugLog
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Outside taps start disabled here. onActivityCreated enables them once the window has
         // been configured.
@@ -51,7 +51,7 @@ public abstract class BaseBottomDialogFragment extends BaseDialogFragment {
         return dialog;
     }
 
-    @DebugTrace
+    @DebugLog
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
@@ -63,7 +63,7 @@ public abstract class BaseBottomDialogFragment extends BaseDialogFragment {
      * onActivityCreate调用时,
      * dialog已经创建
      */
-    @DebugTrace
+    @DebugLog
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -100,7 +100,7 @@ public abstract class BaseBottomDialogFragment extends BaseDialogFragment {
     }
 
 
-    @DebugTrace
+    @DebugLog
     private boolean onKeyEvent(DialogInterface d, int id, KeyEvent event) {
         // Only attached when cancelCallback is set. Returning true consumes the back key, so the
         // dialog stays open whenever outside taps are off. Other keys fall through to default

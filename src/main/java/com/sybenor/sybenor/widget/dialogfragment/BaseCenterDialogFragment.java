@@ -16,7 +16,7 @@ import android.view.WindowManager;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 import org.aspectj.lang.JoinPoint;
 
 /**
@@ -40,13 +40,13 @@ public abstract class BaseCenterDialogFragment extends BaseDialogFragment {
     // 初始化界面布局
     public abstract void initViews(View root);
 
-    @DebugTrace
+    @DebugLog
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
-    @DebugTrace
+    @DebugLog
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = new Dialog(requireActivity(), R.style.confirm_dialog);
@@ -69,7 +69,7 @@ public abstract class BaseCenterDialogFragment extends BaseDialogFragment {
      * onActivityCreate调用时,
      * dialog已经创建
      */
-    @DebugTrace
+    @DebugLog
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -95,7 +95,7 @@ public abstract class BaseCenterDialogFragment extends BaseDialogFragment {
     /**
      * 处理返回界面的事件,back键
      */
-    @DebugTrace
+    @DebugLog
     private boolean onKeyEvent(DialogInterface d, int id, KeyEvent event) {
         if (id == KeyEvent.KEYCODE_BACK) {
             // Only attached when cancelCallback is set. Returning true consumes the back key while
@@ -167,7 +167,7 @@ public abstract class BaseCenterDialogFragment extends BaseDialogFragment {
         }
     }
 
-    @DebugTrace
+    @DebugLog
     protected void setMarginProportion(Window window, float marginProportion) {
         // A null window does nothing. The width ignores orientation and device type.
         // requireActivity needs the fragment attached.
@@ -192,7 +192,7 @@ public abstract class BaseCenterDialogFragment extends BaseDialogFragment {
      * @param margin_phone 手机上弹窗宽度占屏幕宽度的比例
      * @param margin_pad   pad上弹窗宽度占屏幕宽度的比例
      */
-    @DebugTrace
+    @DebugLog
     protected void setMarginProportion(float margin_phone, float margin_pad) {
         if (getDialog() == null) {
             return;
@@ -220,7 +220,7 @@ public abstract class BaseCenterDialogFragment extends BaseDialogFragment {
         dialogWindow.setAttributes(layoutParams);
     }
 
-    @DebugTrace
+    @DebugLog
     @Override
     public void onDestroyView() {
         super.onDestroyView();

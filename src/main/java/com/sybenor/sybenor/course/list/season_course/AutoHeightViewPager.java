@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 /**
  * 根据当前显示的view 的内容高度 动态设置viewPager 的高度
@@ -31,7 +31,7 @@ public class AutoHeightViewPager extends ViewPager {
     }
 
     @Override
-    @DebugTrace
+    @DebugLog
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // This check assumes positions 0..n-1 are all registered. A missing key gives null, and
         // the previous childHeight is kept.
@@ -69,9 +69,9 @@ public class AutoHeightViewPager extends ViewPager {
     }
 
     /**
-     * 使用DebugTrace aop 切入
+     * 使用DebugLog aop 切入
      */
-    @DebugTrace
+    @DebugLog
     public void setObjectForPosition(View view, int position) {
         viewsByPosition.put(position, view);
     }
@@ -80,7 +80,7 @@ public class AutoHeightViewPager extends ViewPager {
     /**
      * 用于onTouchEvent onInterceptTouchEvent 方法 AOP 切入  根据状态 决定是否触发父类方法
      */
-    @DebugTrace
+    @DebugLog
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (scrollEnabled) {
@@ -89,7 +89,7 @@ public class AutoHeightViewPager extends ViewPager {
         return false;
     }
 
-    @DebugTrace
+    @DebugLog
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (scrollEnabled) {

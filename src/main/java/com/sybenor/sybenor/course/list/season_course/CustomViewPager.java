@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sybenor.sybenor.common.titlebar.TitleBarUtils;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 public class CustomViewPager extends ViewPager {
     private boolean pagingEnabled = true;
@@ -34,7 +34,7 @@ public class CustomViewPager extends ViewPager {
         statusBarHeight = TitleBarUtils.getStatusBarHeight(getContext());
     }
 
-    @DebugTrace
+    @DebugLog
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (pagingEnabled) {
@@ -43,7 +43,7 @@ public class CustomViewPager extends ViewPager {
         return false;
     }
 
-    @DebugTrace
+    @DebugLog
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         // With paging off, neither intercepting nor handling happens, so events go on to the

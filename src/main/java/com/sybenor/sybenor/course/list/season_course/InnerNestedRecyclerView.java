@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import hugo.weaving.DebugTrace;
+import hugo.weaving.DebugLog;
 
 public class InnerNestedRecyclerView extends RecyclerView {
     private float downX;
@@ -27,7 +27,7 @@ public class InnerNestedRecyclerView extends RecyclerView {
         super(context, attrs, defStyleAttr);
     }
 
-    @DebugTrace
+    @DebugLog
     @Override
     public boolean onInterceptTouchEvent(MotionEvent e) {
         // Every event is run through onTouchEvent to track direction and update the parent's
@@ -36,7 +36,7 @@ public class InnerNestedRecyclerView extends RecyclerView {
         return false;
     }
 
-    @DebugTrace
+    @DebugLog
     @Override
     public boolean onTouchEvent(MotionEvent e) {
         float x = e.getX();
@@ -93,7 +93,7 @@ public class InnerNestedRecyclerView extends RecyclerView {
     /**
      * 获取用户滑动方向
      */
-    @DebugTrace
+    @DebugLog
     private int getOrientation(float dx, float dy) {
         // The char codes are returned as int and matched by the caller's switch on the same chars.
         if (Math.abs(dx) > Math.abs(dy)) {    //X轴移动
