@@ -19,7 +19,6 @@ import com.sybenor.sybenor.playback.viewmodel.PlaybackDownloadFragmentViewModel;
 import com.sybenor.sybenor.widget.FakeBoldTextView;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -257,22 +256,5 @@ public class PlaybackDownloadItemBindingImpl extends PlaybackDownloadItemBinding
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
-    }
-
-    /**
-     * Around closure that replays onFieldChangeBody for PlaybackDownloadItemBindingImpl from its
-     * captured state.
-     */
-    public static class PlaybackDownloadItemDispatch extends AroundClosure {
-
-        public PlaybackDownloadItemDispatch(Object[] state) {
-            super(state);
-        }
-
-        @Override
-        public Object run(Object[] args) {
-            Object[] state = this.state;
-            return Conversions.booleanObject(PlaybackDownloadItemBindingImpl.onFieldChangeBody((PlaybackDownloadItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
-        }
     }
 }

@@ -18,7 +18,6 @@ import com.sybenor.sybenor.playback.model.PlaybackDownloadData;
 import com.sybenor.sybenor.playback.viewmodel.PlaybackDownloadFragmentViewModel;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -198,22 +197,5 @@ public class PlaybackDownloadItemTeacherItemBindingImpl extends PlaybackDownload
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
-    }
-
-    /**
-     * Around closure that replays onFieldChangeBody for PlaybackDownloadItemTeacherItemBindingImpl
-     * from its captured state.
-     */
-    public static class PlaybackDownloadItemTeacherItemDispatch extends AroundClosure {
-
-        public PlaybackDownloadItemTeacherItemDispatch(Object[] state) {
-            super(state);
-        }
-
-        @Override
-        public Object run(Object[] args) {
-            Object[] state = this.state;
-            return Conversions.booleanObject(PlaybackDownloadItemTeacherItemBindingImpl.onFieldChangeBody((PlaybackDownloadItemTeacherItemBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
-        }
     }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import com.sybenor.sybenor.R;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -118,22 +117,5 @@ public class PopupwindowFillInfoHintBindingImpl extends PopupwindowFillInfoHintB
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
-    }
-
-    /**
-     * Around closure that replays onFieldChangeBody for PopupwindowFillInfoHintBindingImpl from its
-     * captured state.
-     */
-    public static class PopupwindowFillInfoHintDispatch extends AroundClosure {
-
-        public PopupwindowFillInfoHintDispatch(Object[] state) {
-            super(state);
-        }
-
-        @Override
-        public Object run(Object[] args) {
-            Object[] state = this.state;
-            return Conversions.booleanObject(PopupwindowFillInfoHintBindingImpl.onFieldChangeBody((PopupwindowFillInfoHintBindingImpl) state[0], Conversions.intValue(state[1]), state[2], Conversions.intValue(state[3]), (JoinPoint) state[4]));
-        }
     }
 }
