@@ -113,7 +113,7 @@ class CodeStudyCourseFragment : BaseFragment(), EventCenterManager.OnHandleEvent
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mViewModel.initJoinPoints()
+        mViewModel.loadData()
 
         AnalyticsReporter.reportEvent(
             " dundun_code",

@@ -247,7 +247,7 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
     static final void onClickBody(EnvHideSettingActivity activity, View view, JoinPoint joinPoint) {
         switch (view.getId()) {
             case R.id.dio_proxy_btn:
-                activity.initJoinPoints();
+                activity.toggleDioProxy();
                 break;
             case R.id.log_switch:
                 activity.applyLogSwitch(ConfigSharePreference.getLogSwitch());
@@ -280,7 +280,7 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
         ActivityStack.getInstance().exitApp(getApplicationContext());
     }
 
-    private void initJoinPoints() {
+    private void toggleDioProxy() {
         // Flips the stored flag, then reads it back so the label shows the stored value.
         ConfigSharePreference.setDioProxyEnable(!ConfigSharePreference.isDioProxyEnable());
         proxyButton.setText(ConfigSharePreference.isDioProxyEnable() ? "开启" : "关闭");

@@ -243,7 +243,7 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
     /**
      * 初始化进度条
      */
-    private void initJoinPoints() {
+    private void showLoading() {
         // Any dialog still showing is dismissed before a new one is created, so repeated taps
         // never stack two loading dialogs.
         if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -330,7 +330,7 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
             ToastUtils.showNonEmpty(getString(R.string.student_no_pic_tips));
             return;
         }
-        initJoinPoints();
+        showLoading();
         // The list is cleared first so a retry after a failure does not send descriptions left
         // over from the previous attempt.
         uploadItems.clear();
@@ -492,7 +492,7 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
     }
 
     static final void initBody(HomeWorkTakeImageActivity activity, JoinPoint joinPoint) {
-        activity.initJoinPoints();
+        activity.showLoading();
     }
 
     static final void onClickBody(HomeWorkTakeImageActivity activity, View v, JoinPoint joinPoint) {

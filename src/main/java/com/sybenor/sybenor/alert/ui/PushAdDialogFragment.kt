@@ -58,7 +58,7 @@ class PushAdDialogFragment : BaseTopDialogFragment() {
         }
     }
 
-    override fun initJoinPoints(): Float {
+    override fun getTopOffset(): Float {
         return 0f
     }
 

@@ -179,7 +179,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     var itemDecoration: RecyclerView.ItemDecoration? = null
 
-    fun initJoinPoints() {
+    fun loadData() {
         addScrollListener()
         loadCourseDetail()
         hasSaiKaoTips()
@@ -191,7 +191,7 @@ class CodeStudyFragmentViewModel : BaseViewModel(), LifecycleObserver {
 
     fun onRefresh(v: RefreshLayout) {
         refreshEvent.value = true
-        initJoinPoints()
+        loadData()
     }
 
     fun reloadForSegment(targetSegmentId: String) {

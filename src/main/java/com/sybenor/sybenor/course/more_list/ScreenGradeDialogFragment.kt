@@ -86,7 +86,7 @@ class ScreenGradeDialogFragment : BaseTopDialogFragment(), XueGradeView.OnGradeS
         fun onGradeSelected(grade: GradeListResponse.GradeBody)
     }
 
-    override fun initJoinPoints(): Float {
+    override fun getTopOffset(): Float {
         return 98f
     }
 

@@ -169,7 +169,7 @@ class ScreenOtherDialogFragment : BaseTopDialogFragment(), ViewPositionListener 
         adapter?.notifyDataSetChanged()
     }
 
-    override fun initJoinPoints(): Float {
+    override fun getTopOffset(): Float {
         return 98f
     }
 

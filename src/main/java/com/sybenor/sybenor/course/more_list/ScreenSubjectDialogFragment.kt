@@ -95,7 +95,7 @@ class ScreenSubjectDialogFragment : BaseTopDialogFragment(), ViewPositionListene
         checkedListener?.onChecked(adapter?.getItem(position))
     }
 
-    override fun initJoinPoints(): Float {
+    override fun getTopOffset(): Float {
         return 98f
     }
 

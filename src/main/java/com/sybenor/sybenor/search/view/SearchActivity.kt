@@ -71,7 +71,7 @@ class SearchActivity : XueBaseActivity() {
                 lifecycleOwner = this@SearchActivity
             }
         // Both fragments must be added before switchFragment shows one of them.
-        if (savedInstanceState == null) initJoinPoints()
+        if (savedInstanceState == null) addFragments()
         switchFragment(searchHintFragment, searchResultFragment)
     }
 
@@ -150,7 +150,7 @@ class SearchActivity : XueBaseActivity() {
         (coming as? BaseFragment)?.onResumeFromParent(false)
     }
 
-    fun initJoinPoints(): FragmentTransaction {
+    fun addFragments(): FragmentTransaction {
         // Both fragments stay in R.id.fragment and are switched by hide and show, which keeps each
         // one's state. The returned transaction is already committed, and committing it again
         // throws IllegalStateException.

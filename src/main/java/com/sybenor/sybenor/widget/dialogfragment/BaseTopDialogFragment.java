@@ -18,7 +18,7 @@ import org.aspectj.runtime.reflect.Factory;
 import hugo.weaving.internal.Hugo;
 
 /**
- * Dialog that hangs from the top of the screen, full width, below a header of initJoinPoints() dp.
+ * Dialog that hangs from the top of the screen, full width, below a header of getTopOffset() dp.
  * The area under the dialog is dimmed; outside taps close it unless the CancelOutsideCallback says
  * no, which also holds the back key.
  */
@@ -58,7 +58,7 @@ public abstract class BaseTopDialogFragment extends BaseDialogFragment {
     /**
      * Distance in dp between the top of the screen and the top of the dialog.
      */
-    public abstract float initJoinPoints();
+    public abstract float getTopOffset();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public abstract class BaseTopDialogFragment extends BaseDialogFragment {
             window.getDecorView().setPadding(0, 0, 0, 0);
             layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
             layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-            layoutParams.y = (int) (fragment.initJoinPoints() * fragment.getResources().getDisplayMetrics().density + 0.5f);
+            layoutParams.y = (int) (fragment.getTopOffset() * fragment.getResources().getDisplayMetrics().density + 0.5f);
             layoutParams.dimAmount = 0.7f;
             layoutParams.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             window.setAttributes(layoutParams);

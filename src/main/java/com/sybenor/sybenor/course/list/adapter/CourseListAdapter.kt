@@ -164,7 +164,7 @@ class CourseListAdapter(private val mTabBody: TabTitleBody, private val mFragmen
             }
         } else if (model is AdvertData.BeList) {
             // A new creator is made per lookup, and each create() overwrites bannerHolder.
-            // dispatchBannerVisibility and initJoinPoints therefore reach only the most recently
+            // dispatchBannerVisibility and stopAutoPlayAndTimers therefore reach only the most recently
             // created banner holder.
             return object : BaseRecyclerViewAdapter.ViewHolderCreator {
                 override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
@@ -195,7 +195,7 @@ class CourseListAdapter(private val mTabBody: TabTitleBody, private val mFragmen
 
         if (model is CourseReSubmitTitleBody) {
             // Like the banner, the latest created title holder is kept so
-            // getHolderView("LOW_PRICE_USER") and initJoinPoints can reach it. Any earlier
+            // getHolderView("LOW_PRICE_USER") and stopAutoPlayAndTimers can reach it. Any earlier
             // instance is dropped from the field.
             return object : BaseRecyclerViewAdapter.ViewHolderCreator {
                 override fun create(parent: ViewGroup): BaseRecyclerViewHolder<*> {
@@ -294,7 +294,7 @@ class CourseListAdapter(private val mTabBody: TabTitleBody, private val mFragmen
      * Stops banner auto-play and cancels the resubmit title timers on whichever holders were last
      * created. If neither exists, nothing happens.
      */
-    fun initJoinPoints() {
+    fun stopAutoPlayAndTimers() {
         bannerHolder?.stopAutoPlay()
         resubmitTitleHolder?.cancelTimers()
     }
