@@ -93,14 +93,14 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
     }
 
     /**
-     * super.onCreate must run before setContentView, and getSystemBarConfig after it, because that
+     * super.onCreate must run before setContentView, and initTitleBar after it, because that
      * method looks up views in this layout.
      */
     static final void onCreateBody(EnvHideSettingActivity activity, Bundle savedInstanceState, JoinPoint joinPoint) {
         activity.callSuperOnCreate(savedInstanceState);
         activity.setContentView(R.layout.activity_env_switch);
 
-        activity.getSystemBarConfig();
+        activity.initTitleBar();
     }
 
     @Override
@@ -115,7 +115,7 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
         }
     }
 
-    protected void getSystemBarConfig() {
+    protected void initTitleBar() {
         // This id comes from a different R class than the other lookups. The layout must contain
         // it, or titleBar is null.
         CustomTitleBar titleBar = findViewById(com.ddcode.student.R.id.titleBar);
@@ -157,7 +157,7 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
                         // Login state and licence flags are reset before the app exits.
                         LoginSessionManager.INSTANCE.logout();
                         ConfigSharePreference.resetLicenceFlags();
-                        onTabDisposed();
+                        exitApp();
                     }
                 });
             }
@@ -276,7 +276,7 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
      * Exits the whole app through ActivityStack. Called after an environment switch and after a
      * proxy toggle.
      */
-    private void onTabDisposed() {
+    private void exitApp() {
         ActivityStack.getInstance().exitApp(getApplicationContext());
     }
 
@@ -286,7 +286,7 @@ public class EnvHideSettingActivity extends XueBaseActivity implements View.OnCl
         proxyButton.setText(ConfigSharePreference.isDioProxyEnable() ? "开启" : "关闭");
 
         // The app exits immediately after the toggle.
-        onTabDisposed();
+        exitApp();
     }
 
     private void applyLogSwitch(boolean checked) {

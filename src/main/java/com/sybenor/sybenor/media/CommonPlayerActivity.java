@@ -377,7 +377,7 @@ public class CommonPlayerActivity extends XueBaseActivity implements EventCenter
 	 * course id, and seconds since creation as a decimal (12345 ms gives "12.345"). Any exception
 	 * is dropped.
 	 */
-	private void getSystemBarConfig() {
+	private void reportPlayerClose() {
 		try {
 			String newH5Url = h5Url;
 			if(!TextUtils.isEmpty(h5Url) && h5Url.contains("?")){
@@ -397,7 +397,7 @@ public class CommonPlayerActivity extends XueBaseActivity implements EventCenter
     protected void onDestroy() {
 	    // The report is sent before super.onDestroy, and only for FM launches.
 	    if(isFmH5) {
-		    getSystemBarConfig();
+		    reportPlayerClose();
 	    }
         super.onDestroy();
 

@@ -103,7 +103,7 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
         if (imageList != null && imageList.size() > 0) {
             imagePaths.addAll(imageList);
         }
-        getSystemBarConfig();
+        initViews();
         if (imagePaths.size() > 0) {
             refreshImageList();
         }
@@ -120,7 +120,7 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
         EventCenterManager.deleteEventListener(5000, this);
     }
 
-    private void getSystemBarConfig() {
+    private void initViews() {
         tipsText = findViewById(R.id.student_takeimage_image_tips);
         imageListView = (HorizontalListView) findViewById(R.id.student_takeimage_hlv_image_list);
         contentLayout = (LinearLayout) findViewById(R.id.student_takeimage_content_layout);
@@ -143,11 +143,11 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
 
     @Override
     public void onBackPressed() {
-        onTabDisposed();
+        confirmExit();
     }
 
 
-    private void onTabDisposed() {
+    private void confirmExit() {
         // The exit confirmation is shown only when at least one image would be lost. An empty list
         // just finishes.
         if (imagePaths.size() > 0) {
@@ -162,7 +162,7 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.student_takeimage_btn_quit) {
-            onTabDisposed();
+            confirmExit();
         } else if (id == R.id.student_takeimage_btn_ok) {
             uploadImages();
         } else {
@@ -488,7 +488,7 @@ public class HomeWorkTakeImageActivity extends XueBaseActivity implements View.O
     }
 
     static final void initViewsBody(HomeWorkTakeImageActivity activity, JoinPoint joinPoint) {
-        activity.getSystemBarConfig();
+        activity.initViews();
     }
 
     static final void initBody(HomeWorkTakeImageActivity activity, JoinPoint joinPoint) {

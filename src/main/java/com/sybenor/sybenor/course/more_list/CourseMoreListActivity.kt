@@ -39,7 +39,7 @@ class CourseMoreListActivity : XueBaseActivity() {
             val type = it.getIntExtra("type", -1)
 
             // The header fragment is placed for every type, including unknown ones.
-            getSystemBarConfig()
+            addScreenHeader()
             val title = when (type) {
                 TYPE_VALUE_BOX -> {
                     currentFragment = ValueBoxMoreFragment.newInstance()
@@ -70,7 +70,7 @@ class CourseMoreListActivity : XueBaseActivity() {
         return null
     }
 
-    private fun getSystemBarConfig(): Int {
+    private fun addScreenHeader(): Int {
         return supportFragmentManager.beginTransaction()
                 .replace(R.id.more_course_screen_layout, ScreenHeaderFragment.newInstance())
                 .commit()

@@ -24,11 +24,11 @@ class SchoolCustomerActivity : XueBaseActivity(), CustomTitleBar.TitleClickListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.zuozuoye_ll)
-        onTabDisposed()
+        initTitleBar()
     }
 
 
-    private fun onTabDisposed() {
+    private fun initTitleBar() {
         // This title bar id comes from com.ddcode.student.R, not this app's R.
         with(findViewById<CustomTitleBar>(com.ddcode.student.R.id.titleBar)) {
             visibility = View.VISIBLE

@@ -118,7 +118,7 @@ class SearchActivity : XueBaseActivity() {
 
     fun submitSearch(keyword: String) {
         findViewById<AppCompatEditText?>(R.id.titleSearchInput)?.clearFocus()
-        onTabDisposed()
+        showSearchResult()
         // postValue applies the value later on the main thread, so the flag may still be true
         // during the calls below.
         mViewModel.mIsShowSearchKey.postValue(false)
@@ -126,7 +126,7 @@ class SearchActivity : XueBaseActivity() {
         searchResultFragment.search(keyword)
     }
 
-    fun onTabDisposed() {
+    fun showSearchResult() {
         switchFragment(searchResultFragment, searchHintFragment)
     }
 
