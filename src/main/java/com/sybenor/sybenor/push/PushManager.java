@@ -363,7 +363,7 @@ public final class PushManager implements JpushDispatchManager.OnJpushDispatchLi
             if (26 <= Build.VERSION.SDK_INT) {
                 intent = new Intent(context, NotificationActionReceiver.class);
             } else {
-                intent = new Intent();
+                intent = new Intent(context, NotificationActionReceiver.class);
             }
             intent.setAction("com.sybenor.sybenor.notification.MESSAGE_CLICK_ACTION");
             intent.putExtra("pushInfoBody", info);
