@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 
 import com.sybenor.sybenor.devtools.AppDriver;
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -112,5 +115,27 @@ public class PushMessageTest {
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals("com.sybenor.sybenor.webkit.view.CommonWebViewActivity", page.getComponent().getClassName());
         assertEquals("push", page.getStringExtra("from"));
+    }
+
+    @Test
+    public void belowApi26ThePushNotificationsTapGoesToTheAppsOwnReceiver() {
+        AppDriver driver = new AppDriver();
+        driver.signInWithPassword("13800000001", "pass1234");
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        try {
+            Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED");
+            push.putExtra(JPushInterface.EXTRA_MESSAGE, "Lesson starts soon");
+            push.putExtra(JPushInterface.EXTRA_EXTRA, "{\"data\":{\"type\":201,\"mgid\":\"m5\",\"pushTime\":\"1\"}}");
+            app.sendBroadcast(push);
+            NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+            for (int i = 0; i < 40 && shadowOf(nm).getAllNotifications().isEmpty(); i++) {
+                driver.run(100);
+            }
+            Intent tap = shadowOf(shadowOf(nm).getAllNotifications().get(0).contentIntent).getSavedIntent();
+            assertEquals(new ComponentName(app, NotificationActionReceiver.class), tap.getComponent());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }
