@@ -50,10 +50,9 @@ class JpushRequestServiceManager {
         BaseCommonRequestManager.getInstance().requestCode(JpushRequestServiceManager.URL_PUSH_INIT_RID, requestParam, new BaseCommonRequestManager.OnCommonRequestCallBack() {
             @Override
             public void callbackMessage(boolean success, String messageContent, int statusCode) {
-                // Only a failed bind triggers the tag request. A successful bind does nothing
-                // further here.
+                // The tag request follows the bind, whether it succeeds or fails.
                 if (success){
-
+                    requestJpushTag();
                 }else{
                     //注册失败
                     requestJpushTag();
