@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.sybelio.library.jpush.JPushManager;
 import com.sybelio.utils.SharedPreferencesManager;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
@@ -53,6 +54,26 @@ public class PushManagerTest {
             }
         }
         assertTrue(String.valueOf(sent), sent.contains("grade_3") && sent.contains("city_110100"));
+    }
+
+    @Test
+    public void theLibrarysBindFetchesAndRegistersTheServersTags() {
+        AppDriver driver = new AppDriver();
+        driver.signInWithPassword("13800000001", "pass1234");
+        driver.run(1000);
+        JPushManager.getInstance().release();
+        shadowOf(app).clearBroadcastIntents();
+        JPushManager.getInstance().registerInit();
+        List<String> sent = null;
+        for (int i = 0; i < 20 && sent == null; i++) {
+            driver.run(100);
+            for (Intent answer : shadowOf(app).getBroadcastIntents()) {
+                if ("tags".equals(answer.getStringExtra(JPushInterface.EXTRA_OPERATION))) {
+                    sent = Arrays.asList(answer.getStringArrayExtra(JPushInterface.EXTRA_TAGS));
+                }
+            }
+        }
+        assertTrue(String.valueOf(sent), sent != null && sent.contains("grade_3"));
     }
 
     @Test
