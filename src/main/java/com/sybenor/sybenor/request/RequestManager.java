@@ -161,6 +161,7 @@ public class RequestManager {
     public RespBody<XueError, LoginInfo> register(String mobile, long stuId) {
         HashMap<String, Serializable> params = new HashMap<>();
         params.put("mobile", mobile);
+        params.put("platformSid", stuId);
         // The channel is taken from UmengConfig on each call, not passed in by the caller.
         params.put("channelId", UmengConfig.getChannel());
         return RequestUtils.requestBean("/app/dd/code/auth/register.vpage", params, LoginInfo.class,
