@@ -166,6 +166,20 @@ public class DataBindingLayoutsTest {
         assertEquals("CourseClassicCourseItemBindingImpl", binding.getClass().getSimpleName());
     }
 
+    @Test
+    public void textsSetThroughTheCommonDialogsFieldsShowInTheirOwnLines() {
+        DialogCommonLayoutBinding dialog = DialogCommonLayoutBinding.inflate(inflater);
+        dialog.titleView.setText("提示");
+        dialog.messageView.setText("确定要退出吗？");
+        dialog.cancelButton.setText("再想想");
+        dialog.confirmButton.setText("退出");
+        List<String> shown = new ArrayList<>();
+        for (int id : new int[] {R.id.alert_title_text, R.id.alert_msg_text, R.id.quit_cancel, R.id.quit_ok}) {
+            shown.add(((TextView) dialog.getRoot().findViewById(id)).getText().toString());
+        }
+        assertEquals(List.of("提示", "确定要退出吗？", "再想想", "退出"), shown);
+    }
+
     /** A lifecycle owner in the resumed state, as the screens that host the bindings are. */
     private static final class ResumedOwner implements LifecycleOwner {
         private final LifecycleRegistry registry = new LifecycleRegistry(this);
