@@ -54,13 +54,13 @@ public class DialogCommonLayoutBindingImpl extends DialogCommonLayoutBinding {
         // Arguments follow the base constructor's order, not the slot numbers. The 0 means there
         // are no observed fields.
         super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[1]
-            , (android.widget.LinearLayout) bindings[4]
-            , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[3]
             );
         // Clear the root's mapping tag before tagging the root with this binding.
