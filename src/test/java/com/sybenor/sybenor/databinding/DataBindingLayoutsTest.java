@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.ContextThemeWrapper;
 import android.view.InflateException;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -178,6 +179,14 @@ public class DataBindingLayoutsTest {
             shown.add(((TextView) dialog.getRoot().findViewById(id)).getText().toString());
         }
         assertEquals(List.of("提示", "确定要退出吗？", "再想想", "退出"), shown);
+    }
+
+    @Test
+    public void hidingTheEndLessonRowsArrowLeavesItsIconShown() {
+        StudyCourseDetailFragmentEndLessonItemBinding row = StudyCourseDetailFragmentEndLessonItemBinding.inflate(inflater);
+        row.arrowView.setVisibility(View.GONE);
+        assertEquals(View.GONE, row.getRoot().findViewById(R.id.arrow).getVisibility());
+        assertEquals(View.VISIBLE, row.getRoot().findViewById(R.id.icon).getVisibility());
     }
 
     /** A lifecycle owner in the resumed state, as the screens that host the bindings are. */
