@@ -54,8 +54,8 @@ public class StudyCourseDetailFragmentEndLessonItemBindingImpl extends StudyCour
 
     private StudyCourseDetailFragmentEndLessonItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-                , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[4]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
                 , (android.view.View) bindings[3]
                 , (com.sybenor.sybenor.widget.FakeBoldTextView) bindings[2]
         );
