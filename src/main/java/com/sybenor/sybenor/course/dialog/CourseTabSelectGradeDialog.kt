@@ -109,22 +109,22 @@ class CourseTabSelectGradeDialog : SelectGradeDialog() {
                 // Falls back to 0L when there is no profile.
                 val userId = LoginSessionManager.getProfile()?.studentId ?: 0L
                 val res = RequestManager.getInstance().updateStudentGrade(userId, gradeBody.name)
-                // The request runs on IO, so the loading dialog is dismissed on Main before the
-                // response is handled.
+                // The request runs on IO, so the loading dialog is dismissed on Main and the
+                // response is handled there.
                 withContext(Dispatchers.Main) {
                     LoadingDialogHelper.dismiss()
-                }
-                // An error takes precedence over the result. If the response is null or has
-                // neither, nothing happens and the dialog stays open.
-                res?.error?.let {
-                    showToast(it.mErrorMessage)
-                } ?: res?.result?.let {
-                    GradeUtils.saveGrade(gradeBody.name)
-                    LoginSessionManager.updateGradeBody(gradeBody)
-                    EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4007))
-                    // The listener is notified before the dialog is dismissed.
-                    notifyDismissListener()
-                    dismissAllowingStateLoss()
+                    // An error takes precedence over the result. If the response is null or has
+                    // neither, nothing happens and the dialog stays open.
+                    res?.error?.let {
+                        showToast(it.mErrorMessage)
+                    } ?: res?.result?.let {
+                        GradeUtils.saveGrade(gradeBody.name)
+                        LoginSessionManager.updateGradeBody(gradeBody)
+                        EventCenterManager.asynSendEvent(EventCenterManager.EventMessage<Any>(4007))
+                        // The listener is notified before the dialog is dismissed.
+                        notifyDismissListener()
+                        dismissAllowingStateLoss()
+                    }
                 }
             }
         })
