@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,7 +18,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.sybelio.StubServer;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.aspect.EnvironmentConfig;
+import com.sybenor.sybenor.course.dialog.CourseTabSelectGradeDialog;
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.TextClick;
+import com.sybenor.sybenor.h5.aspect.ConfigSharePreference;
 import com.sybenor.sybenor.main.MainActivity;
 import com.sybenor.sybenor.signin.utils.LoginSessionManager;
 import com.sybenor.sybenor.signin.viewmodel.SignInViewModel;
@@ -36,10 +40,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** A new number registers (picture check, SMS code, new password) and reaches the complete-info page: skipping it opens the main screen; its grade dialog saves the grade; a number whose children the platform knows chooses one first; its commit is refused until a city is given. */
+/** A new number registers (picture check, SMS code, new password) and reaches the complete-info page: skipping it opens the main screen; its grade dialog saves the grade; a number whose children the platform knows chooses one first; its commit is refused until a city is given; the course tab's grade dialog saves a grade and reports it on the main thread. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInRegisterTest {
     private static final String MOBILE = "13900000009";
@@ -151,6 +156,23 @@ public class SignInRegisterTest {
 
         assertEquals("五年级", ((TextView) driver.view("signCompleteGradeContent")).getText().toString());
         assertEquals("5", LoginSessionManager.INSTANCE.getProfile().grade);
+    }
+
+    @Test
+    public void aGradeConfirmedInTheCourseTabGradeDialogIsSavedAndReportedOnTheMainThread() throws Exception {
+        AppDriver driver = register();
+        CourseTabSelectGradeDialog dialog = CourseTabSelectGradeDialog.Companion.newInstance(2, null, ConfigSharePreference.getGradeList());
+        List<Boolean> onMain = new CopyOnWriteArrayList<>();
+        dialog.setDismissListener(() -> { onMain.add(Looper.getMainLooper().isCurrentThread()); });
+        dialog.show(((FragmentActivity) driver.current()).getSupportFragmentManager(), "grade");
+        driver.run(1000);
+        assertTrue(TextClick.click(driver.current(), "三年级"));
+        assertTrue(driver.click("btn_confirm"));
+        driver.run(3000);
+
+        assertEquals("3", LoginSessionManager.INSTANCE.getProfile().grade);
+        assertFalse(onMain.isEmpty());
+        assertFalse(onMain.toString(), onMain.contains(false));
     }
 
     @Test
