@@ -17,6 +17,7 @@ import com.sybelio.StubServer;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.aspect.EnvironmentConfig;
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.Toasts;
 import com.sybenor.sybenor.main.MainActivity;
 import com.sybenor.sybenor.signin.utils.LoginSessionManager;
 import com.sybenor.sybenor.signin.viewmodel.SignInViewModel;
@@ -27,16 +28,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** On a pad the sign-in page is SignInPadFragment: a new number passes the picture check dialog, gets its SMS code and signs up to the main screen. */
+/** On a pad the sign-in page is SignInPadFragment: a new number passes the picture check dialog, gets its SMS code and signs up to the main screen; a code asked for again offline is not reported as sent. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
 public class SignInPadTest {
@@ -109,6 +113,22 @@ public class SignInPadTest {
         driver.run(5000);
         assertTrue(LoginSessionManager.INSTANCE.isLoggedIn());
         assertEquals(MainActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void aCodeAskedForAgainOfflineIsNotReportedAsSent() {
+        driver.pastTheLicence();
+        edit("etPhoneNum").setText("13800000001");
+        driver.click("checkbox");
+        assertTrue(driver.click("tvCodeGet"));
+        driver.run(3000);
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        server.close();
+        driver.run(1000);
+        assertTrue(driver.tap("tvCodeGet"));
+        driver.run(3000);
+        List<String> toasts = Toasts.texts();
+        assertFalse(toasts.toString(), toasts.get(toasts.size() - 1).startsWith("验证码已发送至"));
     }
 
     @Test
