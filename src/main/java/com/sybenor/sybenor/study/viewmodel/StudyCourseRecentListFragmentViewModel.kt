@@ -27,6 +27,7 @@ import com.sybenor.sybenor.study.view.StudyCourseDetailActivity
 import com.sybenor.sybenor.utils.ActivityUtils3
 import com.sybenor.sybenor.utils.ClockTimerHelper
 import com.sybenor.sybenor.utils.StringStore
+import com.sybenor.sybenor.utils.VideoUtils
 import com.sybenor.sybenor.webkit.view.CommonWebViewActivity
 import com.sybenor.sybenor.widget.dialogfragment.AddTeacherWechatDialog
 import kotlinx.coroutines.Dispatchers
@@ -213,10 +214,18 @@ class StudyCourseRecentListFragmentViewModel : BaseViewModel() {
                         )
                     }.let {
                         withContext(Dispatchers.Main) {
-                            withContext(Dispatchers.IO) {
+                            val body = withContext(Dispatchers.IO) {
                                 StudyRepository.fetchPlayBackInfo(
                                     if (mData.isEnglishCourse) mData.livingEnglishSegmentLessonId else mData.livingSegmentLessonId
                                 )
+                            }
+                            LoadingDialogHelper.dismiss()
+                            val json = body.result
+                            if (json == null || json.optString("token").let { it.isEmpty() || it == "null" }) {
+                                ToastUtils.showNonEmpty(body.error?.mErrorMessage ?: "此节课程暂无回放")
+                            } else {
+                                VideoUtils.openPlayback(context, json,
+                                    if (mData.isEnglishCourse) mData.livingEnglishSegmentLessonId else mData.livingSegmentLessonId)
                             }
                         }
                     }
