@@ -3,11 +3,20 @@ package com.sybenor.sybenor.study.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.devtools.TextClick;
+import com.sybenor.sybenor.devtools.Toasts;
+import com.sybenor.sybenor.study.viewmodel.StudyCourseFragmentViewModel;
+import com.sybenor.sybenor.study.viewmodel.StudyCourseRecentListFragmentViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -16,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** My courses lists the student's courses only, a card each, under their subject, the finished ones under 已结课; its recent entry opens the recent courses; a student without a course has none in either (已结课 shows its empty page). */
+/** My courses lists the student's courses only, a card each, under their subject, the finished ones under 已结课; its recent entry opens the recent courses; a student without a course has none in either (已结课 shows its empty page); watching a card's ended lesson, or playing a recent one's, opens its replay. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyCourseListActivityTest {
 
@@ -53,6 +62,43 @@ public class StudyCourseListActivityTest {
         assertEquals(StudyCourseListActivity.class, driver.current().getClass());
         assertTrue(driver.tap("return_view"));
         assertNotEquals(StudyCourseListActivity.class, driver.current().getClass());
+    }
+
+    /** The card of the shown course with this title, in its list. */
+    private static RecyclerView.ViewHolder card(AppDriver driver, String title) {
+        View text = TextClick.find(driver.current().getWindow().getDecorView(), title);
+        View v = text;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return ((RecyclerView) v.getParent()).findContainingViewHolder(v);
+    }
+
+    @Test
+    public void watchingTheEndedLessonOfACourseOpensItsReplayInTheLiveRoom() {
+        AppDriver driver = new AppDriver();
+        driver.signInWithPassword("13800000001", "pass1234");
+        StudyCourseListActivity.Companion.start(driver.current());
+        driver.run(3000);
+        RecyclerView.ViewHolder card = card(driver, "Scratch for starters");
+        ((StudyCourseFragmentViewModel.StudyCourseItem) card).onWatchClick(card.itemView);
+        driver.run(3000);
+        // the room is the bcroom plug-in, fetched and refused by the host's signature check
+        assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
+        assertNull(((FragmentActivity) driver.current()).getSupportFragmentManager().findFragmentByTag("loadingFragmentTag"));
+    }
+
+    @Test
+    public void playingTheEndedLessonOfARecentCourseOpensItsReplayInTheLiveRoom() {
+        AppDriver driver = new AppDriver();
+        driver.signInWithPassword("13800000001", "pass1234");
+        StudyCourseRecentListActivity.Companion.start(driver.current());
+        driver.run(3000);
+        RecyclerView.ViewHolder card = card(driver, "Scratch for starters");
+        ((StudyCourseRecentListFragmentViewModel.StudyRecentCourseItem) card).onPlayClick(card.itemView);
+        driver.run(3000);
+        assertTrue(Toasts.texts().toString(), Toasts.texts().contains("安装插件失败"));
+        assertNull(((FragmentActivity) driver.current()).getSupportFragmentManager().findFragmentByTag("loadingFragmentTag"));
     }
 
     @Test
