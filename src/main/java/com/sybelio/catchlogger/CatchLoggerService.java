@@ -140,7 +140,7 @@ public class CatchLoggerService extends Service {
 
     @Override
     public void onDestroy() {
-        if (!isGrant()) {
+        if (!isGrant() || mLinearLayout == null) {
             return;
         }
         mWindowsManager.removeView(mLinearLayout);
@@ -158,6 +158,10 @@ public class CatchLoggerService extends Service {
         // intent come back after the process is killed.
         if (intent == null || !isGrant()) {
             return START_NOT_STICKY;
+        }
+        // The overlay may have been granted after onCreate, which then built no window.
+        if (mLinearLayout == null) {
+            createFloatView();
         }
         // An intent without OPERATION counts as SHOW, so a bare start shows the window and
         // rebuilds both file loggers.
