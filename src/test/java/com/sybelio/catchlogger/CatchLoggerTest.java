@@ -61,4 +61,28 @@ public class CatchLoggerTest {
         assertEquals("page opened", item.getMessage());
         service.destroy();
     }
+
+    @Test
+    public void anOverlayGrantedAfterTheServiceStartedStillShowsLoggedLines() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ContextProvider.init(app);
+        SharedPreferencesManager.createInstance(app);
+        Intent show = new Intent(app, CatchLoggerService.class).putExtra(CatchLoggerService.LOGGER_PATH, app.getCacheDir().getPath());
+        Intent line = new Intent(app, CatchLoggerService.class).putExtra(CatchLoggerService.OPERATION, CatchLoggerService.OPERATION_LOG)
+                .putExtra(CatchLoggerService.LOGINFO_LEVEL, "I").putExtra(CatchLoggerService.LOGINFO_TAG, "Lesson")
+                .putExtra(CatchLoggerService.LOGINFO_MESSAGE, "page opened");
+
+        ShadowSettings.setCanDrawOverlays(false);
+        ServiceController<CatchLoggerService> service = Robolectric.buildService(CatchLoggerService.class, show).create();
+        // the user grants the overlay in the settings, then the service is told to show and log
+        ShadowSettings.setCanDrawOverlays(true);
+        service.startCommand(0, 1);
+        service.withIntent(line).startCommand(0, 2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        ListView list = wm.getViews().get(wm.getViews().size() - 1).findViewById(R.id.framework_log_listview);
+        assertEquals(1, list.getAdapter().getCount());
+        service.destroy();
+    }
 }
