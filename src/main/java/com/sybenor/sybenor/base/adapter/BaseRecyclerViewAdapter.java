@@ -114,7 +114,7 @@ public abstract class BaseRecyclerViewAdapter<T, VH extends RecyclerView.ViewHol
         if (loadMore) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeChanged(position, list == null ? 0 : items.size());
+            notifyItemRangeInserted(position, items.size() - position);
         }
     }
 
