@@ -5,8 +5,6 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.sybenor.sybenor.utils.ActivityUtils2;
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -47,10 +45,12 @@ public final class LoadingDialogHelper {
 
     public static void dismiss() {
         if (fragment != null) {
-            if (fragment.getActivity() != null && !ActivityUtils2.isActivityUnavailable(fragment.getActivity())) {
+            // The manager is set once the add is queued, so a dialog whose add has not run yet, or
+            // whose activity is finishing, is removed as well; one already destroyed has none.
+            if (fragment.getFragmentManager() != null) {
                 fragment.dismissAllowingStateLoss();
             }
-
+            isShowing = false;
             fragment = null;
         }
     }
