@@ -70,6 +70,22 @@ public class LoadingDialogHelperTest {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("loadingFragmentTag"));
     }
 
+    @Test
+    public void aDialogClosedBeforeItCameUpStaysClosedAndTheNextOneShows() {
+        AppDriver driver = new AppDriver();
+        FragmentActivity main = (FragmentActivity) driver.signInWithPassword("13800000001", "pass1234");
+        LoadingDialogHelper.show(main);
+        LoadingDialogHelper.dismiss();
+        driver.run(300);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("loadingFragmentTag"));
+
+        LoadingDialogHelper.show(main, "Saving");
+        driver.run(300);
+        assertTrue(driver.visibleTexts().contains("Saving"));
+        LoadingDialogHelper.dismiss();
+        driver.run(300);
+    }
+
     private static int count(FragmentActivity activity) {
         int n = 0;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
