@@ -1,11 +1,14 @@
 package com.sybenor.sybenor.utils;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
 
 import com.sybelio.download.CacheManager;
 import com.sybelio.logger.YrLogger;
@@ -110,12 +113,13 @@ public class AlbumSelectUtil {
         Uri tempUri = null;
         // A null intent is left untouched, and cropOutputUri keeps its old value.
         if (null != intent) {
-            // Both branches create a new output file. The newer platform branch also grants read
-            // and write access to the receiver.
+            // Both branches create a new output file. The newer platform branch hands it over as a
+            // FileProvider Uri in the clip data too, so the read and write grants reach it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                tempUri = createCropOutputUri();
+                tempUri = FileProvider.getUriForFile(activity, Utils.FILE_PROVIDER_AUTHORITY, new File(createCropOutputUri().getPath()));
+                intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, tempUri));
             } else {
                 tempUri = createCropOutputUri();
             }
