@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,6 +31,7 @@ import com.sybenor.sybenor.flutter.DartSide;
 import com.sybenor.sybenor.flutter.boost.FlutterContainerActivity;
 import com.sybenor.sybenor.helper.ActivityStack;
 import com.sybenor.sybenor.signin.utils.LoginSessionManager;
+import com.sybenor.sybenor.utils.AlbumSelectUtil;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -215,6 +218,18 @@ public class AvatarPluginTest {
         ShadowActivity.IntentForResult picker = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
         assertEquals("image/*", picker.intent.getType());
+    }
+
+    @Test
+    public void theCropScreenIsHandedAnOutputItsWriteGrantCovers() {
+        Activity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        AlbumSelectUtil.getInstance().cropPicture(page, Uri.parse("content://media/external/images/media/1"), 1, (code, data) -> { });
+
+        Intent crop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Uri output = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertTrue((crop.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+        assertEquals("content", output.getScheme());
+        assertEquals(output, crop.getClipData().getItemAt(0).getUri());
     }
 
     private static File photo() throws Exception {
