@@ -66,6 +66,7 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
 	private View bottomLayout;
 	private ImageView saveButton;
 	File currentFile;
+	AlertDialog saveProgressDialog;
 	ViewPager viewPager;
 	private ImageItem currentItem;
 	TextView loadingText;
@@ -624,8 +625,10 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
 				return;
 			}
 
-			// The progress dialog is shown here, and the save itself runs in a background task.
-			ProgressDialogFactory.createProgressDialog(activity, "").show();
+			// The progress dialog is shown here, and the save itself runs in a background task that
+			// dismisses it when done.
+			activity.saveProgressDialog = ProgressDialogFactory.createProgressDialog(activity, "");
+			activity.saveProgressDialog.show();
 
 			activity.saveImage();
 			SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -677,6 +680,9 @@ public class ImageActivity extends BaseActivity implements GetResourcesObserver 
 
 		@Override
 		protected void onPostExecute(Boolean ok) {
+			if (activity.saveProgressDialog != null) {
+				activity.saveProgressDialog.dismiss();
+			}
 			if (ok) {
 				ToastUtils.showNonEmpty("图片已保存至相册");
 			} else {
