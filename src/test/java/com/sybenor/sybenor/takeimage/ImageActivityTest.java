@@ -1,6 +1,7 @@
 package com.sybenor.sybenor.takeimage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,12 +20,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.devtools.AppDriver;
+import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.devtools.Toasts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -107,5 +112,24 @@ public class ImageActivityTest {
         }
         assertEquals(zoom.getWidth() / 200f, before, 0.01f);
         assertEquals(1f, zoom.drawable.getScale(), 0.01f);
+    }
+
+    @Test
+    public void savingAServedImageClosesTheProgressDialogWhenDone() {
+        ImageActivity.ImagePagerItem item = new ImageActivity.ImagePagerItem();
+        item.mBigUrl = item.mSmallUrl = item.mId = StubServer.url() + "/files/course.png";
+        item.mTitle = "Homework";
+        java.util.ArrayList<ImageActivity.ImagePagerItem> items = new java.util.ArrayList<>();
+        items.add(item);
+        driver.start(new Intent(RuntimeEnvironment.getApplication(), ImageActivity.class).putExtra(ImageActivity.INTENT_DATA_KEY, items));
+        for (int i = 0; i < 20 && driver.view("student_imageSaveBtn") == null; i++) {
+            driver.run(200);
+        }
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        assertTrue(driver.click("student_imageSaveBtn"));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        driver.run(2000);
+        assertTrue(Toasts.texts().toString(), Toasts.texts().contains("图片已保存至相册"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
