@@ -6,9 +6,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ExifInterface;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.sybelio.download.CacheManager;
@@ -267,9 +267,9 @@ public class ImageUtils {
     }
 
     /**
-     * Saves the bitmap as JPEG at quality 100 in the external DCIM directory, then registers it
-     * with the media store and asks the media scanner to index it. Returns the absolute path, or
-     * null if writing fails.
+     * Saves the bitmap as JPEG at quality 100 in the external DCIM directory, then registers that
+     * file with the media store through the media scanner, so the gallery holds no second copy.
+     * Returns the absolute path, or null if writing fails.
      */
     public static String saveBitmapToGallery(Bitmap bitmap, String fileName) {
         File path = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_DCIM
@@ -315,7 +315,7 @@ public class ImageUtils {
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        MediaStore.Images.Media.insertImage(SybeNorApp.getInstance().getContentResolver(), bitmap, image.getAbsolutePath(), null);
+        MediaScannerConnection.scanFile(SybeNorApp.getInstance(), new String[]{image.getAbsolutePath()}, null, null);
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(image));
         SybeNorApp.getInstance().sendBroadcast(intent);
