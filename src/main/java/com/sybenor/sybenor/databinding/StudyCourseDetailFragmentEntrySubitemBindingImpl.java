@@ -191,7 +191,7 @@ public class StudyCourseDetailFragmentEntrySubitemBindingImpl extends StudyCours
                 subItemSelectedViewGONEViewVISIBLE = ((subItemSelected) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
 
-        // Example: selected true hides the title (GONE) and passes false to bindItemEqualState.
+        // Example: selected true hides the title (GONE) and passes false to bindItemEqualLayout.
         // Selected false shows the title and passes true.
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -199,7 +199,7 @@ public class StudyCourseDetailFragmentEntrySubitemBindingImpl extends StudyCours
                 com.sybenor.sybenor.common.image.ImageHelper.loadImage(this.icon, subItemItemKingKongUrl, getDrawableFromResource(this.icon, R.drawable.study_course_detail_item_place), (java.lang.Integer) null, 0.0F, false);
                 // read ViewAdapters.setOnClick(mboundView0, subItem::onClick)
                 com.sybenor.sybenor.base.mvvm.bindingadapters.ViewAdapters.setOnClick(this.mboundView0, clickBitAndroidViewOnClickAndroidxDatabindingViewDataBindingKtxRuntimeKotlinUnitSubItemOnClick);
-                // read StudyCourseDetailFragmentViewModel.bindItemEqualState(itemView, subItemPosition, !subItemSelected, subItemText)
+                // read StudyCourseDetailFragmentViewModel.bindItemEqualLayout(itemView, subItemPosition, !subItemSelected, subItemText)
                 com.sybenor.sybenor.study.viewmodel.StudyCourseDetailFragmentViewModel.bindItemEqualLayout(this.mboundView0, subItemPosition, subItemSelected1, subItemText);
                 // read subItem.item.kingKongBitName
                 TextViewBindingAdapter.setText(this.titleText, subItemItemKingKongBitName);
