@@ -70,16 +70,20 @@ public class HttpCallUtil {
                     if(finishedCall.isCanceled()) {// 已经取消
                         return;
                     }
-                    if (response != null) {
+                    if (response != null && response.isSuccessful()) {
                         // Errors from reading the body or parsing it land in the catch below and
                         // become failures. onSuccess swallows its own throwables, so a throwing
-                        // callback never turns into onFailure.
+                        // callback never turns into onFailure. An error status such as 404 or 500
+                        // is a failure too.
                         String resultJson = response.body().string();
                         Object resultObj = getObject(type, resultJson);
                         
                         onSuccess(callback, resultObj, callbackMainThread);
 
                     } else {
+                        if (response != null) {
+                            response.close();
+                        }
                         HttpCallUtil.onFailure(callback, new HttpException("-100", "网络请求失败"), callbackMainThread);
                     }
                 } catch (Throwable throwable) {
