@@ -162,9 +162,10 @@ class HttpTimeoutCall {
                         // A call cancelled by the timeout is reported as a failure instead of
                         // being parsed.
                         if (false == call.isCanceled) {
-                            if (null != response) {
+                            if (null != response && response.isSuccessful) {
                                 // A missing body becomes "". For JSONObject this throws, which the
-                                // catch below turns into HTTP_FAIL.
+                                // catch below turns into HTTP_FAIL. An error status such as 404 or
+                                // 500 is a failure too.
                                 val bodyStr = response.body()?.string() ?: ""
                                 callData?.t =
                                     this@HttpTimeoutCall.getObject(type, bodyStr)
@@ -176,13 +177,14 @@ class HttpTimeoutCall {
                                     LoggerWriter.d("HttpCall", "${LiveRoomLibraryConfig.ENV.SDK_VERSION}","HTTP_REQ==${call?.request()?.url()?.toString()} onResponse==")
                                 }
                             } else {
+                                response?.close()
                                 callData?.e = HttpException("-100", "网络请求失败")
                                 searchHandler.sendMessage(searchHandler.obtainMessage().apply {
                                     what = HTTP_FAIL
                                     obj = callData
                                 })
                                 if(printLog) {
-                                    LoggerWriter.d("HttpCall", "${LiveRoomLibraryConfig.ENV.SDK_VERSION}","HTTP_REQ==${call?.request()?.url()?.toString()} error== response null")
+                                    LoggerWriter.d("HttpCall", "${LiveRoomLibraryConfig.ENV.SDK_VERSION}","HTTP_REQ==${call?.request()?.url()?.toString()} error== response ${response?.code()}")
                                 }
                             }
                         } else {

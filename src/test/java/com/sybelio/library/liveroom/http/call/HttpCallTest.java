@@ -59,4 +59,11 @@ public class HttpCallTest {
         HttpCallUtil.execute(notFound(), outcome, String.class, false);
         assertEquals("failure", outcome.await());
     }
+
+    @Test
+    public void anErrorStatusIsAFailureWithATimeoutToo() throws Exception {
+        Outcome outcome = new Outcome();
+        new HttpTimeoutCall().execute(notFound(), outcome, String.class, 5000L, false, false);
+        assertEquals("failure", outcome.await());
+    }
 }
