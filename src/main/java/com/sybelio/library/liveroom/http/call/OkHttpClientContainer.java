@@ -1,5 +1,7 @@
 package com.sybelio.library.liveroom.http.call;
 
+import android.net.Uri;
+
 import com.sybelio.library.liveroom.config.LiveRoomLibraryConfig;
 import com.sybelio.library.liveroom.http.RequestHelper;
 import com.sybelio.library.liveroom.log.LiveRoomLog;
@@ -540,14 +542,14 @@ public class OkHttpClientContainer {
      * @return 形如 key=value&key=value 的字符串
      */
     public static String getUrlParamsByMap(Map<String, Object> map) {
-        // A null or empty map gives "". For example, {a=1, b=2} gives "a=1&b=2", in the map's
-        // iteration order, with values passed through unchanged.
+        // A null or empty map gives "". For example, {a=1, b=x&y} gives "a=1&b=x%26y", in the
+        // map's iteration order, with each value URL-encoded.
         if (map == null) {
             return "";
         }
         StringBuffer sb = new StringBuffer();
         for (Map.Entry<String, Object> entry : map.entrySet()) {
-            sb.append(entry.getKey() + "=" + entry.getValue());
+            sb.append(entry.getKey() + "=" + Uri.encode(String.valueOf(entry.getValue())));
             sb.append("&");
         }
         String s = sb.toString();

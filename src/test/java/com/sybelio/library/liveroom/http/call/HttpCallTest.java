@@ -54,6 +54,13 @@ public class HttpCallTest {
     }
 
     @Test
+    public void aGetParameterValueReachesTheServerWhole() {
+        Call call = new OkHttpClientContainer().buildGetCall(StubServer.url() + "/x",
+                Collections.<String, Object>singletonMap("q", "a&b=c#d%"), null);
+        assertEquals("a&b=c#d%", call.request().url().queryParameter("q"));
+    }
+
+    @Test
     public void anErrorStatusIsAFailure() throws Exception {
         Outcome outcome = new Outcome();
         HttpCallUtil.execute(notFound(), outcome, String.class, false);
