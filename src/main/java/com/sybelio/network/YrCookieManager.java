@@ -209,17 +209,19 @@ public final class YrCookieManager {
     }
 
     /**
-     * Takes the first occurrence of key anywhere in the string and skips one character for '='.
-     * Example: key "uid", cookie "a=1; uid=42; b=2" gives start 5+3+1=9, end 11, value "42".
+     * Takes the first cookie named key (at the start of the string or after a separator, followed
+     * by '=') and skips one character for '='. Example: key "uid", cookie "a=1; uid=42; b=2"
+     * gives start 5+3+1=9, end 11, value "42"; in "puid=7; uid=42" it is also "42".
      * Returns null for an empty key, an empty string, or no match.
      */
     public static String getCookieVauleFromCookieStringByKey(String key, String cookiewhole) {
         String result = null;
         if (!Utils.isStringEmpty(key) && !Utils.isStringEmpty(cookiewhole)) {
+            int keyIndex = indexOfCookieName(cookiewhole, key);
             // if cookie contains, get the value
-            if (cookiewhole.contains(key)) {
+            if (keyIndex != -1) {
                 // find index '=' position.
-                int startIndex = cookiewhole.indexOf(key) + key.length() + 1;
+                int startIndex = keyIndex + key.length() + 1;
                 // find next ';' position
                 int endIndex = cookiewhole.indexOf(COOKIE_SEPARATOR, startIndex);
                 if (endIndex != -1) {
@@ -247,10 +249,11 @@ public final class YrCookieManager {
 
         String result = null;
         String cookie = getCookies();
+        int keyIndex = indexOfCookieName(cookie, key);
         // if cookie contains, get the value
-        if (cookie.contains(key)) {
+        if (keyIndex != -1) {
             // find index '=' position.
-            int startIndex = cookie.indexOf(key) + key.length() + 1;
+            int startIndex = keyIndex + key.length() + 1;
             // find next ';' position
             int endIndex = cookie.indexOf(COOKIE_SEPARATOR, startIndex);
             if (endIndex != -1) {
@@ -265,6 +268,21 @@ public final class YrCookieManager {
         YrLogger.i("getCookieValueByKey() " + key + " = ", result);
         return result;
     }
+
+    /**
+     * Where key stands as a cookie's name in cookie: at the start or after a separator, followed
+     * by '='. -1 when no cookie has that name.
+     */
+    private static int indexOfCookieName(String cookie, String key) {
+        for (int i = cookie.indexOf(key + "="); i != -1; i = cookie.indexOf(key + "=", i + 1)) {
+            String before = cookie.substring(0, i).trim();
+            if (before.isEmpty() || before.endsWith(COOKIE_SEPARATOR)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     @SuppressWarnings("deprecation")
     public static void setCookieValueByKey(String key, String value) {
         try {
