@@ -7,7 +7,9 @@ import org.json.JSONArray
  * Event message whose type is one of the names below; a listener matches on the string value, not
  * on the constant name.
  */
-class WebViewCallbackMessage(type: String?) : JsCustomEventMessage(type) {
+class WebViewCallbackMessage : JsCustomEventMessage {
+
+    constructor(type: String?) : super(type)
 
     /**
      * Several pairs look alike but are distinct strings and not interchangeable, e.g.
@@ -149,7 +151,7 @@ class WebViewCallbackMessage(type: String?) : JsCustomEventMessage(type) {
     }
 
     /**
-     * Passes only type on to the primary constructor.
+     * Passes type and array on, so the array is the event's detail.
      */
-    constructor(type: String?, array: JSONArray?) : this(type)
+    constructor(type: String?, array: JSONArray?) : super(type, array)
 }
