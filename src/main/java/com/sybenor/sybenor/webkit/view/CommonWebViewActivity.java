@@ -180,10 +180,11 @@ public class CommonWebViewActivity extends XueBaseActivity implements YQShareMan
                 Intent intent = new Intent(context, CommonWebViewActivity.class);
                 intent.putExtra("load_url", loadUrl);
                 // The title and custom_title are put only for a non-empty title; otherwise
-                // onCreate falls back to its defaults.
+                // onCreate falls back to its defaults. custom_title false shows this title in
+                // place of the page's own.
                 if (!TextUtils.isEmpty(title)) {
                     intent.putExtra("middle_title", title);
-                    intent.putExtra("custom_title", true);
+                    intent.putExtra("custom_title", false);
                 }
                 intent.putExtra("load_params", loadParams);
                 context.startActivity(intent);

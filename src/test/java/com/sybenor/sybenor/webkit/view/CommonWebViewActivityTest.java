@@ -79,6 +79,16 @@ public class CommonWebViewActivityTest {
     }
 
     @Test
+    public void aCustomTitleIsShownInPlaceOfThePagesOwn() {
+        CommonWebViewActivity.openWithCustomTitle(RuntimeEnvironment.getApplication(), "Lesson notes", url, null);
+        Activity page = driver.run(2000);
+        WebView web = web(page);
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "User agreement");
+        driver.run(200);
+        assertEquals("Lesson notes", ((TextView) driver.view("tvMiddleTitle")).getText().toString());
+    }
+
+    @Test
     public void theProgressBarShowsWhileThePageLoadsAndHidesAtTheEnd() {
         Activity page = open();
         WebView web = web(page);
