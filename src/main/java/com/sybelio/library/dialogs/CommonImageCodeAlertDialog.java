@@ -195,6 +195,15 @@ public class CommonImageCodeAlertDialog extends BaseDialog {
         super.setTitle(mTitle);
         super.setCancelable(mIsCancelable);
         mTitleView = (TextView)findViewById(R.id.base_image_code_dialog_title);
+        // A title or refresh message set before creation is shown now; without one the layout's
+        // text stays.
+        if (null != mTitleView && !Utils.isStringEmpty(mTitle)) {
+            mTitleView.setText(mTitle);
+        }
+        mRefreshView = (TextView)findViewById(R.id.base_refresh_image_code);
+        if (null != mRefreshView && null != mRefreshMsg) {
+            mRefreshView.setText(mRefreshMsg);
+        }
 
         // 设置确定按钮信息
         mInputMsgCodeBtn = (Button)findViewById(R.id.base_image_code_ok);
