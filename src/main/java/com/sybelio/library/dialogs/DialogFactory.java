@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.sybelio.library.R;
+import com.sybelio.utils.ContextProvider;
 import com.sybelio.utils.Utils;
 import com.sybelio.view.dialogs.DialogPriority;
 
@@ -213,12 +214,15 @@ public final class DialogFactory {
 				|| sCustomToastLayout != layoutId
 				|| isCenter == (sCustomToast.getGravity() != Gravity.CENTER_HORIZONTAL
 						+ Gravity.CENTER_VERTICAL)) {
+			// A null context falls back to the library's application context.
+			Context appContext = context != null ? context.getApplicationContext()
+					: ContextProvider.getApplicationContext();
 			// With PARAM_NULL the default layout is used and messageId is ignored.
 			if (layoutId != PARAM_NULL) {
-				sCustomToast = new CustomToast(context.getApplicationContext(),
+				sCustomToast = new CustomToast(appContext,
 						layoutId, messageId);
 			} else {
-				sCustomToast = new CustomToast(context.getApplicationContext());
+				sCustomToast = new CustomToast(appContext);
 			}
 			sCustomToastLayout = layoutId;
 			// A non-centered toast keeps the system's default position.
@@ -255,11 +259,13 @@ public final class DialogFactory {
 				|| sCustomToastLayout != layoutId
 				|| isCenter == (sCustomToast.getGravity() != Gravity.CENTER_HORIZONTAL
 						+ Gravity.CENTER_VERTICAL)) {
+			Context appContext = context != null ? context.getApplicationContext()
+					: ContextProvider.getApplicationContext();
 			if (layoutId != PARAM_NULL) {
-				sCustomToast = new CustomToast(context.getApplicationContext(),
+				sCustomToast = new CustomToast(appContext,
 						layoutId, imageId, imgaeRes, messageId);
 			} else {
-				sCustomToast = new CustomToast(context.getApplicationContext());
+				sCustomToast = new CustomToast(appContext);
 			}
 			sCustomToastLayout = layoutId;
 			if (isCenter) {
