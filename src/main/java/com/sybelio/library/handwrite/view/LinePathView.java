@@ -317,14 +317,19 @@ public class LinePathView extends View {
      * @throws IOException
      */
     public void save(String path, boolean clearBlank, int blank) throws IOException {
-        // JPEG has no alpha channel, so a transparent background is not preserved.
+        // JPEG has no alpha channel, so the drawing is laid on white first; a transparent
+        // background would otherwise turn black and hide black ink.
         Bitmap bitmap = cachebBitmap;
         if (clearBlank) {
             bitmap = clearBlank(bitmap, blank);
         }
+        Bitmap opaque = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Config.ARGB_8888);
+        Canvas opaqueCanvas = new Canvas(opaque);
+        opaqueCanvas.drawColor(Color.WHITE);
+        opaqueCanvas.drawBitmap(bitmap, 0, 0, null);
 
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+        opaque.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         final byte[] data = baos.toByteArray();
         if (data != null) {
             File file = new File(path);
