@@ -113,15 +113,12 @@ public class SaveImageVideoUtils {
 			@Override
 			public void onResourcesCompleted(String url, CompletedResource resouce) {
 				File currentImageFile = resouce.getCompleteFile();
-				// If the activity is finishing, the copy and the rest of the chain are skipped.
-				// Success is still reported below, because true here means the download finished,
-				// not that the gallery copy did.
+				// The copy reports its own result. If the activity is finishing, the copy and the
+				// rest of the chain are skipped, and the image is reported as not saved.
 				if (context != null && !context.isFinishing()) {
 					saveMoreDirectoryImage(context, url, currentImageFile, jsonArray, index, downImageListener);
-				}
-
-				if (downImageListener != null) {
-					downImageListener.callbackListener(true, url, "");
+				} else if (downImageListener != null) {
+					downImageListener.callbackListener(false, url, "");
 				}
 			}
 
@@ -160,8 +157,10 @@ public class SaveImageVideoUtils {
 
 			@Override
 			protected void onPostExecute(Boolean result) {
-				// The next item starts whatever the copy result was. That result is never passed
-				// to the listener.
+				// The copy result goes to the listener, then the next item starts whatever it was.
+				if (downImageListener != null) {
+					downImageListener.callbackListener(result, imageUrl, "");
+				}
 				int currentIndex = index + 1;
 				if (currentIndex < jsonArray.length()) {
 					saveMoreImgae(context, jsonArray, currentIndex, downImageListener);
