@@ -312,7 +312,8 @@ public class CatchLoggerService extends Service {
                         mLevel = level;
                         updateFilterText();
                     }
-                }).setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT).show();
+                }).setType(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT).show();
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });

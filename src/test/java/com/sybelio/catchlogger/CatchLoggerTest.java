@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -83,6 +85,29 @@ public class CatchLoggerTest {
         ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
         ListView list = wm.getViews().get(wm.getViews().size() - 1).findViewById(R.id.framework_log_listview);
         assertEquals(1, list.getAdapter().getCount());
+        service.destroy();
+    }
+
+    private static Intent show(Application app) {
+        return new Intent(app, CatchLoggerService.class).putExtra(CatchLoggerService.LOGGER_PATH, "/catchlog");
+    }
+
+    private static View window(Application app) {
+        ShadowWindowManagerImpl wm = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        return wm.getViews().get(wm.getViews().size() - 1);
+    }
+
+    @Test
+    public void theFilterButtonOpensItsDialogAsAnAppOverlay() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ContextProvider.init(app);
+        SharedPreferencesManager.createInstance(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        ServiceController<CatchLoggerService> service = Robolectric.buildService(CatchLoggerService.class, show(app)).create().startCommand(0, 1);
+
+        window(app).findViewById(R.id.framework_button_filter).performClick();
+
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, ShadowDialog.getLatestDialog().getWindow().getAttributes().type);
         service.destroy();
     }
 }
