@@ -108,7 +108,10 @@ public class CatchLoggerService extends Service {
     private void init(Intent intent) {
         String path = intent.getStringExtra(LOGGER_PATH);
         mCurrentSave = new FileLogger(path, SAVEFILE_CURRENT_PREFIX);
-        mBeginEndSave = new FileLogger(path, SAVEFILE_BEGINEND_PREFIX);
+        // A begin/end recording in progress keeps its logger, so a repeated show loses no entries.
+        if (!mBeginEndSaveStatus) {
+            mBeginEndSave = new FileLogger(path, SAVEFILE_BEGINEND_PREFIX);
+        }
         mCurrentSave.setEnableLevel(SAVEFILE_CURREN_LEVEL);
         mBeginEndSave.setEnableLevel(SAVEFILE_BEGINEND_LEVEL);
     }
@@ -164,7 +167,7 @@ public class CatchLoggerService extends Service {
             createFloatView();
         }
         // An intent without OPERATION counts as SHOW, so a bare start shows the window and
-        // rebuilds both file loggers.
+        // rebuilds the file loggers, all but an open begin/end recording.
         int op = intent.getIntExtra(OPERATION, OPERATION_SHOW);
         switch (op) {
             case OPERATION_SHOW:

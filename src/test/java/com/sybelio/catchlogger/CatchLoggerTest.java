@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** The catch logger, once enabled, opens the floating log window and lists what is logged. */
@@ -108,6 +109,28 @@ public class CatchLoggerTest {
         window(app).findViewById(R.id.framework_button_filter).performClick();
 
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, ShadowDialog.getLatestDialog().getWindow().getAttributes().type);
+        service.destroy();
+    }
+
+    @Test
+    public void aRecordingKeepsItsLinesWhenTheWindowIsShownAgain() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ContextProvider.init(app);
+        SharedPreferencesManager.createInstance(app);
+        ShadowSettings.setCanDrawOverlays(true);
+        Intent line = new Intent(app, CatchLoggerService.class).putExtra(CatchLoggerService.OPERATION, CatchLoggerService.OPERATION_LOG)
+                .putExtra(CatchLoggerService.LOGINFO_LEVEL, "I").putExtra(CatchLoggerService.LOGINFO_TAG, "Lesson")
+                .putExtra(CatchLoggerService.LOGINFO_MESSAGE, "page opened");
+        ServiceController<CatchLoggerService> service = Robolectric.buildService(CatchLoggerService.class, show(app)).create().startCommand(0, 1);
+        View record = window(app).findViewById(R.id.framework_button_save_beginend);
+
+        record.performClick();
+        service.withIntent(line).startCommand(0, 2);
+        // the logger is enabled once more, which asks the service to show again
+        service.withIntent(show(app)).startCommand(0, 3);
+        record.performClick();
+
+        assertEquals("保存日志成功", ShadowToast.getTextOfLatestToast());
         service.destroy();
     }
 }
