@@ -82,9 +82,12 @@ public class GifImageView extends WebView {
      * loads the same file into an img tag so the WebView plays the animation over it.
      */
     public void setImageFile(File file) {
-        // Releases the bitmap from a previous call before a new one replaces it.
+        // Releases the bitmap from a previous call before a new one replaces it, and takes it off
+        // the background, so a file that fails to decode leaves no recycled bitmap to draw.
         if (bitmap != null) {
             bitmap.recycle();
+            bitmap = null;
+            setBackgroundDrawable(null);
         }
 
         Bitmap firstBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
