@@ -37,10 +37,10 @@ public class FixedLottieView extends LottieAnimationView {
     }
 
 
-    // 只接受不大于0的进度
+    // 只接受不大于1的进度
     @Override
     public void setProgress(float progress) {
-        if (progress > 0) {
+        if (progress > 1) {
             return;
         } else {
             super.setProgress(progress);
