@@ -237,7 +237,6 @@ public class ZoomImageView extends View {
 		}
 		zoomAnimation = null;
 		animating = false;
-		zoomable = false;
 	}
 
 	private void animateZoom(boolean bounce) {
