@@ -295,7 +295,7 @@ class DownloadManager(var maxTaskNum: Int = 1,
         if (loadedTask != null) {
             if (isSameTask(loadedTask, task)) {
                 // Resume: the new task continues from the stored byte count. isSameTask compares
-                // ids only.
+                // ids and urls.
                 task.downloadLength = loadedTask.downloadLength
             } else {
                 // 覆盖的新任务与下载过的旧任务不一致, 清除旧任务数据
@@ -341,7 +341,7 @@ class DownloadManager(var maxTaskNum: Int = 1,
             clearDownloadInfo(task)
         } else {
             // A failed or stopped task with progress keeps its record, so a later addTask with the
-            // same id resumes from downloadLength.
+            // same id and url resumes from downloadLength.
             if (task.downloadLength > 0) {
                 // 再次存储断点续传记录
                 saveDownloadInfo(task)
@@ -457,7 +457,7 @@ class DownloadManager(var maxTaskNum: Int = 1,
     }
 
     private fun isSameTask(loadedTask: DownloadTaskInfo, newTask: DownloadTaskInfo) : Boolean {
-        return (loadedTask.id == newTask.id)
+        return (loadedTask.id == newTask.id && loadedTask.url == newTask.url)
     }
 
     private fun taskId(task: DownloadTaskInfo): String {
