@@ -44,9 +44,16 @@ class ConfirmPhoneFragment : SignBasicFragment(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         val key = arguments?.getString("key")
         // Null when the key is absent or the object is not a CheckStudentInfo; the phone text is
-        // then set from null.
-        checkStudentInfo = ObjectRegistry.remove(key) as? CheckStudentInfo
+        // then set from null. A recreation, e.g. after a rotation, reads it from the saved state,
+        // as the registry entry is gone by then.
+        checkStudentInfo = (savedInstanceState?.getSerializable("checkStudentInfo")
+                ?: ObjectRegistry.remove(key)) as? CheckStudentInfo
 
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("checkStudentInfo", checkStudentInfo)
     }
 
     override fun initViews(view: View) {
