@@ -13,6 +13,7 @@ import com.sybenor.sybenor.playback.dao.PlaybackDownloadDaoHelper;
 import com.sybenor.sybenor.playback.model.PlaybackDownloadData2;
 import com.sybenor.sybenor.room.advert.AdFrequencyHelper;
 import com.sybenor.sybenor.room.advert.AdRoomData;
+import com.sybenor.sybenor.search.model.data.SearchKeyData;
 import com.sybenor.sybenor.signin.utils.LoginSessionManager;
 
 import org.junit.After;
@@ -23,12 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-/** XueDatabase (sybenor.db) through the app's helpers: playback rows per student, ad show caps. */
+/** XueDatabase (sybenor.db) through the app's helpers: playback rows per student, ad show caps, search keywords. */
 @RunWith(RobolectricTestRunner.class)
 public class XueDatabaseTest {
     private final ExecutorService io = Executors.newSingleThreadExecutor();
@@ -118,6 +121,18 @@ public class XueDatabaseTest {
         assertTrue(allowed[0]);
         assertFalse(allowed[1]);
         assertTrue(allowed[2]);
+    }
+
+    @Test
+    public void aSearchWordFindsTheKeywordsHoldingItAnywhereSortedDescending() throws Exception {
+        List<SearchKeyData> found = offMain(() -> {
+            XueDatabase.Companion.getInstance().searchDao().insertAll(new ArrayList<>(Arrays.asList(
+                    new SearchKeyData(0, "abc"), new SearchKeyData(0, "xyz"), new SearchKeyData(0, "cab"))));
+            return XueDatabase.Companion.getInstance().searchDao().queryByWord("ab");
+        });
+        assertEquals(2, found.size());
+        assertEquals("cab", found.get(0).getKeyDes());
+        assertEquals("abc", found.get(1).getKeyDes());
     }
 
     @Test

@@ -222,9 +222,10 @@ public final class SearchKeyDaoImpl implements SearchDao {
 
   @Override
   public List<SearchKeyData> queryByWord(final String word) {
-    // Prefix match: "ab" finds "ab" and "abc" but not "cab". '%' or '_' inside word still act as
-    // wildcards. A null word makes the whole pattern NULL, so the list comes back empty.
-    final String _sql = "SELECT * FROM searchKey WHERE keyDes LIKE ? || '%'";
+    // Substring match sorted by keyDes descending: "ab" finds "cab", "abc" and "ab", in that order.
+    // '%' or '_' inside word still act as wildcards. A null word makes the whole pattern NULL, so
+    // the list comes back empty.
+    final String _sql = "SELECT * FROM searchKey WHERE keyDes LIKE '%' || ? || '%' ORDER BY keyDes DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (word == null) {
