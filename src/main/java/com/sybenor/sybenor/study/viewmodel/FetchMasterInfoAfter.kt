@@ -6,11 +6,11 @@ import com.sybenor.sybenor.study.model.api.StudyCourseRequests
 import com.sybenor.sybenor.utils.YLogUtil
 
 internal fun StudyCoursePlanCFragmentViewModel.fetchMasterInfoAfter() {
-    // If lessonsData or its content is null, Gson serializes the body as JSON null.
-    val reqData = GsonUtils.getGsson().toJson(lessonsData?.content?.map { it.courseSegmentId })
+    // If afterLessonsData or its content is null, Gson serializes the body as JSON null.
+    val reqData = GsonUtils.getGsson().toJson(afterLessonsData?.content?.map { it.courseSegmentId })
     val masterResult = StudyCourseRequests.requestMasterInfo(reqData, false)
     if (masterResult.result != null && masterResult.success) {
-        lessonsData?.content?.forEach {
+        afterLessonsData?.content?.forEach {
             // The master map is keyed by segment id as a string, so the id is converted first;
             // missing keys set _masterData to null.
             it._masterData = (masterResult.result as StudyCoursePlanCMasterInfoData?)?.content?.get(
