@@ -18,10 +18,10 @@ internal suspend fun StudyCourseCalendarFragmentViewModel.reportLesson(
             // thread.
             StudyCourseRequests.requestLessonReport(infoData.courseSegmentId, lessonActions.lessonItem.data.segmentLessonId)
         }
+    // The loading dialog is dismissed once the response arrives, with or without a result, before
+    // any report is shown on the main thread.
+    LoadingDialogHelper.dismiss()
     respBody.result?.let {
-        // The loading dialog is dismissed only when the response carries a result, before the
-        // report is shown on the main thread.
-        LoadingDialogHelper.dismiss()
         withContext(Dispatchers.Main) {
             showLessonReportResult(it, this)
         }
