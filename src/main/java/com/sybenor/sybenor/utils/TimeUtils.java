@@ -63,11 +63,11 @@ public class TimeUtils {
             hour = dateTime.getHours() + "";
         }
 
-        // Date.getMonth is zero-based and getDay is the weekday, with Sunday as 0; seconds are not
-        // padded, and all values use the default time zone. March, a Wednesday, at 09:05:07 gives
+        // Date.getMonth is zero-based and getDate is the day of the month; seconds are not
+        // padded, and all values use the default time zone. March 3 at 09:05:07 gives
         // "2309057".
         String month = dateTime.getMonth() + "";
-        String day = dateTime.getDay() + "";
+        String day = dateTime.getDate() + "";
         String seconds = dateTime.getSeconds() + "";
         return month + day + hour + minutes + seconds;
     }
