@@ -20,10 +20,10 @@ class LessonReportLoader(
         val respons = withContext(Dispatchers.IO) {
             StudyCourseRequests.requestLessonReport(infoData.courseSegmentId, handler.lessonItem.lessonData.segmentLessonId)
         }
-        // Only a non-null result dismisses the dialog. An empty string still counts, so it
-        // dismisses, and LessonReportOpenResult then shows only a toast.
+        // The dialog closes once the response arrives. Only a non-null result goes on; an empty
+        // string still counts, and LessonReportOpenResult then shows only a toast.
+        LoadingDialogHelper.dismiss()
         respons.result?.let {
-            LoadingDialogHelper.dismiss()
             withContext(Dispatchers.Main) {
                 LessonReportOpenResult(it, view, handler).run()
             }

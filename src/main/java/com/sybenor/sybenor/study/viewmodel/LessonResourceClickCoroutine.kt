@@ -19,10 +19,10 @@ class LessonResourceClickCoroutine(
       StudyCourseRequests.requestLessonReport(infoData.courseSegmentId,
           lessonItem.data.segmentLessonId)
     }.result
-    // A null result opens nothing. An empty string still goes on to OpenResourceCoroutine, which
-    // shows a tip.
+    // The loading dialog closes once the lookup returns. A null result opens nothing. An empty
+    // string still goes on to OpenResourceCoroutine, which shows a tip.
+    LoadingDialogHelper.dismiss()
     result?.let {
-      LoadingDialogHelper.dismiss()
       withContext(Dispatchers.Main) {
         OpenResourceCoroutine(view, it, lessonItem).invoke()
       }
