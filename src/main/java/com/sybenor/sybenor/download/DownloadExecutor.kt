@@ -230,6 +230,9 @@ class DownloadExecutor(var taskInfo: DownloadTaskInfo,//下载任务信息
             if (taskInfo.downloadLength > 0) {
                 // Writing resumes at the byte offset the Range request started from.
                 randomAccessFile.seek(taskInfo.downloadLength)
+            } else {
+                // A download from byte 0 drops what an earlier, longer file left in place.
+                randomAccessFile.setLength(0)
             }
             while ((inputStream.read(buff)).also { len = it } > 0) {
                 randomAccessFile.write(buff, 0, len)

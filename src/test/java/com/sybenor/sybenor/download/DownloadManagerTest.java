@@ -37,9 +37,9 @@ public class DownloadManagerTest {
     public void aTaskReAddedWithAnotherUrlStartsOverInsteadOfResuming() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File file = new File(tmp.getRoot(), "sample.txt");
-        // ten bytes of an earlier download of another url, with its resume record
-        Files.write(file.toPath(), "XXXXXXXXXX".getBytes(StandardCharsets.UTF_8));
-        DownloadTaskInfo old = new DownloadTaskInfo(StubServer.url() + "/files/old.txt", file.getPath(), "lesson", 10, 100, 0, 0);
+        // forty bytes of an earlier download of another url, longer than the new file, with its resume record
+        Files.write(file.toPath(), "XXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXXX".getBytes(StandardCharsets.UTF_8));
+        DownloadTaskInfo old = new DownloadTaskInfo(StubServer.url() + "/files/old.txt", file.getPath(), "lesson", 40, 100, 0, 0);
         app.getSharedPreferences("STATIC_DOWNLOAD_TASK_INFO", Context.MODE_PRIVATE)
                 .edit().putString("lesson", old.toJson()).commit();
 
