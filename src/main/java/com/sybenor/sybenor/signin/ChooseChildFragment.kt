@@ -52,8 +52,15 @@ class ChooseChildFragment : SignBasicFragment(), View.OnClickListener, ChooseChi
         super.onCreate(savedInstanceState)
         val key = arguments?.getString("key")
         // as? leaves regEntryInfo null when the key is missing or the stored object is not a
-        // RegEntryInfo; initViews then shows an empty list.
-        regEntryInfo = ObjectRegistry.remove(key) as? RegEntryInfo
+        // RegEntryInfo; initViews then shows an empty list. A recreation, e.g. after a rotation,
+        // reads it from the saved state, as the registry entry is gone by then.
+        regEntryInfo = (savedInstanceState?.getSerializable("regEntryInfo")
+                ?: ObjectRegistry.remove(key)) as? RegEntryInfo
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("regEntryInfo", regEntryInfo)
     }
 
     override fun initViews(view: View) {

@@ -6,11 +6,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.sybenor.sybenor.ObjectRegistry;
 import com.sybenor.sybenor.R;
 import com.sybenor.sybenor.base.activity.IntentKeys;
 import com.sybenor.sybenor.devtools.StubServer;
 import com.sybenor.sybenor.signin.model.CheckStudentInfo;
+import com.sybenor.sybenor.signin.model.RegEntryInfo;
+import com.sybenor.sybenor.signin.model.StudentInfo;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,9 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
-/** The page that shows the number a student is already registered with. */
+import java.util.Collections;
+
+/** Sign-in pages handed their data through the registry keep it when the screen is recreated, e.g. after a rotation. */
 @RunWith(RobolectricTestRunner.class)
-public class ConfirmPhoneFragmentTest {
+public class SignInPageRecreationTest {
 
     @BeforeClass
     public static void server() {
@@ -44,5 +50,23 @@ public class ConfirmPhoneFragmentTest {
         screen.recreate();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals("139****0009", ((TextView) screen.get().findViewById(R.id.phone)).getText().toString());
+    }
+
+    @Test
+    public void theChildrenToChooseFromStayListedAfterARotation() {
+        StudentInfo child = new StudentInfo();
+        child.name = "本尼";
+        RegEntryInfo info = new RegEntryInfo();
+        info.setStudentList(Collections.singletonList(child));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignInComponentActivity.class)
+                .putExtra(IntentKeys.DESTINATION_ID_KEY, R.id.chooseChildFragment)
+                .putExtra("key", ObjectRegistry.register(info));
+        ActivityController<SignInComponentActivity> screen = Robolectric.buildActivity(SignInComponentActivity.class, intent).setup();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((RecyclerView) screen.get().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        screen.recreate();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((RecyclerView) screen.get().findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 }
