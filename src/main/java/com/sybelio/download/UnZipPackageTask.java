@@ -159,8 +159,7 @@ public class UnZipPackageTask extends AsyncTask<String, Integer, CompletedResour
 					if (parentPath != null && !parentPath.exists()) {
 						parentPath.mkdirs();
 					}
-					// A failed entry is logged and skipped, and extraction goes on with the next
-					// entry.
+					// A failed entry is logged and the whole extraction fails.
 					try{
 						file.createNewFile();
 						
@@ -183,6 +182,7 @@ public class UnZipPackageTask extends AsyncTask<String, Integer, CompletedResour
 						e.printStackTrace();
 						LogHandlerManager.onEvent("ZipInputStream IOException", "filename:"+file.getName() + "filepath:"+file.getAbsolutePath());
 						LogHandlerManager.onEvent("ZipInputStream IOException", "e:"+e.getMessage());
+						throw e;
 					}
 				}
 			}

@@ -124,6 +124,33 @@ public class CacheDownAndUnzipResourceTest {
     }
 
     @Test
+    public void aZipWhoseEntryCannotBeReadIsReportedAsAFailure() throws Exception {
+        File dir = folder.newFolder("bad");
+        byte[] text = "<p>lesson</p>".getBytes(StandardCharsets.UTF_8);
+        java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+        crc.update(text);
+        ZipEntry entry = new ZipEntry("www/index.html");
+        entry.setMethod(ZipEntry.STORED);
+        entry.setSize(text.length);
+        entry.setCrc(crc.getValue());
+        File zip = new File(dir, "bad.zip");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(entry);
+            out.write(text);
+            out.closeEntry();
+        }
+        // the stored entry's bytes no longer match its checksum
+        String bytes = new String(Files.readAllBytes(zip.toPath()), StandardCharsets.ISO_8859_1);
+        Files.write(zip.toPath(), bytes.replace("lesson", "lessom").getBytes(StandardCharsets.ISO_8859_1));
+        try (StubServer bad = new StubServer(StubServer.data(dir, "{\"files\":{\"bad.zip\":\"bad.zip\"}}"))) {
+            String url = bad.base + "/files/bad.zip";
+            Object[] got = fetch(url);
+            assertTrue(String.valueOf(got[0]), got[0] instanceof StatusMessage);
+            assertNull(CacheDownAndUnzipResource.getInstance().getCacheFile(url));
+        }
+    }
+
+    @Test
     public void aDamagedZipIsNotLeftInTheCache() throws Exception {
         String url = server.base + "/files/broken.zip";
         Object[] got = fetch(url);
