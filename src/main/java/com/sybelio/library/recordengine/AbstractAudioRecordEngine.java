@@ -546,10 +546,9 @@ public abstract class AbstractAudioRecordEngine implements AudioRecordEngine, IE
         mIsRecording = false;
         if (mYZSOutputStream != null) {
             try {
-                // The path is returned even if the disk write failed. It is empty only when no
-                // valid cache file exists, and then the bytes stay in memory under httpUrl for
-                // getBufferByHttpUrl and http playback. Closing a ByteArrayOutputStream does not
-                // clear its bytes.
+                // The path is empty when no valid cache file exists or the disk write failed,
+                // and then the bytes stay in memory under httpUrl for getBufferByHttpUrl and http
+                // playback. Closing a ByteArrayOutputStream does not clear its bytes.
                 fileName = writeLocalFile(mYZSOutputStream);
                 if (Utils.isStringEmpty(fileName)) {
                     mBufferMap.put(httpUrl, mYZSOutputStream);
@@ -627,6 +626,7 @@ public abstract class AbstractAudioRecordEngine implements AudioRecordEngine, IE
                     RecordEngineStaticsManager.onEventInfo("recording_component",
                             "op_write_file_error", e.toString());
                     e.printStackTrace();
+                    fileName = "";
                 }
             }
 
