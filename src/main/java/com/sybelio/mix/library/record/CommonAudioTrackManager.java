@@ -312,11 +312,11 @@ public class CommonAudioTrackManager implements CommonAudioRecordEngine{
 		// whatever was read still plays.
 		if (byteArrayOutputStream != null) {
 			final byte[] pcm = byteArrayOutputStream.toByteArray();
-			// The file is read whole into memory and played as raw PCM at a fixed 44100 Hz with
-			// the channel and sample format last set by prapare; no header is parsed.
+			// The file is read whole into memory and played as raw PCM with the sample rate,
+			// channel and sample format last set by prapare; no header is parsed.
 			final int outChannelConfig = mCurrentChannel == 1 ? AudioFormat.CHANNEL_OUT_MONO
 					: AudioFormat.CHANNEL_OUT_STEREO;
-			int maxJitter = AudioTrack.getMinBufferSize(44100, // 播放时采样率跟录音时采样率不同可能会不兼容
+			int maxJitter = AudioTrack.getMinBufferSize(mCurrentSampleRate, // 播放时采样率跟录音时采样率不同可能会不兼容
 					// 输出
 					outChannelConfig,
 					mAudioFormat);
@@ -326,7 +326,7 @@ public class CommonAudioTrackManager implements CommonAudioRecordEngine{
 
 			@SuppressWarnings("deprecation")
 			final AudioTrack audioTrack = new AudioTrack(
-					AudioManager.STREAM_MUSIC, 44100,
+					AudioManager.STREAM_MUSIC, mCurrentSampleRate,
 					// 播放时采样率跟录音时采样率不同可能会不兼容
 					outChannelConfig,
 					// 输出
