@@ -245,9 +245,11 @@ public class CommonAudioCodecMp4 {
 			}
 		}
 		Movie m = new Movie();
-		// CroppedTrack bounds are sample numbers, not times.
+		// CroppedTrack bounds are sample numbers, not times: startTime and endTime count video
+		// samples, and the audio is cut at the samples playing when those video samples start.
 		m.addTrack(new AppendTrack(new CroppedTrack(video, startTime, endTime)));
-		m.addTrack(new AppendTrack(new CroppedTrack(audio, startTime, endTime)));
+		m.addTrack(new AppendTrack(new CroppedTrack(audio, sampleAtSameTime(video, startTime, audio),
+				sampleAtSameTime(video, endTime, audio))));
 		Container out = new DefaultMp4Builder().build(m);
 		FileOutputStream fos = new FileOutputStream(new File(outputPath));
 		try {
@@ -256,6 +258,27 @@ public class CommonAudioCodecMp4 {
 			fos.close();
 		}
 
+	}
+
+	/**
+	 * Index of the sample of to that is playing when sample number sample of from starts; the
+	 * sample count of to when that time is at or past its end.
+	 */
+	private static long sampleAtSameTime(Track from, long sample, Track to) {
+		long[] fromDurations = from.getSampleDurations();
+		long fromTicks = 0;
+		for (int i = 0; i < sample && i < fromDurations.length; i++) {
+			fromTicks += fromDurations[i];
+		}
+		long[] toDurations = to.getSampleDurations();
+		long toTicks = 0;
+		int j = 0;
+		// Ticks of one track times the other's timescale compare the two times exactly.
+		while (j < toDurations.length && (toTicks + toDurations[j]) * from.getTrackMetaData().getTimescale()
+				<= fromTicks * to.getTrackMetaData().getTimescale()) {
+			toTicks += toDurations[j++];
+		}
+		return j;
 	}
 	
 	/**
