@@ -2311,7 +2311,13 @@ class StudyCoursePlanFragmentViewModel : BaseViewModel(), LifecycleObserver {
                     mTaskData.taskJumMap.enterClazzStartTime,
                     true
                 ) {
-                    goPlayback()
+                    launchInViewModel {
+                        val result = withContext(Dispatchers.IO) {
+                            StudyRepository.refreshSessionKey()
+                            StudyRepository.fetchEnterParams(mTaskData.taskJumMap.clazzRoomId)
+                        }
+                        LiveHelper.enterLiveRoom(mItemItemBinding.root.context, result)
+                    }
                 }
             }
             private fun watchPlayback() {

@@ -1413,7 +1413,12 @@ class StudyCourseTaskFragmentViewModel : BaseViewModel() , LifecycleObserver {
                     binding.root.context,
                     mTaskData.taskJumMap?.enterClazzStartTime ?: 0L,
                     true
-                ) { goPlayback() }
+                ) {
+                    launchInViewModel {
+                        val respBody = withContext(Dispatchers.IO) { watchLiveParams() }
+                        LiveHelper.enterLiveRoom(binding.root.context, respBody)
+                    }
+                }
             }
             private fun watchPlayback() {
                 // Without a class room there is no playback to show

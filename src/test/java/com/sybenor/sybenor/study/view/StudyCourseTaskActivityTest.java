@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,8 @@ import com.sybelio.library.extplugin.view.ExtLoadingDialog;
 import com.sybelio.utils.SharedPreferencesManager;
 import com.sybenor.sybenor.devtools.AppDriver;
 import com.sybenor.sybenor.devtools.StubServer;
+import com.sybenor.sybenor.study.model.StudyCoursePlanCBubbleData;
+import com.sybenor.sybenor.study.viewmodel.StudyCourseTaskFragmentViewModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -177,6 +180,36 @@ public class StudyCourseTaskActivityTest {
 
         assertFalse(SharedPreferencesManager.getString("shared_preferences_set", "login_session_key", "").isEmpty());
         // the live room is the bcroom plug-in: not installed here, so the app fetches it first
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ExtLoadingDialog);
+    }
+
+    @Test
+    public void anUnfinishedLiveRoomSubtaskEntersTheLiveRoom() {
+        AppDriver driver = openTomsTasks();
+        StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem card = null;
+        for (RecyclerView list : lists(driver.current().getWindow().getDecorView(), new ArrayList<>())) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (list.getChildViewHolder(list.getChildAt(i)) instanceof StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem) {
+                    card = (StudyCourseTaskFragmentViewModel.StudyCourseTaskLessonItem) list.getChildViewHolder(list.getChildAt(i));
+                }
+            }
+        }
+        // the lesson's subtask: class time in its live room (the stand-in's room is the lesson), open now, not finished
+        long room = card.getData().getSegmentLessonId();
+        StudyCoursePlanCBubbleData.Content buddy = new StudyCoursePlanCBubbleData.Content();
+        buddy.setSegmentLessonId(String.valueOf(room));
+        buddy.setTasks(new ArrayList<>(Arrays.asList(new StudyCoursePlanCBubbleData.Content.Task("1", 0L, "听课时长", 0, "", "",
+                new StudyCoursePlanCBubbleData.Content.Task.TaskJumMap(room, "live", Long.MAX_VALUE, 0L, 0L, 0L, 0L, 0L),
+                null, 0, 0, null, "听课时长", "1", "TASK_UN_FINISH", "ClAZZ_TIME", null))));
+        card.getData().set_buddyData(buddy);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> tasks = card.getItemTaskItemAdapter();
+        RecyclerView.ViewHolder row = tasks.createViewHolder(new FrameLayout(driver.current()), tasks.getItemViewType(0));
+        tasks.bindViewHolder(row, 0);
+        SharedPreferencesManager.putString("shared_preferences_set", "login_session_key", "", true);
+        row.itemView.performClick();
+        driver.run(3000);
+
+        assertFalse(SharedPreferencesManager.getString("shared_preferences_set", "login_session_key", "").isEmpty());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ExtLoadingDialog);
     }
 
