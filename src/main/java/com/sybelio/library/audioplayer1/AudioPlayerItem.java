@@ -374,6 +374,7 @@ class AudioPlayerItem {
         // its own.
         isSyncPrepared = true;
         mMediaPlayer.prepare();
+        mIsPrepared = true;
     }
 
     public boolean pause() {

@@ -88,6 +88,16 @@ public class AudioPlay1BridgeTest {
     }
 
     @Test
+    public void syncPreparedItemStartsOnResume() throws Exception {
+        AudioPlayerItem item = new AudioPlayerItem(audio.getAbsolutePath(), audio.getAbsolutePath(), false);
+        item.initSyncPrepareMedia();
+        item.setAudioPlayStatus(audio.getAbsolutePath(), AudioPlayStatus.Pause);
+        item.play();
+        assertEquals(AudioPlayStatus.Play, item.getAudioPlayStatus());
+        item.release();
+    }
+
+    @Test
     public void missingFileReportsPlayError() {
         bridge.playAudio(new File(audio.getParentFile(), "gone.mp3").getAbsolutePath());
         shadowOf(Looper.getMainLooper()).idle();
