@@ -4,7 +4,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Around closure for back press: state[0] is the share activity, state[1] its join point. run
+ * Around closure for the title bar's left click: state[0] is the share activity, state[1] its join point. run
  * returns null.
  */
 public class BaseToolBarShareBackPressedClosure extends AroundClosure {
@@ -15,7 +15,7 @@ public class BaseToolBarShareBackPressedClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        BaseToolBarShareActivity.handleOnBackPressed((BaseToolBarShareActivity) state[0], (JoinPoint) state[1]);
+        BaseToolBarShareActivity.handleLeftClick((BaseToolBarShareActivity) state[0], (JoinPoint) state[1]);
         return null;
     }
 }
