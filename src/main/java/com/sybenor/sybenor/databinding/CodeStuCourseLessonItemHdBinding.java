@@ -114,7 +114,7 @@ public abstract class CodeStuCourseLessonItemHdBinding extends ViewDataBinding {
      */
     public CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD getCodeStudyCourseLessonItemHd() {
         try {
-            return (CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD) hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new GetItemHdClosure(new Object[]{this, org.aspectj.runtime.reflect.Factory.makeJP(itemHdJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
+            return (CodeStudyFragmentViewModel.CodeStudyCourseLessonItemHD) hugo.weaving.internal.Hugo.aspectOf().logAndExecute(new CodeStuCourseLessonItemHdBindingClosure(new Object[]{this, org.aspectj.runtime.reflect.Factory.makeJP(itemHdJoinPoint, this, this)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable failure) {
             throw rethrowUnchecked(failure);
         }

@@ -119,7 +119,7 @@ public class VisitorCourseFragmentCourseTeacherItemBindingImpl extends VisitorCo
                     new Object[]{Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId)});
             hugo.weaving.internal.Hugo aspect = hugo.weaving.internal.Hugo.aspectOf();
             Object[] args = {this, Conversions.intObject(localFieldId), object, Conversions.intObject(fieldId), thisJoinPoint};
-            return Conversions.booleanValue(aspect.logAndExecute(new CourseTeacherItemFieldChangeClosure(args).linkClosureAndJoinPoint(69648)));
+            return Conversions.booleanValue(aspect.logAndExecute(new VisitorCourseFragmentCourseTeacherItemBindAspect(args).linkClosureAndJoinPoint(69648)));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
