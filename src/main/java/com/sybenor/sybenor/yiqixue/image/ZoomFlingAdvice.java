@@ -2,7 +2,6 @@ package com.sybenor.sybenor.yiqixue.image;
 
 import android.view.MotionEvent;
 
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
@@ -19,14 +18,14 @@ public class ZoomFlingAdvice extends AroundClosure {
 
     /**
      * State order is [listener, first event, second event, velocityX, velocityY, joinPoint]; the
-     * velocities arrive boxed and are unboxed before onFlingBody runs.
+     * velocities arrive boxed and are unboxed before the listener's onFling runs.
      */
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.booleanObject(ZoomImageView.ZoomGestureListener.onFlingBody((ZoomImageView.ZoomGestureListener) state[0],
+        return Conversions.booleanObject(((ZoomImageView.ScrollGestureListener) state[0]).onFling(
                 (MotionEvent) state[1], (MotionEvent) state[2], Conversions.floatValue(state[3]),
-                Conversions.floatValue(state[4]), (JoinPoint) state[5]));
+                Conversions.floatValue(state[4])));
     }
 
 }

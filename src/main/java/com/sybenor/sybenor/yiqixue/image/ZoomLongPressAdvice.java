@@ -2,7 +2,6 @@ package com.sybenor.sybenor.yiqixue.image;
 
 import android.view.MotionEvent;
 
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
@@ -18,14 +17,13 @@ public class ZoomLongPressAdvice extends AroundClosure {
     }
 
     /**
-     * Runs onSingleTapConfirmedBody; state is [listener, event, joinPoint], and the boolean comes
-     * back boxed.
+     * Runs the listener's onSingleTapConfirmed; state is [listener, event, joinPoint], and the
+     * boolean comes back boxed.
      */
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.booleanObject(ZoomImageView.ZoomGestureListener.onSingleTapConfirmedBody(
-                (ZoomImageView.ZoomGestureListener) state[0], (MotionEvent) state[1], (JoinPoint) state[2]));
+        return Conversions.booleanObject(((ZoomImageView.ScrollGestureListener) state[0]).onSingleTapConfirmed((MotionEvent) state[1]));
     }
 
 }

@@ -2,7 +2,6 @@ package com.sybenor.sybenor.yiqixue.image;
 
 import android.view.MotionEvent;
 
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
@@ -18,14 +17,14 @@ public class ZoomScrollAdvice extends AroundClosure {
 
     /**
      * State is [listener, first event, second event, two boxed floats, joinPoint]; the boolean
-     * result of onScrollBody is returned boxed.
+     * result of the listener's onScroll is returned boxed.
      */
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.booleanObject(ZoomImageView.ZoomGestureListener.onScrollBody((ZoomImageView.ZoomGestureListener) state[0],
+        return Conversions.booleanObject(((ZoomImageView.ScrollGestureListener) state[0]).onScroll(
                 (MotionEvent) state[1], (MotionEvent) state[2], Conversions.floatValue(state[3]),
-                Conversions.floatValue(state[4]), (JoinPoint) state[5]));
+                Conversions.floatValue(state[4])));
     }
 
 }

@@ -2,7 +2,6 @@ package com.sybenor.sybenor.yiqixue.image;
 
 import android.view.MotionEvent;
 
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.internal.Conversions;
 
@@ -17,13 +16,12 @@ public class ZoomSingleTapAdvice extends AroundClosure {
     }
 
     /**
-     * Runs onDoubleTapBody with state read as [listener, event, joinPoint]; its boolean result is
-     * returned boxed.
+     * Runs the listener's onDoubleTap with state read as [listener, event, joinPoint]; its boolean
+     * result is returned boxed.
      */
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        return Conversions.booleanObject(ZoomImageView.ZoomGestureListener.onDoubleTapBody((ZoomImageView.ZoomGestureListener) state[0],
-                (MotionEvent) state[1], (JoinPoint) state[2]));
+        return Conversions.booleanObject(((ZoomImageView.ScrollGestureListener) state[0]).onDoubleTap((MotionEvent) state[1]));
     }
 }

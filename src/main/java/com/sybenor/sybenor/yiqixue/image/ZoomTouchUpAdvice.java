@@ -2,7 +2,6 @@ package com.sybenor.sybenor.yiqixue.image;
 
 import android.view.MotionEvent;
 
-import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
@@ -16,14 +15,13 @@ public class ZoomTouchUpAdvice extends AroundClosure {
     }
 
     /**
-     * Runs onLongPressBody with state [listener, event, joinPoint]; the body is void, so null is
-     * returned.
+     * Runs the listener's onLongPress with state [listener, event, joinPoint]; it is void, so null
+     * is returned.
      */
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ZoomImageView.ZoomGestureListener.onLongPressBody((ZoomImageView.ZoomGestureListener) state[0],
-                (MotionEvent) state[1], (JoinPoint) state[2]);
+        ((ZoomImageView.ScrollGestureListener) state[0]).onLongPress((MotionEvent) state[1]);
         return null;
     }
 }
