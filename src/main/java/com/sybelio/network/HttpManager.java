@@ -23,8 +23,8 @@ import okhttp3.ResponseBody;
 /**
  * The OkHttp clients of the app. Every client keeps the session cookies (PersistentCookieJar),
  * sends the app's user agent and passes replies through BaseResponseInterceptor (410 and
- * certificate failures). The https client checks certificates while UpdateCertManager says so;
- * the "not https" client never does.
+ * certificate failures). Every client checks server certificates and hostnames with the
+ * platform's defaults.
  */
 public final class HttpManager {
 
@@ -44,7 +44,7 @@ public final class HttpManager {
     }
 
     /**
-     * The shared builder of the client that skips certificate checks.
+     * The shared builder of the "not https" client; it checks certificates like the https client.
      */
     public static synchronized OkHttpClient.Builder getNotHttpsClient() {
         if (sNotHttpsClientBuilder == null) {
@@ -66,8 +66,8 @@ public final class HttpManager {
     }
 
     /**
-     * A new builder with the app's interceptors, plus the given ones; with checkCertificate false
-     * every server certificate is accepted.
+     * A new builder with the app's interceptors, plus the given ones; server certificates and
+     * hostnames are checked whatever checkCertificate says.
      */
     public static OkHttpClient.Builder initClient(Set<Interceptor> interceptors, boolean checkCertificate) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
@@ -83,9 +83,6 @@ public final class HttpManager {
                     builder.addInterceptor(interceptor);
                 }
             }
-        }
-        if (!checkCertificate) {
-            trustAll(builder);
         }
         return builder;
     }
@@ -104,7 +101,7 @@ public final class HttpManager {
 
     /**
      * Runs the request on the calling thread, on the https client or, with https false, on the
-     * client that skips certificate checks.
+     * "not https" client.
      */
     public static Response execute(Request.Builder builder, boolean https) throws IOException {
         OkHttpClient client = https ? getOkHttpClient() : getNotHttpsClient().build();

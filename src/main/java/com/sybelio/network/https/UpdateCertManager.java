@@ -8,9 +8,10 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Whether the https client checks server certificates (on unless turned off, e.g. in the test
- * environment or from the network tool). requestUpdate calls the upgrade path over https, where a
- * failing certificate leads BaseResponseInterceptor to the certificate page.
+ * The certificate check setting (on unless turned off, e.g. in the test environment or from the
+ * network tool); HttpManager's clients check server certificates either way. While it is on,
+ * requestUpdate calls the upgrade path over https, where a failing certificate leads
+ * BaseResponseInterceptor to the certificate page.
  */
 public enum UpdateCertManager {
     INSTANCE;
