@@ -1,8 +1,9 @@
 package com.sybelio.library.engine.voicescore;
 
 /**
- * Tells whether the HTTP score in progress is a second try after the socket failed
- * (isUseHttp, set by YQAudioRecordHttpManager while it retries) and clears it (resetHttps).
+ * Tells whether the HTTP score in progress goes over plain http (isUseHttp) and clears it
+ * (resetHttps). YQAudioRecordHttpManager reports a failed https handshake as an error and does
+ * not set it, so it stays false.
  */
 public class VoiceScoreManager {
 

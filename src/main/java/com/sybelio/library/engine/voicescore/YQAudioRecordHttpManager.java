@@ -29,7 +29,7 @@ import okhttp3.Response;
 /**
  * Scores recorded Opus audio over HTTP: posts the request parameters and the audio as a multipart
  * form to the scoring url (VoiceInfoManager) and hands the reply text to the listener on the main
- * thread. An https url that fails its handshake is tried once more over http.
+ * thread. An https url that fails its handshake is reported to the listener as ERROR_IO.
  */
 public class YQAudioRecordHttpManager {
 
@@ -92,12 +92,7 @@ public class YQAudioRecordHttpManager {
                         HttpManager.consumeContent(response.body());
                     }
                 } catch (SSLException e) {
-                    if (requestUrl.startsWith("https://") && !VoiceScoreManager.isUseHttp()) {
-                        VoiceScoreManager.setUseHttp(true);
-                        requestOpusToSelfServer(null, fileInfo, audioData, text, listener, httpLogInfo);
-                    } else {
-                        postError(listener, ERROR_IO, e.toString());
-                    }
+                    postError(listener, ERROR_IO, e.toString());
                 } catch (UnknownHostException e) {
                     postError(listener, ERROR_UNKNOWN_HOST, e.toString());
                 } catch (SocketTimeoutException e) {
