@@ -382,7 +382,6 @@ public abstract class JCVideoPlayer extends FrameLayout implements View.OnClickL
     }
 
     public void onError(int what, int extra) {
-        onEvent(ON_ERROR);
         if (mUserAction != null && isCurrentJcvd()) {
             mUserAction.onEvent(ON_ERROR, url, currentScreen, "error " + what + "," + extra);
         }

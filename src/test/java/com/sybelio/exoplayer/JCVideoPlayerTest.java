@@ -27,8 +27,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
-/** The page's embedded player (a JCVideoPlayer over the shared ExoPlayer): a local file plays to its end; no address plays nothing. */
+/** The page's embedded player (a JCVideoPlayer over the shared ExoPlayer): a local file plays to its end; an error reaches the listener once; no address plays nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class JCVideoPlayerTest {
 
@@ -95,6 +98,25 @@ public class JCVideoPlayerTest {
             driver.run(100);
         }
         assertEquals(null, JCMediaManager.getInstance().simpleExoPlayer);
+    }
+
+    @Test
+    public void anErrorReachesTheListenerOnce() throws Exception {
+        XueJsCallNativeBridge bridge = open();
+        File clip = wav(page.getCacheDir());
+        bridge.playerVideo("{\"urlList\":[\"" + clip.getAbsolutePath() + "\"],\"title\":\"Clip\",\"isSavePlayProgress\":false}");
+        driver.run(200);
+        JCVideoPlayer player = find(page.getWindow().getDecorView(), JCVideoPlayer.class);
+        final List<Object> errors = new ArrayList<>();
+        player.setJcUserAction(new JCUserActionStandard() {
+            @Override
+            public void onEvent(int type, String url, int screen, Object... objects) {
+                if (type == JCVideoPlayer.ON_ERROR) errors.add(objects[0]);
+            }
+        });
+        player.onError(1, 2);
+        assertEquals(Collections.<Object>singletonList("error 1,2"), errors);
+        JCVideoPlayer.releaseAllVideos();
     }
 
     @Test
