@@ -55,6 +55,14 @@ public class FileLogger extends LoggerBase {
     }
 
     /**
+     * A throwable's entry: timed now, its stack on the lines after the message.
+     */
+    @Override
+    protected void writeStack(LogLevel level, String tag, String msg, String stack) {
+        write(level, tag, msg + "\n" + stack);
+    }
+
+    /**
      * An entry with its time text given.
      */
     @Override

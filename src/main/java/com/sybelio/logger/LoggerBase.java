@@ -38,9 +38,17 @@ public abstract class LoggerBase {
     protected abstract void write(LogLevel level, String tag, String msg);
 
     /**
-     * An entry with a fourth text: the stack of a throwable when YrLogger logs one.
+     * An entry with a fourth text: the stack of a throwable when YrLogger logs one, unless
+     * writeStack is overridden.
      */
     protected abstract void write(LogLevel level, String tag, String msg, String stack);
+
+    /**
+     * An entry of YrLogger with the stack of a throwable; by default the four-text write.
+     */
+    protected void writeStack(LogLevel level, String tag, String msg, String stack) {
+        write(level, tag, msg, stack);
+    }
 
     /**
      * Writes out what is buffered: 1 written, 0 nothing to write, -1 storage failed.

@@ -59,7 +59,7 @@ public class YrLogger {
                 if (tr == null) {
                     logger.write(level, safeTag, text);
                 } else {
-                    logger.write(level, safeTag, text, Utils.getMessageInfoFromThrowable(tr));
+                    logger.writeStack(level, safeTag, text, Utils.getMessageInfoFromThrowable(tr));
                 }
             } catch (Throwable t) {
                 t.printStackTrace();

@@ -57,6 +57,16 @@ public class LoggerTest {
     }
 
     @Test
+    public void fileLoggerWritesAThrowableEntryWithItsTimeTagAndStack() throws Exception {
+        FileLogger logger = new FileLogger(YrConfig.getFileLoggerPath());
+        YrLogger.registerLogger(logger);
+        YrLogger.e("Tag", "failed", new IllegalStateException("boom"));
+        assertEquals(1, logger.flush());
+        String text = read(new File(app.getExternalFilesDir(null) + YrConfig.getFileLoggerPath(), logger.getFileName()));
+        assertTrue(text, text.matches("(?s).*\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d:\\d{3} E/Tag: failed\n.*IllegalStateException: boom.*"));
+    }
+
+    @Test
     public void eventsGoToTheBehaviourLog() throws Exception {
         BehaviourLogger behaviour = new BehaviourLogger(YrConfig.getBehaviourLogPath(), null);
         YrLogger.registerLogger(behaviour);
