@@ -69,7 +69,7 @@ public class TimerControler {
         mHandler.removeCallbacks(mTick);
         mElapsedSeconds = 0;
         mTimeOut = false;
-        mHandler.postDelayed(mTick, delay);
+        mHandler.postDelayed(mTick, delay + 1000);
     }
 
     public void stop() {
