@@ -84,6 +84,14 @@ public class CatchLogger extends LoggerBase {
         }
     }
 
+    /**
+     * A throwable's entry: timed now, its stack on the lines after the message.
+     */
+    @Override
+    protected void writeStack(LogLevel details, String tag, String message, String stack) {
+        write(details, tag, message + "\n" + stack);
+    }
+
     @Override
     protected void write(LogLevel details, String fullTime, String tag, String message) {
         // Entries are dropped until setEnable(true) has created the service intent. Each entry

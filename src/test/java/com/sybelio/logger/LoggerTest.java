@@ -2,12 +2,15 @@ package com.sybelio.logger;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.sybelio.base.BaseLibrary;
+import com.sybelio.catchlogger.CatchLogger;
 import com.sybelio.config.YrConfig;
 import com.sybelio.logger.internal.LogLevel;
 import com.sybelio.logger.upload.LogHandlerManager;
@@ -64,6 +67,19 @@ public class LoggerTest {
         assertEquals(1, logger.flush());
         String text = read(new File(app.getExternalFilesDir(null) + YrConfig.getFileLoggerPath(), logger.getFileName()));
         assertTrue(text, text.matches("(?s).*\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d:\\d{3} E/Tag: failed\n.*IllegalStateException: boom.*"));
+    }
+
+    @Test
+    public void catchLoggerSendsAThrowableEntryWithItsTimeTagAndMessage() {
+        CatchLogger logger = new CatchLogger(app, app.getCacheDir().getPath());
+        logger.setEnable(true);
+        shadowOf(app).getNextStartedService();
+        ((LoggerBase) logger).writeStack(LogLevel.error, "Tag", "failed", "java.lang.IllegalStateException: boom");
+        Intent line = shadowOf(app).getNextStartedService();
+        logger.setEnable(false);
+        assertTrue(line.getStringExtra("loginfo_time"), line.getStringExtra("loginfo_time").matches("\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d:\\d{3}"));
+        assertEquals("Tag", line.getStringExtra("loginfo_tag"));
+        assertEquals("failed\njava.lang.IllegalStateException: boom", line.getStringExtra("loginfo_message"));
     }
 
     @Test
