@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * The app's dialogs. A dialog asked to show while a dialog of higher priority is showing waits and
- * shows once no higher one is left; dialogs of the same or a lower priority show at once.
+ * shows once no higher one is left; dialogs of the same or a lower priority show at once. A dialog
+ * whose activity is finishing no longer counts as showing.
  */
 public class BaseDialog extends AlertDialog {
 
@@ -50,6 +51,11 @@ public class BaseDialog extends AlertDialog {
             return;
         }
         synchronized (sShowing) {
+            for (BaseDialog dialog : new ArrayList<>(sShowing)) {
+                if (dialog.isOwnerFinishing()) {
+                    sShowing.remove(dialog);
+                }
+            }
             for (BaseDialog dialog : sShowing) {
                 if (dialog != this && dialog.mPriority.compareTo(mPriority) > 0) {
                     if (!sWaiting.contains(this)) {
@@ -72,6 +78,11 @@ public class BaseDialog extends AlertDialog {
         synchronized (sShowing) {
             sShowing.remove(this);
             sWaiting.remove(this);
+            for (BaseDialog dialog : new ArrayList<>(sShowing)) {
+                if (dialog.isOwnerFinishing()) {
+                    sShowing.remove(dialog);
+                }
+            }
             DialogPriority top = null;
             for (BaseDialog dialog : sShowing) {
                 if (top == null || dialog.mPriority.compareTo(top) > 0) {

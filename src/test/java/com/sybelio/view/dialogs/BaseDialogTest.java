@@ -39,6 +39,19 @@ public class BaseDialogTest {
     }
 
     @Test
+    public void aFinishedActivitysDialogHoldsNoLowerOneBack() {
+        Activity first = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity second = Robolectric.buildActivity(Activity.class).setup().get();
+        new BaseDialog(first, DialogPriority.HIGHEST).show();
+        first.finish();
+
+        BaseDialog notice = new BaseDialog(second, DialogPriority.LOW);
+        notice.show();
+        assertTrue(notice.isShowing());
+        notice.dismiss();
+    }
+
+    @Test
     public void toastShowsTheText() {
         ContextProvider.init(Robolectric.buildActivity(Activity.class).get().getApplication());
         YQZYToast.getCustomToast("图片过大！").show();
