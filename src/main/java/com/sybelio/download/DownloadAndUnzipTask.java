@@ -29,6 +29,11 @@ public class DownloadAndUnzipTask extends UnZipPackageTask {
                     DownloadAndUnzipTask.this.mStatusMessage.setException(e);
                 }
             }
+
+            @Override
+            protected boolean isDownloadCancelled() {
+                return DownloadAndUnzipTask.this.isCancelled();
+            }
         };
     }
 

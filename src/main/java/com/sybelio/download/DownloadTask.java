@@ -99,7 +99,7 @@ public class DownloadTask extends AsyncTask<String, Integer, CompletedResource> 
             long start = SystemClock.elapsedRealtime();
             int len;
             while ((len = in.read(buffer)) != -1) {
-                if (isCancelled()) {
+                if (isDownloadCancelled()) {
                     setError(2010, "Download stopped", null);
                     IOUtils.closeStream(out);
                     out = null;
@@ -157,6 +157,13 @@ public class DownloadTask extends AsyncTask<String, Integer, CompletedResource> 
             temp.delete();
         }
         return null;
+    }
+
+    /**
+     * Whether the download is to stop: once this task is cancelled, or the task it downloads for.
+     */
+    protected boolean isDownloadCancelled() {
+        return isCancelled();
     }
 
     private void throttle(long done, long start) {

@@ -29,8 +29,15 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -147,6 +154,42 @@ public class CacheDownAndUnzipResourceTest {
             Object[] got = fetch(url);
             assertTrue(String.valueOf(got[0]), got[0] instanceof StatusMessage);
             assertNull(CacheDownAndUnzipResource.getInstance().getCacheFile(url));
+        }
+    }
+
+    @Test
+    public void aCancelledTaskStopsItsDownload() throws Exception {
+        byte[] zip = Files.readAllBytes(new File(folder.getRoot(), "pack.zip").toPath());
+        CountDownLatch sent = new CountDownLatch(1);
+        CountDownLatch cancelled = new CountDownLatch(1);
+        try (ServerSocket socket = new ServerSocket(0)) {
+            // sends the first half of the zip, then the rest once the task is cancelled
+            new Thread(() -> {
+                try (Socket client = socket.accept()) {
+                    client.getInputStream().read(new byte[4096]);
+                    OutputStream out = client.getOutputStream();
+                    out.write(("HTTP/1.1 200 OK\r\nContent-Length: " + zip.length + "\r\nConnection: close\r\n\r\n")
+                            .getBytes(StandardCharsets.US_ASCII));
+                    out.write(zip, 0, zip.length / 2);
+                    out.flush();
+                    sent.countDown();
+                    cancelled.await();
+                    out.write(zip, zip.length / 2, zip.length - zip.length / 2);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }).start();
+            String url = "http://127.0.0.1:" + socket.getLocalPort() + "/files/held.zip";
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            DownloadAndUnzipTask task = new DownloadAndUnzipTask(null);
+            task.executeOnExecutor(executor, url);
+            assertTrue(sent.await(10, TimeUnit.SECONDS));
+            task.cancel(false);
+            cancelled.countDown();
+            executor.shutdown();
+            assertTrue(executor.awaitTermination(10, TimeUnit.SECONDS));
+            assertNull(CacheDownAndUnzipResource.getInstance().getCacheFile(url));
+            assertFalse(CacheManager.getInstance().getCacheFile(url, true).exists());
         }
     }
 
