@@ -51,11 +51,7 @@ public class BaseDialog extends AlertDialog {
             return;
         }
         synchronized (sShowing) {
-            for (BaseDialog dialog : new ArrayList<>(sShowing)) {
-                if (dialog.isOwnerFinishing()) {
-                    sShowing.remove(dialog);
-                }
-            }
+            dropFinishedOwners();
             for (BaseDialog dialog : sShowing) {
                 if (dialog != this && dialog.mPriority.compareTo(mPriority) > 0) {
                     if (!sWaiting.contains(this)) {
@@ -78,11 +74,7 @@ public class BaseDialog extends AlertDialog {
         synchronized (sShowing) {
             sShowing.remove(this);
             sWaiting.remove(this);
-            for (BaseDialog dialog : new ArrayList<>(sShowing)) {
-                if (dialog.isOwnerFinishing()) {
-                    sShowing.remove(dialog);
-                }
-            }
+            dropFinishedOwners();
             DialogPriority top = null;
             for (BaseDialog dialog : sShowing) {
                 if (top == null || dialog.mPriority.compareTo(top) > 0) {
@@ -111,6 +103,17 @@ public class BaseDialog extends AlertDialog {
     public boolean isWaiting() {
         synchronized (sShowing) {
             return sWaiting.contains(this);
+        }
+    }
+
+    /**
+     * Drops from the showing list every dialog whose activity is finishing; called holding sShowing.
+     */
+    private static void dropFinishedOwners() {
+        for (BaseDialog dialog : new ArrayList<>(sShowing)) {
+            if (dialog.isOwnerFinishing()) {
+                sShowing.remove(dialog);
+            }
         }
     }
 
