@@ -6,13 +6,8 @@ import com.sybelio.network.interceptors.BaseResponseInterceptor;
 import com.sybelio.network.interceptors.UserAgentInterceptor;
 
 import java.io.IOException;
-import java.security.cert.X509Certificate;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
-
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -118,31 +113,6 @@ public final class HttpManager {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        }
-    }
-
-    private static void trustAll(OkHttpClient.Builder builder) {
-        try {
-            X509TrustManager trustManager = new X509TrustManager() {
-                @Override
-                public void checkClientTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                @Override
-                public void checkServerTrusted(X509Certificate[] chain, String authType) {
-                }
-
-                @Override
-                public X509Certificate[] getAcceptedIssuers() {
-                    return new X509Certificate[0];
-                }
-            };
-            SSLContext context = SSLContext.getInstance("TLS");
-            context.init(null, new TrustManager[]{trustManager}, null);
-            builder.sslSocketFactory(context.getSocketFactory(), trustManager);
-            builder.hostnameVerifier((hostname, session) -> true);
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 

@@ -13,10 +13,6 @@ public class VoiceScoreManager {
         return sUseHttp;
     }
 
-    static void setUseHttp(boolean useHttp) {
-        sUseHttp = useHttp;
-    }
-
     public static void resetHttps() {
         sUseHttp = false;
     }

@@ -49,9 +49,6 @@ public class YQAudioRecordHttpManager {
             postError(listener, ERROR_NO_URL, "no scoring url");
             return;
         }
-        if (VoiceScoreManager.isUseHttp() && url.startsWith("https://")) {
-            url = "http://" + url.substring("https://".length());
-        }
         final String requestUrl = url;
         final String requestId = "" + UUID.randomUUID();
         final JSONObject params = Utils.buildRequestParams(fileInfo, text, requestId, "opus", false);
