@@ -78,13 +78,18 @@ public class JCVideoPlayerTest {
         return f;
     }
 
-    @Test
-    public void aLocalClipFromThePagePlaysToTheEnd() throws Exception {
+    /** The page asks its embedded player to play a local clip; returns the player it shows. */
+    private JCVideoPlayer playLocalClip() throws Exception {
         XueJsCallNativeBridge bridge = open();
         File clip = wav(page.getCacheDir());
         bridge.playerVideo("{\"urlList\":[\"" + clip.getAbsolutePath() + "\"],\"title\":\"Clip\",\"isSavePlayProgress\":false}");
         driver.run(200);
-        JCVideoPlayer player = find(page.getWindow().getDecorView(), JCVideoPlayer.class);
+        return find(page.getWindow().getDecorView(), JCVideoPlayer.class);
+    }
+
+    @Test
+    public void aLocalClipFromThePagePlaysToTheEnd() throws Exception {
+        JCVideoPlayer player = playLocalClip();
         assertEquals(View.VISIBLE, player.getVisibility());
         assertTrue(player.isCurrentJcvd());
         for (int i = 0; i < 80 && player.currentState != JCVideoPlayer.CURRENT_STATE_AUTO_COMPLETE
@@ -102,11 +107,7 @@ public class JCVideoPlayerTest {
 
     @Test
     public void anErrorReachesTheListenerOnce() throws Exception {
-        XueJsCallNativeBridge bridge = open();
-        File clip = wav(page.getCacheDir());
-        bridge.playerVideo("{\"urlList\":[\"" + clip.getAbsolutePath() + "\"],\"title\":\"Clip\",\"isSavePlayProgress\":false}");
-        driver.run(200);
-        JCVideoPlayer player = find(page.getWindow().getDecorView(), JCVideoPlayer.class);
+        JCVideoPlayer player = playLocalClip();
         final List<Object> errors = new ArrayList<>();
         player.setJcUserAction(new JCUserActionStandard() {
             @Override
